@@ -1,0 +1,10 @@
+package account.di
+
+import x0.d.b0.Consumer
+
+class NetworkErrorConsumer(private val presenter: AccountEditPresenter, private val view: AccountEditView) : Consumer<Throwable> {
+    override fun accept(value: Throwable) {
+        // Errors on the upload progress stream become a user-facing message.
+        view.showError(presenter.netWorkErrorHandler.getMessageForError(value))
+    }
+}

@@ -1,0 +1,12 @@
+package account.di
+
+import x0.d.b0.Consumer
+
+class OnNetworkErrorViewConsumer(private val presenter: AccountEditPresenter) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        // The view is read first, so a missing view throws before the error is mapped.
+        val view = presenter.getView()!!
+        val errorMessage = presenter.netWorkErrorHandler.getMessageForError(error)
+        view.showError(errorMessage)
+    }
+}

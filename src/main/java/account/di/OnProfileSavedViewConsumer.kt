@@ -1,0 +1,12 @@
+package account.di
+
+import app.data.api.UserProfile
+import x0.d.b0.Consumer
+
+class OnProfileSavedViewConsumer(private val presenter: AccountEditPresenter) : Consumer<UserProfile> {
+    override fun accept(value: UserProfile) {
+        // The session is saved first, so a missing view throws only after saving.
+        presenter.authenticatorManager.setSession(value)
+        presenter.getView()!!.close()
+    }
+}

@@ -1,0 +1,6 @@
+package account.login.di
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class Placeholder

@@ -1,0 +1,62 @@
+package account.login.di;
+
+import e.a.m.recovery.PreviousInfoBundle;
+import e.a.m.recovery.ValidationErrorMessagesBundle;
+import app.auth2.SessionRepository;
+import app.session.Session;
+import app.data.api.UserProfile;
+import app.login.update.SocialLoginUpdateFormValidator;
+import app.util.ViewUtils;
+
+/**
+ * Builds the social login form validator, filled in advance with the signed-in user's details.
+ */
+public final class SocialLoginFormFactory implements v0.c.c {
+    public final y0.a.a<SessionRepository> authenticatorManager;
+    public final AccountModule module;
+
+    public SocialLoginFormFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+        this.module = accountModule;
+        this.authenticatorManager = authenticatorManager;
+    }
+
+    /**
+     * The session provider is read before the module null check, so its get() runs even when the
+     * module is null.
+     */
+    @Override
+    public Object get() {
+        AccountModule accountModule = this.module;
+        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManager.get();
+        String formattedBirthDate = null;
+        if (accountModule == null) {
+            throw null;
+        }
+        PreviousInfoBundle previousInfo;
+        // Without a valid session, every text field starts empty and the birth date is null,
+        // instead of failing.
+        if (sessionRepository.hasValidSession()) {
+            Session session = sessionRepository.activeSession;
+            UserProfile user = session.user;
+            // The birth date stays null when the user or their birth date is missing. Otherwise it
+            // uses the pattern yyyy-MM-dd.
+            if (user != null) {
+                d1.d.a.f birthDate = user.birthDate;
+                if (birthDate != null) {
+                    formattedBirthDate = birthDate.e0(d1.d.a.v.c.d("yyyy-MM-dd"));
+                }
+            }
+            String phoneNumber;
+            // A missing phone number becomes an empty string, so the bundle never receives a null
+            // phone.
+            previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
+        } else {
+            previousInfo = new PreviousInfoBundle("", "", "", "", null);
+            f1.a.a.d.a("Accessing Authenticated Screen with invalid session", new Object[0]);
+        }
+        // All four validation error messages are passed as empty strings.
+        SocialLoginUpdateFormValidator formValidator = new SocialLoginUpdateFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));
+        ViewUtils.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+        return formValidator;
+    }
+}

@@ -1,0 +1,56 @@
+package account.login.di;
+
+import account.di.UpdateAccountFormValidator;
+import e.a.m.recovery.PreviousInfoBundle;
+import e.a.m.recovery.ValidationErrorMessagesBundle;
+import app.auth2.SessionRepository;
+import app.session.Session;
+import app.data.api.UserProfile;
+import app.util.ViewUtils;
+
+/**
+ * Builds an UpdateAccountFormValidator with the same prefill rules as SocialLoginFormFactory. Only
+ * the validator type differs.
+ */
+public final class SocialLoginScreenFactory implements v0.c.c {
+    public final y0.a.a<SessionRepository> authenticatorManager;
+    public final AccountModule module;
+
+    public SocialLoginScreenFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+        this.module = accountModule;
+        this.authenticatorManager = authenticatorManager;
+    }
+
+    @Override
+    public Object get() {
+        AccountModule accountModule = this.module;
+        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManager.get();
+        String formattedBirthDate = null;
+        if (accountModule == null) {
+            throw null;
+        }
+        PreviousInfoBundle previousInfo;
+        // With no valid session, the fields are empty strings and the birth date is null.
+        if (sessionRepository.hasValidSession()) {
+            Session session = sessionRepository.activeSession;
+            UserProfile user = session.user;
+            if (user != null) {
+                // The birth date is null when the user or the date is absent. Otherwise it uses
+                // the pattern yyyy-MM-dd.
+                d1.d.a.f birthDate = user.birthDate;
+                if (birthDate != null) {
+                    formattedBirthDate = birthDate.e0(d1.d.a.v.c.d("yyyy-MM-dd"));
+                }
+            }
+            String phoneNumber;
+            // A null phone number is replaced with an empty string.
+            previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
+        } else {
+            previousInfo = new PreviousInfoBundle("", "", "", "", null);
+            f1.a.a.d.a("Accessing Authenticated Screen with invalid session", new Object[0]);
+        }
+        UpdateAccountFormValidator formValidator = new UpdateAccountFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));
+        ViewUtils.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+        return formValidator;
+    }
+}

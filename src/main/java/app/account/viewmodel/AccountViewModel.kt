@@ -1,0 +1,71 @@
+package app.account.viewmodel
+
+import app.base3.ActionLiveData
+import app.base3.NetworkViewModel
+import app.core.data.auth.AuthenticatorManager
+import app.di2.ErrorMessageMapper
+import e.a.x.account.UpdateAccountUseCase
+import e.a.x.account.UpdateAccountUser
+import app.data.profile.CreditPaymentSource
+import app.data.profile.PaymentSource
+import app.data.profile.WalletPaymentSource
+import app.session.Session
+import java.util.Locale
+import t0.t.m0
+
+class AccountViewModel(
+    compositeDisposable: x0.d.z.b,
+    networkErrorHandler: ErrorMessageMapper,
+    private val authenticatorManager: AuthenticatorManager,
+    private val updateAccountUserUseCase: UpdateAccountUseCase
+) : NetworkViewModel(compositeDisposable, networkErrorHandler) {
+
+  val displayState: m0<PaymentSource> = m0()
+  private var _loading: Boolean = false
+  val loading get() = _loading
+  val errorMessage = ActionLiveData<String>()
+
+  init {
+    // Without a stored unit, UK and US locales use feet, all others metres
+    val measurement = if ((authenticatorManager.currentSession?.user?.longitudeUnit ?: when (Locale.getDefault()) {
+        Locale.UK, Locale.US -> "ft"
+        else -> "m"
+    }) == "m") {
+      // A unit of "m" shows WalletPaymentSource. Any other unit string, including "ft", shows
+      // CreditPaymentSource.
+      WalletPaymentSource()
+    } else {
+      CreditPaymentSource()
+    }
+    displayState.postValue(measurement)
+  }
+
+  fun updateAccount(longitudeUnit: String) {
+    // With no signed-in user, the update is sent for id 0.
+    updateAccountUserUseCase.updateAccount(authenticatorManager.currentSession?.user?.id ?: 0L, UpdateAccountUser(longitudeUnit = longitudeUnit))
+        .p(x0.d.e0.a.c)
+        .f { _loading = true }
+        .d { _loading = false }
+        .n({
+          // The returned user replaces the current session before saving, so readers of
+          // currentSession see the new unit without waiting for the store.
+          val session = Session(it)
+          authenticatorManager.currentSession = session
+          // Persist the new session; failures go to the crash reporter
+          x0.d.c0.a.c.f(authenticatorManager.sessionStore.save(session).i({ }, e.h.c.l.d.a()::b) as x0.d.c0.d.d)
+          val measurement =
+              if ((it?.longitudeUnit ?: when (Locale.getDefault()) {
+                    Locale.UK, Locale.US -> "ft"
+                    else -> "m"
+                  }) == "m") {
+                WalletPaymentSource()
+              } else {
+                CreditPaymentSource()
+              }
+          displayState.postValue(measurement)
+        }, {
+          // A failure only posts a message, so displayState keeps its previous value.
+          errorMessage.postValue(getErrorMessage(it))
+        })
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads.task;
+
+/**
+ * Interface with no methods, so implementers take on no obligations.
+ */
+public interface AdsCallback {
+}

@@ -1,0 +1,44 @@
+package app.ads.task;
+
+import android.content.SharedPreferences;
+
+import support.core.shared.util.ParcelUtils;
+
+/**
+ * A string SharedPreferences entry under a non-empty key. The cached value is null when the key is
+ * absent.
+ */
+public final class StringPreference
+{
+    public String value;
+    public boolean loaded;
+    public final String key;
+    public final PreferenceStore store;
+    
+    public StringPreference(final PreferenceStore store, final String s) {
+        this.store = store;
+        ParcelUtils.checkNotEmpty(s);
+        this.key = s;
+    }
+    
+    // Reads the stored value once and caches it.
+    public final String getValue() {
+        if (!this.loaded) {
+            this.loaded = true;
+            this.value = this.store.getPreferences().getString(this.key, null);
+        }
+        return this.value;
+    }
+    
+    public final void setValue(final String value) {
+        // Compares only against the cached value, which is null before the first getValue. A
+        // matching value is not written.
+        if (MeasurementUtils.isEqual(value, this.value)) {
+            return;
+        }
+        final SharedPreferences.Editor edit = this.store.getPreferences().edit();
+        edit.putString(this.key, value);
+        edit.apply();
+        this.value = value;
+    }
+}

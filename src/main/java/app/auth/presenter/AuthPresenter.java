@@ -1,0 +1,62 @@
+package app.auth.presenter;
+
+import app.auth2.SessionRepository;
+import app.data.profile.PaymentMethod;
+import app.di2.ErrorMessageMapper;
+import app.di3.UserSessionManager;
+import app.mvp.presenter.BasePresenter;
+import e.b.n0.w;
+import x0.d.z.b;
+
+public class AuthPresenter extends BasePresenter<BaseAccountView> {
+    public final SessionRepository authenticator;
+    public final b disposables;
+    public final ErrorMessageMapper errorHandler;
+    public final PaymentMethod apiProvider;
+    public final UserSessionManager router;
+
+    public AuthPresenter(SessionRepository authenticator, b disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
+        this.authenticator = authenticator;
+        this.disposables = disposables;
+        this.apiProvider = apiProvider;
+        this.errorHandler = errorHandler;
+        this.router = router;
+    }
+
+    @Override
+    public void detachView(boolean destroy) {
+        // The view reference is always dropped. disposables.d() runs only when destroy is false.
+        if (this.viewRef != null) {
+            this.viewRef.clear();
+            this.viewRef = null;
+        }
+        if (!destroy) {
+            this.disposables.d();
+        }
+    }
+
+    /**
+     * When both arguments are non-null, the view gets the message, sign-out starts, and then the
+     * mapped throwable text follows.
+     */
+    public void showError(String message, Throwable throwable) throws Exception {
+        if (message != null) {
+            getView().onInputChanged(message);
+            refresh();
+        }
+        if (throwable != null) {
+            getView().onInputChanged(this.errorHandler.toUserMessage(throwable));
+        }
+    }
+
+    // Clears the stored session, then signs out everywhere and tells the view.
+    public void refresh() {
+        SessionRepository authenticator = this.authenticator;
+        this.disposables.b(authenticator.store.clear().c(() -> authenticator.logout()).h(() -> {
+            // The router is reset before the view is told it is logged out.
+            this.router.reset();
+            w.a().d();
+            ((BaseAccountView) getView()).onLoggedOut();
+        }));
+    }
+}

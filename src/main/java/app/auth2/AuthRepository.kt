@@ -1,0 +1,10 @@
+package app.auth2
+
+import app.auth.YachtAuthRepository
+import com.telbetro.data.api.AuthApi
+
+/**
+ * Declares no members, so any behavior must come from YachtAuthRepository's default
+ * implementations.
+ */
+class AuthRepository(private val authApi: AuthApi) : YachtAuthRepository

@@ -1,0 +1,15 @@
+package app.auth2;
+
+/**
+ * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
+ */
+public final class NoOpCompletionA implements x0.d.b0.a {
+    public static final NoOpCompletionA INSTANCE = new NoOpCompletionA();
+
+    private NoOpCompletionA() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth2;
+
+/**
+ * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
+ */
+public final class NoOpCompletionC implements x0.d.b0.a {
+    public static final NoOpCompletionC INSTANCE = new NoOpCompletionC();
+
+    private NoOpCompletionC() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth2;
+
+/**
+ * Stateless singleton with an empty run; SessionManager.addBookmark passes it with its save.
+ */
+public final class NoOpCompletionD implements x0.d.b0.a {
+    public static final NoOpCompletionD INSTANCE = new NoOpCompletionD();
+
+    private NoOpCompletionD() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

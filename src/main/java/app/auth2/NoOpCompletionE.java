@@ -1,0 +1,15 @@
+package app.auth2;
+
+/**
+ * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
+ */
+public final class NoOpCompletionE implements x0.d.b0.a {
+    public static final NoOpCompletionE INSTANCE = new NoOpCompletionE();
+
+    private NoOpCompletionE() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth2;
+
+/**
+ * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
+ */
+public final class NoOpCompletionQ implements x0.d.b0.a {
+    public static final NoOpCompletionQ INSTANCE = new NoOpCompletionQ();
+
+    private NoOpCompletionQ() {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

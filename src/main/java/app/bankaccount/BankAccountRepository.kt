@@ -1,0 +1,47 @@
+package app.bankaccount
+
+import app.card.BankAccount
+import app.card.BankAccountDataSource
+import app.card.CreateBankAccountInfo
+import app.data.api.UserProfile
+import app.data.mapper.SessionUserMapper
+import app.di2.MessagesBody
+import com.telbetro.data.api.BankAccountApi
+import x0.d.b0.j
+import x0.d.s
+
+class BankAccountRepository(private val bankAccountApi: BankAccountApi) : BankAccountDataSource {
+
+    private val createBankAccountMapper = CreateBankAccountMapper()
+    private val bankAccountMapper = CardResponseMapper()
+    private val userMapper = SessionUserMapper()
+
+    override fun createBankAccount(createBankAccountInfo: CreateBankAccountInfo): s<BankAccount> {
+        return bankAccountApi.createBankAccount(createBankAccountMapper.map(createBankAccountInfo)).k {
+            bankAccountMapper.map(it.bankAccount)
+        }
+    }
+
+    /**
+     * The caller receives a user profile, not the removed account.
+     */
+    override fun deleteBankAccount(bankAccountId: Long): s<UserProfile> {
+        return bankAccountApi.deleteBankAccount(bankAccountId).k { userMapper.map(it) }
+    }
+
+    /**
+     * Setting the default yields a server message string rather than the account.
+     */
+    override fun setBankAccountAsDefault(bankAccountId: Long): s<String> {
+        return bankAccountApi.setBankAccountAsDefault(bankAccountId).k(BankAccountMessageMapper)
+    }
+
+    /**
+     * Only the first message is kept, and a null list yields an empty string.
+     */
+    object BankAccountMessageMapper : j<MessagesBody, String> {
+        override fun apply(from: MessagesBody): String {
+            return from.messages?.get(0) ?: ""
+        }
+    }
+}

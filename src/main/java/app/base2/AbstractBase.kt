@@ -1,0 +1,6 @@
+package app.base2
+
+/**
+ * Declares no members, so subclasses gain only a shared supertype.
+ */
+abstract class AbstractBase

@@ -1,0 +1,15 @@
+package app.booking.events
+
+import app.reservation.Message
+import x0.d.b0.j
+
+class ReservationMapper<T, R>(
+    val repositories: RepositoryHolder
+) : j<T, R> {
+
+    override fun apply(t: T): R {
+        // Unchecked cast: any T that is not a Message throws ClassCastException here.
+        val message = t as Message
+        return repositories.messages.sendMessage(message) as R
+    }
+}

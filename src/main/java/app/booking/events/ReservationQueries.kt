@@ -1,0 +1,13 @@
+package app.booking.events
+
+import app.paging2.PagingListing
+import x0.d.s
+
+/**
+ * Upcoming and past reservations come back paged, while a lookup by id returns one.
+ */
+interface ReservationQueries{
+    fun loadUpcoming(): PagingListing<Reservation>
+    fun loadPast(): PagingListing<Reservation>
+    fun loadById(id: Long): s<Reservation>
+}

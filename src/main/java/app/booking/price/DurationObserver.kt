@@ -1,0 +1,21 @@
+package app.booking.price
+
+import androidx.lifecycle.Observer
+import app.base.ResourceIds
+import app.checkout.details.CheckoutDuration
+import com.telbetro.checkout.charter.CharterDetailsActivity
+import com.telbetro.checkout.charter.CharterDurationView
+
+class DurationObserver<T>(
+    private val activity: CharterDetailsActivity
+): Observer<T> {
+    override fun onChanged(durations: T) {
+        // Expects a Pair of minimum and selected duration. Any other T fails this cast at runtime.
+        val (minDuration, duration) = durations as Pair<CheckoutDuration, CheckoutDuration>
+        activity.findViewById<CharterDurationView>(ResourceIds.durationView).minDuration = minDuration
+        activity.findViewById<CharterDurationView>(ResourceIds.durationView).duration = duration
+        // Day picker visibility follows the selected duration, not the minimum.
+        CharterDetailsActivity.updateDayPickerVisibility(activity, duration)
+    }
+
+}

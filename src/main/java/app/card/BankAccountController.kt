@@ -1,0 +1,8 @@
+package app.card
+
+/**
+ * Takes the repository interface, so any implementation, including a test fake, fits.
+ */
+class BankAccountController(
+        private val bankAccountRepository: BankAccountRepository
+)

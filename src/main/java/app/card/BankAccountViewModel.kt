@@ -1,0 +1,6 @@
+package app.card
+
+/**
+ * Takes the repository interface, so any implementation, including a test fake, fits.
+ */
+class BankAccountViewModel(private val bankAccountRepository: BankAccountRepository)

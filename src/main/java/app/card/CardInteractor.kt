@@ -1,0 +1,6 @@
+package app.card
+
+/**
+ * The service is private; other classes cannot reach it through this one.
+ */
+class CardInteractor(private val cardRepository: CardService)

@@ -1,0 +1,22 @@
+package app.charter;
+
+import com.telbetro.data.reservations.ChartersApi;
+
+public final class ChartersProvider implements v0.c.c {
+    public final y0.a.a<ChartersApi> chartersApiProvider;
+
+    public ChartersProvider(y0.a.a<ChartersApi> chartersApiProvider) {
+        this.chartersApiProvider = chartersApiProvider;
+    }
+
+    /**
+     * Each call fetches the api from the provider and returns a new AdditionalChargeRepository, so
+     * callers never share one instance through this provider.
+     */
+    @Override
+    public Object get() {
+        ChartersApi chartersApi = this.chartersApiProvider.get();
+        AdditionalChargeRepository additionalChargeRepository = new AdditionalChargeRepository(chartersApi);
+        return additionalChargeRepository;
+    }
+}

@@ -1,0 +1,71 @@
+package app.charters
+
+import app.booking.Mapper
+import app.booking.events.Reservation
+import app.booking.events.ReservationQueries
+import app.charters.paging.ReservationDataSourceFactory
+import app.paging2.PagingListing
+import app.reservations.paging.ReservationDataSourceFactory as UpcomingReservationDataSourceFactory
+import com.telbetro.data.reservations.ChartersApi
+import t0.g.e.s.w0_2
+import x0.d.s
+
+class ChartersRepositoryImpl(
+    val chartersApi: ChartersApi,
+    val pastChartersDataSourceFactory: ReservationDataSourceFactory,
+    val upComingChartersDataSourceFactory: UpcomingReservationDataSourceFactory,
+) : ReservationQueries {
+
+    /**
+     * The mapper is built on first use, and only loadById uses it.
+     */
+    val mapper: Mapper<ReservationDTO?, Reservation> by lazy { ReservationMapper() }
+
+    override fun loadUpcoming(): PagingListing<Reservation> {
+        // These paging arguments match loadPast, so change both together to keep the two lists
+        // consistent.
+        val pagedList = w0_2.t3(upComingChartersDataSourceFactory, w0_2.a(10, 0, false, 20, 0, 22), null, null, null, 14)
+        val refreshState =
+            w0_2.l3(upComingChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
+        val networkState =
+            w0_2.l3(upComingChartersDataSourceFactory.sourceLiveData) { it.networkState }
+        // Does nothing until a data source exists. Otherwise it runs only the retry stored on the
+        // current source.
+        val retry: () -> Unit = {
+            upComingChartersDataSourceFactory.sourceLiveData.value?.let {
+                // Clear the pending retry before running it so it only runs once
+                val previousRetry = it.retryAction
+                it.retryAction = null
+                previousRetry?.invoke()
+            }
+        }
+        // Does nothing while sourceLiveData holds no value.
+        val refresh: () -> Unit = { upComingChartersDataSourceFactory.sourceLiveData.value?.c() }
+        return PagingListing(pagedList, networkState, refreshState, refresh, retry)
+    }
+
+    override fun loadPast(): PagingListing<Reservation> {
+        val pagedList = w0_2.t3(pastChartersDataSourceFactory, w0_2.a(10, 0, false, 20, 0, 22), null, null, null, 14)
+        val refreshState =
+            w0_2.l3(pastChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
+        val networkState =
+            w0_2.l3(pastChartersDataSourceFactory.sourceLiveData) { it.networkState }
+        val retry: () -> Unit = {
+            pastChartersDataSourceFactory.sourceLiveData.value?.let {
+                // Clear the pending retry before running it so it only runs once
+                val previousRetry = it.retry
+                it.retry = null
+                previousRetry?.invoke()
+            }
+        }
+        val refresh: () -> Unit = { pastChartersDataSourceFactory.sourceLiveData.value?.c() }
+        return PagingListing(pagedList, networkState, refreshState, refresh, retry)
+    }
+
+    /**
+     * If the response has no reservation, null goes to the mapper, whose input type allows it.
+     */
+    override fun loadById(id: Long): s<Reservation> =
+        chartersApi.getReservation(id).k { mapper.map(it.reservationDTO) }
+
+}

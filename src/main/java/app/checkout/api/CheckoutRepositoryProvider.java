@@ -1,0 +1,41 @@
+package app.checkout.api;
+
+import app.auth2.SessionRepository;
+import app.checkout.CheckoutRepository;
+import app.di2.ClientOriginAttributesDto;
+import app.session.Session;
+import app.util.ViewUtils;
+import com.telbetro.data.api.CheckoutApi;
+
+/**
+ * Builds a CheckoutRepository bound to the user of the session that is active when get runs.
+ */
+public final class CheckoutRepositoryProvider implements v0.c.c {
+  public final y0.a.a<CheckoutApi> apiProvider;
+  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<ClientOriginAttributesDto> attributesProvider;
+
+  public CheckoutRepositoryProvider(
+      y0.a.a<CheckoutApi> apiProvider,
+      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<ClientOriginAttributesDto> attributesProvider) {
+    this.apiProvider = apiProvider;
+    this.authenticatorProvider = authenticatorProvider;
+    this.attributesProvider = attributesProvider;
+  }
+
+  @Override
+  public Object get() {
+    CheckoutApi api = apiProvider.get();
+    SessionRepository sessionRepository = authenticatorProvider.get();
+    ClientOriginAttributesDto attributes = attributesProvider.get();
+    // A session must be active before get is called. If activeSession is null, the next line
+    // throws NullPointerException. Only the user is passed on, not the session.
+    Session session = sessionRepository.activeSession;
+    app.data.api.UserProfile user = session.user;
+    CheckoutRepository checkoutRepository = new CheckoutRepository(api, attributes, user);
+    ViewUtils.checkNotNull(
+        checkoutRepository, "Cannot return null from a non-@Nullable @Provides method");
+    return checkoutRepository;
+  }
+}

@@ -1,0 +1,21 @@
+package app.checkout.api;
+
+import app.util.ViewUtils;
+
+/**
+ * Stateless. Each call to get returns a new x0.d.z.b, so callers never share an instance.
+ */
+public final class ClientProvider implements v0.c.c {
+
+  public static final class InstanceHolder {
+    public static final ClientProvider INSTANCE = new ClientProvider();
+  }
+
+  @Override public Object get() {
+    x0.d.z.b compositeDisposable = new x0.d.z.b();
+    ViewUtils.checkNotNull(
+        compositeDisposable,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return compositeDisposable;
+  }
+}

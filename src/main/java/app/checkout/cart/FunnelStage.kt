@@ -1,0 +1,8 @@
+package app.checkout.cart
+
+/**
+ * A stage of the checkout funnel a cart is in.
+ *
+ * @property stageName The name of this stage
+ */
+sealed class FunnelStage(private val stageName: String)

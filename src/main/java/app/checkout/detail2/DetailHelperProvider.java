@@ -1,0 +1,22 @@
+package app.checkout.detail2;
+
+import e.a.logging.format.GroupingLongFormatter;
+import app.util.ViewUtils;
+
+/**
+ * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
+ */
+public final class DetailHelperProvider implements v0.c.c {
+  public final DetailModule module;
+
+  public DetailHelperProvider(DetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    GroupingLongFormatter formatter = new GroupingLongFormatter();
+    ViewUtils.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+    return formatter;
+  }
+}

@@ -1,0 +1,6 @@
+package app.checkout.details
+
+/**
+ * Empty marker type; CheckoutDetails keeps one instance in marker.
+ */
+class Placeholder

@@ -1,0 +1,46 @@
+package app.checkout.inject;
+
+import app.auth2.SessionRepository;
+import e.a.redeem.RedeemCreditsPresenter;
+import app.credits.RedeemCredits;
+import app.di2.ErrorMessageMapper;
+import common.util.ViewUtils;
+
+@SuppressWarnings({"rawtypes", "ucd"})
+public final class CheckoutPresenterFactory implements v0.c.c {
+  public final CheckoutModule module;
+
+  public final y0.a.a<RedeemCredits> repositoryProvider;
+
+  public final y0.a.a<ErrorMessageMapper> serviceProvider;
+
+  public final y0.a.a<SessionRepository> analyticsProvider;
+
+  public CheckoutPresenterFactory(
+      CheckoutModule module,
+      y0.a.a<RedeemCredits> repositoryProvider,
+      y0.a.a<ErrorMessageMapper> serviceProvider,
+      y0.a.a<SessionRepository> analyticsProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.serviceProvider = serviceProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public RedeemCreditsPresenter get() {
+    CheckoutModule module = this.module;
+    RedeemCredits repository = repositoryProvider.get();
+    // Despite the field names, serviceProvider supplies the ErrorMessageMapper and
+    // analyticsProvider the SessionRepository.
+    ErrorMessageMapper service = serviceProvider.get();
+    SessionRepository analytics = analyticsProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    // Each call returns a new presenter.
+    RedeemCreditsPresenter presenter = new RedeemCreditsPresenter(repository, service, analytics);
+    ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,14 @@
+package app.checkout.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactory(val owner: ModelProvider) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // modelClass is ignored; the cast assumes the provider yields the requested type.
+        return owner.vmProvider.get() as T
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.checkout.screen;
+
+import e.a.logging.format.GroupingLongFormatter;
+import app.util.ViewUtils;
+
+/**
+ * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
+ */
+public final class CheckoutHelperProvider implements v0.c.c {
+  public final CheckoutModule module;
+
+  public CheckoutHelperProvider(CheckoutModule module) {
+    this.module = module;
+  }
+
+  @Override public Object get() {
+    GroupingLongFormatter helper = new GroupingLongFormatter();
+    ViewUtils.checkNotNull(
+        helper, "Cannot return null from a non-@Nullable @Provides method");
+    return helper;
+  }
+}

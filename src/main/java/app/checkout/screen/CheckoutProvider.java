@@ -1,0 +1,52 @@
+package app.checkout.screen;
+
+import app.auth2.SessionRepository;
+import app.checkout.details.CheckoutDetails;
+import app.checkout.details.ReservationTask;
+import app.checkout3.CheckoutDateFormatter;
+import app.checkout3.CheckoutPresenter;
+import app.di2.ErrorMessageMapper;
+import app.util.ViewUtils;
+
+/**
+ * Builds a new CheckoutPresenter on every call to get. Despite their field names, sessionProvider
+ * supplies the ReservationTask and attributesProvider supplies the ErrorMessageMapper.
+ */
+public final class CheckoutProvider implements v0.c.c {
+  public final CheckoutModule module;
+  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final y0.a.a<ReservationTask> sessionProvider;
+  public final y0.a.a<ErrorMessageMapper> attributesProvider;
+  public final y0.a.a<CheckoutDateFormatter> checkoutContextProvider;
+
+  public CheckoutProvider(
+      CheckoutModule module,
+      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      y0.a.a<ReservationTask> sessionProvider,
+      y0.a.a<ErrorMessageMapper> attributesProvider,
+      y0.a.a<CheckoutDateFormatter> checkoutContextProvider) {
+    this.module = module;
+    this.authenticatorProvider = authenticatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionProvider = sessionProvider;
+    this.attributesProvider = attributesProvider;
+    this.checkoutContextProvider = checkoutContextProvider;
+  }
+
+  @Override
+  public Object get() {
+    SessionRepository authenticatorManager = authenticatorProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
+    ReservationTask session = sessionProvider.get();
+    ErrorMessageMapper errorMessageMapper = attributesProvider.get();
+    CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
+    // The argument order is authenticator, analytics, task, error mapper, formatter. This differs
+    // from CheckoutDetailPresenter, which takes analytics first.
+    CheckoutPresenter checkoutPresenter = new CheckoutPresenter(authenticatorManager, analytics, session, errorMessageMapper, checkoutDateFormatter);
+    ViewUtils.checkNotNull(
+        checkoutPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    return checkoutPresenter;
+  }
+}

@@ -1,0 +1,40 @@
+package app.checkout.screen;
+
+import app.auth2.SessionRepository;
+import app.checkout.CheckoutRepository;
+import app.di2.ClientOriginAttributesDto;
+import app.util.ViewUtils;
+import com.telbetro.data.api.CheckoutApi;
+
+/**
+ * Builds a CheckoutRepository bound to the user of the session that is active when get runs.
+ */
+public final class CheckoutRepositoryFactory implements v0.c.c {
+  public final CheckoutModule module;
+  public final y0.a.a<CheckoutApi> apiProvider;
+  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<ClientOriginAttributesDto> attributesProvider;
+
+  public CheckoutRepositoryFactory(
+      CheckoutModule module,
+      y0.a.a<CheckoutApi> apiProvider,
+      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<ClientOriginAttributesDto> attributesProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.authenticatorProvider = authenticatorProvider;
+    this.attributesProvider = attributesProvider;
+  }
+
+  @Override
+  public Object get() {
+    CheckoutApi checkoutApi = apiProvider.get();
+    SessionRepository authenticatorManager = authenticatorProvider.get();
+    ClientOriginAttributesDto attributesDto = attributesProvider.get();
+    CheckoutRepository repository = new CheckoutRepository(
+        checkoutApi, attributesDto, authenticatorManager.activeSession.user);
+    ViewUtils.checkNotNull(
+        repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

@@ -1,0 +1,11 @@
+package app.checkout2
+
+import app.credits.RedeemCreditRepository
+import com.telbetro.data.api.CheckoutApi
+
+/**
+ * Exposes CheckoutApi behind the RedeemCreditRepository interface used by checkout.
+ */
+class RedeemCreditRepositoryImpl(
+    private val checkoutApi: CheckoutApi
+) : RedeemCreditRepository

@@ -1,0 +1,17 @@
+package app.checkout3
+
+internal class CheckoutPriceObserver(private val presenter: CheckoutPresenter) : x0.d.d0.a<Long>() {
+    override fun c(amount: Long) {
+        val amountInCents: Long = amount
+        presenter.getView()?.hideLoading()
+        presenter.getView()?.showSavings(amountInCents)
+    }
+
+    /**
+     * Loading is hidden on both outcomes, and an error is shown as the mapped message.
+     */
+    override fun b(e: Throwable) {
+        presenter.getView()?.hideLoading()
+        presenter.getView()?.showError(presenter.netWorkErrorHandler.getMessageForError(e))
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.internal;
+
+/**
+ * Empty type; ToStringHelper takes one but never reads it.
+ */
+public final class ClientUtils {}

@@ -1,0 +1,30 @@
+package app.common.internal;
+
+import android.os.Bundle;
+
+import app.common.api.internal.ConnectionListener;
+
+/**
+ * Proxy for the connection callbacks used internally.
+ */
+public final class ConnectionCallbacksProxy implements ConnectionBase.ConnectionCallbacks {
+	/**
+	 * Adapts a ConnectionListener to the callback type ConnectionBase expects.
+	 */
+	public final ConnectionListener delegate;
+
+	public ConnectionCallbacksProxy(ConnectionListener delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public final void onConnectionSuspended(int status) {
+		this.delegate.onConnectionSuspended(status);
+	}
+
+	@Override
+	public final void onConnected(Bundle hint) {
+		// The hint bundle is not passed on, so the delegate always receives null.
+		this.delegate.onConnected(null);
+	}
+}

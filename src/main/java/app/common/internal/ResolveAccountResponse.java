@@ -1,0 +1,73 @@
+package app.common.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.ConnectionStatus;
+import app.common.internal.parcel.ParcelableBase;
+import support.core.util.shared.Helpers;
+
+public final class ResolveAccountResponse extends ParcelableBase {
+	public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new ResolveAccountResponseCreator();
+	public final int version;
+
+	public IBinder binder;
+	public ConnectionStatus connectionResult;
+	public boolean saveDefaultAccount;
+	public boolean fromCrossClient;
+
+	public ResolveAccountResponse(int version, IBinder binder, ConnectionStatus connectionResult, boolean saveDefaultAccount, boolean fromCrossClient) {
+		this.version = version;
+		this.binder = binder;
+		this.connectionResult = connectionResult;
+		this.saveDefaultAccount = saveDefaultAccount;
+		this.fromCrossClient = fromCrossClient;
+	}
+
+	@Override
+	public final void writeToParcel(Parcel parcel, int flags) {
+		// Ids 1 to 5 must match ResolveAccountResponseCreator's ids and read types.
+		int size = Helpers.beginObjectHeader(parcel);
+		Helpers.writeInt(parcel, 1, this.version);
+		Helpers.writeBinder(parcel, 2, this.binder, false);
+		Helpers.writeParcelable(parcel, 3, this.connectionResult, flags, false);
+		Helpers.writeBoolean(parcel, 4, this.saveDefaultAccount);
+		Helpers.writeBoolean(parcel, 5, this.fromCrossClient);
+		Helpers.finishObjectHeader(parcel, size);
+	}
+
+	/**
+	 * Equality compares only connectionResult and the accessor built from binder. version,
+	 * saveDefaultAccount and fromCrossClient are ignored.
+	 */
+	@Override
+	public final boolean equals(Object object) {
+		if (object != null) {
+			if (this != object) {
+				if (!(object instanceof ResolveAccountResponse)) {
+					return false;
+				} else {
+					ResolveAccountResponse response = (ResolveAccountResponse) object;
+					if (!this.connectionResult.equals(response.connectionResult) || !Helpers.equal(this.getService(), response.getService())) {
+						return false;
+					}
+
+					return true;
+				}
+			}
+
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns null when no binder was sent. Otherwise it wraps the binder through asInterface on
+	 * every call.
+	 */
+	public final AccountAccessor getService() {
+		return this.binder == null ? null : AccountAccessor.AccountAccessorStub.asInterface(this.binder);
+	}
+}

@@ -1,0 +1,33 @@
+package app.confirm.data;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.auth2.NoOpCompletion;
+import app.auth2.SessionRepository;
+import app.data.search.SearchResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs after a successful search and records the result in the session.
+ */
+public class PinVerifiedConsumer implements Consumer<SearchResult> {
+  public final SubmitPinUseCase useCase;
+
+  public PinVerifiedConsumer(SubmitPinUseCase submitPinUseCase) {
+    this.useCase = submitPinUseCase;
+  }
+
+  @Override
+  public void accept(SearchResult searchResult) throws Exception {
+    SessionRepository authManager = this.useCase.authenticatorManager;
+    // Store the verified result in the current session, then persist the session and report failures.
+    authManager.currentSession.user.searchResults.add(searchResult);
+    x0.d.b completable = authManager.sessionSource.save(authManager.currentSession);
+    // Success needs no action. A save failure goes to Crashlytics and does not fail the search
+    // result, which has already been emitted.
+    NoOpCompletion onComplete = NoOpCompletion.INSTANCE;
+    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+    x0.d.c0.a.c.f((x0.d.c0.d.d) completable.i(onComplete, crashlytics::recordException));
+  }
+}

@@ -1,0 +1,27 @@
+package app.confirm.email;
+
+import app.email.ResendEmailUseCase;
+import app.util.ViewUtils;
+import com.telbetro.data.TelbeTroApi;
+
+/**
+ * Builds a new ResendEmailUseCase around the supplied TelbeTroApi on every call to get.
+ */
+public final class ApiWrapperProvider implements v0.c.c {
+  public final ConfirmEmailModule module;
+  public final y0.a.a<TelbeTroApi> apiProvider;
+
+  public ApiWrapperProvider(ConfirmEmailModule module, y0.a.a<TelbeTroApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public Object get() {
+    TelbeTroApi api = apiProvider.get();
+    ResendEmailUseCase resendEmailUseCase = new ResendEmailUseCase(api);
+    ViewUtils.checkNotNull(
+        resendEmailUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    return resendEmailUseCase;
+  }
+}

@@ -1,0 +1,36 @@
+package app.confirm.email;
+
+import app.auth2.SessionRepository;
+import app.data.api.ApiService;
+import app.email.CheckActiveUserUseCase;
+import app.util.ViewUtils;
+
+/**
+ * Builds a new CheckActiveUserUseCase on every call to get. Despite its field name,
+ * sessionProvider supplies the ApiService.
+ */
+public final class EmailSenderProvider implements v0.c.c {
+  public final ConfirmEmailModule module;
+  public final y0.a.a<ApiService> sessionProvider;
+  public final y0.a.a<SessionRepository> authenticatorProvider;
+
+  public EmailSenderProvider(
+      ConfirmEmailModule module,
+      y0.a.a<ApiService> sessionProvider,
+      y0.a.a<SessionRepository> authenticatorProvider) {
+    this.module = module;
+    this.sessionProvider = sessionProvider;
+    this.authenticatorProvider = authenticatorProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiService apiService = sessionProvider.get();
+    SessionRepository authenticatorManager = authenticatorProvider.get();
+    CheckActiveUserUseCase checkActiveUserUseCase = new CheckActiveUserUseCase(
+        apiService, authenticatorManager);
+    ViewUtils.checkNotNull(
+        checkActiveUserUseCase, "Cannot return null from a non-@Nullable @Provides method");
+    return checkActiveUserUseCase;
+  }
+}

@@ -1,0 +1,16 @@
+package app.contact.email
+
+import app.data.api.UserProfile
+import app.mvp.view.MvpView
+
+interface ContactEmailView : MvpView {
+
+    fun showLoading2()
+    fun hideLoading()
+    fun showSuccess()
+    /**
+     * attachView calls this with the session user's profile to prefill the form.
+     */
+    fun showContact(userProfile: UserProfile)
+    fun showError(message: String)
+}

@@ -1,0 +1,35 @@
+package app.conversations.ui
+
+import app.errors.FailureHandler
+import app.conversation.data.DbConversationMapper
+import app.conversation.data.RestConversationMapper
+import app.data.api.UserProfile
+import com.telbetro.data.conversations.ConversationsApi
+import com.telbetro.data.db.TelbeTroDataBase
+import io.reactivex.disposables.CompositeDisposable
+
+class ConversationRepository constructor(
+    val conversationsApi: ConversationsApi,
+    val compositeDisposable: CompositeDisposable,
+    val failureHandler: FailureHandler,
+    val telbeTroDataBase: TelbeTroDataBase,
+    private val user: UserProfile?
+) {
+
+    /**
+     * Both mappers are built on first use. The converter captures the user id, which is 0 when
+     * there is no user.
+     */
+    val lazyMapper = lazy { DbConversationMapper() }
+    val lazyConverter = lazy { RestConversationMapper(user?.id ?: 0) }
+    /**
+     * Built eagerly with the repository, using the same container.
+     */
+    val dataSource = ConversationDataSource(
+        conversationsApi,
+        compositeDisposable,
+        failureHandler,
+        telbeTroDataBase.userDao(),
+        user
+    )
+}

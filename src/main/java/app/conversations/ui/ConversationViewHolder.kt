@@ -1,0 +1,48 @@
+package app.conversations.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telbetro.R
+import com.telbetro.widgets.UserAvatarImageView
+
+class ConversationViewHolder(
+  parent: ViewGroup,
+  private val conversationId: Long,
+  private val positionPublisher: x0.d.f0.b<Int>,
+  private val positionLongClickPublisher: x0.d.f0.b<Int>,
+  private val positionToDeletePublisher: x0.d.f0.b<Int>,
+  private val messageDateFormatter: MessageDateFormatter
+) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.conversation_view_holder, parent, false)) {
+  private val badgeCountTextView = itemView.findViewById<TextView>(R.id.conversation_badge_count)
+
+  private val days = itemView.findViewById<TextView>(R.id.conversation_reservation_time)
+  private val status = itemView.findViewById<TextView>(R.id.reservation_status)
+
+  private val message = itemView.findViewById<TextView>(R.id.conversation_last_message)
+  private val deleteMessage = itemView.findViewById<TextView>(R.id.deleteCta)
+  private val name = itemView.findViewById<TextView>(R.id.conversation_receiver_name)
+  private val avatarImageView = itemView.findViewById<UserAvatarImageView>(R.id.initials_conversation_avatar)
+  private val container = itemView.findViewById<View>(R.id.conversationContainer)
+
+  private var gridSpacing = itemView.resources.getDimensionPixelSize(R.dimen.grid_10)
+
+  /**
+   * adapterPosition is read at click time, not bind time, so it follows later moves. It can be -1
+   * (NO_POSITION) while the holder is being removed.
+   */
+  init {
+    container.setOnClickListener { positionPublisher.e(adapterPosition) }
+    // Returning true consumes the long press, so the plain click listener does not also fire.
+    container.setOnLongClickListener {
+      positionLongClickPublisher.e(adapterPosition)
+      true
+    }
+    deleteMessage.setOnClickListener {
+      positionToDeletePublisher.e(adapterPosition)
+    }
+  }
+
+}

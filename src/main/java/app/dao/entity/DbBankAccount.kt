@@ -1,0 +1,33 @@
+package app.dao.entity
+
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Accounts are deleted or re-keyed along with their user, and the userId index keeps those
+ * cascades from scanning the table.
+ */
+@Entity(
+    indices = [Index("userId")],
+    foreignKeys = [
+        ForeignKey(
+            entity = DbUser::class,
+            parentColumns = ["id"],
+            childColumns = ["userId"],
+            onDelete = CASCADE,
+            onUpdate = CASCADE
+        )
+    ]
+)
+data class DbBankAccount(
+    @PrimaryKey
+    val id: Long,
+    val name: String,
+    val lastDigits: String,
+    val currency: String,
+    val countryCode: String,
+    val userId: Long
+)

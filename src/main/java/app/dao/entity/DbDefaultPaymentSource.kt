@@ -1,0 +1,14 @@
+package app.dao.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Id is supplied by the caller, as Room does not generate it.
+ */
+@Entity(tableName = "default_payment_source")
+data class DbDefaultPaymentSource(
+    @PrimaryKey(autoGenerate = false)
+    val id: Long,
+    val type: String
+)

@@ -1,0 +1,21 @@
+package app.dao.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Rows link to a user only by the user_id value; no foreign key is declared.
+ */
+@Entity(tableName = "phones")
+data class DbPhone(
+    @PrimaryKey(autoGenerate = false)
+    val id:Long,
+    @ColumnInfo(name = "number")
+    val number: String,
+    @ColumnInfo(name = "country_code")
+    val countryCode: String,
+    val verified: Int,
+    @ColumnInfo(name = "user_id")
+    val userId: Long
+)

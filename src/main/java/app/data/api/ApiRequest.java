@@ -1,0 +1,7 @@
+package app.data.api;
+
+/**
+ * This is just a marker interface.
+ */
+public interface ApiRequest {
+}

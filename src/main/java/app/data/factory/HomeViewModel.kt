@@ -1,0 +1,123 @@
+package app.data.factory
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.ProfileViewModel
+import app.auth2.SessionRepository
+import app.base.y.FailureHandler
+import app.data.profile.CreditsStore
+import app.home.HomeRepositoryHolder
+import app.home.adapter.PresentationCharterYacht
+import app.search.Price
+import app.viewmodel.CompositeDisposableViewModel
+import app.viewmodel.Result
+import app.yacht.favorite2.FavoriteYachtStore
+import app.yacht.favorites.AddFavoriteYacht
+import app.yacht.favorites.RemoveFavoriteYacht
+import io.reactivex.disposables.CompositeDisposable
+import org.threeten.bp.LocalDate
+
+/**
+ * Builds the home screen state from the home repository and posts the signed-in user's header
+ * info.
+ */
+class HomeViewModel(
+    compositeDisposable: CompositeDisposable,
+    failureHandler: FailureHandler,
+    private val userStore: CreditsStore,
+    private val homeUseCase: HomeRepositoryHolder,
+    private val authenticatorManager: SessionRepository,
+    private val favoriteManager: FavoriteYachtStore,
+    private val addFavoriteInteracrtor: AddFavoriteYacht,
+    private val removeFavoriteInteracrtor: RemoveFavoriteYacht
+) : CompositeDisposableViewModel(compositeDisposable) {
+
+    /**
+     * Holds the user-profile subscription started in init, apart from the disposables handed to
+     * the base class.
+     */
+    val compositeDisposable2 = CompositeDisposable()
+
+    private val homeResource = MutableLiveData<Result<PresentationHomeModel>>()
+    val homeState = homeResource as LiveData<Result<PresentationHomeModel>>
+    val headerResource = MutableLiveData<ProfileViewModel.UserInfo>()
+    val headerState = headerResource as LiveData<ProfileViewModel.UserInfo>
+
+    init {
+            // Construction starts the home load at once, so homeState may get a value before
+            // anything observes it.
+            loadHome()
+        compositeDisposable2.add(
+            userStore.get()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe (HomeAvatarConsumer(this)
+        , io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
+    }
+
+    fun loadHome() {
+        addDisposable(
+            homeUseCase.homeRepository.getHome()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map {
+                    // Seasonal yachts use the season covering today, otherwise the cheapest
+                    // season; other yachts use their own price.
+                    val yachts = it.charterYachts.map {
+                        val currentSeason = if (it.isSeasonal()) {
+                            val season = it.seasonAt(LocalDate.now())
+                            if (season != null) {
+                                season.price()
+                            } else {
+                                // Lowest price over all seasons, a missing price counting as Price.EMPTY
+                                var cheapest: Price? = null
+                                for (other in it.seasons) {
+                                    val price = other.price()
+                                    // Because the comparison is <=, a later season wins a tie.
+                                    if (cheapest == null || (price ?: Price.EMPTY) <= cheapest) {
+                                        cheapest = price
+                                    }
+                                }
+                                // A seasonal yacht with no seasons ends up priced as Price.EMPTY.
+                                cheapest ?: Price.EMPTY
+                            }
+                        } else {
+                            it.price()
+                        }
+                        // The amount is divided by 100 and grouped by locale, e.g. 1234500 becomes
+                        // "12,345" after "$" and the currency. isFavorite is read once from the
+                        // active session here and is not refreshed.
+                        PresentationCharterYacht(
+                            regularPrice = "$${currentSeason?.currency}%,d".format(currentSeason?.amount?.div(100) ?: 0),
+                            regularPriceLabel = currentSeason?.label ?: "",
+                            yachtSlug = it.slug,
+                            yachtId = it.id,
+                            yachtName = it.name,
+                            imageUrl = it.imageUrl,
+                            isFavorite =  authenticatorManager.activeSession.user.favoriteProductsIds.contains(it.id)
+                        )
+                    }
+                    // Counts are passed on as the repository gives them, not taken from list
+                    // sizes.
+                    PresentationHomeModel(
+                        locationCount = it.locationCount,
+                        locations = it.locations,
+                        charterYachtCount = it.charterYachtCount,
+                        charterYachts = yachts,
+                        saleYachtCount = it.saleYachtCount,
+                        saleYachts = it.saleYachts,
+                        partners = it.partners,
+                        featuredLocation = it.featuredLocation
+                    )
+                }
+                .subscribe { result, _ ->
+                    result?.let {
+                        // The callback runs off the main thread, so postValue is used. On error
+                        // the result is null, nothing is posted and homeState keeps its last
+                        // value.
+                        homeResource.postValue(Result.Success(it))
+                    }
+                }
+        )
+    }
+
+}

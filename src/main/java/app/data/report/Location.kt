@@ -1,0 +1,21 @@
+package app.data.report
+
+import java.io.Serializable
+
+/**
+ * Serializable; only dynamicLink, slug and the two hour counts are never null.
+ */
+data class Location(
+  val id: Long?,
+  val name: String?,
+  val latitude: String?,
+  val longitude: String?,
+  val currency: String?,
+  val profileImage: String?,
+  val productCount: Int?,
+  val range: Int?,
+  val dynamicLink: String,
+  val slug: String,
+  val fullDayHour: Int,
+  val halfDatHour: Int
+) : Serializable

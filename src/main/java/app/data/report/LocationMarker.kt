@@ -1,0 +1,6 @@
+package app.data.report
+
+/**
+ * Marker interface
+ */
+internal interface LocationMarker

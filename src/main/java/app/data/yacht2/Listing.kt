@@ -1,0 +1,6 @@
+package app.data.yacht2
+
+/**
+ * Marker interface with no members; implementers need provide nothing.
+ */
+interface Listing

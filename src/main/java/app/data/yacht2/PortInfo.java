@@ -1,0 +1,14 @@
+package app.data.yacht2;
+
+public class PortInfo {
+
+  public final String name, code;
+
+  /**
+   * code marks special tags, such as need_to_know, which Yacht looks up.
+   */
+  public PortInfo(long id, String code, String name, int type) {
+    this.name = name;
+    this.code = code;
+  }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import app.checkout.payment.CurrentUserProvider;
+import app.base.common.ViewUtils;
+import app.auth2.SessionRepository;
+import app.data.api.ApiService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class UserStoreFactory implements Factory {
+
+    public final Provider<ApiService> userRepositoryProvider;
+    public final Provider<SessionRepository> authenticatorManagerProvider;
+
+    public UserStoreFactory(Provider<ApiService> userRepositoryProvider, Provider<SessionRepository> authenticatorManagerProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.authenticatorManagerProvider = authenticatorManagerProvider;
+    }
+
+    /**
+     * Both providers are resolved on every call, and each call builds a new CurrentUserProvider
+     * with no caching here.
+     */
+    @Override public Object get() {
+        CurrentUserProvider userStore = provideUserStore(
+                userRepositoryProvider.get(),
+                authenticatorManagerProvider.get()
+        );
+        // A null result throws here instead of being injected into a non-nullable binding.
+        ViewUtils.checkNotNull(userStore, "Cannot return null from a non-@Nullable @Provides method");
+        return userStore;
+    }
+
+    private CurrentUserProvider provideUserStore(
+            final ApiService userRepository,
+            final SessionRepository authenticatorManager
+    ) {
+        return new CurrentUserProvider(userRepository, authenticatorManager);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.di.detail;
+
+import app.base.common.ViewUtils;
+
+import dagger.internal.Factory;
+
+/** Provides an empty string. */
+public final class EmptyStringFactory implements Factory {
+
+    /**
+     * The check on a literal can never fail, and every call returns the empty string.
+     */
+    @Override public Object get() {
+        ViewUtils.checkNotNull("", "Cannot return null from a non-@Nullable @Provides method");
+        return "";
+    }
+
+    public static final class Holder {
+        public static final EmptyStringFactory instance = new EmptyStringFactory();
+    }
+
+}

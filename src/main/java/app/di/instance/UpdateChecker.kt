@@ -1,0 +1,6 @@
+package app.di.instance
+
+/**
+ * Marker type with no members; RemoteUpdateChecker implements it.
+ */
+interface UpdateChecker

@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.main.data.session.SessionRepository;
+import app.main.domain.session.SessionClient;
+import app.util.ViewUtils;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger-style factory that builds the session repository around the token interceptor.
+ */
+public final class RepositoryProvider implements Factory<SessionRepository> {
+
+    public final AppModule module;
+    public final Provider<SessionClient> clientProvider;
+    public final Provider<AuthTokenInterceptor> interceptorProvider;
+
+    public RepositoryProvider(AppModule module, Provider<SessionClient> clientProvider, Provider<AuthTokenInterceptor> interceptorProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.interceptorProvider = interceptorProvider;
+    }
+
+    @Override
+    public SessionRepository get() {
+        SessionClient sessionClient = this.clientProvider.get();
+        // Since AuthInterceptorProvider returns a new interceptor on every call, whether this is
+        // the same instance the HTTP client uses depends on how interceptorProvider is scoped.
+        AuthTokenInterceptor interceptor = this.interceptorProvider.get();
+        SessionRepository provideRepository = new SessionRepository(
+            sessionClient,
+            interceptor
+        );
+        // A newly created object is never null, so this check never throws here.
+        ViewUtils.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return provideRepository;
+    }
+}

@@ -1,0 +1,42 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.auth2.SessionRepository;
+import app.data.mapper.S3UploadService;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the upload service from the context. Every call creates a new service with its own
+ * x0.d.f0.b argument.
+ */
+public final class StorageProvider implements Factory {
+  public final AppModule module;
+
+  public final Provider<Context> contextProvider;
+
+  public final Provider<SessionRepository> sessionProvider;
+
+  public StorageProvider(AppModule module, Provider<Context> contextProvider,
+      Provider<SessionRepository> sessionProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    // Both providers are called before the module null check, so their failures surface first.
+    Context context = this.contextProvider.get();
+    SessionRepository sessionRepository = this.sessionProvider.get();
+    if (module == null) {
+      throw new NullPointerException();
+    }
+    S3UploadService uploadService = new S3UploadService(context, new x0.d.f0.b<>());
+    e.n.t.X(uploadService, "Cannot return null from a non-@Nullable @Provides method");
+    return uploadService;
+  }
+}

@@ -1,0 +1,1877 @@
+package app.di3;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import com.telbetro.account.UserAccountScreen;
+import com.telbetro.account.recovery.email.AccRecoveryEmailScreen;
+import com.telbetro.account.recovery.hash.ValidateHashScreen;
+import com.telbetro.account.recovery.password.ResetPasswordScreen;
+import com.telbetro.android.sales.models.data.SaleYachtApi;
+import com.telbetro.cart.abandonment.FetchCartScreen;
+import com.telbetro.checkout.CheckoutScreen;
+import com.telbetro.checkout.detail.CheckoutDetailScreen;
+import com.telbetro.compare.CompareScreen;
+import com.telbetro.confirm.email.ChangeEmailScreen;
+import com.telbetro.confirm.email.ConfirmEmailScreen;
+import com.telbetro.confirm.phone.ConfirmPhoneScreen;
+import com.telbetro.contact.ContactUsEmailScreen;
+import com.telbetro.conversation.ConversationScreen;
+import com.telbetro.credits.RedeemCreditScreen;
+import com.telbetro.credits.profile.earn.ProfileEarnCreditScreen;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.data.api.AuthApi;
+import com.telbetro.data.api.BankAccountApi;
+import com.telbetro.data.api.CartApi;
+import com.telbetro.data.api.CheckoutApi;
+import com.telbetro.data.api.ConfigurationApi;
+import com.telbetro.data.api.SearchApi;
+import com.telbetro.data.api.SettingsApi;
+import com.telbetro.data.api.SplitPaymentApi;
+import com.telbetro.data.conversations.ConversationsApi;
+import com.telbetro.data.db.TelbeTroDataBase;
+import com.telbetro.data.favorite.FavoriteApi;
+import com.telbetro.data.reservations.ChartersApi;
+import com.telbetro.deeplink.AppLinkActivity;
+import com.telbetro.feedback.SendFeedbackScreen;
+import com.telbetro.feeds.filter.location.LocationsFilterScreen;
+import com.telbetro.login.LoginScreen;
+import com.telbetro.login.email.EmailLoginScreen;
+import com.telbetro.login.update.SocialLoginUpdateScreen;
+import com.telbetro.payment.add.AddBankAccountScreen;
+import com.telbetro.payment.add.AddPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
+import com.telbetro.permissions.LocationPermissionScreen;
+import com.telbetro.profile.settings.SettingsScreen;
+import com.telbetro.profile.settings.notifications.NotificationsScreen;
+import com.telbetro.profile.settings.units.MeasureUnitScreen;
+import com.telbetro.reservations.additional_charters.AdditionalChargeScreen;
+import com.telbetro.reservations.detail.ReservationDetailScreen;
+import com.telbetro.sales.detail.YachtDetailScreen;
+import com.telbetro.sales.inquire.InquireScreen;
+import com.telbetro.sales.list.SalesScreen;
+import com.telbetro.select.duration.SelectDurationScreen;
+import com.telbetro.signup.SignUpScreen;
+import com.telbetro.signup.step_three.SignUpStepThreeFragment;
+import com.telbetro.splash.SplashScreen;
+import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen;
+import com.telbetro.utils.ActivityLifeCycleAwareDisposable;
+import com.telbetro.utils.LifeCycleAwareDisposable;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Root object graph of the app. All fields are filled once, in the constructor. Every nested class
+ * below is an inner class: it reaches these fields through AppComponent.this and can only be
+ * created from an existing AppComponent.
+ */
+public final class AppComponent implements AppGraph {
+    public y0.a.a<Context> context;
+    public y0.a.a<SharedPreferences> preferences;
+    public y0.a.a<e.h.d.k> gson;
+    public y0.a.a<TelbeTroDataBase> database;
+    public y0.a.a<app.core.domain.session.PageCache> pageCache;
+    public y0.a.a<app.core.data.network.AuthenticatorFactory> authenticatorFactory;
+    public y0.a.a<app.core.data.auth.AuthenticatorManager> authenticatorManager;
+    public y0.a.a<Object> notificationsInjectorFactory;
+    public y0.a.a<Object> acceptSplitPaymentInjectorFactory;
+    public y0.a.a<Object> locationsFilterInjectorFactory;
+    public y0.a.a<Object> favoritesInjectorFactory;
+    public y0.a.a<Object> profileEarnCreditInjectorFactory;
+    public y0.a.a<Object> sendFeedbackInjectorFactory;
+    public y0.a.a<Object> compareInjectorFactory;
+    public y0.a.a<Object> fetchCartInjectorFactory;
+    public y0.a.a<Object> measureUnitInjectorFactory;
+    public y0.a.a<Object> selectDurationInjectorFactory;
+    public y0.a.a<Object> appLinkInjectorFactory;
+    public y0.a.a<Object> addBankAccountInjectorFactory;
+    public y0.a.a<Object> addPaymentMethodInjectorFactory;
+    public y0.a.a<Object> signUpInjectorFactory;
+    public y0.a.a<Object> changeEmailInjectorFactory;
+    public y0.a.a<Object> locationPermissionInjectorFactory;
+    public y0.a.a<Object> conversationScreenInjectorFactory;
+    public y0.a.a<Object> salesInjectorFactory;
+    public y0.a.a<Object> saleFavoritesInjectorFactory;
+    public y0.a.a<Object> yachtDetailInjectorFactory;
+    public y0.a.a<Object> inquireInjectorFactory;
+    public y0.a.a<Object> additionalChargeInjectorFactory;
+    public y0.a.a<Object> conversationsInjectorFactory;
+    public y0.a.a<Object> pastChartersInjectorFactory;
+    public y0.a.a<Object> upcomingChartersInjectorFactory;
+    public y0.a.a<Object> signUpStepThreeInjectorFactory;
+    public y0.a.a<Object> builderFilterInjectorFactory;
+    public y0.a.a<Object> locationFilterInjectorFactory;
+    public y0.a.a<Object> salesFilterInjectorFactory;
+    public y0.a.a<Object> contactsInjectorFactory;
+    public y0.a.a<app.core.data.network.AnalyticsTracker> analyticsTracker;
+    public y0.a.a<b1.b0> okHttpClient;
+    public y0.a.a<e1.e0> retrofit;
+    public y0.a.a<TelbeTroApi> telbeTroApi;
+    public y0.a.a<SplitPaymentApi> splitPaymentApi;
+    public y0.a.a<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
+    public y0.a.a<app.core.data.account.AccountRepository> accountRepository;
+    public y0.a.a<SearchApi> searchApi;
+    public y0.a.a<FavoriteApi> favoriteApi;
+    public y0.a.a<CartApi> cartApi;
+    public y0.a.a<app.core.data.cart.store.CartStore> cartStore;
+    public y0.a.a<app.core.domain.checkout.state.CheckoutState> checkoutState;
+    public y0.a.a<CheckoutApi> checkoutApi;
+    public y0.a.a<BankAccountApi> bankAccountApi;
+    public y0.a.a<app.core.threading.AppSchedulerProvider> schedulerProvider;
+    public y0.a.a<ChartersApi> chartersApi;
+    public y0.a.a<app.core.domain.yachts.YachtSyncManager> yachtSyncManager;
+    public y0.a.a<app.core.data.network.AttributesDto> attributesDto;
+    public y0.a.a<SettingsApi> settingsApi;
+    public y0.a.a<ConfigurationApi> configurationApi;
+    public y0.a.a<ConversationsApi> conversationsApi;
+    public y0.a.a<AuthApi> authApi;
+
+    public AppComponent(AppModule appModule, app.core.data.storage.StorageModule storageModule,
+            app.core.data.network.NetworkModule networkModule, NotificationsInjectorFactoryProvider marker) {
+        // The assignment order in this constructor is a dependency order. Each factory receives
+        // the current value of the fields it takes, so a field must be assigned before any line
+        // that passes it. Context comes first because the preference, database, analytics,
+        // error-handler and sync factories take it. Moving one of those lines above this one would
+        // hand them null.
+        context = v0.c.b.b(new AppModuleContextFactory(appModule));
+        preferences = v0.c.b.b(new app.core.data.storage.StorageModulePreferencesFactory(storageModule, context));
+        gson = v0.c.b.b(new app.core.data.network.NetworkModuleGsonFactory(networkModule));
+        database = v0.c.b.b(new app.core.data.storage.StorageModuleDatabaseFactory(storageModule, context));
+        // Takes preferences, gson and database, so it must stay below all three.
+        pageCache = v0.c.b.b(new app.core.data.network.NetworkModulePageCacheFactory(networkModule, preferences, gson, database));
+        authenticatorFactory = v0.c.b.b(new app.core.data.network.NetworkModuleAuthenticatorFactoryFactory(networkModule));
+        // Depends on pageCache and authenticatorFactory, which must both already be assigned.
+        authenticatorManager = v0.c.b.b(new app.core.data.network.NetworkModuleAuthenticatorManagerFactory(networkModule, pageCache, authenticatorFactory));
+        // These providers receive this rather than individual field values. Their position is
+        // therefore not tied to the assignment order of the fields further down.
+        notificationsInjectorFactory = new NotificationsInjectorFactoryProvider(this);
+        acceptSplitPaymentInjectorFactory = new AcceptSplitPaymentInjectorFactoryProvider(this);
+        locationsFilterInjectorFactory = new LocationsFilterInjectorFactoryProvider(this);
+        favoritesInjectorFactory = new FavoritesInjectorFactoryProvider(this);
+        profileEarnCreditInjectorFactory = new ProfileEarnCreditInjectorFactoryProvider(this);
+        sendFeedbackInjectorFactory = new SendFeedbackInjectorFactoryProvider(this);
+        compareInjectorFactory = new CompareInjectorFactoryProvider(this);
+        fetchCartInjectorFactory = new FetchCartInjectorFactoryProvider(this);
+        measureUnitInjectorFactory = new MeasureUnitInjectorFactoryProvider(this);
+        selectDurationInjectorFactory = new SelectDurationInjectorFactoryProvider(this);
+        appLinkInjectorFactory = new AppLinkInjectorFactoryProvider(this);
+        addBankAccountInjectorFactory = new AddBankAccountInjectorFactoryProvider(this);
+        addPaymentMethodInjectorFactory = new AddPaymentMethodInjectorFactoryProvider(this);
+        signUpInjectorFactory = new SignUpInjectorFactoryProvider(this);
+        changeEmailInjectorFactory = new ChangeEmailInjectorFactoryProvider(this);
+        locationPermissionInjectorFactory = new LocationPermissionInjectorFactoryProvider(this);
+        conversationScreenInjectorFactory = new ConversationScreenInjectorFactoryProvider(this);
+        salesInjectorFactory = new SalesInjectorFactoryProvider(this);
+        saleFavoritesInjectorFactory = new SaleFavoritesInjectorFactoryProvider(this);
+        yachtDetailInjectorFactory = new YachtDetailInjectorFactoryProvider(this);
+        inquireInjectorFactory = new InquireInjectorFactoryProvider(this);
+        additionalChargeInjectorFactory = new AdditionalChargeInjectorFactoryProvider(this);
+        conversationsInjectorFactory = new ConversationsInjectorFactoryProvider(this);
+        pastChartersInjectorFactory = new PastChartersInjectorFactoryProvider(this);
+        upcomingChartersInjectorFactory = new UpcomingChartersInjectorFactoryProvider(this);
+        signUpStepThreeInjectorFactory = new SignUpStepThreeInjectorFactoryProvider(this);
+        builderFilterInjectorFactory = new BuilderFilterInjectorFactoryProvider(this);
+        locationFilterInjectorFactory = new LocationFilterInjectorFactoryProvider(this);
+        salesFilterInjectorFactory = new SalesFilterInjectorFactoryProvider(this);
+        contactsInjectorFactory = new ContactsInjectorFactoryProvider(this);
+        analyticsTracker = v0.c.b.b(new app.core.data.network.NetworkModuleAnalyticsTrackerFactory(networkModule, context));
+        // The HTTP client is built from authenticatorFactory, not from authenticatorManager. Only
+        // the factory has to be assigned before this line.
+        okHttpClient = v0.c.b.b(new app.core.data.network.NetworkModuleOkHttpClientFactory(networkModule, authenticatorFactory));
+        // Needs gson and okHttpClient assigned first. Every API field below is created from this
+        // retrofit field, so all of them must stay after this line.
+        retrofit = v0.c.b.b(new app.core.data.network.NetworkModuleRetrofitFactory(networkModule, gson, okHttpClient));
+        telbeTroApi = v0.c.b.b(new app.core.data.network.NetworkModuleTelbeTroApiFactory(networkModule, retrofit));
+        splitPaymentApi = v0.c.b.b(new app.core.data.network.NetworkModuleSplitPaymentApiFactory(networkModule, retrofit));
+        networkErrorHandler = v0.c.b.b(new app.core.data.network.NetworkModuleNetworkErrorHandlerFactory(networkModule, context));
+        // The account repository is built over telbeTroApi, not directly over retrofit, so it
+        // must follow that field.
+        accountRepository = v0.c.b.b(new app.core.data.network.NetworkModuleAccountRepositoryFactory(networkModule, telbeTroApi));
+        searchApi = v0.c.b.b(new app.core.data.network.NetworkModuleSearchApiFactory(networkModule, retrofit));
+        favoriteApi = v0.c.b.b(new app.core.data.network.NetworkModuleFavoriteApiFactory(networkModule, retrofit));
+        cartApi = v0.c.b.b(new app.core.data.network.NetworkModuleCartApiFactory(networkModule, retrofit));
+        // Combines stored preferences with the cart API and must follow both.
+        cartStore = v0.c.b.b(new app.core.data.cart.store.CartStoreFactory(preferences, cartApi));
+        // Checkout state comes from the app module, not the network module. CheckoutComponentImpl
+        // and CheckoutDetailComponentImpl both read this one field.
+        checkoutState = v0.c.b.b(new AppModuleCheckoutStateFactory(appModule));
+        checkoutApi = v0.c.b.b(new app.core.data.network.NetworkModuleCheckoutApiFactory(networkModule, retrofit));
+        bankAccountApi = v0.c.b.b(new app.core.data.network.NetworkModuleBankAccountApiFactory(networkModule, retrofit));
+        // Built from a single shared INSTANCE and wrapped with v0.c.f.a, unlike the v0.c.b.b
+        // wrapping of the fields around it. Several nested classes cast this field to a raw y0.a.a
+        // before passing it on, which moves any type mismatch to run time.
+        schedulerProvider = v0.c.f.a(app.core.threading.AppSchedulerProviderFactory.InstanceHolder.INSTANCE);
+        chartersApi = v0.c.b.b(new app.core.data.network.NetworkModuleChartersApiFactory(networkModule, retrofit));
+        // Takes context and authenticatorManager, both assigned near the top.
+        yachtSyncManager = v0.c.b.b(new app.core.data.network.NetworkModuleYachtSyncManagerFactory(networkModule, context, authenticatorManager));
+        attributesDto = v0.c.b.b(new app.core.data.network.NetworkModuleAttributesDtoFactory(networkModule));
+        settingsApi = v0.c.b.b(new app.core.data.network.NetworkModuleSettingsApiFactory(networkModule, retrofit));
+        configurationApi = v0.c.b.b(new app.core.data.network.NetworkModuleConfigurationApiFactory(networkModule, retrofit));
+        conversationsApi = v0.c.b.b(new app.core.data.network.NetworkModuleConversationsApiFactory(networkModule, retrofit));
+        authApi = v0.c.b.b(new app.core.data.network.NetworkModuleAuthApiFactory(networkModule, retrofit));
+    }
+
+    /**
+     * Maps each injectable screen or fragment class to the provider of its injector factory.
+     * Lookup uses Class equality, so a subclass of a listed screen finds no entry. The map is
+     * built anew on every call, and ProfileEarnCreditInjector calls this on every injection.
+     */
+    public final Map<Class<?>, y0.a.a<v0.b.a.a_2<?>>> injectorFactories() {
+        // A raw HashMap lets the Object-typed provider fields be stored under the declared value
+        // type. A wrongly typed entry only surfaces as a ClassCastException when it is used.
+        // Thirty entries are put below, matching the 30 passed here.
+        HashMap map = e.n.t.i2(30);
+        // Each key must be exactly the class that its factory casts the instance to. Pairing a key
+        // with another screen's factory compiles, but fails with a ClassCastException on the first
+        // injection. A repeated key would replace the earlier entry without notice.
+        map.put(NotificationsScreen.class, notificationsInjectorFactory);
+        map.put(AcceptSplitPaymentScreen.class, acceptSplitPaymentInjectorFactory);
+        map.put(LocationsFilterScreen.class, locationsFilterInjectorFactory);
+        map.put(app.core.favorites.FavoritesFragment.class, favoritesInjectorFactory);
+        map.put(ProfileEarnCreditScreen.class, profileEarnCreditInjectorFactory);
+        map.put(SendFeedbackScreen.class, sendFeedbackInjectorFactory);
+        map.put(CompareScreen.class, compareInjectorFactory);
+        map.put(FetchCartScreen.class, fetchCartInjectorFactory);
+        map.put(MeasureUnitScreen.class, measureUnitInjectorFactory);
+        map.put(SelectDurationScreen.class, selectDurationInjectorFactory);
+        map.put(AppLinkActivity.class, appLinkInjectorFactory);
+        map.put(AddBankAccountScreen.class, addBankAccountInjectorFactory);
+        map.put(AddPaymentMethodScreen.class, addPaymentMethodInjectorFactory);
+        map.put(SignUpScreen.class, signUpInjectorFactory);
+        map.put(ChangeEmailScreen.class, changeEmailInjectorFactory);
+        map.put(LocationPermissionScreen.class, locationPermissionInjectorFactory);
+        map.put(ConversationScreen.class, conversationScreenInjectorFactory);
+        map.put(SalesScreen.class, salesInjectorFactory);
+        map.put(app.core.sales.favorites.SaleFavoritesFragment.class, saleFavoritesInjectorFactory);
+        map.put(YachtDetailScreen.class, yachtDetailInjectorFactory);
+        map.put(InquireScreen.class, inquireInjectorFactory);
+        map.put(AdditionalChargeScreen.class, additionalChargeInjectorFactory);
+        map.put(app.core.conversations.list.ConversationsFragment.class, conversationsInjectorFactory);
+        map.put(app.core.charters.past.PastChartersFragment.class, pastChartersInjectorFactory);
+        map.put(app.core.charters.upcoming.UpcomingChartersFragment.class, upcomingChartersInjectorFactory);
+        map.put(SignUpStepThreeFragment.class, signUpStepThreeInjectorFactory);
+        map.put(app.core.sales.browse.filter.builder.BuilderFilterFragment.class, builderFilterInjectorFactory);
+        map.put(app.di.detail.item.LocationFilterFragment.class, locationFilterInjectorFactory);
+        map.put(app.di.detail.SalesFilterFragment.class, salesFilterInjectorFactory);
+        map.put(app.core.contacts.ContactsFragment.class, contactsInjectorFactory);
+        // With 30 entries the map is never empty here, so the unmodifiable branch is the one
+        // taken. Callers cannot add or remove factories through the returned map.
+        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * Nothing is kept between calls: each call to a builds a new repository and presenter from the
+     * current ContentResolver.
+     */
+    public final class ContactsInjector implements v0.b.a {
+        public final app.core.contacts.di.ContactsModule module;
+
+        public ContactsInjector(app.core.contacts.di.ContactsModule module, app.core.contacts.ContactsFragment fragment) {
+            this.module = module;
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseFragment fragment = (app.core.contacts.ContactsFragment) instance;
+            // The resolver comes from the app-wide context, not from the fragment.
+            Context context = AppComponent.this.context.get();
+            ContentResolver contentResolver = context.getContentResolver();
+            app.core.data.contacts.ContactsRepository repository = new app.core.data.contacts.ContactsRepository(contentResolver);
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            fragment.presenter = new app.core.contacts.ContactsPresenter(repository);
+        }
+    }
+
+    /**
+     * The factory casts first, so an instance of the wrong type fails here, before any injector is
+     * built.
+     */
+    public final class ContactsInjectorFactory implements v0.b.a.a_2 {
+        public ContactsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.contacts.ContactsFragment fragment = (app.core.contacts.ContactsFragment) instance;
+            return new ContactsInjector(new app.core.contacts.di.ContactsModule(), fragment);
+        }
+    }
+
+    /**
+     * Providers created in this constructor live as long as this injector. The factory makes a new
+     * injector per fragment, so each SalesFilterFragment gets its own API, repository, use cases
+     * and presenter.
+     */
+    public final class SalesFilterInjector implements v0.b.a {
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
+        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public y0.a.a<app.feeds.filter.FilterPresenter> presenter;
+
+        public SalesFilterInjector(app.di.detail.SalesFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            // Takes saleYachtApi, so it must follow that line. It is later cast to a raw y0.a.a
+            // for the use-case factories, which moves any type mismatch to run time.
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            loadFilters = v0.c.f.a(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            // Here the filter key is one shared INSTANCE. LocationFilterInjector and
+            // BuilderFilterInjector instead derive it from their fragment.
+            app.core.sales.browse.filter.SalesFilterKeyFactory filterKey = app.core.sales.browse.filter.SalesFilterKeyFactory.InstanceHolder.INSTANCE;
+            // Needs loadFilters and saveFilters assigned above. Passing them earlier would hand
+            // the factory null.
+            presenter = v0.c.f.a(new app.core.sales.browse.filter.FilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((app.di.detail.SalesFilterFragment) instance).presenter = presenter.get();
+        }
+    }
+
+    public final class SalesFilterInjectorFactory implements v0.b.a.a_2 {
+        public SalesFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.di.detail.SalesFilterFragment fragment = (app.di.detail.SalesFilterFragment) instance;
+            return new SalesFilterInjector(fragment, null);
+        }
+    }
+
+    public final class LocationFilterInjector implements v0.b.a {
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.search.LoadLocationsUseCase> loadLocations;
+        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public y0.a.a<app.di.detail.item.LocationFilterFragment> fragmentProvider;
+        public y0.a.a<String> filterKey;
+        public y0.a.a<app.core.sales.browse.filter.location.LocationFilterPresenter> presenter;
+
+        public LocationFilterInjector(app.di.detail.item.LocationFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            loadLocations = v0.c.f.a(new app.core.common.sale.usecase.search.LoadLocationsUseCaseFactory((y0.a.a) saleYachtRepository));
+            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            // The key provider reads from this specific fragment. The injector belongs to the
+            // fragment passed to its constructor, not to whatever instance later reaches a.
+            fragmentProvider = v0.c.d.a(fragment);
+            // Must follow fragmentProvider, because the key is derived per fragment.
+            filterKey = new app.core.sales.browse.filter.location.LocationFilterKeyFactory((v0.c.c) fragmentProvider);
+            presenter = v0.c.f.a(new app.core.sales.browse.filter.location.LocationFilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadLocations, saveFilters, filterKey));
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((app.di.detail.item.LocationFilterFragment) instance).presenter = presenter.get();
+        }
+    }
+
+    public final class LocationFilterInjectorFactory implements v0.b.a.a_2 {
+        public LocationFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.di.detail.item.LocationFilterFragment fragment = (app.di.detail.item.LocationFilterFragment) instance;
+            return new LocationFilterInjector(fragment, null);
+        }
+    }
+
+    public final class BuilderFilterInjector implements v0.b.a {
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
+        public y0.a.a<app.core.sales.browse.filter.builder.BuilderFilterFragment> fragmentProvider;
+        public y0.a.a<String> filterKey;
+        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public y0.a.a<app.feeds.filter.FilterPresenter> presenter;
+
+        public BuilderFilterInjector(app.core.sales.browse.filter.builder.BuilderFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            loadFilters = v0.c.f.a(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            // As in LocationFilterInjector, the key comes from this fragment, so the injector is
+            // bound to it.
+            fragmentProvider = v0.c.d.a(fragment);
+            filterKey = new app.core.sales.browse.filter.builder.BuilderFilterKeyFactory((v0.c.c) fragmentProvider);
+            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            // Same presenter factory as SalesFilterInjector; only the source of the filter key
+            // differs.
+            presenter = v0.c.f.a(new app.core.sales.browse.filter.FilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((app.core.sales.browse.filter.builder.BuilderFilterFragment) instance).presenter = presenter.get();
+        }
+    }
+
+    public final class BuilderFilterInjectorFactory implements v0.b.a.a_2 {
+        public BuilderFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.sales.browse.filter.builder.BuilderFilterFragment fragment = (app.core.sales.browse.filter.builder.BuilderFilterFragment) instance;
+            return new BuilderFilterInjector(fragment, null);
+        }
+    }
+
+    /**
+     * A new AuthRepository, AuthInteractor and presenter are built on every injection. The
+     * injector itself holds nothing.
+     */
+    public final class SignUpStepThreeInjector implements v0.b.a {
+        public SignUpStepThreeInjector(SignUpStepThreeFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
+            AuthApi api = AppComponent.this.authApi.get();
+            app.core.data.auth.AuthRepository authRepository = new app.core.data.auth.AuthRepository(api);
+            app.core.domain.session.AuthInteractor authInteractor = new app.core.domain.session.AuthInteractor(authRepository);
+            app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
+            fragment.presenter = new app.core.signup.stepthree.SignUpStepThreePresenter(authInteractor, schedulers);
+        }
+    }
+
+    public final class SignUpStepThreeInjectorFactory implements v0.b.a.a_2 {
+        public SignUpStepThreeInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
+            return new SignUpStepThreeInjector(fragment);
+        }
+    }
+
+    /**
+     * ChartersRepository takes the API plus both a past and an upcoming repository, so both are
+     * built even for the upcoming list. Every object in a is new on each call.
+     */
+    public final class UpcomingChartersInjector implements v0.b.a {
+        public final app.core.charters.shared.ChartersModule module;
+
+        public UpcomingChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.upcoming.UpcomingChartersFragment fragment) {
+            this.module = module;
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
+            app.core.charters.shared.ChartersModule chartersModule = module;
+            ChartersApi api = AppComponent.this.chartersApi.get();
+            app.core.charters.shared.ChartersModule pastModule = module;
+            ChartersApi pastApi = AppComponent.this.chartersApi.get();
+            app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
+            // Both sub-repositories take options from the same module. The factory creates that
+            // module anew for each fragment.
+            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            e.n.t.X(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
+            app.core.charters.shared.ChartersModule upcomingModule = module;
+            ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
+            app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
+            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            e.n.t.X(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
+            // api, pastApi and upcomingApi are all read from the same chartersApi field.
+            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            // The presenter takes options from the same module as the repositories, so the list
+            // and its data share one options object.
+            app.core.charters.upcoming.UpcomingChartersPresenter presenter = new app.core.charters.upcoming.UpcomingChartersPresenter(repository, chartersModule.options);
+            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            fragment.presenter = presenter;
+        }
+    }
+
+    public final class UpcomingChartersInjectorFactory implements v0.b.a.a_2 {
+        public UpcomingChartersInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.charters.upcoming.UpcomingChartersFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
+            return new UpcomingChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
+        }
+    }
+
+    /**
+     * Same graph as UpcomingChartersInjector; only the presenter class differs. A change to how
+     * the repositories are assembled has to be made in both.
+     */
+    public final class PastChartersInjector implements v0.b.a {
+        public final app.core.charters.shared.ChartersModule module;
+
+        public PastChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.past.PastChartersFragment fragment) {
+            this.module = module;
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
+            app.core.charters.shared.ChartersModule chartersModule = module;
+            ChartersApi api = AppComponent.this.chartersApi.get();
+            app.core.charters.shared.ChartersModule pastModule = module;
+            ChartersApi pastApi = AppComponent.this.chartersApi.get();
+            app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
+            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            e.n.t.X(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
+            app.core.charters.shared.ChartersModule upcomingModule = module;
+            ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
+            app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
+            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            e.n.t.X(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
+            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            app.core.charters.past.PastChartersPresenter presenter = new app.core.charters.past.PastChartersPresenter(repository, chartersModule.options);
+            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            fragment.presenter = presenter;
+        }
+    }
+
+    public final class PastChartersInjectorFactory implements v0.b.a.a_2 {
+        public PastChartersInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.charters.past.PastChartersFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
+            return new PastChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
+        }
+    }
+
+    /**
+     * The conversation and cache repository providers are created once per injector. The presenter
+     * and use cases are created anew on each call to a.
+     */
+    public final class ConversationsInjector implements v0.b.a {
+        public y0.a.a<app.core.data.conversations.ConversationRepository> conversationRepository;
+        public y0.a.a<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+
+        public ConversationsInjector(app.core.conversations.list.ConversationsFragment fragment, NotificationsInjectorFactoryProvider marker) {
+            conversationRepository = v0.c.f.a(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
+            cacheRepository = v0.c.f.a(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
+            // Both use cases call conversationRepository.get(). They share one repository exactly
+            // when that provider returns the same object.
+            fragment.presenter = new app.core.conversations.list.ConversationsPresenter(AppComponent.this.conversationsApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.database.get(), AppComponent.this.authenticatorManager.get(),
+                    new app.core.domain.conversations.LoadConversationsUseCase(conversationRepository.get()), new app.core.domain.conversations.ObserveConversationsUseCase(conversationRepository.get()));
+            fragment.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            fragment.cacheInteractor = new app.core.domain.conversations.ConversationCacheInteractor(cacheRepository.get());
+        }
+    }
+
+    public final class ConversationsInjectorFactory implements v0.b.a.a_2 {
+        public ConversationsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
+            return new ConversationsInjector(fragment, null);
+        }
+    }
+
+    /**
+     * The chain runs repository, then use case, then presenter. Each factory takes the provider
+     * assigned on the line before, so the three lines cannot be reordered.
+     */
+    public final class AdditionalChargeInjector implements v0.b.a {
+        public y0.a.a<app.core.data.charters.charge.AdditionalChargeRepository> chargeRepository;
+        public y0.a.a<app.core.domain.reservations.charge.AdditionalChargeUseCase> chargeUseCase;
+        public y0.a.a<app.core.charters.charge.AdditionalChargePresenter> presenter;
+
+        public AdditionalChargeInjector(AdditionalChargeScreen screen, NotificationsInjectorFactoryProvider marker) {
+            chargeRepository = v0.c.f.a(new app.core.data.charters.charge.AdditionalChargeRepositoryFactory(AppComponent.this.chartersApi));
+            chargeUseCase = v0.c.f.a(new app.core.domain.reservations.charge.AdditionalChargeUseCaseFactory(chargeRepository));
+            presenter = v0.c.f.a(new app.core.charters.charge.AdditionalChargePresenterFactory(chargeUseCase, (y0.a.a) AppComponent.this.schedulerProvider));
+        }
+
+        @Override
+        public void a(Object instance) {
+            // The disposable is created new per injection. Injecting the same screen again
+            // replaces the earlier one.
+            app.core.ui.BaseScreen screen = (AdditionalChargeScreen) instance;
+            screen.presenter = presenter.get();
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class AdditionalChargeInjectorFactory implements v0.b.a.a_2 {
+        public AdditionalChargeInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            AdditionalChargeScreen screen = (AdditionalChargeScreen) instance;
+            return new AdditionalChargeInjector(screen, null);
+        }
+    }
+
+    public final class InquireInjector implements v0.b.a {
+        public InquireInjector(InquireScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            InquireScreen screen = (InquireScreen) instance;
+            // The chain is built inline: SaleInquirySource over telbeTroApi, wrapped by
+            // InquiryRepository. It is new on every injection.
+            screen.presenter = new app.core.sales.inquire.InquirePresenter(new app.inquiry.InquiryRepository(new app.core.data.sale.SaleInquirySource(AppComponent.this.telbeTroApi.get())), AppComponent.this.networkErrorHandler.get());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class InquireInjectorFactory implements v0.b.a.a_2 {
+        public InquireInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            InquireScreen screen = (InquireScreen) instance;
+            return new InquireInjector(screen);
+        }
+    }
+
+    /**
+     * Everything here starts from the screen passed to the constructor: yachtId is read through
+     * screenProvider. The presenter built below is therefore tied to that one screen.
+     */
+    public final class YachtDetailInjector implements v0.b.a {
+        public y0.a.a<YachtDetailScreen> screenProvider;
+        public y0.a.a<String> yachtId;
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
+        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public y0.a.a<app.core.common.sale.usecase.media.GetGalleryUseCase> getGallery;
+        public y0.a.a<app.core.common.sale.usecase.media.GetSimilarYachtsUseCase> getSimilarYachts;
+        public y0.a.a<app.preferences2.YachtDetailPresenter> presenter;
+
+        public YachtDetailInjector(YachtDetailScreen screen, NotificationsInjectorFactoryProvider marker) {
+            screenProvider = v0.c.d.a(screen);
+            // Must follow screenProvider, from which the id is taken.
+            yachtId = new app.core.sales.YachtIdFactory((v0.c.c) screenProvider);
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            // The use cases below take this source rather than the repository directly.
+            saleYachtSource = new app.core.sales.SaleYachtSourceFactory(saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory(saleYachtSource);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory(saleYachtSource);
+            getGallery = new app.core.common.sale.usecase.media.GetGalleryUseCaseFactory(saleYachtSource);
+            getSimilarYachts = v0.c.f.a(new app.core.common.sale.usecase.media.GetSimilarYachtsUseCaseFactory(saleYachtSource));
+            // Needs yachtId, both yacht use cases, getGallery and getSimilarYachts, so it is
+            // assigned last.
+            presenter = v0.c.f.a(new app.core.sales.detail.YachtDetailPresenterFactory(yachtId, getSaleYacht, toggleSaleFavorite, AppComponent.this.authenticatorManager, getGallery, (y0.a.a) AppComponent.this.schedulerProvider, getSimilarYachts));
+        }
+
+        @Override
+        public void a(Object instance) {
+            YachtDetailScreen screen = (YachtDetailScreen) instance;
+            screen.presenter = presenter.get();
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class YachtDetailInjectorFactory implements v0.b.a.a_2 {
+        public YachtDetailInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            YachtDetailScreen screen = (YachtDetailScreen) instance;
+            return new YachtDetailInjector(screen, null);
+        }
+    }
+
+    /**
+     * Builds the same presenter graph as SalesInjector, but from its own set of providers. A
+     * SaleFavoritesFragment and a SalesScreen never share a presenter through this code.
+     */
+    public final class SaleFavoritesInjector implements v0.b.a {
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
+        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public y0.a.a<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
+        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public y0.a.a<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
+        public y0.a.a<app.core.sales.SalesPresenter> presenter;
+
+        public SaleFavoritesInjector(app.core.sales.favorites.SaleFavoritesFragment fragment, NotificationsInjectorFactoryProvider marker) {
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((y0.a.a) saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((y0.a.a) saleYachtRepository);
+            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
+            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((y0.a.a) localYachtRepository);
+            presenter = v0.c.f.a(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (y0.a.a) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((app.core.sales.favorites.SaleFavoritesFragment) instance).presenter = presenter.get();
+        }
+    }
+
+    public final class SaleFavoritesInjectorFactory implements v0.b.a.a_2 {
+        public SaleFavoritesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.sales.favorites.SaleFavoritesFragment fragment = (app.core.sales.favorites.SaleFavoritesFragment) instance;
+            return new SaleFavoritesInjector(fragment, null);
+        }
+    }
+
+    /**
+     * Besides the sales presenter, this injector builds a fragment factory that creates
+     * ProfileFragment with its own profile presenter.
+     */
+    public final class SalesInjector implements v0.b.a {
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
+        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public y0.a.a<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
+        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public y0.a.a<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
+        public y0.a.a<app.core.sales.SalesPresenter> presenter;
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
+        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
+        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
+        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+
+        public SalesInjector(SalesScreen screen, NotificationsInjectorFactoryProvider marker) {
+            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((y0.a.a) saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((y0.a.a) saleYachtRepository);
+            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
+            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((y0.a.a) localYachtRepository);
+            presenter = v0.c.f.a(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (y0.a.a) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+            userSource = new app.core.sales.SalesUserSourceFactory(AppComponent.this.telbeTroApi);
+            userCredits = new app.core.sales.SalesUserCreditsFactory(userSource, AppComponent.this.authenticatorManager);
+            // Here the profile presenter takes localYachtRepository, cast to a raw provider. The
+            // other components pass a yachtStore in this position.
+            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, (y0.a.a) localYachtRepository, userCredits);
+            app.core.sales.SalesProfileNavigatorFactory profileNavigator = app.core.sales.SalesProfileNavigatorFactory.InstanceHolder.INSTANCE;
+            profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
+            // The 1 matches the single entry put below.
+            v0.c.e_2.b builder = v0.c.e_2.a(1);
+            // builder.a is the map the entries go into. It is a LinkedHashMap, so iteration
+            // follows insertion order.
+            LinkedHashMap providers = builder.a;
+            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
+            e.n.t.X(profileFragment, "provider");
+            providers.put(app.core.profile.ProfileFragment.class, profileFragment);
+            // Taken from the builder only after its map is filled. Moving this line above the put
+            // would leave ProfileFragment out.
+            fragmentProviders = builder.a();
+            // Only ProfileFragment is registered in fragmentProviders. No other fragment class
+            // gets a provider from this map.
+            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+        }
+
+        @Override
+        public void a(Object instance) {
+            SalesScreen screen = (SalesScreen) instance;
+            screen.presenter = presenter.get();
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+            screen.fragmentFactory = fragmentFactory.get();
+        }
+    }
+
+    public final class SalesInjectorFactory implements v0.b.a.a_2 {
+        public SalesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            SalesScreen screen = (SalesScreen) instance;
+            return new SalesInjector(screen, null);
+        }
+    }
+
+    /**
+     * Unlike most injectors, this one keeps the screen passed to its constructor. The conversation
+     * and reservation ids are read from that screen, not from the instance passed to a. The
+     * injector therefore has to be built for the same screen it later injects.
+     */
+    public final class ConversationScreenInjector implements v0.b.a {
+        public final ConversationScreen screen;
+        public y0.a.a<app.core.data.conversations.ConversationRepository> conversationRepository;
+        public y0.a.a<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+
+        public ConversationScreenInjector(ConversationScreen screen, NotificationsInjectorFactoryProvider marker) {
+            this.screen = screen;
+            conversationRepository = v0.c.f.a(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
+            cacheRepository = v0.c.f.a(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen baseScreen = (ConversationScreen) instance;
+            // Each use case calls conversationSource() separately, and all of those calls read the
+            // same conversationRepository provider.
+            app.core.domain.conversations.ConversationSource loadSource = conversationSource();
+            app.core.domain.conversations.LoadMessagesUseCase loadMessages = new app.core.domain.conversations.LoadMessagesUseCase(loadSource);
+            app.core.domain.conversations.ConversationSource sendSource = conversationSource();
+            app.core.domain.conversations.SendMessageUseCase sendMessage = new app.core.domain.conversations.SendMessageUseCase(sendSource);
+            app.core.domain.conversations.ConversationSource readSource = conversationSource();
+            app.core.domain.conversations.MarkMessagesReadUseCase markMessagesRead = new app.core.domain.conversations.MarkMessagesReadUseCase(readSource);
+            app.core.domain.conversations.ConversationSource deleteSource = conversationSource();
+            app.core.domain.conversations.DeleteMessageUseCase deleteMessage = new app.core.domain.conversations.DeleteMessageUseCase(deleteSource);
+            app.reservation.ConversationUseCases useCases = new app.reservation.ConversationUseCases(loadMessages, sendMessage, markMessagesRead, deleteMessage);
+            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            // The ids are copied as long values when a runs. Changing the screen's fields
+            // afterwards does not reach the presenter.
+            long conversationId = screen.conversationId;
+            long reservationId = screen.reservationId;
+            app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
+            // Each offer use case (accept, decline, cancel) calls checkoutSource() itself, so one
+            // injection builds three separate CheckoutRepository objects. Each of them reads
+            // activeSession.
+            app.core.domain.checkout.CheckoutSource acceptCheckout = checkoutSource();
+            app.core.domain.conversations.ConversationSource acceptSource = conversationSource();
+            app.core.domain.conversations.ConversationCacheSource acceptCache = conversationCacheSource();
+            app.core.domain.reservations.AcceptOfferUseCase acceptOffer = new app.core.domain.reservations.AcceptOfferUseCase(acceptCheckout, acceptSource, acceptCache);
+            app.core.domain.checkout.CheckoutSource declineCheckout = checkoutSource();
+            app.core.domain.conversations.ConversationSource declineSource = conversationSource();
+            app.core.domain.conversations.ConversationCacheSource declineCache = conversationCacheSource();
+            app.core.domain.reservations.DeclineOfferUseCase declineOffer = new app.core.domain.reservations.DeclineOfferUseCase(declineCheckout, declineSource, declineCache);
+            app.core.domain.checkout.CheckoutSource cancelCheckout = checkoutSource();
+            app.core.domain.conversations.ConversationSource cancelSource = conversationSource();
+            app.core.domain.conversations.ConversationCacheSource cancelCache = conversationCacheSource();
+            app.core.domain.reservations.CancelOfferUseCase cancelOffer = new app.core.domain.reservations.CancelOfferUseCase(cancelCheckout, cancelSource, cancelCache);
+            app.core.domain.conversations.ConversationOfferUseCases offerUseCases = new app.core.domain.conversations.ConversationOfferUseCases(acceptOffer, declineOffer, cancelOffer);
+            baseScreen.presenter = new app.core.conversations.ConversationPresenter(useCases, manager, conversationId, reservationId, schedulers, offerUseCases);
+            baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
+            AppComponent.this.authenticatorManager.get();
+        }
+
+        /**
+         * Returns the current value of conversationRepository under the narrower source type.
+         */
+        public final app.core.domain.conversations.ConversationSource conversationSource() {
+            app.core.data.conversations.ConversationRepository repository = conversationRepository.get();
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            return repository;
+        }
+
+        /**
+         * Returns the current value of cacheRepository under the cache source type.
+         */
+        public final app.core.domain.conversations.ConversationCacheSource conversationCacheSource() {
+            app.core.data.conversations.ConversationCacheRepository repository = cacheRepository.get();
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            return repository;
+        }
+
+        /**
+         * Builds a new CheckoutRepository on every call. It is not stored on the injector.
+         */
+        public final app.core.domain.checkout.CheckoutSource checkoutSource() {
+            CheckoutApi api = AppComponent.this.checkoutApi.get();
+            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            app.core.data.network.AttributesDto attributes = AppComponent.this.attributesDto.get();
+            // activeSession is read with no null check, so injecting a conversation screen while
+            // no session is active throws a NullPointerException here. The repository is built
+            // with the User of the session that is active at this moment.
+            app.session.Session activeSession = manager.activeSession;
+            app.core.domain.user.User user = activeSession.user;
+            app.checkout.CheckoutRepository repository = new app.checkout.CheckoutRepository(api, attributes, user);
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            return repository;
+        }
+    }
+
+    public final class ConversationScreenInjectorFactory implements v0.b.a.a_2 {
+        public ConversationScreenInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            ConversationScreen screen = (ConversationScreen) instance;
+            return new ConversationScreenInjector(screen, null);
+        }
+    }
+
+    public final class LocationPermissionInjector implements v0.b.a {
+        public LocationPermissionInjector(LocationPermissionScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            LocationPermissionScreen screen = (LocationPermissionScreen) instance;
+        }
+    }
+
+    public final class LocationPermissionInjectorFactory implements v0.b.a.a_2 {
+        public LocationPermissionInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            LocationPermissionScreen screen = (LocationPermissionScreen) instance;
+            return new LocationPermissionInjector(screen);
+        }
+    }
+
+    public final class ChangeEmailInjector implements v0.b.a {
+        public ChangeEmailInjector(ChangeEmailScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            ChangeEmailScreen screen = (ChangeEmailScreen) instance;
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.presenter = new app.email.ChangeEmailPresenter(new app.core.data.user.UserRepository(AppComponent.this.telbeTroApi.get()));
+        }
+    }
+
+    public final class ChangeEmailInjectorFactory implements v0.b.a.a_2 {
+        public ChangeEmailInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            ChangeEmailScreen screen = (ChangeEmailScreen) instance;
+            return new ChangeEmailInjector(screen);
+        }
+    }
+
+    public final class SignUpInjector implements v0.b.a {
+        public SignUpInjector(SignUpScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (SignUpScreen) instance;
+            // Creates a new AppEnvironment on every injection. Settings and login components use
+            // the shared AppEnvironmentFactory INSTANCE instead.
+            screen.presenter = new app.core.signup.SignUpPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new AppEnvironment());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class SignUpInjectorFactory implements v0.b.a.a_2 {
+        public SignUpInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            SignUpScreen screen = (SignUpScreen) instance;
+            return new SignUpInjector(screen);
+        }
+    }
+
+    public final class AddPaymentMethodInjector implements v0.b.a {
+        public AddPaymentMethodInjector(AddPaymentMethodScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (AddPaymentMethodScreen) instance;
+            screen.presenter = new app.core.payment.add.AddPaymentMethodPresenter(AppComponent.this.checkoutApi.get(), AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class AddPaymentMethodInjectorFactory implements v0.b.a.a_2 {
+        public AddPaymentMethodInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            AddPaymentMethodScreen screen = (AddPaymentMethodScreen) instance;
+            return new AddPaymentMethodInjector(screen);
+        }
+    }
+
+    public final class AddBankAccountInjector implements v0.b.a {
+        public AddBankAccountInjector(AddBankAccountScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (AddBankAccountScreen) instance;
+            screen.presenter = new app.core.payment.add.AddBankAccountPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.configurationApi.get(), AppComponent.this.bankAccountApi.get(), AppComponent.this.authenticatorManager.get());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class AddBankAccountInjectorFactory implements v0.b.a.a_2 {
+        public AddBankAccountInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            AddBankAccountScreen screen = (AddBankAccountScreen) instance;
+            return new AddBankAccountInjector(screen);
+        }
+    }
+
+    public final class AppLinkInjector implements v0.b.a {
+        public AppLinkInjector(AppLinkActivity activity) {}
+
+        @Override
+        public void a(Object instance) {
+            AppLinkActivity activity = (AppLinkActivity) instance;
+            // A new tracker per injection, unlike the shared INSTANCE used by SplashComponentImpl.
+            activity.launchTracker = new app.core.launch.LaunchTracker();
+            // The router and navigator each read authenticatorManager separately. The navigator
+            // also takes the app-wide context, not the activity.
+            activity.deepLinkRouter = new app.deeplink.DeepLinkRouter(AppComponent.this.authenticatorManager.get());
+            activity.deepLinkNavigator = new app.core.deeplink.DeepLinkNavigator(AppComponent.this.authenticatorManager.get(), AppComponent.this.context.get());
+        }
+    }
+
+    public final class AppLinkInjectorFactory implements v0.b.a.a_2 {
+        public AppLinkInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            AppLinkActivity activity = (AppLinkActivity) instance;
+            return new AppLinkInjector(activity);
+        }
+    }
+
+    public final class SelectDurationInjector implements v0.b.a {
+        public SelectDurationInjector(SelectDurationScreen screen) {}
+
+        /**
+         * This screen gets a LifeCycleAwareDisposable, not the ActivityLifeCycleAwareDisposable
+         * the other screens receive.
+         */
+        @Override
+        public void a(Object instance) {
+            ((SelectDurationScreen) instance).disposable = new LifeCycleAwareDisposable();
+        }
+    }
+
+    public final class SelectDurationInjectorFactory implements v0.b.a.a_2 {
+        public SelectDurationInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            SelectDurationScreen screen = (SelectDurationScreen) instance;
+            return new SelectDurationInjector(screen);
+        }
+    }
+
+    public final class MeasureUnitInjector implements v0.b.a {
+        public MeasureUnitInjector(MeasureUnitScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (MeasureUnitScreen) instance;
+            screen.presenter = new app.core.profile.settings.units.MeasureUnitPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get(), AppComponent.this.telbeTroApi.get());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class MeasureUnitInjectorFactory implements v0.b.a.a_2 {
+        public MeasureUnitInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            MeasureUnitScreen screen = (MeasureUnitScreen) instance;
+            return new MeasureUnitInjector(screen);
+        }
+    }
+
+    public final class FetchCartInjector implements v0.b.a {
+        public FetchCartInjector(FetchCartScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            FetchCartScreen screen = (FetchCartScreen) instance;
+            // No presenter is set for this screen. It receives the cart API, error handler and
+            // authenticator manager directly.
+            screen.cartApi = AppComponent.this.cartApi.get();
+            screen.networkErrorHandler = AppComponent.this.networkErrorHandler.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class FetchCartInjectorFactory implements v0.b.a.a_2 {
+        public FetchCartInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            FetchCartScreen screen = (FetchCartScreen) instance;
+            return new FetchCartInjector(screen);
+        }
+    }
+
+    public final class CompareInjector implements v0.b.a {
+        public CompareInjector(CompareScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (CompareScreen) instance;
+            // The compare repository works over the local database, with a new CompareMapper per
+            // injection.
+            screen.presenter = new app.core.compare.ComparePresenter(AppComponent.this.networkErrorHandler.get(), new app.core.data.compare.CompareRepository(AppComponent.this.database.get(), new app.core.data.compare.CompareMapper()), AppComponent.this.authenticatorManager.get());
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class CompareInjectorFactory implements v0.b.a.a_2 {
+        public CompareInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            CompareScreen screen = (CompareScreen) instance;
+            return new CompareInjector(screen);
+        }
+    }
+
+    public final class SendFeedbackInjector implements v0.b.a {
+        public SendFeedbackInjector(SendFeedbackScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (SendFeedbackScreen) instance;
+            screen.presenter = new app.core.feedback.SendFeedbackPresenter(AppComponent.this.networkErrorHandler.get(), new app.feedback.FeedbackRepository(AppComponent.this.telbeTroApi.get()));
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class SendFeedbackInjectorFactory implements v0.b.a.a_2 {
+        public SendFeedbackInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            SendFeedbackScreen screen = (SendFeedbackScreen) instance;
+            return new SendFeedbackInjector(screen);
+        }
+    }
+
+    public final class ProfileEarnCreditInjector implements v0.b.a {
+        public ProfileEarnCreditInjector(ProfileEarnCreditScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfileEarnCreditScreen screen = (ProfileEarnCreditScreen) instance;
+            // The injector handed to this screen is built from the full factory map, so fragments
+            // it hosts are injected by the same entries. The second map passed is empty.
+            Map map = AppComponent.this.injectorFactories();
+            Map emptyMap = Collections.emptyMap();
+            // Because injectorFactories() builds a new map on each call, every injection of this
+            // screen gets its own map.
+            screen.androidInjector = new v0.b.b<>(map, emptyMap);
+            SearchApi searchApi = AppComponent.this.searchApi.get();
+            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            app.core.data.network.AnalyticsTracker tracker = AppComponent.this.analyticsTracker.get();
+        }
+    }
+
+    public final class ProfileEarnCreditInjectorFactory implements v0.b.a.a_2 {
+        public ProfileEarnCreditInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            ProfileEarnCreditScreen screen = (ProfileEarnCreditScreen) instance;
+            return new ProfileEarnCreditInjector(screen);
+        }
+    }
+
+    public final class FavoritesInjector implements v0.b.a {
+        public FavoritesInjector(app.core.favorites.FavoritesFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((app.core.favorites.FavoritesFragment) instance).presenter = new app.core.favorites.FavoritesPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.favoriteApi.get(), AppComponent.this.authenticatorManager.get());
+        }
+    }
+
+    public final class FavoritesInjectorFactory implements v0.b.a.a_2 {
+        public FavoritesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            app.core.favorites.FavoritesFragment fragment = (app.core.favorites.FavoritesFragment) instance;
+            return new FavoritesInjector(fragment);
+        }
+    }
+
+    public final class LocationsFilterInjector implements v0.b.a {
+        /**
+         * Like ConversationScreenInjector, this keeps the screen from construction and reads
+         * selectedLocation from it, not from the instance given to a. Factory and injector must be
+         * used with one and the same screen.
+         */
+        public final LocationsFilterScreen screen;
+        public final app.core.feeds.filter.location.LocationsFilterModule module;
+
+        public LocationsFilterInjector(app.core.feeds.filter.location.LocationsFilterModule module, LocationsFilterScreen screen, NotificationsInjectorFactoryProvider marker) {
+            this.screen = screen;
+            this.module = module;
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen baseScreen = (LocationsFilterScreen) instance;
+            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            SearchApi api = AppComponent.this.searchApi.get();
+            LocationsFilterScreen filterScreen = screen;
+            // Read when a runs, so the screen must hold its selected location before injection.
+            // The String goes to the presenter as it is.
+            String selectedLocation = filterScreen.selectedLocation;
+            e.n.t.X(selectedLocation, "Cannot return null from a non-@Nullable @Provides method");
+            baseScreen.presenter = new app.core.feeds.filter.location.LocationsFilterPresenter(handler, api, selectedLocation);
+            baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class LocationsFilterInjectorFactory implements v0.b.a.a_2 {
+        public LocationsFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            LocationsFilterScreen screen = (LocationsFilterScreen) instance;
+            return new LocationsFilterInjector(new app.core.feeds.filter.location.LocationsFilterModule(), screen, null);
+        }
+    }
+
+    public final class AcceptSplitPaymentInjector implements v0.b.a {
+        public AcceptSplitPaymentInjector(AcceptSplitPaymentScreen screen) {}
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (AcceptSplitPaymentScreen) instance;
+            SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
+            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            // Each injection builds its own x0.d.z.b, repository and mapper for this presenter.
+            app.core.split.payment.accept.AcceptSplitPaymentPresenter presenter = new app.core.split.payment.accept.AcceptSplitPaymentPresenter(new x0.d.z.b(), handler, new app.split.payment.SplitPaymentRepository(api, new app.core.data.splitpayment.SplitPaymentMapper()), manager);
+            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            screen.presenter = presenter;
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class AcceptSplitPaymentInjectorFactory implements v0.b.a.a_2 {
+        public AcceptSplitPaymentInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            AcceptSplitPaymentScreen screen = (AcceptSplitPaymentScreen) instance;
+            return new AcceptSplitPaymentInjector(screen);
+        }
+    }
+
+    public final class NotificationsInjector implements v0.b.a {
+        public final app.core.profile.settings.notifications.NotificationsModule module;
+
+        public NotificationsInjector(app.core.profile.settings.notifications.NotificationsModule module, NotificationsScreen screen) {
+            this.module = module;
+        }
+
+        @Override
+        public void a(Object instance) {
+            app.core.ui.BaseScreen screen = (NotificationsScreen) instance;
+            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            SettingsApi api = AppComponent.this.settingsApi.get();
+            // A new SettingsRepository per injection, built over the shared settingsApi field.
+            app.core.data.settings.SettingsRepository repository = new app.core.data.settings.SettingsRepository(api);
+            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            screen.presenter = new app.core.profile.settings.notifications.NotificationsPresenter(handler, repository);
+            screen.disposable = new ActivityLifeCycleAwareDisposable();
+        }
+    }
+
+    public final class NotificationsInjectorFactory implements v0.b.a.a_2 {
+        public NotificationsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
+
+        @Override
+        public v0.b.a a(Object instance) {
+            NotificationsScreen screen = (NotificationsScreen) instance;
+            return new NotificationsInjector(new app.core.profile.settings.notifications.NotificationsModule(), screen);
+        }
+    }
+
+    /**
+     * Assembles providers that end in a fragment factory able to create SavedYachtsFragment and
+     * ProfileFragment. All providers are created once, per component instance.
+     */
+    public final class HomeComponentImpl implements app.core.home.di.HomeComponent {
+        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
+        public y0.a.a<app.core.common.saved.data.SavedSearchesRemoteSource> savedSearchesRemoteSource;
+        public y0.a.a<app.core.common.saved.data.SavedSearchesRepository> savedSearchesRepository;
+        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public y0.a.a<SaleYachtApi> saleYachtApi;
+        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public y0.a.a<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
+        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public y0.a.a<app.core.common.saved.ui.SavedYachtsPresenter> savedYachtsPresenter;
+        public y0.a.a<app.core.common.saved.ui.SavedYachtsFragment> savedYachtsFragment;
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
+        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
+        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
+        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+
+        public HomeComponentImpl(NotificationsInjectorFactoryProvider marker) {
+            localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
+            // The yacht store sits over localYachtRepository. This same yachtStore feeds both the
+            // saved-yachts presenter and the profile presenter.
+            yachtStore = new app.core.common.saved.di.HomeYachtStoreFactory(localYachtRepository);
+            savedSearchesRemoteSource = new app.core.common.saved.di.HomeSavedSearchesRemoteSourceFactory(AppComponent.this.retrofit, AppComponent.this.authenticatorManager);
+            savedSearchesRepository = new app.core.common.saved.data.SavedSearchesRepositoryFactory(savedSearchesRemoteSource);
+            favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler);
+            saleYachtApi = v0.c.f.a(new app.core.common.saved.di.HomeSaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
+            saleYachtSource = new app.core.common.saved.di.HomeSaleYachtSourceFactory(saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory(saleYachtSource);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory(saleYachtSource);
+            app.core.common.saved.di.HomeConfigFactory config = app.core.common.saved.di.HomeConfigFactory.InstanceHolder.INSTANCE;
+            // Needs yachtStore, savedSearchesRepository, favoritesInteractor and both sale use
+            // cases, all assigned above.
+            savedYachtsPresenter = new app.core.common.saved.ui.SavedYachtsPresenterFactory(config, (y0.a.a) AppComponent.this.schedulerProvider, yachtStore, savedSearchesRepository, AppComponent.this.authenticatorManager, favoritesInteractor, getSaleYacht, toggleSaleFavorite);
+            savedYachtsFragment = new app.core.common.saved.ui.SavedYachtsFragmentProvider(savedYachtsPresenter);
+            userSource = new app.core.common.saved.di.HomeUserSourceFactory(AppComponent.this.telbeTroApi);
+            userCredits = new app.core.common.saved.di.HomeUserCreditsFactory(userSource, AppComponent.this.authenticatorManager);
+            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, yachtStore, userCredits);
+            app.core.common.saved.di.HomeProfileNavigatorFactory profileNavigator = app.core.common.saved.di.HomeProfileNavigatorFactory.InstanceHolder.INSTANCE;
+            profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
+            // The 2 matches the two entries put below.
+            v0.c.e_2.b builder = v0.c.e_2.a(2);
+            LinkedHashMap savedProviders = builder.a;
+            e.n.t.X(app.core.common.saved.ui.SavedYachtsFragment.class, "key");
+            e.n.t.X(savedYachtsFragment, "provider");
+            savedProviders.put(app.core.common.saved.ui.SavedYachtsFragment.class, savedYachtsFragment);
+            // This is the same builder.a map as savedProviders, so both puts go into one map, with
+            // SavedYachtsFragment first.
+            LinkedHashMap profileProviders = builder.a;
+            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
+            e.n.t.X(profileFragment, "provider");
+            profileProviders.put(app.core.profile.ProfileFragment.class, profileFragment);
+            // Taken only after both puts, so the factory sees both fragment classes.
+            fragmentProviders = builder.a();
+            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+        }
+    }
+
+    /**
+     * Shares the outer checkoutState field with CheckoutComponentImpl.
+     */
+    public final class CheckoutDetailComponentImpl implements app.di3.CheckoutDetailComponent {
+        public y0.a.a<app.core.checkout.PaymentResources> paymentResources;
+        public y0.a.a<app.checkout.detail.CheckoutDetailPresenter> presenter;
+        public y0.a.a<app.core.util.format.PriceFormatter> priceFormatter;
+
+        public CheckoutDetailComponentImpl(app.core.checkout.detail.di.CheckoutDetailModule module, NotificationsInjectorFactoryProvider marker) {
+            paymentResources = new app.core.checkout.PaymentResourcesFactory(AppComponent.this.context);
+            presenter = v0.c.b.b(new app.core.checkout.detail.di.CheckoutDetailModulePresenterFactory(module, AppComponent.this.checkoutState, AppComponent.this.authenticatorManager, paymentResources));
+            priceFormatter = v0.c.b.b(new app.core.checkout.detail.di.CheckoutDetailModulePriceFormatterFactory(module));
+        }
+
+        @Override
+        public void inject(CheckoutDetailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.priceFormatter = priceFormatter.get();
+        }
+    }
+
+    /**
+     * The order is checkoutSource, then interactor, then presenter. Each factory takes the
+     * provider assigned before it.
+     */
+    public final class CheckoutComponentImpl implements app.di3.CheckoutComponent {
+        public y0.a.a<app.core.domain.checkout.CheckoutSource> checkoutSource;
+        public y0.a.a<app.core.domain.checkout.CheckoutInteractor> checkoutInteractor;
+        public y0.a.a<app.core.checkout.PaymentResources> paymentResources;
+        public y0.a.a<app.checkout3.CheckoutPresenter> presenter;
+        public y0.a.a<app.core.util.format.PriceFormatter> priceFormatter;
+
+        public CheckoutComponentImpl(app.core.checkout.di.CheckoutModule module, NotificationsInjectorFactoryProvider marker) {
+            checkoutSource = v0.c.b.b(new app.core.checkout.di.CheckoutModuleCheckoutSourceFactory(module, AppComponent.this.checkoutApi, AppComponent.this.authenticatorManager, AppComponent.this.attributesDto));
+            checkoutInteractor = v0.c.b.b(new app.core.checkout.di.CheckoutModuleCheckoutInteractorFactory(module, AppComponent.this.checkoutState, checkoutSource));
+            paymentResources = new app.core.checkout.PaymentResourcesFactory(AppComponent.this.context);
+            presenter = v0.c.b.b(new app.core.checkout.di.CheckoutModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.checkoutState, checkoutInteractor, AppComponent.this.networkErrorHandler, paymentResources));
+            priceFormatter = v0.c.b.b(new app.core.checkout.di.CheckoutModulePriceFormatterFactory(module));
+        }
+
+        @Override
+        public void inject(CheckoutScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.priceFormatter = priceFormatter.get();
+            // Of the two checkout components, only this screen receives the cart store.
+            screen.cartStore = AppComponent.this.cartStore.get();
+        }
+    }
+
+    /**
+     * One component injects two screens. Both presenters are built over the same userRepository
+     * provider.
+     */
+    public final class UserAccountComponentImpl implements app.di3.UserAccountComponent {
+        public y0.a.a<app.core.account.AccountNavigator> accountNavigator;
+        public y0.a.a<app.core.data.user.UserRepository> userRepository;
+        public y0.a.a<app.core.account.AccountResources> accountResources;
+        public y0.a.a<app.core.account.UserAccountPresenter> accountPresenter;
+        public y0.a.a<app.core.login.update.SocialLoginManager> socialLoginManager;
+        public y0.a.a<app.login.update.SocialLoginUpdatePresenter> socialLoginUpdatePresenter;
+
+        public UserAccountComponentImpl(app.core.account.di.UserAccountModule module, NotificationsInjectorFactoryProvider marker) {
+            accountNavigator = v0.c.b.b(new app.core.account.di.UserAccountModuleNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            userRepository = new app.core.data.user.UserRepositoryFactory(AppComponent.this.telbeTroApi);
+            accountResources = new app.core.account.AccountResourcesFactory(AppComponent.this.context);
+            accountPresenter = v0.c.b.b(new app.core.account.di.UserAccountModulePresenterFactory(module, accountNavigator, AppComponent.this.authenticatorManager, AppComponent.this.yachtSyncManager, userRepository, AppComponent.this.networkErrorHandler, accountResources, AppComponent.this.context));
+            socialLoginManager = v0.c.b.b(new app.core.account.di.UserAccountModuleSocialLoginManagerFactory(module, AppComponent.this.authenticatorManager));
+            // Needs socialLoginManager and userRepository, assigned above.
+            socialLoginUpdatePresenter = v0.c.b.b(new app.core.account.di.UserAccountModuleSocialLoginUpdatePresenterFactory(module, socialLoginManager, AppComponent.this.authenticatorManager, userRepository, AppComponent.this.networkErrorHandler));
+        }
+
+        @Override
+        public void inject(UserAccountScreen screen) {
+            screen.presenter = accountPresenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+
+        @Override
+        public void inject(SocialLoginUpdateScreen screen) {
+            screen.presenter = socialLoginUpdatePresenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class ReservationDetailComponentImpl implements app.di3.ReservationDetailComponent {
+        public y0.a.a<app.core.data.charters.past.PastChartersRepository> pastChartersRepository;
+        public y0.a.a<app.core.data.charters.upcoming.UpcomingChartersRepository> upcomingChartersRepository;
+        public y0.a.a<app.core.domain.reservations.detail.ReservationDetailInteractor> interactor;
+        public y0.a.a<app.core.charters.detail.model.ReservationFormatter> formatter;
+        public y0.a.a<app.core.charters.detail.ReservationDetailPresenter> presenter;
+
+        public ReservationDetailComponentImpl(reservations.detail.di.ReservationDetailModule module, NotificationsInjectorFactoryProvider marker) {
+            pastChartersRepository = new app.core.charters.detail.di.ReservationDetailModulePastChartersRepositoryFactory(module, AppComponent.this.chartersApi, (y0.a.a) AppComponent.this.schedulerProvider);
+            upcomingChartersRepository = new app.core.charters.detail.di.ReservationDetailModuleUpcomingChartersRepositoryFactory(module, AppComponent.this.chartersApi, (y0.a.a) AppComponent.this.schedulerProvider);
+            // The past and upcoming repositories are passed into the interactor factory, which
+            // also receives chartersApi directly.
+            interactor = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModuleInteractorFactory(module, AppComponent.this.chartersApi, pastChartersRepository, upcomingChartersRepository));
+            formatter = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModuleFormatterFactory(module, AppComponent.this.context));
+            presenter = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModulePresenterFactory(module, interactor, AppComponent.this.networkErrorHandler, formatter));
+        }
+
+        @Override
+        public void inject(ReservationDetailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            // Both this field and authenticatorManager get their value from the same provider.
+            screen.sessionManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class ContactUsComponentImpl implements app.di3.ContactUsComponent {
+        public y0.a.a<e.a.x.contact.ContactRepository> contactRepository;
+        public y0.a.a<app.core.support.ContactUsPresenter> presenter;
+
+        public ContactUsComponentImpl(app.core.support.di.SupportModule module, NotificationsInjectorFactoryProvider marker) {
+            contactRepository = v0.c.b.b(new app.core.support.di.SupportModuleContactRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = v0.c.b.b(new app.core.support.di.SupportModulePresenterFactory(module, contactRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void inject(ContactUsEmailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class RedeemCreditComponentImpl implements app.di3.RedeemCreditComponent {
+        public y0.a.a<app.core.domain.credits.CreditsRepository> creditsRepository;
+        public y0.a.a<app.core.credits.RedeemCreditPresenter> presenter;
+
+        public RedeemCreditComponentImpl(app.core.credits.di.RedeemCreditModule module, NotificationsInjectorFactoryProvider marker) {
+            creditsRepository = v0.c.b.b(new app.core.credits.di.RedeemCreditModuleCreditsRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = v0.c.b.b(new app.core.credits.di.RedeemCreditModulePresenterFactory(module, creditsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void inject(RedeemCreditScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class NewPaymentMethodStepTwoComponentImpl implements app.core.payment.method.di.NewPaymentMethodStepTwoComponent {
+        public y0.a.a<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public y0.a.a<app.core.payment.method.NewPaymentMethodStepTwoPresenter> presenter;
+
+        public NewPaymentMethodStepTwoComponentImpl(app.core.payment.method.di.NewPaymentMethodStepTwoModule module, NotificationsInjectorFactoryProvider marker) {
+            paymentMethodRepository = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void inject(NewPaymentMethodScreenStepTwo screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class NewPaymentMethodComponentImpl implements app.core.payment.method.di.NewPaymentMethodComponent {
+        public y0.a.a<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public y0.a.a<app.payment.method.NewPaymentMethodPresenter> presenter;
+
+        public NewPaymentMethodComponentImpl(app.core.payment.method.di.NewPaymentMethodModule module, NotificationsInjectorFactoryProvider marker) {
+            paymentMethodRepository = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void inject(NewPaymentMethodScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class DetailComponentImpl implements app.core.detail.di.DetailComponent {
+        public y0.a.a<app.core.domain.detail.YachtDetailsRepository> yachtDetailsRepository;
+        public y0.a.a<app.core.detail.DetailNavigator> navigator;
+        public y0.a.a<app.data.yacht.SearchRepository> searchRepository;
+        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public y0.a.a<reservations.checkout.DetailPresenter> presenter;
+
+        public DetailComponentImpl(app.checkout.detail2.DetailModule module, NotificationsInjectorFactoryProvider marker) {
+            // This component injects com.telbetro.detail.YachtDetailScreen, a different class
+            // from the sales YachtDetailScreen imported at the top. YachtDetailInjector handles
+            // that other class.
+            yachtDetailsRepository = v0.c.b.b(new app.core.detail.di.DetailModuleYachtDetailsRepositoryFactory(module, AppComponent.this.searchApi));
+            navigator = v0.c.b.b(new app.core.detail.di.DetailModuleNavigatorFactory(module, AppComponent.this.context, AppComponent.this.authenticatorManager));
+            searchRepository = new app.core.data.search.SearchRepositoryFactory(AppComponent.this.searchApi);
+            favoritesInteractor = v0.c.b.b(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            presenter = v0.c.b.b(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
+        }
+
+        @Override
+        public void inject(com.telbetro.detail.YachtDetailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class SettingsComponentImpl implements app.di3.SettingsComponent {
+        public y0.a.a<app.core.profile.settings.SettingsPresenter> presenter;
+
+        public SettingsComponentImpl(app.auth.settings.SettingsModule module, NotificationsInjectorFactoryProvider marker) {
+            // Shared INSTANCE, passed to the presenter factory as a provider.
+            AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
+            presenter = v0.c.b.b(new app.core.profile.settings.di.SettingsModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, AppComponent.this.telbeTroApi, environment));
+        }
+
+        @Override
+        public void inject(SettingsScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class FeedsComponentImpl implements app.core.feeds.di.FeedsComponent {
+        public y0.a.a<app.core.domain.feeds.FeedsRepository> feedsRepository;
+        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public y0.a.a<app.core.domain.feeds.LocationsRepository> locationsRepository;
+        public y0.a.a<app.core.data.filter.store.FilterStore> filterStore;
+        public y0.a.a<app.core.data.compare.CompareRepository> compareRepository;
+        public y0.a.a<app.core.feeds.FeedsPresenter> presenter;
+        public y0.a.a<app.core.navigation.MainNavigator> mainNavigator;
+        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
+        public y0.a.a<app.core.profile.ProfileNavigator> profileNavigator;
+        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
+        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
+        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+        public y0.a.a<app.core.feeds.filter.sort.SortFilterPresenter> sortFilterPresenter;
+        public y0.a.a<app.core.domain.feeds.filters.FiltersRepository> filtersRepository;
+        public y0.a.a<app.core.feeds.filter.FiltersPresenter> filtersPresenter;
+
+        public FeedsComponentImpl(app.core.feeds.di.FeedsModule module, NotificationsInjectorFactoryProvider marker) {
+            feedsRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
+            favoritesInteractor = v0.c.b.b(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            locationsRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleLocationsRepositoryFactory(module, AppComponent.this.searchApi));
+            // The filter store is built from preferences and gson. SplashComponentImpl builds its
+            // own filter store from the same two fields.
+            filterStore = v0.c.b.b(new app.core.feeds.di.FeedsModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
+            app.core.data.compare.CompareMapperFactory compareMapper = app.core.data.compare.CompareMapperFactory.InstanceHolder.INSTANCE;
+            compareRepository = new app.core.data.compare.CompareRepositoryFactory(AppComponent.this.database, compareMapper);
+            // Needs feedsRepository, favoritesInteractor, locationsRepository, filterStore and
+            // compareRepository, so it comes after all of them.
+            presenter = v0.c.b.b(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
+            mainNavigator = v0.c.b.b(new app.core.feeds.di.FeedsModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
+            yachtStore = new app.core.feeds.di.FeedsModuleYachtStoreFactory(module, localYachtRepository);
+            userSource = v0.c.b.b(new app.core.feeds.di.FeedsModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            userCredits = v0.c.b.b(new app.core.feeds.di.FeedsModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
+            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, yachtStore, userCredits);
+            profileNavigator = new app.core.feeds.di.FeedsModuleProfileNavigatorFactory(module);
+            profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
+            v0.c.e_2.b builder = v0.c.e_2.a(1);
+            LinkedHashMap providers = builder.a;
+            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
+            e.n.t.X(profileFragment, "provider");
+            providers.put(app.core.profile.ProfileFragment.class, profileFragment);
+            fragmentProviders = builder.a();
+            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+            sortFilterPresenter = v0.c.b.b(new app.core.feeds.di.FeedsModuleSortFilterPresenterFactory(module, AppComponent.this.preferences));
+            filtersRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleFiltersRepositoryFactory(module, AppComponent.this.searchApi));
+            // Needs filtersRepository and filterStore. The filters screen and the feeds presenter
+            // are built over one filterStore provider.
+            filtersPresenter = v0.c.b.b(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, AppComponent.this.networkErrorHandler, filterStore));
+        }
+
+        @Override
+        public void inject(app.core.feeds.filter.sort.SortFilterFragment fragment) {
+            fragment.presenter = sortFilterPresenter.get();
+            sortFilterPresenter.get();
+        }
+
+        @Override
+        public void inject(app.core.feeds.filter.FiltersFragment fragment) {
+            fragment.presenter = filtersPresenter.get();
+        }
+    }
+
+    public final class ResetPasswordComponentImpl implements app.di3.ResetPasswordComponent {
+        public y0.a.a<app.core.domain.account.recovery.password.PasswordResetRepository> passwordResetRepository;
+        public y0.a.a<e.a.m.recovery.password.ResetPasswordPresenter> presenter;
+
+        public ResetPasswordComponentImpl(app.core.account.recovery.password.di.ResetPasswordModule module, NotificationsInjectorFactoryProvider marker) {
+            passwordResetRepository = v0.c.b.b(new app.core.account.recovery.password.di.ResetPasswordModulePasswordResetRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = v0.c.b.b(new app.core.account.recovery.password.di.ResetPasswordModulePresenterFactory(module, passwordResetRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler));
+        }
+
+        @Override
+        public void inject(ResetPasswordScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class ValidateHashComponentImpl implements app.di3.ValidateHashComponent {
+        public y0.a.a<app.core.account.recovery.hash.HashValidator> hashValidator;
+        public y0.a.a<e.a.m.recovery.hash.ValidateHashPresenter> presenter;
+
+        public ValidateHashComponentImpl(e.a.m.recovery.hash.di.ValidateHashModule module, NotificationsInjectorFactoryProvider marker) {
+            hashValidator = v0.c.b.b(new app.core.account.recovery.hash.di.ValidateHashModuleHashValidatorFactory(module, AppComponent.this.telbeTroApi));
+            presenter = v0.c.b.b(new app.core.account.recovery.hash.di.ValidateHashModulePresenterFactory(module, hashValidator, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        /**
+         * Only the presenter is set. Unlike the other account-recovery screens, this one gets no
+         * authenticatorManager here.
+         */
+        @Override
+        public void inject(ValidateHashScreen screen) {
+            screen.presenter = presenter.get();
+        }
+    }
+
+    public final class AccRecoveryEmailComponentImpl implements app.di3.AccRecoveryEmailComponent {
+        public y0.a.a<app.core.account.recovery.email.RecoveryEmailRepository> recoveryEmailRepository;
+        public y0.a.a<app.core.account.recovery.email.AccRecoveryEmailPresenter> presenter;
+
+        public AccRecoveryEmailComponentImpl(app.core.account.recovery.email.di.AccRecoveryEmailModule module, NotificationsInjectorFactoryProvider marker) {
+            recoveryEmailRepository = v0.c.b.b(new app.core.account.recovery.email.di.AccRecoveryEmailModuleRecoveryEmailRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = v0.c.b.b(new app.core.account.recovery.email.di.AccRecoveryEmailModulePresenterFactory(module, recoveryEmailRepository, AppComponent.this.networkErrorHandler));
+        }
+
+        @Override
+        public void inject(AccRecoveryEmailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class ExploreComponentImpl implements app.core.explore.di.ExploreComponent {
+        public y0.a.a<app.core.domain.explore.ExploreRepository> exploreRepository;
+        public y0.a.a<app.core.data.location.LocationProvider> locationProvider;
+        public y0.a.a<app.core.explore.ExplorePresenter> presenter;
+        public y0.a.a<app.core.navigation.MainNavigator> mainNavigator;
+        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
+        public y0.a.a<app.core.profile.ProfileNavigator> profileNavigator;
+        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
+        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
+        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+
+        public ExploreComponentImpl(app.core.explore.di.ExploreModule module, NotificationsInjectorFactoryProvider marker) {
+            exploreRepository = v0.c.b.b(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            locationProvider = v0.c.f.a(new app.core.data.location.LocationProviderFactory(AppComponent.this.context));
+            presenter = v0.c.b.b(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
+            mainNavigator = v0.c.b.b(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
+            yachtStore = new app.core.explore.di.ExploreModuleYachtStoreFactory(module, localYachtRepository);
+            userSource = v0.c.b.b(new app.core.explore.di.ExploreModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            userCredits = v0.c.b.b(new app.core.explore.di.ExploreModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
+            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, yachtStore, userCredits);
+            profileNavigator = new app.core.explore.di.ExploreModuleProfileNavigatorFactory(module);
+            profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
+            v0.c.e_2.b builder = v0.c.e_2.a(1);
+            LinkedHashMap providers = builder.a;
+            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
+            e.n.t.X(profileFragment, "provider");
+            providers.put(app.core.profile.ProfileFragment.class, profileFragment);
+            fragmentProviders = builder.a();
+            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+        }
+    }
+
+    public final class EmailLoginComponentImpl implements app.di3.EmailLoginComponent {
+        public y0.a.a<app.core.domain.login.remote.LoginRepository> loginRepository;
+        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public y0.a.a<app.login.email.EmailLoginPresenter> presenter;
+
+        public EmailLoginComponentImpl(login.email.EmailLoginModule module, NotificationsInjectorFactoryProvider marker) {
+            loginRepository = v0.c.b.b(new app.core.login.email.di.EmailLoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            splitInvitesRepository = v0.c.b.b(new app.core.login.email.di.EmailLoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
+            presenter = v0.c.b.b(new app.core.login.email.di.EmailLoginModulePresenterFactory(module, loginRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, splitInvitesRepository, environment));
+        }
+
+        @Override
+        public void inject(EmailLoginScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class LoginComponentImpl implements app.di3.LoginComponent {
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.signup.SignUpInteractor> signUpInteractor;
+        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public y0.a.a<app.core.domain.login.remote.LoginRepository> loginRepository;
+        public y0.a.a<e.a.login.LoginPresenter> presenter;
+
+        /**
+         * Unlike EmailLoginComponentImpl, this presenter also takes the outer accountRepository
+         * and analyticsTracker.
+         */
+        public LoginComponentImpl(login.di.LoginModule module, NotificationsInjectorFactoryProvider marker) {
+            userSource = v0.c.b.b(new app.core.login.di.LoginModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            // The sign-up interactor is built over userSource, so it must follow that line.
+            signUpInteractor = v0.c.b.b(new app.core.login.di.LoginModuleSignUpInteractorFactory(module, userSource));
+            splitInvitesRepository = v0.c.b.b(new app.core.login.di.LoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            loginRepository = v0.c.b.b(new app.core.login.di.LoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
+            presenter = v0.c.b.b(new app.core.login.di.LoginModulePresenterFactory(module, AppComponent.this.networkErrorHandler, signUpInteractor, AppComponent.this.authenticatorManager, AppComponent.this.accountRepository, AppComponent.this.analyticsTracker, splitInvitesRepository, environment, loginRepository));
+        }
+
+        @Override
+        public void inject(LoginScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class ConfirmPhoneComponentImpl implements app.core.confirm.phone.di.ConfirmPhoneComponent {
+        public y0.a.a<app.core.confirm.phone.ConfirmPhonePresenter> presenter;
+        public y0.a.a<app.core.domain.phone.remote.PhoneRepository> phoneRepository;
+        public y0.a.a<app.core.confirm.phone.code.VerifyCodeInteractor> verifyCodeInteractor;
+        public y0.a.a<app.core.confirm.phone.code.VerifyCodePresenter> verifyCodePresenter;
+        public y0.a.a<app.core.confirm.phone.number.PhoneNumberRepository> phoneNumberRepository;
+        public y0.a.a<app.core.confirm.phone.number.PhoneNumberInteractor> phoneNumberInteractor;
+        public y0.a.a<app.phone.PhoneNumberPresenter> phoneNumberPresenter;
+
+        /**
+         * The top-level presenter factory takes only the module. The code and number steps get
+         * their own presenters, injected into their fragments below.
+         */
+        public ConfirmPhoneComponentImpl(app.confirm.di.ConfirmPhoneModule module, NotificationsInjectorFactoryProvider marker) {
+            presenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePresenterFactory(module));
+            phoneRepository = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            verifyCodeInteractor = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodeInteractorFactory(module, phoneRepository));
+            verifyCodePresenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodePresenterFactory(module, verifyCodeInteractor, AppComponent.this.networkErrorHandler));
+            phoneNumberRepository = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            // The number interactor takes phoneRepository, not phoneNumberRepository, so it must
+            // follow the phoneRepository line.
+            phoneNumberInteractor = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberInteractorFactory(module, phoneRepository, AppComponent.this.authenticatorManager));
+            phoneNumberPresenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberPresenterFactory(module, phoneNumberRepository, phoneNumberInteractor, AppComponent.this.networkErrorHandler));
+        }
+
+        @Override
+        public void inject(ConfirmPhoneScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+        }
+
+        @Override
+        public void inject(app.core.confirm.phone.code.VerifyCodeFragment fragment) {
+            fragment.presenter = verifyCodePresenter.get();
+        }
+
+        @Override
+        public void inject(app.core.confirm.phone.number.PhoneNumberFragment fragment) {
+            fragment.presenter = phoneNumberPresenter.get();
+        }
+    }
+
+    public final class ConfirmEmailComponentImpl implements app.di3.ConfirmEmailComponent {
+        public y0.a.a<app.core.domain.user.UserSource> userSource;
+        public y0.a.a<app.core.confirm.email.EmailConfirmationInteractor> confirmationInteractor;
+        public y0.a.a<app.core.confirm.email.EmailVerificationRepository> verificationRepository;
+        public y0.a.a<app.core.confirm.email.ConfirmEmailPresenter> presenter;
+
+        public ConfirmEmailComponentImpl(app.confirm.email.ConfirmEmailModule module, NotificationsInjectorFactoryProvider marker) {
+            userSource = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            confirmationInteractor = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleEmailConfirmationInteractorFactory(module, userSource, AppComponent.this.authenticatorManager));
+            verificationRepository = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleEmailVerificationRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModulePresenterFactory(module, confirmationInteractor, verificationRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        }
+
+        @Override
+        public void inject(ConfirmEmailScreen screen) {
+            screen.presenter = presenter.get();
+            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            // Both this field and authenticatorManager come from the same provider.
+            screen.sessionManager = AppComponent.this.authenticatorManager.get();
+        }
+    }
+
+    public final class SplashComponentImpl implements app.di3.SplashComponent {
+        public y0.a.a<app.core.domain.yachts.YachtSource> yachtSource;
+        public y0.a.a<app.core.data.filter.store.FilterStore> filterStore;
+        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public y0.a.a<app.core.domain.onboarding.OnboardingStore> onboardingStore;
+        public y0.a.a<app.core.splash.SplashPresenter> presenter;
+
+        /**
+         * The splash presenter needs yachtSource, filterStore, splitInvitesRepository and
+         * onboardingStore, so all four are built before it.
+         */
+        public SplashComponentImpl(app.core.splash.di.SplashModule module, NotificationsInjectorFactoryProvider marker) {
+            yachtSource = v0.c.b.b(new app.core.splash.di.SplashModuleYachtSourceFactory(module, AppComponent.this.telbeTroApi));
+            filterStore = v0.c.b.b(new app.core.splash.di.SplashModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
+            splitInvitesRepository = v0.c.b.b(new app.core.splash.di.SplashModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            onboardingStore = v0.c.b.b(new app.core.splash.di.SplashModuleOnboardingStoreFactory(module, AppComponent.this.preferences));
+            // Splash uses the shared LaunchTracker INSTANCE, while AppLinkInjector creates a new
+            // LaunchTracker on every injection.
+            app.core.launch.LaunchTrackerFactory launchTracker = app.core.launch.LaunchTrackerFactory.InstanceHolder.INSTANCE;
+            presenter = v0.c.b.b(new app.core.splash.di.SplashModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.analyticsTracker, yachtSource, filterStore, splitInvitesRepository, AppComponent.this.networkErrorHandler, launchTracker, onboardingStore));
+        }
+
+        /**
+         * Only the presenter is injected into the splash screen.
+         */
+        @Override
+        public void inject(SplashScreen screen) {
+            screen.presenter = presenter.get();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.email
+
+import app.api.failure.ApiResult
+import app.mvp.view.MvpView
+
+/**
+ * Callbacks ChangeEmailPresenter and its result handlers drive on the screen.
+ */
+interface ChangeEmailView : MvpView {
+    fun showMessage(message: String)
+    fun showUserActiveDialog(userId: Long)
+    fun showUserInactiveDialog()
+    fun showError(error: ApiResult)
+    fun showErrorMessage(message: String)
+    fun showNoConnectionError()
+    fun showTryAgainLaterError()
+}

@@ -1,0 +1,14 @@
+package app.facebook;
+
+/**
+ * Typed callback: a start notice, a RESULT on success, or a FacebookException.
+ */
+public interface RequestCallback<RESULT> {
+
+  public void onStart();
+
+  public void onSuccess(RESULT response);
+
+  public void onError(FacebookException exception);
+
+}

@@ -1,0 +1,40 @@
+package app.feeds;
+
+import app.data.api.UserProfile;
+import app.paging2.PagingException;
+import app.search.Yacht;
+
+import java.util.Collections;
+import java.util.List;
+
+import x0.d.d0.a;
+
+/**
+ * Maps a yacht list into filtered items, marking favorites only when the presenter has a session.
+ */
+public class FeedLoadObserver extends a {
+
+    public final FeedPresenter presenter;
+
+    public FeedLoadObserver(FeedPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(Object o) {
+        List<Yacht> yachts = (List<Yacht>) o;
+        List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+        if (presenter.filtered) {
+            UserProfile.MemberType memberType = presenter.yachtHolder.currentSession.profile.memberType;
+        }
+        presenter.getView().showFilteredItems(presenter.itemMapper.mapYachts(yachts, favoriteIds));
+    }
+
+    @Override
+    public void b(Throwable e) {
+        // PagingException shows nothing, and other errors are mapped to a user message.
+        if (!(e instanceof PagingException)) {
+            presenter.getView().showError(presenter.errorMapper.toUserMessage(e));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.feeds;
+
+import app.data.api.UserProfile;
+import app.data.report.Location2;
+import app.paging2.PagingException;
+import app.search.Yacht;
+
+import java.util.Collections;
+import java.util.List;
+
+import x0.d.d0.a;
+
+/**
+ * Shows a filtered yacht list under the name of the location given at construction. Favorite ids
+ * are applied only when the presenter has a session.
+ */
+public class LocationLoadObserver extends a {
+
+    public final FeedPresenter presenter;
+    public final Location2 location;
+
+    public LocationLoadObserver(FeedPresenter presenter, Location2 location) {
+        this.presenter = presenter;
+        this.location = location;
+    }
+
+    @Override
+    public void c(Object o) {
+        List<Yacht> yachts = (List<Yacht>) o;
+        List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+        if (presenter.filtered) {
+            UserProfile.MemberType memberType = presenter.yachtHolder.currentSession.profile.memberType;
+        }
+        presenter.getView().showFilteredItems(presenter.itemMapper.mapYachts(yachts, favoriteIds));
+        presenter.getView().showTitle(location.name);
+    }
+
+    @Override
+    public void b(Throwable e) {
+        // PagingException is silent, and other errors become a user message. No loading state is
+        // touched.
+        if (!(e instanceof PagingException)) {
+            presenter.getView().showError(presenter.errorMapper.toUserMessage(e));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.adapter
+
+/**
+ * Prices come preformatted. isFavorite is mutable, and changing it also changes equality.
+ */
+data class PresentationCharterYacht(
+    val regularPrice: String,
+    val regularPriceLabel: String,
+    val yachtSlug: String,
+    val yachtId: Long,
+    val yachtName: String,
+    val imageUrl: String?,
+    var isFavorite: Boolean
+)

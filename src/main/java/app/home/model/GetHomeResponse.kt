@@ -1,0 +1,11 @@
+package app.home.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The home payload sits under the "home" key.
+ */
+internal data class GetHomeResponse(
+    @SerializedName("home")
+    var restHome: RestHome?
+)

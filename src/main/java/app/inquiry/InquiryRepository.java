@@ -1,0 +1,43 @@
+package app.inquiry;
+
+import com.telbetro.data.TelbeTroApi;
+
+import app.membership.inquiry.CreateSaleInquiryRequest;
+import app.gateway.Gateway;
+import app.gateway.InquiryRequest;
+
+import x0.d.s;
+
+/**
+ * Sends contact and sale inquiries through the main API.
+ */
+public class InquiryRepository implements Gateway {
+
+    public final TelbeTroApi api;
+
+    public InquiryRepository(TelbeTroApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public s<Object> update(InquiryRequest inquiryRequest) {
+        // A contact inquiry is sent as a membership body with its last three fields set to null;
+        // the yacht id is not sent.
+        return api.createContact(new CreateMembershipBody(inquiryRequest.firstName, inquiryRequest.lastName, inquiryRequest.email, inquiryRequest.phone, inquiryRequest.message, null, null, null));
+    }
+
+    @Override
+    public s<Long> getBalance(InquiryRequest inquiryRequest) {
+        // A sale inquiry carries the yacht id, and the result is reduced to the new contact id.
+        return api.createSaleYachtInquiry(new CreateSaleInquiryRequest(inquiryRequest.yachtId, inquiryRequest.firstName, inquiryRequest.lastName, inquiryRequest.email, inquiryRequest.phone, inquiryRequest.message))
+            .k(InquiryRepository::extractId);
+    }
+
+    /**
+     * Returns 0 when the response carries no contact id; response.contact must be non-null.
+     */
+    public static Long extractId(CreateMembershipResponse response) throws Exception {
+        Long id = response.contact.id;
+        return id == null ? 0L : id.longValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.email
+
+import app.auth2.SessionRepository
+import app.booking2.DelegatingUseCase
+import app.di2.ErrorMessageMapper
+import app.di3.UserSessionManager
+import app.mvp.presenter.BasePresenter
+import e.a.x.split.SplitRepository
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * Collaborators are internal so SignInObserver and its handlers reach them through the presenter.
+ */
+class EmailLoginPresenter @Inject constructor(private val signInUseCase: DelegatingUseCase,
+    internal val authenticatorManager: SessionRepository,
+    internal val netWorkErrorHandler: ErrorMessageMapper,
+    internal val splitPaymentRepository: SplitRepository,
+    internal val thirdPartyUserAuthenticator: UserSessionManager) :
+    BasePresenter<EmailLoginView>() {
+
+  internal val disposables = CompositeDisposable()
+
+  /**
+   * A disposed CompositeDisposable disposes anything added later, so this presenter cannot run new
+   * requests after detaching.
+   */
+  override fun detachView(boolean: Boolean) {
+    disposables.dispose()
+    viewRef?.clear()
+    viewRef = null
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.login.email
+
+import app.mvp.view.MvpView
+
+interface EmailLoginView : MvpView {
+
+  fun showLoading2()
+
+  fun hideLoading()
+
+  fun showError(errorMessage: String)
+
+  fun navigateToAccountUpdate(userId: Long)
+
+  fun navigateToForgotPassword()
+
+  fun showSplitPayment(reservationId: Long, splitGuestId: Long)
+
+  /**
+   * Also called after a split-guest load error, so it covers failed loads too.
+   */
+  fun onSplitPaymentsEmpty()
+
+  fun navigateToHome(userId: Long)
+
+  fun onUserSignedIn(userId: Long, email: String)
+
+}

@@ -1,0 +1,52 @@
+package app.map;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telbetro.R;
+
+import app.map.projection.d;
+
+/**
+ * Inflates one view and reuses it for every marker. Both methods rewrite the same title and return
+ * that view, so it only ever shows the last marker asked for.
+ */
+public class MapInfoWindowAdapter implements e.h.a.c.k.b.a {
+
+    public final View view;
+
+    public MapInfoWindowAdapter(Context context) {
+        // Inflated with no parent because the view is handed back to the map rather than attached
+        // here.
+        view = LayoutInflater.from(context).inflate(R.layout.map_info_layout, null);
+    }
+
+    @Override
+    public View a(e.h.a.c.k.g.b marker) {
+        TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
+
+        try {
+            titleView.setText(marker.a.getTitle());
+        } catch (RemoteException e) {
+            throw new d(e);
+        }
+
+        return view;
+    }
+
+    @Override
+    public View b(e.h.a.c.k.g.b marker) {
+        TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
+
+        try {
+            titleView.setText(marker.a.getTitle());
+        } catch (RemoteException e) {
+            throw new d(e);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,89 @@
+package app.map.projection;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.common.internal.ParcelableBase;
+import app.common.wrapper.ObjectWrapper;
+
+import lib.support.common.util.Utils;
+
+/**
+ * Marker settings carried in a parcel; field ids 2 to 15 here must match the cases read in
+ * MarkerOptionsCreator.
+ */
+public final class MarkerOptions extends ParcelableBase {
+    public static final Parcelable.Creator<MarkerOptions> CREATOR = new MarkerOptionsCreator();
+    public LatLng position;
+    public String title;
+    public String snippet;
+    public RemoteCameraUpdate icon;
+    public float anchorU = 0.5F;
+    public float anchorV = 1.0F;
+    public boolean draggable;
+    public boolean visible = true;
+    public boolean flat = false;
+    public float rotation = 0.0F;
+    public float infoWindowAnchorU = 0.5F;
+    public float infoWindowAnchorV = 0.0F;
+    public float alpha = 1.0F;
+    public float zIndex;
+
+    public MarkerOptions() {
+    }
+
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Every field write must sit between beginObjectHeader and finishObjectHeader, which
+        // bracket this object in the parcel.
+        int headerPosition = Utils.beginObjectHeader(parcel);
+        Utils.writeParcelable(parcel, 2, this.position, flags, false);
+        Utils.writeString(parcel, 3, this.title, false);
+        Utils.writeString(parcel, 4, this.snippet, false);
+        RemoteCameraUpdate icon = this.icon;
+        // Only the icon's binder goes into the parcel; a null icon is written as a null binder.
+        Utils.writeIBinder(parcel, 5, icon == null ? null : icon.cameraUpdate.asBinder(), false);
+        Utils.writeFloat(parcel, 6, this.anchorU);
+        Utils.writeFloat(parcel, 7, this.anchorV);
+        Utils.writeBoolean(parcel, 8, this.draggable);
+        Utils.writeBoolean(parcel, 9, this.visible);
+        Utils.writeBoolean(parcel, 10, this.flat);
+        Utils.writeFloat(parcel, 11, this.rotation);
+        Utils.writeFloat(parcel, 12, this.infoWindowAnchorU);
+        Utils.writeFloat(parcel, 13, this.infoWindowAnchorV);
+        Utils.writeFloat(parcel, 14, this.alpha);
+        Utils.writeFloat(parcel, 15, this.zIndex);
+        Utils.finishObjectHeader(parcel, headerPosition);
+    }
+
+    /**
+     * Rebuilds options from parceled values. A null binder leaves the icon null instead of
+     * wrapping it, so callers must check icon before use.
+     */
+    public MarkerOptions(LatLng position, String title, String snippet, IBinder iconBinder, float anchorU, float anchorV, boolean draggable, boolean visible, boolean flat, float rotation, float infoWindowAnchorU, float infoWindowAnchorV, float alpha, float zIndex) {
+        this.position = position;
+        this.title = title;
+        this.snippet = snippet;
+        if (iconBinder == null) {
+            this.icon = null;
+        } else {
+            this.icon = new RemoteCameraUpdate(ObjectWrapper.ObjectWrapperStub.asInterface(iconBinder));
+        }
+
+        this.anchorU = anchorU;
+        this.anchorV = anchorV;
+        this.draggable = draggable;
+        this.visible = visible;
+        this.flat = flat;
+        this.rotation = rotation;
+        this.infoWindowAnchorU = infoWindowAnchorU;
+        this.infoWindowAnchorV = infoWindowAnchorV;
+        this.alpha = alpha;
+        this.zIndex = zIndex;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.membership.di
+
+import javax.inject.Inject
+
+class EmailPickerHelper @Inject constructor()

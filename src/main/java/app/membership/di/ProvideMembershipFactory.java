@@ -1,0 +1,56 @@
+package app.membership.di;
+
+import app.auth2.SessionRepository;
+import app.data.upload.UploadTask;
+import app.di2.ErrorMessageMapper;
+import app.contact.email.ContactEmailPresenter;
+
+import common.util.ViewUtils;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import z0.z.c.l;
+
+/**
+ * Returns a ContactEmailPresenter built from an UploadTask, an error mapper and a session
+ * repository, with a new presenter per call.
+ */
+public final class ProvideMembershipFactory implements Factory {
+  public final EmailPickerHelper module;
+  public final Provider<UploadTask> membershipUseCaseProvider;
+  public final Provider<ErrorMessageMapper> netWorkErrorHandlerProvider;
+  public final Provider<SessionRepository> authenticatorManagerProvider;
+
+  public ProvideMembershipFactory(EmailPickerHelper module,
+      Provider<UploadTask> membershipUseCaseProvider,
+      Provider<ErrorMessageMapper> netWorkErrorHandlerProvider,
+      Provider<SessionRepository> authenticatorManagerProvider) {
+    this.module = module;
+    this.membershipUseCaseProvider = membershipUseCaseProvider;
+    this.netWorkErrorHandlerProvider = netWorkErrorHandlerProvider;
+    this.authenticatorManagerProvider = authenticatorManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    EmailPickerHelper module = this.module;
+    // All three providers are resolved before the module check, in constructor-argument order.
+    UploadTask createMemberShipUseCase = membershipUseCaseProvider.get();
+    ErrorMessageMapper netWorkErrorHandler = netWorkErrorHandlerProvider.get();
+    SessionRepository authenticatorManager = authenticatorManagerProvider.get();
+    if (module == null) {
+      throw null;
+    } else {
+      l.f(createMemberShipUseCase, "createMemberShipUseCase");
+      l.f(netWorkErrorHandler, "netWorkErrorHandler");
+      l.f(authenticatorManager, "authenticatorManager");
+      // Argument order: upload task, then error mapper, then session repository.
+      ContactEmailPresenter contactEmailPresenter = new ContactEmailPresenter(
+          createMemberShipUseCase, netWorkErrorHandler, authenticatorManager);
+      ViewUtils.checkNotNull(contactEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      return contactEmailPresenter;
+    }
+  }
+}

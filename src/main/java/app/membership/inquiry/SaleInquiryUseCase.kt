@@ -1,0 +1,18 @@
+package app.membership.inquiry
+
+import app.gateway.InquiryRequest
+import app.gateway.MembershipRepository
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Only the subscription moves onto the IO scheduler; emissions stay on that thread unless
+ * observeOn is added.
+ */
+class SaleInquiryUseCase(private val membershipRepository: MembershipRepository) {
+    /**
+     * The request is passed through unchanged.
+     */
+    fun submitInquiry(request: InquiryRequest): Single<Long> =
+            membershipRepository.saleInquiry(request).subscribeOn(Schedulers.io())
+}

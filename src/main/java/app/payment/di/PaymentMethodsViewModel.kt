@@ -1,0 +1,61 @@
+package app.payment.di
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth2.SessionRepository
+import app.failure.FailureHandler
+import app.base3.ActionLiveData
+import app.base3.DisposableViewModel
+import app.card.BankAccountController
+import app.card.BankAccountViewModel
+import app.card.CardController
+import app.card.CardViewModel
+import app.data.profile.CreditsStore
+import app.list.adapter.DiffItem
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+class PaymentMethodsViewModel(
+    compositeDisposable: CompositeDisposable,
+    private val setDefaultCardUseCase: CardController,
+    private val setDefaultBankAccountUseCase: BankAccountController,
+    private val removeBankAccountUseCase: BankAccountViewModel,
+    private val removeCardUseCase: CardViewModel,
+    private val failureHandler: FailureHandler,
+    private val authenticatorManager: SessionRepository,
+    private val userStore: CreditsStore,
+    private val screenConfig: SelectPaymentMethodConfig
+) : DisposableViewModel(compositeDisposable) {
+
+    private val selectionState: PaymentMethodUtil = PaymentMethodUtil()
+
+    var hasPendingUpdate: Boolean = false
+
+    //region Output
+    private val selectionSubject = ActionLiveData<PaymentMethodAction>()
+
+    /**
+     * Exposed as read-only LiveData so only this class can push actions.
+     */
+    val selectionStream: LiveData<PaymentMethodAction> = selectionSubject
+
+    val paymentMethods: MutableLiveData<List<DiffItem>> = MutableLiveData()
+
+    /**
+     * The store query starts only on the first read of this lazy value, so reading paymentMethods
+     * before then gives no list. The subscription is handed to addDisposable, and the mapping runs
+     * on the io scheduler.
+     */
+    val lazyPaymentMethods: Lazy<MutableLiveData<List<DiffItem>>> = lazy {
+        addDisposable(
+            userStore.get()
+                .subscribeOn(Schedulers.io())
+                .map(PaymentMethodMapper(this@PaymentMethodsViewModel))
+                .subscribe(ListConsumer(this@PaymentMethodsViewModel))
+        )
+        // Lazy hands back this same instance on every later read, so the subscription is set up
+        // once.
+        paymentMethods
+    }
+    //endregion
+}

@@ -1,0 +1,23 @@
+package app.payment.di.module;
+
+import app.payment.di.SelectPaymentMethodConfig;
+import e.n.t;
+
+public final class ComponentFactory implements v0.c.c {
+
+	public final PaymentModule module;
+
+	public ComponentFactory(PaymentModule module) {
+		this.module = module;
+	}
+
+	/**
+	 * Returns the same dependency the PaymentModule was built with, never a new instance.
+	 */
+	@Override public Object get() {
+		SelectPaymentMethodConfig dependency = module.dependency;
+		t.X(dependency, "Cannot return null from a "
+				+ "non-@Nullable @Provides method");
+		return dependency;
+	}
+}

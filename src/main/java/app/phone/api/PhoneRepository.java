@@ -1,0 +1,31 @@
+package app.phone.api;
+
+import app.data.search.SearchApi2;
+import app.data.search.SearchQuery;
+import app.data.search.SearchResult;
+import app.phone.api.request.PinRequest;
+
+import com.telbetro.data.TelbeTroApi;
+
+import x0.d.s;
+
+public class PhoneRepository implements SearchApi2 {
+
+    public TelbeTroApi api;
+
+    public PhoneRepository(TelbeTroApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public s<SearchResult> suggest(String query) {
+        // Suggest sends the typed text as a new phone number through createPhone.
+        return api.createPhone(new PhoneNumberRequest(query)).k(new PhoneMapper());
+    }
+
+    @Override
+    public s<SearchResult> search(SearchQuery query) {
+        // Search sends the query text as the PIN for query.userId through verifyPhone.
+        return api.verifyPhone(query.userId, new PinRequest(query.query)).k(new PhoneMapper());
+    }
+}

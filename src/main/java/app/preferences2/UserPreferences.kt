@@ -1,0 +1,11 @@
+package app.preferences2
+
+import android.content.Context
+
+/**
+ * Pairs a context with the current user's longitude unit string.
+ */
+class UserPreferences(
+        val context: Context,
+        val currentUserLongitudeUnit: String
+)

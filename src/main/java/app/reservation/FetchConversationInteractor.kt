@@ -1,0 +1,6 @@
+package app.reservation
+
+/** Interactor to fetch a conversation */
+class FetchConversationInteractor(
+  val conversationRepository: ConversationRepository
+)

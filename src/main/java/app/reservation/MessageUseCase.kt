@@ -1,0 +1,6 @@
+package app.reservation
+
+/**
+ * Depends on MessageRepository rather than ConversationRepository like the others.
+ */
+class MessageUseCase(val messageRepository: MessageRepository)

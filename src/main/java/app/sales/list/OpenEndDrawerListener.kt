@@ -1,0 +1,14 @@
+package app.sales.list
+
+import android.view.Gravity
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import app.base.ResourceIds
+import com.telbetro.sales.list.SalesScreen
+
+class OpenEndDrawerListener(private val salesScreen: SalesScreen) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // END is the right edge in left-to-right layouts and the left edge in right-to-left ones.
+        salesScreen.findViewById<DrawerLayout>(ResourceIds.navigation_drawer).openDrawer(Gravity.END)
+    }
+}

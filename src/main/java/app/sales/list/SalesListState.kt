@@ -1,0 +1,15 @@
+package app.sales.list
+
+import app.yacht.model.SaleYachtRequestCriteria
+import app.yacht.model.GetFiltersRequest
+
+class SalesListState {
+	/**
+	 * page and query start as 0 and an empty string, not null, although both types allow null.
+	 */
+	var page: Int? = 0
+	var query: String? = ""
+	var filterParams: SaleYachtRequestCriteria =
+        SaleYachtRequestCriteria(15, 1)
+	var selectedFilter: GetFiltersRequest? = null
+}

@@ -1,0 +1,5 @@
+package app.search
+
+import app.usecase.ItemRepository
+
+class ComparableYachts(val repository: ItemRepository)

@@ -1,0 +1,15 @@
+package app.search
+
+import app.data.report.Location2
+
+data class Feed(
+    val yachts: List<Yacht>,
+    val location: Location2?
+) {
+    companion object {
+        /**
+         * Shared instance with no yachts and a null location.
+         */
+        val EMPTY = Feed(emptyList(), null)
+    }
+}

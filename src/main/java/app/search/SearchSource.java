@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Declares no methods; use cases cast it to SearchRepository before use.
+ */
+public interface SearchSource {
+}

@@ -1,0 +1,17 @@
+package app.search
+
+import java.io.Serializable
+
+/**
+ * Latitude and longitude are kept as strings, with no numeric parsing here.
+ */
+data class YachtLocation(
+    val id: Long,
+    val name: String,
+    val city: String,
+    val zipCode: String,
+    val stateCode: String,
+    val countryCode: String,
+    val latitude: String,
+    val longitude: String
+) : Serializable

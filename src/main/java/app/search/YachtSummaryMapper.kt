@@ -1,0 +1,24 @@
+package app.search
+
+import e.a.x.comparison.ComparableYacht
+import x0.d.b0.j
+
+/**
+ * Keeps input order: ids [1, 2] with names "A", "B" give "A, B".
+ */
+object YachtSummaryMapper : j<List<ComparableYacht>, YachtSummary> {
+    override fun apply(yachts: List<ComparableYacht>): YachtSummary {
+        val yachtIds = mutableListOf<Long>()
+        val yachtNames = StringBuilder()
+        for ((index, yacht) in yachts.withIndex()) {
+            yachtIds.add(yacht.yachtId)
+            yachtNames.append(yacht.yachtName)
+            // Separator only between items, so no trailing ", "; empty input gives "".
+            if (index < yachts.size - 1) {
+                yachtNames.append(", ")
+            }
+        }
+        return YachtSummary(yachtIds, yachtNames.toString())
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.search.filter.listener;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface RangeListener {
+}

@@ -1,0 +1,7 @@
+package app.search.filter2;
+
+/**
+ * Declares no methods; FilterFetcher casts it to FilterRemoteSource.
+ */
+public interface FilterService {
+}

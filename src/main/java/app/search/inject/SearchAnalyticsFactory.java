@@ -1,0 +1,23 @@
+package app.search.inject;
+
+import app.auth.NavigationContextHome;
+import common.util.ViewUtils;
+
+@SuppressWarnings({"rawtypes", "ucd"})
+public final class SearchAnalyticsFactory implements v0.c.c {
+  public final SearchModule module;
+
+  public SearchAnalyticsFactory(SearchModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NavigationContextHome get() {
+    if (this.module == null) {
+      throw null;
+    }
+    NavigationContextHome context = NavigationContextHome.INSTANCE;
+    ViewUtils.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    return context;
+  }
+}

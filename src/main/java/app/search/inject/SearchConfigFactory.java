@@ -1,0 +1,28 @@
+package app.search.inject;
+
+import app.data.mapper.SessionUserDataSource;
+import common.util.ViewUtils;
+
+@SuppressWarnings("rawtypes")
+public final class SearchConfigFactory implements v0.c.c {
+  public final SearchModule module;
+
+  public final y0.a.a<SessionUserDataSource> configProvider;
+
+  public SearchConfigFactory(SearchModule module,
+      y0.a.a<SessionUserDataSource> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public SessionUserDataSource get() {
+    SearchModule module = this.module;
+    SessionUserDataSource config = configProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    ViewUtils.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+    return config;
+  }
+}

@@ -1,0 +1,69 @@
+package app.search.inject;
+
+import com.telbetro.data.api.SearchApi;
+
+import app.auth2.SessionRepository;
+import app.data.location.BackUpPreferences;
+import app.data.location.LocationDataSourceFactory;
+import app.data.location.LocationDataSourceHolder;
+import app.data.report.ReportTask;
+import app.di2.ErrorMessageMapper;
+import e.a.location.LocationListPresenter;
+import common.util.ViewUtils;
+
+@SuppressWarnings({"rawtypes", "ucd"})
+public final class SearchPresenterFactory implements v0.c.c {
+  public final SearchModule module;
+
+  public final y0.a.a<ErrorMessageMapper> repositoryProvider;
+
+  public final y0.a.a<ReportTask> cacheProvider;
+
+  public final y0.a.a<SearchApi> searchApiProvider;
+
+  public final y0.a.a<BackUpPreferences> historyProvider;
+
+  public final y0.a.a<SessionRepository> analyticsProvider;
+
+  public SearchPresenterFactory(
+      SearchModule module,
+      y0.a.a<ErrorMessageMapper> repositoryProvider,
+      y0.a.a<ReportTask> cacheProvider,
+      y0.a.a<SearchApi> searchApiProvider,
+      y0.a.a<BackUpPreferences> historyProvider,
+      y0.a.a<SessionRepository> analyticsProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.cacheProvider = cacheProvider;
+    this.searchApiProvider = searchApiProvider;
+    this.historyProvider = historyProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public LocationListPresenter get() {
+    SearchModule module = this.module;
+    ErrorMessageMapper repository = repositoryProvider.get();
+    ReportTask cache = cacheProvider.get();
+    SearchApi searchApi = searchApiProvider.get();
+    BackUpPreferences history = historyProvider.get();
+    SessionRepository analytics = analyticsProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    // The same disposables container is shared by the data source and the presenter
+    x0.d.z.b disposables = new x0.d.z.b();
+    // The data source adds its work to the presenter's container, so both share one lifetime.
+    LocationDataSourceFactory dataSourceFactory = new LocationDataSourceFactory(searchApi, disposables, repository);
+    // The presenter receives cache and history directly. It reaches searchApi only through the
+    // data source holder.
+    LocationListPresenter presenter = new LocationListPresenter(
+        disposables,
+        cache,
+        history,
+        analytics,
+        new LocationDataSourceHolder(dataSourceFactory));
+    ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

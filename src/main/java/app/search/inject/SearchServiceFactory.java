@@ -1,0 +1,30 @@
+package app.search.inject;
+
+import com.telbetro.data.TelbeTroApi;
+
+import app.user.dto.RestUserRepository;
+import common.util.ViewUtils;
+
+@SuppressWarnings("rawtypes")
+public final class SearchServiceFactory implements v0.c.c {
+  public final SearchModule module;
+
+  public final y0.a.a<TelbeTroApi> apiProvider;
+
+  public SearchServiceFactory(SearchModule module, y0.a.a<TelbeTroApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public RestUserRepository get() {
+    SearchModule module = this.module;
+    TelbeTroApi api = apiProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    RestUserRepository repository = new RestUserRepository(api);
+    ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    return repository;
+  }
+}

@@ -1,0 +1,39 @@
+package app.ui.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import t0.g.e.s.w0_2;
+
+public class BitmapDescriptorHelper {
+  /**
+   * Renders a drawable resource into an ARGB_8888 bitmap at its intrinsic size and wraps it as a
+   * map BitmapDescriptor.
+   */
+  public static BitmapDescriptor loadBitmapDescriptor(Context context, int mapPin) {
+    Drawable drawable = t0.k.f.a.e(context, mapPin);
+    Bitmap bitmap =
+        Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+            Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    // Without bounds the drawable has empty bounds and draws nothing onto the canvas.
+    drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+    drawable.draw(canvas);
+    try {
+      e.h.a.c.i.j.d descriptorFactory = e.h.a.c.e.s.d.j_3;
+      w0_2.L(descriptorFactory,
+          "IBitmapDescriptorFactory is not initialized");
+      IObjectWrapper object = descriptorFactory.k0(bitmap);
+      return new BitmapDescriptor(object);
+    } catch (RemoteException e) {
+      throw new RuntimeRemoteException(e);
+    }
+  }
+}

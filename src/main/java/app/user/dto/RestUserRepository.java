@@ -1,0 +1,142 @@
+package app.user.dto;
+
+import app.account.update.RestUpdateAccountUser;
+import app.account.update.UnsupportedAccountMapper;
+import app.auth.model.Credentials;
+import app.booking2.NameValue;
+import e.a.x.account.UpdateAccountUser;
+import app.data.api.ApiRequest;
+import app.data.api.ApiService;
+import app.data.api.UserProfile;
+import app.data.location.GeoPoint;
+import app.data.mapper.SessionUserMapper;
+import app.data.mapper.UpdateUserRequest;
+import app.data.profile.ProfileEdit;
+import app.data.report.Location2;
+import com.telbetro.data.TelbeTroApi;
+
+import x0.d.s;
+
+/**
+ * ApiService backed by TelbeTroApi. Every call except submitReport maps the response's user to a
+ * UserProfile through SessionUserMapper.
+ */
+public class RestUserRepository implements ApiService {
+    public final TelbeTroApi api;
+
+    public final UnsupportedAccountMapper authMapper;
+    public final SessionUserMapper userMapper;
+
+    public RestUserRepository(TelbeTroApi api) {
+        this.api = api;
+        this.authMapper = new UnsupportedAccountMapper();
+        this.userMapper = new SessionUserMapper();
+    }
+
+    @Override
+    public s<UserProfile> login(NameValue credentials) {
+        // The credentials' key and value become the first and second Credentials arguments, in
+        // that order.
+        return api
+                .signIn(new Credentials(credentials.key, credentials.value))
+                .k(this::mapSignIn);
+    }
+
+    @Override
+    public s<UserProfile> updateSettings(ApiRequest userDto) {
+        // Throws ClassCastException unless the request is a RegisterUserDto. It is sent to the
+        // social sign-up endpoint.
+        RegisterUserDto request = (RegisterUserDto) userDto;
+        return api.socialSignUp(request).k(this::mapSocialSignUp);
+    }
+
+    @Override
+    public s<Object> submitReport(Location2 location) {
+        // Only latitude and longitude are sent, and the response is returned without mapping.
+        final GeoPoint geo = new GeoPoint(location.latitude, location.longitude);
+        return api.sendUserCurrentLocation(geo);
+    }
+
+    @Override
+    public s<UserProfile> updateProfile(long id, UpdateAccountUser account) {
+        // the password is sent as its own confirmation
+        return api.updateUser(
+                        id,
+                        new RestUpdateAccountUser(
+                                account.firstName,
+                                account.lastName,
+                                account.email,
+                                account.avatarUrl,
+                                account.cityId,
+                                account.password,
+                                account.password,
+                                account.phone,
+                                account.birthday))
+                .k(this::mapUpdateUser);
+    }
+
+    @Override
+    public s<UserProfile> changePassword(long id, String email) {
+        // Sends only the new email, wrapped in ChangeEmailRequest.
+        return api.changeUserEmail(id, new ChangeEmailRequest(email)).k(this::mapChangeEmail);
+    }
+
+    @Override
+    public s<UserProfile> deleteAccount(ApiRequest accountDto) {
+        // Throws ClassCastException unless the request is a RegisterUserDto. It is sent to the
+        // plain sign-up endpoint.
+        RegisterUserDto request = (RegisterUserDto) accountDto;
+        return api.signUp(request).k(this::mapSignUp);
+    }
+
+    @Override
+    public s<UserProfile> editProfile(long id, ProfileEdit profileEdit) {
+        // All ProfileEdit fields are copied into UpdateUserRequest, including the separately
+        // entered password confirmation.
+        return api
+                .updateUser(id, new UpdateUserRequest(profileEdit))
+                .k(this::mapUpdateUserSettings);
+    }
+
+    @Override
+    public s<UserProfile> getUser(long id) {
+        return api.getUser(id).k(this::mapGetUser);
+    }
+
+    /**
+     * Each map* method is the per-endpoint step passed to k. All of them read only the wrapper's
+     * user field, so they stay interchangeable.
+     */
+    public UserProfile mapChangeEmail(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapGetUser(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapSignUp(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapSocialSignUp(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapSignIn(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapUpdateUserSettings(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    public UserProfile mapUpdateUser(UserResponseWrapper response) throws Exception {
+        return userMapper.map(response.user);
+    }
+
+    @Override
+    public String toString() {
+        return "RestUserRepository{" + "telbeTroApi=" + api + '}';
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.util.SupportUtils;
+
+/**
+ * Reads field ids 2 (code, default 0) and 3 (extras, default null) into a CharterDetailsViewModel.
+ * All other ids are skipped.
+ */
+public final class ExtrasCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SupportUtils.readHeader(parcel);
+        int code = 0;
+        Bundle extras = null;
+
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (0xFFFF & header) {
+                case 2:
+                    code = SupportUtils.readInt(parcel, header);
+                    break;
+                case 3:
+                    extras = SupportUtils.readBundle(parcel, header);
+                    break;
+                default:
+                    SupportUtils.skipField(parcel, header);
+            }
+        }
+
+        SupportUtils.checkEnd(parcel, end);
+        return new CharterDetailsViewModel(code, extras);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CharterDetailsViewModel[size];
+    }
+}

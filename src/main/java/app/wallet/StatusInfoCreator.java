@@ -1,0 +1,41 @@
+package app.wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.util.SupportUtils;
+
+/**
+ * Reads field ids 2 (code, default 0) and 3 (text, default null). Id 1 and any other id are
+ * skipped.
+ */
+public final class StatusInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SupportUtils.readHeader(parcel);
+        int code = 0;
+        String text = null;
+
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (0xFFFF & header) {
+                case 2:
+                    code = SupportUtils.readInt(parcel, header);
+                    break;
+                case 3:
+                    text = SupportUtils.readString(parcel, header);
+                    break;
+                default:
+                    SupportUtils.skipField(parcel, header);
+            }
+        }
+
+        SupportUtils.checkEnd(parcel, end);
+        return new StatusInfo(code, text);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StatusInfo[size];
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import app.util.SupportUtils;
+
+/**
+ * Reads the list that StringListParcel writes under id 1. Without that field the result holds a
+ * null list, not an empty one.
+ */
+public final class StringListCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SupportUtils.readHeader(parcel);
+        ArrayList<String> strings = null;
+
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (0xFFFF & header) {
+                case 1:
+                    strings = SupportUtils.readStringList(parcel, header);
+                    break;
+                default:
+                    SupportUtils.skipField(parcel, header);
+            }
+        }
+
+        SupportUtils.checkEnd(parcel, end);
+        return new StringListParcel(strings);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StringListParcel[size];
+    }
+}

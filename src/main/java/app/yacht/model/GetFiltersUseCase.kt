@@ -1,0 +1,14 @@
+package app.yacht.model
+
+import app.yacht.repository.YachtRepository
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+class GetFiltersUseCase(private val repository: YachtRepository) {
+
+    /**
+     * No observeOn here; callers receive results on the thread the repository emits on.
+     */
+    fun getFilters(request: GetFiltersRequest): Single<SaleFilters> =
+        repository.getFilters(request).subscribeOn(Schedulers.io())
+}

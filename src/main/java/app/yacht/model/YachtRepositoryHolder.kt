@@ -1,0 +1,8 @@
+package app.yacht.model
+
+import app.yacht.repository.YachtRepository
+
+/**
+ * Carries one repository instance and adds no behaviour of its own.
+ */
+class YachtRepositoryHolder(val yachtRepository: YachtRepository)

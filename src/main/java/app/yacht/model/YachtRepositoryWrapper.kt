@@ -1,0 +1,8 @@
+package app.yacht.model
+
+import app.yacht.repository.YachtRepository
+
+/**
+ * Same shape as YachtRepositoryHolder: holds one repository, adds no behaviour.
+ */
+class YachtRepositoryWrapper(val yachtRepository: YachtRepository)

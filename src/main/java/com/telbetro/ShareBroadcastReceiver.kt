@@ -1,0 +1,42 @@
+package com.telbetro
+
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import e.b.a.j
+
+import x0.a.b.u0.c
+
+class ShareBroadcastReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        // The system sets this extra when the user picks a target in a chooser that reports back
+        // to this receiver.
+        val pack = intent.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
+        val packageName = pack?.packageName ?: ""
+        val packageManager = context.packageManager
+        val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        // The chosen app's user-visible label, not its package name, is recorded as the share
+        // method.
+        val str = packageManager.getApplicationLabel(info).toString()
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.METHOD, str)
+        params.putString("content", "code")
+        FirebaseAnalytics.getInstance(context.applicationContext)
+            .logEvent("content", params)
+
+        val logger = j.g(context.applicationContext)
+        // Reuses the Firebase bundle, so both events carry the same method and content values.
+        logger.a_5.i("Share", params)
+
+        val tracker = c("Share")
+        tracker.a("method", str)
+        tracker.a("content", "code")
+        tracker.b(context)
+    }
+}

@@ -1,0 +1,17 @@
+package com.telbetro.checkout.cryptopayment.paymentdetail
+
+import android.view.View
+import android.widget.Toast
+
+import app.util.ViewUtils
+
+/**
+ * chargeAmount is not stored. The copied text is exactly what the price view shows, including the
+ * "~ " prefix and currency.
+ */
+class PriceCopyListener(val text: String, val screen: CryptoPaymentDetailScreen, chargeAmount: String?) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        ViewUtils.copyToClipboard(screen.baseContext, text)
+        Toast.makeText(screen.baseContext, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,165 @@
+package com.telbetro.compare
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ResourceIds
+import app.analytics.Analytics
+import app.base3.BaseViewModelActivity
+import app.compare.AdapterItemLookup
+import app.compare.CloseClickListener
+import app.compare.ComparableYachtAdapter
+import app.compare.ComparableYachtListViewModel
+import app.compare.ComparableYachtViewModelFactory
+import app.compare.CompareEditModeObserver
+import app.compare.CompareListObserver
+import app.compare.ItemFromAdapterMapper
+import app.compare.PostYachtsTask
+import app.compare.ResetEditModeTask
+import app.utils.trackAnalyticEvent
+import com.telbetro.R
+import com.telbetro.widgets.LoadingButton
+import x0.d.c0.e.b.f
+
+class CompareScreen :
+    BaseViewModelActivity<ComparableYachtListViewModel, ComparableYachtViewModelFactory>(), Analytics {
+
+    companion object {
+        /**
+         * Returns the first ImageButton child of the toolbar, or null if there is none.
+         */
+        @JvmStatic
+        fun findNavigationButton(compareScreen: CompareScreen): ImageButton? {
+            with(compareScreen.findViewById<Toolbar>(ResourceIds.compareToolbar)) {
+                childCount.let { count ->
+                    (0..count).forEach { index ->
+                        val view = compareScreen.findViewById<Toolbar>(ResourceIds.compareToolbar).getChildAt(index)
+                        if (view is ImageButton) {
+                            return view
+                        }
+                    }
+                }
+            }
+            return null
+        }
+    }
+
+    val adapter = ComparableYachtAdapter()
+    var editMenuItem: MenuItem? = null
+
+    override val screenName: String
+        get() = getString(R.string.analytics_compare_yacht_screen)
+
+    override fun trackEvent(eventName: String, eventParameters: MutableMap<String, String>) {
+        trackAnalyticEvent(eventName, eventParameters)
+    }
+
+    override val viewModelClass: Class<ComparableYachtListViewModel>
+        get() = ComparableYachtListViewModel::class.java
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, R.anim.slide_out_down)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Enter slide-up, paired with the slide-down in finish().
+        overridePendingTransition(
+            R.anim.slide_in_up,
+            R.anim.no_anim
+        )
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.compare_yacht_activity)
+        setSupportActionBar(findViewById(ResourceIds.compareToolbar))
+        findViewById<Toolbar>(ResourceIds.compareToolbar).setNavigationOnClickListener(CloseClickListener(this))
+        // Sets the close icon for the navigation button that CloseClickListener handles.
+        findViewById<Toolbar>(ResourceIds.compareToolbar).setNavigationIcon(R.drawable.close_icon)
+        // A horizontal layout places the compared yachts side by side.
+        findViewById<RecyclerView>(ResourceIds.yachtsList).layoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.HORIZONTAL, false
+        )
+        findViewById<RecyclerView>(ResourceIds.yachtsList).adapter = adapter
+        findViewById<LoadingButton>(ResourceIds.deleteAllCTA).setOnClickListener(object : View.OnClickListener{
+            override fun onClick(view: View?) {
+                val model = viewModel
+                // The deletion is registered with the view model, not with this listener, so it
+                // ends when the view model does. ResetEditModeTask is chained after it.
+                val deletion = model.comparableYachtRepository.deleteAll().h(ResetEditModeTask(model))
+                model.addDisposable(deletion)
+            }
+        })
+        viewModel.comparableYachts.observe(this,
+            CompareListObserver(
+                this
+            )
+        )
+
+        viewModel.editModeStatus.observe(this,
+            CompareEditModeObserver(
+                this
+            )
+        )
+        // The adapter emits positions, and ItemFromAdapterMapper turns each one into its item
+        // before it reaches SelectedYachtConsumer(0), which removes it.
+        val deletedYachts = adapter.deletedPositionSubject
+            .m(ItemFromAdapterMapper(adapter))
+            .s(x0.d.a.LATEST)
+        // Kept in the activity's disposable, so these subscriptions end with the screen.
+        disposable.add(
+            deletedYachts.e(
+                SelectedYachtConsumer(
+                    0,
+                    this
+                ),
+                x0.d.c0.b.a.d,
+                x0.d.c0.b.a.b,
+                f.INSTANCE
+            )
+        )
+
+        // Same pipeline for reserve taps, using AdapterItemLookup and action 1, which opens the
+        // detail screen.
+        val reservedYachts = adapter.reservePositionSubject
+            .m(AdapterItemLookup(adapter))
+            .s(x0.d.a.LATEST)
+        disposable.add(
+            reservedYachts.e(SelectedYachtConsumer(1, this), x0.d.c0.b.a.d, x0.d.c0.b.a.b, f.INSTANCE)
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.compare_menu, menu)
+        // Stays null when the menu is null.
+        this.editMenuItem = menu?.findItem(R.id.compare_edit_action)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.compare_edit_action -> {
+                val model = viewModel
+                // Flips edit mode, then hands the current list to PostYachtsTask. This is skipped
+                // while yachts is still null.
+                model.editMode = !model.editMode
+                val yachts = model.yachts
+                if (yachts != null) {
+                    val task = x0.d.c0.e.a.a.a.k(x0.d.e0.a.b_3).h(PostYachtsTask(yachts, model))
+                    model.addDisposable(task)
+                }
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override val context: Context
+        get() = this
+
+
+}

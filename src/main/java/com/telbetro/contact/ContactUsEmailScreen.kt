@@ -1,0 +1,124 @@
+package com.telbetro.contact
+
+import android.os.Bundle
+import android.widget.ImageView
+import app.base.BaseActivity
+import app.base.ResourceIds
+import app.contact.email.ContactEmailView
+import app.contact.email.ContactFieldValidator
+import app.contact.email.EmailSubmitEnabler
+import app.contact.email.FormValidityCombiner
+import app.contact.email.NonEmptyMessageFilter
+import app.membership.di.ContactEmailCallback
+import app.base.contact.di.ContactUsModule
+import app.data.api.UserProfile
+import app.di3.AppComponent
+import app.utils.ViewUtils
+import com.google.android.material.textfield.TextInputEditText
+import com.telbetro.R
+import com.telbetro.android.design.widgets.progressbutton.ProgressButton
+import com.telbetro.widgets.typeface.AvenirEditText
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.ContactUsFieldValidator
+
+class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
+
+  override val anchorViewId: Int = R.id.create_membership_main_content
+
+  override fun buildInjector(): Any {
+    val component = applicationComponent as AppComponent
+    val contactUsModule = ContactUsModule()
+    return component.ContactUsComponentImpl(contactUsModule)
+  }
+
+  override fun getScreenName() = getString(R.string.analytics_create_contact_us_screen)
+
+  override fun initPresenter() {
+    (injector as ContactEmailCallback).onEmailScreen(this)
+  }
+
+  override fun getView() = this
+
+  private var disposables: CompositeDisposable? = null
+  private lateinit var presenter: ContactFieldValidator
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // This slide-in pairs with the slide-out set in finish.
+    overridePendingTransition(R.anim.slide_in_up, R.anim.no_anim)
+    setContentView(R.layout.contact_us_email_screen)
+    disposables = CompositeDisposable()
+    presenter = ContactFieldValidator(this)
+    // Each field gets its own validator code. Keep each code with its field when reordering.
+    val firstNameObservable = ViewUtils.observeText(
+        findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_firstName),
+        ContactUsFieldValidator(2, this))
+    val lastNameObservable = ViewUtils.observeText(
+        findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_lastName),
+        ContactUsFieldValidator(1, this))
+    val emailObservable = ViewUtils.observeText(
+        findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_email),
+        ContactUsFieldValidator(0, this))
+    val phoneObservable = ViewUtils.observeText(
+        findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_phone),
+        ContactUsFieldValidator(3, this))
+    val optionalMessageObservable = ViewUtils.observeText(
+        findViewById<TextInputEditText>(ResourceIds.editText_contactUsEmail_message),
+        NonEmptyMessageFilter)
+    // combineLatest emits only after all five fields have emitted once, then again on every
+    // change. The combined validity then drives the submit button.
+    disposables?.add(
+        Observable.combineLatest(firstNameObservable, lastNameObservable, emailObservable,
+            phoneObservable, optionalMessageObservable,
+            FormValidityCombiner)
+            .subscribe(EmailSubmitEnabler(this)))
+    findViewById<ProgressButton>(ResourceIds.progressButton_contactUsEmail_submit)
+        .setOnClickListener(ActionClickListener(0, this))
+    findViewById<ImageView>(ResourceIds.imageView_contactUsEmail_close).setOnClickListener(
+        ActionClickListener(1, this))
+  }
+
+  override fun showLoading() {
+    super.showLoading()
+    findViewById<ProgressButton>(ResourceIds.progressButton_contactUsEmail_submit).showProgress()
+  }
+
+  /**
+   * This reverses showLoading: the button progress stops first, then the base loading.
+   */
+  override fun hideLoading() {
+    findViewById<ProgressButton>(ResourceIds.progressButton_contactUsEmail_submit).hideProgress()
+    super.hideLoading()
+  }
+
+  override fun showSuccess() {
+    finish()
+  }
+
+  /**
+   * The transition is set after super.finish so every exit uses the slide-down, including success
+   * and the close icon.
+   */
+  override fun finish() {
+    super.finish()
+    overridePendingTransition(0, R.anim.slide_out_down)
+  }
+
+  override fun showContact(contactProfile: UserProfile) {
+    findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_firstName).setText(contactProfile.name)
+    findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_lastName).setText(contactProfile.lastName)
+    findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_email).setText(contactProfile.email)
+    // Only the first stored phone pre-fills the field. With no phones the field keeps whatever it
+    // holds.
+    if (contactProfile.phones.isNotEmpty()) {
+      contactProfile.phones.firstOrNull()?.let {
+        findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_phone).setText(it.number)
+      }
+    }
+  }
+
+  override fun showError(errorMessage: String) {
+    showErrorSnackbar(errorMessage)
+  }
+}

@@ -1,0 +1,58 @@
+package com.telbetro.contact_details
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
+import app.base.ResourceIds
+import app.contact.detail.ContactDetailFragment
+import app.contact.detail.ContactDetails
+import com.telbetro.R
+
+/**
+ * Opened through start(), which puts the contact under the same "contact_details" key that
+ * onCreate reads back.
+ */
+class ContactDetailsScreen : AppCompatActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Activity, contactDetails: ContactDetails) {
+            val intent = Intent(context, ContactDetailsScreen::class.java)
+
+            intent.putExtra("contact_details", contactDetails)
+
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.contact_detail_screen)
+
+        setSupportActionBar(findViewById<Toolbar>(ResourceIds.toolBar))
+        supportActionBar?.w(null)
+        findViewById<Toolbar>(ResourceIds.toolBar).setNavigationIcon(R.drawable.close_icon)
+        findViewById<Toolbar>(ResourceIds.toolBar).setNavigationOnClickListener { finish() }
+
+
+        // Only on first creation; after recreation the fragment manager restores the fragment
+        // itself, and adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager)
+            // Passed on unchanged as the fragment's argument under the same key, so the fragment
+            // reads it like the activity does.
+            val contactDetails = intent.getParcelableExtra<ContactDetails>("contact_details")
+
+            transaction.doAddOp(R.id.container, ContactDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("contact_details", contactDetails)
+                }
+            }, "tag", 1)
+            transaction.e()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package e.a.login;
+
+import android.util.Patterns;
+
+import app.account.ValidatedInputSource;
+import app.core.data.api.ApiHolder;
+import app.auth2.SessionRepository;
+import app.di2.ErrorMessageMapper;
+import app.di2.NetworkChecker;
+import app.user.dto.ProviderAttributesDto;
+import app.user.dto.RegisterUserDto;
+import login.facebook.GraphUser;
+import app.mvp.presenter.BasePresenter;
+import app.mvp.view.MvpView;
+import app.di3.UserSessionManager;
+import app.booking2.DelegatingUseCase;
+import app.data.api.UserProfile;
+import e.a.x.split.SplitRepository;
+import e.n.t;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+
+/**
+ * Wires the login view's streams to use cases. Every subscription goes into disposables so detach
+ * can end them.
+ */
+public class LoginPresenter extends BasePresenter {
+    public final x0.d.z.b disposables;
+    public final NetworkChecker authRepository;
+    public final ValidatedInputSource taskRunner;
+    public final ErrorMessageMapper errorMessages;
+    public final DelegatingUseCase analytics;
+    public SessionRepository session;
+    public final UserSessionManager sessionStore;
+    public String email;
+    public String password;
+
+    public LoginPresenter(x0.d.z.b compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionRepository sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
+        this.disposables = compositeDisposable;
+        this.errorMessages = errorMessageMapper;
+        this.taskRunner = validatedInputSource;
+        this.session = sessionRepository;
+        this.authRepository = networkChecker;
+        this.sessionStore = userSessionManager;
+        this.analytics = delegatingUseCase;
+    }
+
+    @Override
+    public void attach(MvpView view) {
+        LoginView loginView = (LoginView) view;
+        super.attach(loginView);
+        // The first check passes FALSE, so only the submit state and password marks change and no
+        // email mark is shown yet.
+        updateFormState(Boolean.FALSE);
+        // An empty set only hides progress. If "email" is present it takes precedence over social
+        // sign-in.
+        this.disposables.b(((LoginView) getView()).loginMethods().o(methods -> {
+            ((LoginView) getView()).hideProgress();
+            if (!methods.isEmpty()) {
+                if (methods.contains("email")) {
+                    ((LoginView) getView()).showEmailVerification();
+                } else {
+                    ((LoginView) getView()).showSocialSignIn();
+                }
+            }
+        }, error -> {
+            ((LoginView) getView()).hideProgress();
+            ((LoginView) getView()).showMessage(error.getMessage());
+        }, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        this.disposables.b(((LoginView) getView()).signInRequests().o(request -> {
+            // An empty request only closes the dialog and starts no task.
+            if (!request.isEmpty()) {
+                this.taskRunner.run(new ProfileUpdateObserver(this), request);
+            } else {
+                ((LoginView) getView()).dismissDialog();
+            }
+        }, error -> {
+            ((LoginView) getView()).dismissDialog();
+            ((LoginView) getView()).showErrorDialog(this.errorMessages.toUserMessage(error));
+        }, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        // Errors on the social click stream go to ErrorLogger and are dropped without reaching the
+        // view.
+        this.disposables.b(((LoginView) getView()).socialLoginClicks().o(graphUser -> this.taskRunner.run(new ProfileSaveObserver(this), buildLoginRequest(graphUser)), ErrorLogger.INSTANCE, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        // This uses the loginView argument directly, not getView(), for both the dialog and the
+        // submitted text.
+        this.disposables.b(loginView.emailChanges().j(new EmailConsumer(loginView)).o(text -> loginView.onCredentialsSubmitted(text), x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+    }
+
+    @Override
+    public void detach(boolean finishing) {
+        // Both the presenter's and the task runner's subscriptions are disposed. finishing is
+        // never read, so every detach does the same.
+        this.disposables.d();
+        this.taskRunner.disposables.d();
+        WeakReference<LoginView> weakReference = this.viewReference;
+        if (weakReference != null) {
+            // Clearing before nulling also empties the referent for any other holder of this same
+            // WeakReference.
+            weakReference.clear();
+            this.viewReference = null;
+        }
+    }
+
+    public final RegisterUserDto buildLoginRequest(GraphUser graphUser) {
+        // graphUser.picture and picture.data must be non-null, or this throws
+        // NullPointerException. The provider name is always "facebook", and the fourth and fifth
+        // arguments are null.
+        return new RegisterUserDto(graphUser.firstName, graphUser.lastName, graphUser.email, null, null, Collections.singletonList(new ProviderAttributesDto("facebook", graphUser.timezone, graphUser.userId)), graphUser.picture.data.url, graphUser.birthday);
+    }
+
+    public static void handleLoginResult(LoginPresenter loginPresenter, UserProfile userProfile) {
+        // The session is set before the store login, and both happen before any screen is chosen.
+        loginPresenter.session.setSession(userProfile);
+        loginPresenter.sessionStore.login(userProfile);
+        // A new user always goes to verification, whatever the phone state. A returning user
+        // without a primary phone gets the retry screen.
+        if (!userProfile.isReturning) {
+            ((LoginView) loginPresenter.getView()).showVerificationRequired();
+        } else if (!userProfile.hasPrimaryPhone()) {
+            ((LoginView) loginPresenter.getView()).showRetryAfter(userProfile.id);
+        } else {
+            ((LoginView) loginPresenter.getView()).showSuccess();
+        }
+    }
+
+    // Enables submitting only with a well-formed e-mail and a non-blank password.
+    public final void updateFormState(Boolean showValidation) {
+        boolean emailValid;
+        LoginView loginView = (LoginView) getView();
+        boolean formValid = true;
+        // t.K1 is evaluated first, so the matcher only runs when it returns false.
+        if (t.K1(this.email) || !Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
+            emailValid = false;
+            if (showValidation.booleanValue()) {
+                ((LoginView) getView()).showEmailInvalid();
+            }
+        } else {
+            emailValid = true;
+            if (showValidation.booleanValue()) {
+                ((LoginView) getView()).showEmailValid();
+            }
+        }
+        // The password is checked only once the email is valid. Its marks show even when
+        // showValidation is FALSE.
+        if (emailValid) {
+            if (!t.K1(this.password)) {
+                ((LoginView) getView()).showPasswordValid();
+            } else {
+                ((LoginView) getView()).showPasswordInvalid();
+                formValid = false;
+            }
+        } else {
+            formValid = false;
+        }
+        // The view fetched at the start is used here. The marks above fetch it again through
+        // getView().
+        loginView.setSubmitEnabled(formValid);
+    }
+}

@@ -1,0 +1,67 @@
+package e.a.login;
+
+import app.user.dto.RegisterUserDto;
+import login.facebook.GraphUser;
+import app.mvp.view.MvpView;
+
+import java.util.Set;
+
+/**
+ * The four stream methods are subscribed on every attach. The rest are commands the presenter and
+ * observers call.
+ */
+public interface LoginView extends MvpView {
+    x0.d.m<Set<String>> loginMethods();
+
+    void showEmailVerification();
+
+    void showPasswordHint();
+    void showSocialSignIn();
+
+    void showPasswordReset();
+
+    void showSignUp();
+    x0.d.m<RegisterUserDto> signInRequests();
+    x0.d.m<String> emailChanges();
+    x0.d.m<GraphUser> socialLoginClicks();
+
+    void showEmailValid();
+
+    void showEmailInvalid();
+    void showPasswordValid();
+
+    void showPasswordInvalid();
+
+    void setSubmitEnabled(boolean enabled);
+
+    void showVerificationRequired();
+
+    void dismissDialog();
+
+    void showSuccess();
+    void showRemoembMe();
+    void onCredentialsSubmitted(String email);
+    void hideProgress();
+    /**
+     * Both callers pass userProfile.id here, not a delay.
+     */
+    void showRetryAfter(long userId);
+
+    void showSavedLogin(boolean hasPrimaryPhone);
+
+    void showRememberMe(boolean hasPrimaryPhone);
+
+    void showMessage(String message);
+    void showEmptyState();
+
+    void showAccountId(Long accountId);
+    void hideKeyboard();
+
+    void showKeyboard();
+
+    void showErrorDialog(String message);
+
+    void showSocialError();
+
+    void stopLoading();
+}

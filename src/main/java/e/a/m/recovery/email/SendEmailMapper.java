@@ -1,0 +1,19 @@
+package e.a.m.recovery.email;
+
+import app.di2.ErrorMessageMapper;
+
+import x0.d.b0.j;
+
+/**
+ * Returns only the message field of the response; any other response type fails the cast.
+ */
+public class SendEmailMapper implements j {
+
+    public SendEmailMapper(RecoveryEmailUseCase useCase) {
+    }
+
+    @Override
+    public Object apply(Object response) throws Exception {
+        return ((ErrorMessageMapper.MessageResponse) response).message;
+    }
+}

@@ -1,0 +1,30 @@
+package e.a.m.recovery.hash;
+
+import app.data.api.UserProfile;
+
+/**
+ * Reports the result of validating a recovery hash back to the presenter's view.
+ */
+public class ValidateHashSubscriber extends x0.d.d0.a<UserProfile> {
+
+    public final ValidateHashPresenter presenter;
+
+    public ValidateHashSubscriber(ValidateHashPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void b(Throwable e) {
+        // Failure: progress is hidden first, then the mapped message is shown.
+        presenter.getView().hideProgress();
+        presenter.getView().showError(presenter.repository.toUserMessage(e));
+    }
+
+    @Override
+    public void c(UserProfile profile) {
+        // The session is stored before the view moves on to the next step.
+        presenter.session.setSession(profile);
+        presenter.getView().hideProgress();
+        presenter.getView().showNextStep(profile.id);
+    }
+}

@@ -1,0 +1,34 @@
+package e.a.m.recovery.hash;
+
+import app.request.handler.HashBody;
+import app.request.handler.ProfileRequestHandler;
+import app.data.api.UserProfile;
+import app.data.sync.spec.SyncMarker;
+import app.usecase.UseCase;
+
+import x0.d.r;
+import x0.d.s;
+
+/**
+ * Sends a recovery hash for validation and emits the profile built from the response.
+ */
+public class ValidateHashUseCase extends UseCase<String, UserProfile> {
+
+    public final SyncMarker source;
+
+    public ValidateHashUseCase(r subscribeScheduler, r observeScheduler,
+                               x0.d.z.b disposables, SyncMarker source) {
+        super(subscribeScheduler, observeScheduler, disposables);
+        this.source = source;
+    }
+
+    @Override
+    public s<UserProfile> load(String hash) {
+        // Requires source to be a ProfileRequestHandler; any other SyncMarker fails this cast when
+        // load runs.
+        ProfileRequestHandler handler = (ProfileRequestHandler) source;
+        return handler.api.validateRecoveryEmailHash(new HashBody(hash))
+                .k(response -> handler.toProfile(response));
+    }
+
+}

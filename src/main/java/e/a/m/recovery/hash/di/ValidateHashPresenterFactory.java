@@ -1,0 +1,46 @@
+package e.a.m.recovery.hash.di;
+
+import app.auth2.SessionRepository;
+import app.di2.ErrorMessageMapper;
+import app.request.handler.UriHolder;
+
+import e.a.m.recovery.hash.ValidateHashPresenter;
+import e.a.m.recovery.hash.ValidateHashUseCase;
+import app.util.ViewUtils;
+
+/**
+ * Builds a new presenter on every get(), each wrapping the module's Uri in a new UriHolder.
+ */
+public final class ValidateHashPresenterFactory
+        implements v0.c.c {
+
+    public final ValidateHashModule module;
+    public final y0.a.a<ValidateHashUseCase> useCaseProvider;
+    public final y0.a.a<ErrorMessageMapper> repositoryProvider;
+    public final y0.a.a<SessionRepository> sessionProvider;
+
+    public ValidateHashPresenterFactory(ValidateHashModule module,
+                                        y0.a.a<ValidateHashUseCase> useCaseProvider,
+                                        y0.a.a<ErrorMessageMapper> repositoryProvider,
+                                        y0.a.a<SessionRepository> sessionProvider) {
+        this.module = module;
+        this.useCaseProvider = useCaseProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public Object get() {
+        ValidateHashModule module = this.module;
+        ValidateHashUseCase useCase = this.useCaseProvider.get();
+        ErrorMessageMapper repository = this.repositoryProvider.get();
+        SessionRepository session = this.sessionProvider.get();
+        // The Uri is the one passed to the module's constructor, so every presenter from this
+        // factory validates the same link.
+        ValidateHashPresenter presenter = new ValidateHashPresenter(new UriHolder(module.uri),
+                useCase, repository, session);
+        ViewUtils.checkNotNull(presenter,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+}

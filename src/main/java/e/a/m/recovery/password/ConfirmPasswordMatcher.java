@@ -1,0 +1,32 @@
+package e.a.m.recovery.password;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.telbetro.account.recovery.password.ResetPasswordScreen;
+
+import x0.d.b0.j;
+
+/**
+ * Checks the confirmation against the password last accepted by PasswordNotEmptyMapper.
+ */
+public class ConfirmPasswordMatcher implements j {
+
+    public final ResetPasswordScreen screen;
+    public final TextInputLayout errorLayout;
+
+    public ConfirmPasswordMatcher(ResetPasswordScreen screen, TextInputLayout errorLayout) {
+        this.screen = screen;
+        this.errorLayout = errorLayout;
+    }
+
+    @Override
+    public Object apply(Object t) throws Exception {
+        String confirmPassword = (String) t;
+        PasswordFormState validator = screen.validator;
+        // Only the confirmation is trimmed: stored "abc" matches a confirmation of "abc ".
+        boolean match = validator.password.equals(confirmPassword.trim());
+
+        errorLayout.setError(!match ? validator.mismatchError : null);
+        errorLayout.setErrorEnabled(!match);
+        return match;
+    }
+}

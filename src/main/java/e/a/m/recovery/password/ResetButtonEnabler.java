@@ -1,0 +1,20 @@
+package e.a.m.recovery.password;
+
+import com.telbetro.account.recovery.password.ResetPasswordScreen;
+
+/**
+ * The reset button's enabled state follows the combined validation result.
+ */
+public class ResetButtonEnabler implements x0.d.b0.e_2 {
+
+    public final ResetPasswordScreen screen;
+
+    public ResetButtonEnabler(ResetPasswordScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void f(Object t) throws Exception {
+        screen.resetButton.setEnabled((Boolean) t);
+    }
+}

@@ -1,0 +1,26 @@
+package e.a.redeem
+
+import app.auth2.SessionRepository
+import app.di2.ErrorMessageMapper
+import app.credits.RedeemCredits
+import app.mvp.presenter.BasePresenter
+
+class RedeemCreditsPresenter(
+    val redeemCreditsUseCase: RedeemCredits,
+    val errorHandler: ErrorMessageMapper,
+    val authenticatorManager: SessionRepository
+) : BasePresenter<RedeemCreditsView>() {
+
+    override fun detachView(fromError: Boolean) {
+        val reference = viewReference
+        if (reference != null) {
+            reference.clear()
+            viewReference = null
+        }
+        // An error detach keeps the use case's subscriptions running; any other detach disposes
+        // them.
+        if (!fromError){
+            redeemCreditsUseCase.disposables.dispose()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package e.a.splitpayment
+
+import app.data.api.UserProfile
+
+internal class UserLoadObserver(
+    private val presenter: SplitPaymentPresenter,
+    private val userId: Long
+) : x0.d.d0.a<UserProfile>() {
+    override fun c(user: UserProfile) {
+        presenter.authenticatorManager.setSession(user)
+        presenter.loadSplitPayment(user.id)
+    }
+
+    /**
+     * A failed profile fetch still loads split payments, using the id given at construction.
+     */
+    override fun b(e: Throwable) {
+        presenter.loadSplitPayment(userId)
+    }
+}

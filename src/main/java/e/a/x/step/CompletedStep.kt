@@ -1,0 +1,6 @@
+package e.a.x.step
+
+/**
+ * Paso completado, instancia única.
+ */
+object CompletedStep : Step()

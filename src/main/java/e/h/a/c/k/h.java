@@ -1,0 +1,113 @@
+package e.h.a.c.k;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import t0.g.e.s.w0_2;
+
+/**
+ * Rebuilds GoogleMapOptions from a parcel written as fields tagged by id.
+ */
+public final class h implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = w0_2.E3(parcel);
+        CameraPosition cameraPosition = null;
+        LatLngBounds latLngBounds = null;
+        // A byte field missing from the parcel stays -1, i stays 0, and the Floats and parcelables
+        // stay null.
+        byte field2 = (byte) -1;
+        byte field3 = (byte) -1;
+        int i = 0;
+        byte field6 = (byte) -1;
+        byte field7 = (byte) -1;
+        byte field8 = (byte) -1;
+        byte field9 = (byte) -1;
+        byte field10 = (byte) -1;
+        byte field11 = (byte) -1;
+        byte field12 = (byte) -1;
+        byte field14 = (byte) -1;
+        byte field15 = (byte) -1;
+        Float f = null;
+        Float f2 = null;
+        byte b = (byte) -1;
+        // Fields may come in any order, and if an id repeats, the last value read wins.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch (65535 & header) {
+                case 2:
+                    field2 = w0_2.A2(parcel, header);
+                    break;
+                case 3:
+                    field3 = w0_2.A2(parcel, header);
+                    break;
+                case 4:
+                    i = w0_2.G2(parcel, header);
+                    break;
+                case 5:
+                    cameraPosition = w0_2.m0(parcel, header, CameraPosition.CREATOR);
+                    break;
+                case 6:
+                    field6 = w0_2.A2(parcel, header);
+                    break;
+                case 7:
+                    field7 = w0_2.A2(parcel, header);
+                    break;
+                case 8:
+                    field8 = w0_2.A2(parcel, header);
+                    break;
+                case 9:
+                    field9 = w0_2.A2(parcel, header);
+                    break;
+                case 10:
+                    field10 = w0_2.A2(parcel, header);
+                    break;
+                case 11:
+                    field11 = w0_2.A2(parcel, header);
+                    break;
+                case 12:
+                    field12 = w0_2.A2(parcel, header);
+                    break;
+                // Id 13 has no case, so it goes to the default branch like any unknown id.
+                case 14:
+                    field14 = w0_2.A2(parcel, header);
+                    break;
+                case 15:
+                    field15 = w0_2.A2(parcel, header);
+                    break;
+                case 16:
+                    f = w0_2.E2(parcel, header);
+                    break;
+                case 17:
+                    f2 = w0_2.E2(parcel, header);
+                    break;
+                case 18:
+                    latLngBounds = w0_2.m0(parcel, header, LatLngBounds.CREATOR);
+                    break;
+                case 19:
+                    b = w0_2.A2(parcel, header);
+                    break;
+                // Unknown ids are handled here instead of ending the read.
+                default:
+                    w0_2.h3(parcel, header);
+                    break;
+            }
+        }
+        w0_2.A0(parcel, end);
+        // The argument order follows field ids 2 to 19, leaving out 13.
+        return new GoogleMapOptions(field2, field3, i, cameraPosition, field6, field7, field8, field9,
+                field10, field11, field12, field14, field15, f, f2, latLngBounds, b);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Returns an array of nulls of the given size.
+        return new GoogleMapOptions[size];
+    }
+}

@@ -1,0 +1,16 @@
+package e.h.a.c.k;
+
+import app.map.internal.o;
+
+/**
+ * Lets a b.a adapter answer info-window requests across binder through o.
+ */
+public final class j extends o {
+
+    public final b.a c;
+
+    public j(b.a adapter) {
+        this.c = adapter;
+    }
+
+}

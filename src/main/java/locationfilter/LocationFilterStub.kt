@@ -1,0 +1,6 @@
+package locationfilter
+
+/**
+ * Has no members or state.
+ */
+class LocationFilterStub

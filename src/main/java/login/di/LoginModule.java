@@ -1,0 +1,7 @@
+package login.di;
+
+/**
+ * Holds no state; login factories only require a non-null instance.
+ */
+public class LoginModule {
+}

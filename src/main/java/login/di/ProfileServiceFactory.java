@@ -1,0 +1,34 @@
+package login.di;
+
+import com.telbetro.data.TelbeTroApi;
+
+import app.user.dto.RestUserRepository;
+import app.util.ViewUtils;
+
+/**
+ * Returns a new RestUserRepository over the provided TelbeTroApi on every get(), without any x0.d
+ * arguments.
+ */
+public final class ProfileServiceFactory implements v0.c.c {
+    public final LoginModule module;
+    public final y0.a.a<TelbeTroApi> apiProvider;
+
+    public ProfileServiceFactory(LoginModule module, y0.a.a<TelbeTroApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+
+    @Override
+    public Object get() {
+        LoginModule module = this.module;
+        TelbeTroApi api = apiProvider.get();
+        // Null module throws NullPointerException once the api was fetched.
+        if (module == null) {
+            throw null;
+        }
+        RestUserRepository repository = new RestUserRepository(api);
+        ViewUtils.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+}

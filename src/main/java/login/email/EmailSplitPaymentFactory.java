@@ -1,0 +1,37 @@
+package login.email;
+
+import com.telbetro.data.api.SplitPaymentApi;
+
+import app.split.payment.SplitGuestMapper;
+import app.split.payment.SplitPaymentRepository;
+import app.util.ViewUtils;
+
+/**
+ * Builds a new SplitPaymentRepository on every get(), pairing the provided SplitPaymentApi with a
+ * fresh SplitGuestMapper.
+ */
+public final class EmailSplitPaymentFactory implements v0.c.c {
+    public final EmailLoginModule module;
+    public final y0.a.a<SplitPaymentApi> apiProvider;
+
+    public EmailSplitPaymentFactory(EmailLoginModule module, y0.a.a<SplitPaymentApi> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+
+    @Override
+    public Object get() {
+        EmailLoginModule module = this.module;
+        SplitPaymentApi api = apiProvider.get();
+        // A null module throws NullPointerException, but only after apiProvider.get() has already
+        // run.
+        if (module == null) {
+            throw null;
+        }
+        SplitPaymentRepository repository = new SplitPaymentRepository(api, new SplitGuestMapper());
+        ViewUtils.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+
+}

@@ -1,0 +1,10 @@
+package navigation
+
+import app.auth2.SessionRepository
+import app.mvp.presenter.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Adds no members to BasePresenter; all behaviour comes from the base class.
+ */
+class NavigationPresenter(authenticatorManager: SessionRepository, disposable: CompositeDisposable) : BasePresenter<Any>()

@@ -1,0 +1,40 @@
+package reservations.detail.di;
+
+import app.core.data.charters.reservations.ReservationDataSourceFactory;
+import app.core.failure.FailureHandler;
+import app.util.ViewUtils;
+import com.telbetro.data.reservations.ChartersApi;
+import x0.d.z.b;
+
+/**
+ * Supplies the reservations-package ReservationDataSourceFactory. It differs from
+ * ReservationSessionFactory only in its return type's package.
+ */
+public final class ReservationCacheFactory implements v0.c.c {
+    public final y0.a.a<FailureHandler> accountSession;
+    public final y0.a.a<ChartersApi> chartersApi;
+    public final ReservationDetailModule module;
+
+    public ReservationCacheFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<FailureHandler> accountSession) {
+        this.module = reservationDetailModule;
+        this.chartersApi = chartersApi;
+        this.accountSession = accountSession;
+    }
+
+    @Override
+    public Object get() {
+        return ReservationDetailModule_ProvideReservationFactory(this.module, (ChartersApi) this.chartersApi.get(), (FailureHandler) this.accountSession.get());
+    }
+
+    /**
+     * Every call builds a new factory with its own new b.
+     */
+    public static ReservationDataSourceFactory ReservationDetailModule_ProvideReservationFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, FailureHandler failureHandler) {
+        if (reservationDetailModule != null) {
+            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new b(), failureHandler);
+            ViewUtils.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
+            return reservationDataSourceFactory;
+        }
+        throw null;
+    }
+}

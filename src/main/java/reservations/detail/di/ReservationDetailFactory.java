@@ -1,0 +1,39 @@
+package reservations.detail.di;
+
+import app.di2.ErrorMessageMapper;
+import e.a.x.charter.CharterInteractor;
+import reservations.checkout.DetailPresenter;
+import reservations.detail.sections.PriceDetailResources;
+import app.util.ViewUtils;
+
+/**
+ * Builds the DetailPresenter for one reservation, using the id held by the module.
+ */
+public final class ReservationDetailFactory implements v0.c.c {
+    public final y0.a.a<ErrorMessageMapper> networkErrorHandler;
+    public final ReservationDetailModule module;
+    public final y0.a.a<PriceDetailResources> reservationDetailsProvider;
+    public final y0.a.a<CharterInteractor> reservationRepository;
+
+    public ReservationDetailFactory(ReservationDetailModule reservationDetailModule, y0.a.a<CharterInteractor> reservationRepository, y0.a.a<ErrorMessageMapper> networkErrorHandler, y0.a.a<PriceDetailResources> reservationDetailsProvider) {
+        this.module = reservationDetailModule;
+        this.reservationRepository = reservationRepository;
+        this.networkErrorHandler = networkErrorHandler;
+        this.reservationDetailsProvider = reservationDetailsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return ReservationDetailModule_ProvideReservationDetailsFactory(this.module, (CharterInteractor) this.reservationRepository.get(), (ErrorMessageMapper) this.networkErrorHandler.get(), (PriceDetailResources) this.reservationDetailsProvider.get());
+    }
+
+    /**
+     * There is no explicit null check, but reading reservationId from a null module still throws
+     * NullPointerException before the presenter is created.
+     */
+    public static DetailPresenter ReservationDetailModule_ProvideReservationDetailsFactory(ReservationDetailModule reservationDetailModule, CharterInteractor charterInteractor, ErrorMessageMapper errorMessageMapper, PriceDetailResources priceDetailResources) {
+        DetailPresenter detailPresenter = new DetailPresenter(reservationDetailModule.reservationId, charterInteractor, errorMessageMapper, priceDetailResources);
+        ViewUtils.checkNotNull(detailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return detailPresenter;
+    }
+}

@@ -1,0 +1,45 @@
+package reservations.detail.di;
+
+import app.charters.ChartersRepositoryImpl;
+import app.core.data.charters.paging.ReservationDataSourceFactory;
+import e.a.x.charter.CharterInteractor;
+import app.util.ViewUtils;
+import com.telbetro.data.reservations.ChartersApi;
+
+/**
+ * Builds the CharterInteractor for the detail screen. It needs two different
+ * ReservationDataSourceFactory types, one from the paging package and one from the reservations
+ * package.
+ */
+public final class ReservationRepositoryFactory implements v0.c.c {
+    public final y0.a.a<ChartersApi> chartersApi;
+    public final y0.a.a<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider;
+    public final ReservationDetailModule module;
+    public final y0.a.a<ReservationDataSourceFactory> reservationCacheProvider;
+
+    public ReservationRepositoryFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<ReservationDataSourceFactory> reservationCacheProvider, y0.a.a<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider) {
+        this.module = reservationDetailModule;
+        this.chartersApi = chartersApi;
+        this.reservationCacheProvider = reservationCacheProvider;
+        this.detailCacheProvider = detailCacheProvider;
+    }
+
+    @Override
+    public Object get() {
+        return ReservationDetailModule_ProvideRepositoryCartersFactory(this.module, (ChartersApi) this.chartersApi.get(), (ReservationDataSourceFactory) this.reservationCacheProvider.get(), (app.core.data.charters.reservations.ReservationDataSourceFactory) this.detailCacheProvider.get());
+    }
+
+    /**
+     * The paging factory must go second and the reservations one third. They share a simple name,
+     * so swapping them breaks compilation rather than wiring the wrong one.
+     */
+    public static CharterInteractor ReservationDetailModule_ProvideRepositoryCartersFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, ReservationDataSourceFactory reservationDataSourceFactory, app.core.data.charters.reservations.ReservationDataSourceFactory detailDataSourceFactory) {
+        if (reservationDetailModule != null) {
+            CharterInteractor charterInteractor = new CharterInteractor(new ChartersRepositoryImpl(chartersApi, reservationDataSourceFactory, detailDataSourceFactory));
+            ViewUtils.checkNotNull(charterInteractor, "Cannot return null from a non-@Nullable @Provides method");
+            return charterInteractor;
+        }
+        // A null module makes this throw NullPointerException, so nothing is built.
+        throw null;
+    }
+}

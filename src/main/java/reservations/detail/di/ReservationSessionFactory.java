@@ -1,0 +1,41 @@
+package reservations.detail.di;
+
+import app.core.data.charters.paging.ReservationDataSourceFactory;
+import app.core.failure.FailureHandler;
+import app.util.ViewUtils;
+import com.telbetro.data.reservations.ChartersApi;
+import x0.d.z.b;
+
+/**
+ * Supplies the paging-package ReservationDataSourceFactory. It mirrors ReservationCacheFactory,
+ * which supplies the reservations-package type with the same arguments.
+ */
+public final class ReservationSessionFactory implements v0.c.c {
+    public final y0.a.a<FailureHandler> accountSession;
+    public final y0.a.a<ChartersApi> chartersApi;
+    public final ReservationDetailModule module;
+
+    public ReservationSessionFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<FailureHandler> accountSession) {
+        this.module = reservationDetailModule;
+        this.chartersApi = chartersApi;
+        this.accountSession = accountSession;
+    }
+
+    @Override
+    public Object get() {
+        return ReservationDetailModule_ProvideReservationSessionFactory(this.module, (ChartersApi) this.chartersApi.get(), (FailureHandler) this.accountSession.get());
+    }
+
+    /**
+     * Every call builds a new factory with its own new b, so instances never share that object.
+     */
+    public static ReservationDataSourceFactory ReservationDetailModule_ProvideReservationSessionFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, FailureHandler failureHandler) {
+        if (reservationDetailModule != null) {
+            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new b(), failureHandler);
+            ViewUtils.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
+            return reservationDataSourceFactory;
+        }
+        // A null module throws NullPointerException here.
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package reservations.detail.sections
+
+/**
+ * Every implementation needs a branch in getItemViewType, otherwise binding that position throws.
+ */
+internal interface Section {
+
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.base.ResourceIds;
+import app.charters.additional.AdditionalChargeDialog;
+import app.charters.additional.AdditionalChargeViewModel;
+import app.charters.additional.ChargeResultPublisher;
+import app.model.factory.AdditionalChargeParams;
+import com.google.android.material.textfield.TextInputEditText;
+import com.telbetro.android.design.widgets.progressbutton.ProgressButton;
+import com.telbetro.reservations.additional_charters.AdditionalChargeScreen;
+import app.util.ViewUtils;
+
+/**
+ * Kind 0 shows the charge dialog, and kind 1 submits the charge typed into the screen.
+ */
+public final class AddChargeClickListener implements View.OnClickListener {
+  public final int kind;
+  public final Object screen;
+
+  public AddChargeClickListener(int kind, Object screen) {
+    this.kind = kind;
+    this.screen = screen;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      case 0:
+        AdditionalChargeDialog dialog = new AdditionalChargeDialog();
+        t0.q.d.y supportFragmentManager = ((AdditionalChargeScreen) screen).getSupportFragmentManager();
+        z0.z.c.l.e(supportFragmentManager, "supportFragmentManager");
+        // The dialog tag ends with a space, so any lookup by tag must use the same string.
+        ViewUtils.showDialog(dialog, supportFragmentManager, "additional_changes " );
+        break;
+      case 1:
+        ((ProgressButton) ((AdditionalChargeScreen) screen)._$_findCachedViewById(ResourceIds.addChargeGta)).showProgress();
+        AdditionalChargeViewModel viewModel = ((AdditionalChargeScreen) screen).getViewModel();
+        // If the intent has no currency, "$" is used. A missing reservation ID becomes 0.
+        String stringExtra = ((AdditionalChargeScreen)screen).getIntent().getStringExtra("current_currency");
+        if (stringExtra == null) {
+          stringExtra = "$";
+        }
+        AppCompatEditText chargeText = (TextInputEditText) ((AdditionalChargeScreen)screen)._$_findCachedViewById(ResourceIds.charge);
+          z0.z.c.l.e(chargeText, "charge");
+          String amountText = String.valueOf(chargeText.getText());
+          AppCompatEditText labelText = (TextInputEditText) ((AdditionalChargeScreen)screen)._$_findCachedViewById(ResourceIds.chargeLabel);
+          z0.z.c.l.e(labelText, "chargeLabel");
+          String description = String.valueOf(labelText.getText());
+          long longExtra = ((AdditionalChargeScreen) screen).getIntent().getLongExtra("reservation_ID", 0L);
+            if (viewModel == null) {
+                throw null;
+            }
+            z0.z.c.l.f(stringExtra, "currency");
+            z0.z.c.l.f(amountText, "amountText");
+            z0.z.c.l.f(description, "description");
+            // The entered text, together with the currency string, is turned into a Long. A null
+            // result means no charge is requested.
+            Long amount = z0.g0.f.N(z0.g0.f.v(amountText, stringExtra));
+            // The amount is scaled by 100, so an entry of 12 is sent as 1200. The long
+            // multiplication is unchecked.
+            Long l = amount != null ? amount * 100 : null;
+            if (l != null) {
+              long longValue = l.longValue();
+              // Only "€" maps to EUR, and every other currency string is sent as USD.
+              String currencyCode = z0.z.c.l.b(stringExtra, "\u20ac") ? "EUR" : "USD";
+              x0.d.z.c disposable = viewModel.addChargeInteractor.execute(new AdditionalChargeParams(longExtra, description, currencyCode, longValue)).m(new ChargeResultPublisher<>(viewModel, stringExtra, longExtra, description));
+              z0.z.c.l.e(disposable, "addAdditionalChargeInter\u2026}))\n                    }");
+              // The subscription is handed to the view model's addDisposable instead of being
+              // dropped.
+              viewModel.addDisposable(disposable);
+            }
+        break;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import app.core.auth.session.BankAccountDefaultSaveAction;
+import app.core.auth.session.CardDefaultSaveAction;
+import app.auth2.SessionRepository;
+import app.data.profile.DefaultPaymentSource;
+import app.data.api.UserProfile;
+import app.payment.di.PaymentMethodAction;
+import app.payment.di.PaymentMethodsViewModel;
+import app.payment.methods.list.PaymentMethodConstruct;
+
+import io.reactivex.functions.BiConsumer;
+
+// Handles the result of making a card (variant 0) or bank account (variant 1) the default payment method.
+public final class ResultConsumer<T1, T2> implements BiConsumer {
+    public final int variant;
+    public final Object target;
+    public final Object method;
+
+    public ResultConsumer(int i, Object obj, Object obj2) {
+        this.variant = i;
+        this.target = obj;
+        this.method = obj2;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                String str = (String) obj;
+                Throwable th = (Throwable) obj2;
+                if (th != null) {
+                    PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) this.target;
+                    // The failure is mapped by failureHandler and posted as a SetDefault with no
+                    // result.
+                    viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th), null, 2));
+                }
+                if (str != null) {
+                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    long id = ((PaymentMethodConstruct) this.method).id;
+                    UserProfile profile = sessionRepository.session.profile;
+                    // Making a card the default also switches crypto off as the payment method.
+                    profile.cryptoAsPaymentMethod = false;
+                    // The profile is changed before the session is saved, so the stored session
+                    // records this method's id with the type "Card".
+                    profile.setDefaultPaymentSource(new DefaultPaymentSource(id, "Card"));
+                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    CardDefaultSaveAction onSaved = CardDefaultSaveAction.INSTANCE;
+                    e.h.c.l.d reporter = e.h.c.l.d.a();
+                    x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
+                    ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
+                }
+                ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;
+                return;
+            }
+            case 1: {
+                String str = (String) obj;
+                Throwable th2 = (Throwable) obj2;
+                if (th2 != null) {
+                    PaymentMethodsViewModel viewModel = (PaymentMethodsViewModel) this.target;
+                    viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th2), null, 2));
+                }
+                if (str != null) {
+                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    long id2 = ((PaymentMethodConstruct) this.method).id;
+                    UserProfile profile2 = sessionRepository.session.profile;
+                    profile2.cryptoAsPaymentMethod = false;
+                    // Same steps as variant 0, but the source is tagged "BankAccount".
+                    profile2.setDefaultPaymentSource(new DefaultPaymentSource(id2, "BankAccount"));
+                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    BankAccountDefaultSaveAction onSaved = BankAccountDefaultSaveAction.INSTANCE;
+                    e.h.c.l.d reporter = e.h.c.l.d.a();
+                    x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
+                    ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
+                }
+                ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import app.profile.factory.YachtDetailViewModel;
+import yacht.detail.YachtDetail;
+
+/**
+ * Runs one of two favorite updates chosen by kind; any other kind throws NullPointerException.
+ */
+public final class ToggleFavoriteRunnable implements x0.d.b0.a {
+  public final int kind;
+  public final Object data;
+  public final Object viewModel;
+
+  public ToggleFavoriteRunnable(int kind, Object data, Object viewModel) {
+    this.kind = kind;
+    this.data = data;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void run() {
+    switch (kind) {
+      // Unfavoriting posts FALSE before unmarking, while favoriting marks before posting TRUE.
+      case 0:
+        ((YachtDetailViewModel) viewModel).favoriteLiveData.postValue(Boolean.FALSE);
+        ((YachtDetailViewModel) viewModel).authenticatorManager.unmarkFavorite(((YachtDetail)data).id);
+        break;
+      case 1:
+        ((YachtDetailViewModel) viewModel).authenticatorManager.markFavorite(((YachtDetail)data).id);
+        ((YachtDetailViewModel) viewModel).favoriteLiveData.postValue(Boolean.TRUE);
+        break;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package wallet.wobs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.RecentlyNonNull;
+
+import app.common.internal.parcel.ParcelableBase;
+import app.common.parcel.ParcelHelper;
+
+/**
+ * Parcelable pair of a label and a value.
+ */
+public final class LabelPair extends ParcelableBase {
+    /**
+     * CommonWalletObjectCreator passes this to rebuild the id 19 list.
+     */
+    @RecentlyNonNull
+    public static final Parcelable.Creator<LabelPair> CREATOR = new LabelPairCreator();
+
+    public String label;
+
+    public String value;
+
+    public LabelPair(@RecentlyNonNull String label, @RecentlyNonNull String value) {
+        this.label = label;
+        this.value = value;
+    }
+
+    @Override
+    public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
+        // Ids 2 and 3 must match LabelPairCreator; any other id is skipped on read.
+        int headerStart = ParcelHelper.beginObjectHeader(dest);
+        ParcelHelper.writeString(dest, 2, this.label, false);
+        ParcelHelper.writeString(dest, 3, this.value, false);
+        ParcelHelper.finishObjectHeader(dest, headerStart);
+    }
+}

@@ -1,0 +1,41 @@
+package wallet.wobs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.RecentlyNonNull;
+
+import app.common.internal.parcel.ParcelableBase;
+import app.common.parcel.ParcelHelper;
+
+/**
+ * Parcelable pair of longs.
+ */
+public final class LongPair extends ParcelableBase {
+    /**
+     * Read back as WalletContainer id 5, WalletDetails id 4 and CommonWalletObject id 12.
+     */
+    @RecentlyNonNull
+    public static final Parcelable.Creator<LongPair> CREATOR = new LongPairCreator();
+
+    public long start;
+
+    public long end;
+
+    public LongPair(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
+        // Ids 2 and 3 must match LongPairCreator, which calls the second value finish.
+        int headerStart = ParcelHelper.beginObjectHeader(dest);
+        ParcelHelper.writeLong(dest, 2, this.start);
+        ParcelHelper.writeLong(dest, 3, this.end);
+        ParcelHelper.finishObjectHeader(dest, headerStart);
+    }
+
+    public LongPair() {
+    }
+}

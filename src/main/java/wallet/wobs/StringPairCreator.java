@@ -1,0 +1,41 @@
+package wallet.wobs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.parcel.ParcelHelper;
+
+/**
+ * Creator for {@link StringPair}
+ */
+public final class StringPairCreator implements Parcelable.Creator {
+    /**
+     * Absent ids leave label or value null when they are passed to the constructor.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelHelper.validateObjectHeader(parcel);
+        String label = null;
+        String value = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The field id is held in the low 16 bits of the header
+            int fieldId = 65535 & header;
+            if (fieldId == 2) {
+                label = ParcelHelper.createString(parcel, header);
+            } else if (fieldId != 3) {
+                // Ids other than 2 and 3 are skipped, so the final else handles id 3 only.
+                ParcelHelper.skipUnknownField(parcel, header);
+            } else {
+                value = ParcelHelper.createString(parcel, header);
+            }
+        }
+        ParcelHelper.ensureAtEnd(parcel, end);
+        return new StringPair(label, value);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StringPair[size];
+    }
+}
