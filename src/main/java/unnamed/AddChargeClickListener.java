@@ -31,8 +31,8 @@ public final class AddChargeClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         AdditionalChargeDialog dialog = new AdditionalChargeDialog();
-        t0.q.d.y supportFragmentManager = ((AdditionalChargeScreen) screen).getSupportFragmentManager();
-        z0.z.c.l.e(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.FragmentManager supportFragmentManager = ((AdditionalChargeScreen) screen).getSupportFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The dialog tag ends with a space, so any lookup by tag must use the same string.
         ViewUtils.showDialog(dialog, supportFragmentManager, "additional_changes " );
         break;
@@ -45,30 +45,30 @@ public final class AddChargeClickListener implements View.OnClickListener {
           stringExtra = "$";
         }
         AppCompatEditText chargeText = (TextInputEditText) ((AdditionalChargeScreen)screen)._$_findCachedViewById(ResourceIds.charge);
-          z0.z.c.l.e(chargeText, "charge");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chargeText, "charge");
           String amountText = String.valueOf(chargeText.getText());
           AppCompatEditText labelText = (TextInputEditText) ((AdditionalChargeScreen)screen)._$_findCachedViewById(ResourceIds.chargeLabel);
-          z0.z.c.l.e(labelText, "chargeLabel");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelText, "chargeLabel");
           String description = String.valueOf(labelText.getText());
           long longExtra = ((AdditionalChargeScreen) screen).getIntent().getLongExtra("reservation_ID", 0L);
             if (viewModel == null) {
                 throw null;
             }
-            z0.z.c.l.f(stringExtra, "currency");
-            z0.z.c.l.f(amountText, "amountText");
-            z0.z.c.l.f(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringExtra, "currency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(amountText, "amountText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             // The entered text, together with the currency string, is turned into a Long. A null
             // result means no charge is requested.
-            Long amount = z0.g0.f.N(z0.g0.f.v(amountText, stringExtra));
+            Long amount = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.removePrefix(amountText, stringExtra));
             // The amount is scaled by 100, so an entry of 12 is sent as 1200. The long
             // multiplication is unchecked.
             Long l = amount != null ? amount * 100 : null;
             if (l != null) {
               long longValue = l.longValue();
               // Only "€" maps to EUR, and every other currency string is sent as USD.
-              String currencyCode = z0.z.c.l.b(stringExtra, "\u20ac") ? "EUR" : "USD";
-              x0.d.z.c disposable = viewModel.addChargeInteractor.execute(new AdditionalChargeParams(longExtra, description, currencyCode, longValue)).m(new ChargeResultPublisher<>(viewModel, stringExtra, longExtra, description));
-              z0.z.c.l.e(disposable, "addAdditionalChargeInter\u2026}))\n                    }");
+              String currencyCode = kotlin.jvm.internal.Intrinsics.areEqual(stringExtra, "\u20ac") ? "EUR" : "USD";
+              io.reactivex.disposables.Disposable disposable = viewModel.addChargeInteractor.execute(new AdditionalChargeParams(longExtra, description, currencyCode, longValue)).subscribe(new ChargeResultPublisher<>(viewModel, stringExtra, longExtra, description));
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "addAdditionalChargeInter\u2026}))\n                    }");
               // The subscription is handed to the view model's addDisposable instead of being
               // dropped.
               viewModel.addDisposable(disposable);

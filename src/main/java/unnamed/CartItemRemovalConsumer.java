@@ -64,10 +64,10 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                         }
                         // The save comes after both the removal and the default reset, so the
                         // stored session holds both changes.
-                        x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                        io.reactivex.Completable save = sessionRepository.storage.save(sessionRepository.session);
                         CardRemovalSaveAction onSaved = CardRemovalSaveAction.INSTANCE;
-                        e.h.c.l.d reporter = e.h.c.l.d.a();
-                        x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
+                        com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                        io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     }
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.Remove(null));
                 }

@@ -51,7 +51,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
         }
         return Unit.INSTANCE;
       case 1:
-        ((t0.t.m0)holder).setValue(null);
+        ((androidx.lifecycle.MutableLiveData)holder).setValue(null);
         return Unit.INSTANCE;
       default:
         throw null;

@@ -30,9 +30,9 @@ public final class EmailLoginValidator<T, R> implements Function {
         switch (this.variant) {
             case 0: {
                 String str2 = (String) obj;
-                z0.z.c.l.f(str2, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "s");
                 ImageKey imageKey = ((EmailLoginScreen) this.target).validator;
-                z0.z.c.l.d(imageKey);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageKey);
                 boolean z = !str2.trim().isEmpty();
                 String error = !z ? imageKey.value : str;
                 ((TextInputLayout) this.layout).setError(error);
@@ -41,9 +41,9 @@ public final class EmailLoginValidator<T, R> implements Function {
             }
             case 1: {
                 String str3 = (String) obj;
-                z0.z.c.l.f(str3, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "s");
                 ImageKey imageKey2 = ((EmailLoginScreen) this.target).validator;
-                z0.z.c.l.d(imageKey2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(imageKey2);
                 boolean z2 = !str3.trim().isEmpty();
                 String error = !z2 ? imageKey2.key : str;
                 ((TextInputLayout) this.layout).setError(error);

@@ -2,13 +2,13 @@ package unnamed;
 
 import app.conversation.ConversationViewModel;
 import app.core.errors.FailureHandler;
-import x0.d.b0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kinds post the handled error to errorEvents, unlike PaymentErrorConsumer, which uses
  * errorEventsLive.
  */
-public final class ErrorMessageConsumer<T> implements e_2 {
+public final class ErrorMessageConsumer<T> implements Consumer {
   public final int kind;
   public final Object owner;
 
@@ -18,15 +18,15 @@ public final class ErrorMessageConsumer<T> implements e_2 {
   }
 
   @Override
-  public final void f(Object value) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
         Throwable throwable = (Throwable)value;
         ConversationViewModel viewModel = (ConversationViewModel)owner;
-        t0.t.m0 errorEvents = viewModel.errorEvents;
+        androidx.lifecycle.MutableLiveData errorEvents = viewModel.errorEvents;
         FailureHandler failureHandler = viewModel.failureHandler;
         // The two cases differ only in the label passed with the throwable.
-        z0.z.c.l.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
         errorEvents.postValue(failureHandler.handle(throwable));
         break;
       case 1:
@@ -34,7 +34,7 @@ public final class ErrorMessageConsumer<T> implements e_2 {
         viewModel = (ConversationViewModel)owner;
         errorEvents = viewModel.errorEvents;
         failureHandler = viewModel.failureHandler;
-        z0.z.c.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         errorEvents.postValue(failureHandler.handle(throwable));
         break;
       default:

@@ -33,27 +33,27 @@ public final class ImproveFeedbackClickListener implements View.OnClickListener 
     switch (kind) {
       case 1:
         // The event name is sent to both trackers, so edit both strings together.
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, z0.g0.f.x("Improve_-_Yes", "_-_", " ", false, 4), null, 2, null);
-        ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(z0.g0.f.x("Improve_-_Yes", "_-_", " ", false, 4));
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_Yes", "_-_", " ", false), null, 2, null);
+        ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_Yes", "_-_", " ", false));
         Context context = (SuccessReservationScreen) screen;
-        z0.z.c.l.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The feedback screen is started before the continue button is shown, so the button is
         // visible on return.
         context.startActivity(new Intent(context, SendFeedbackScreen.class));
         Button button = (ProgressButton) ((SuccessReservationScreen)screen)._$_findCachedViewById(ResourceIds.reservation_success_screen_continue);
-        z0.z.c.l.e(button, "reservation_success_screen_continue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "reservation_success_screen_continue");
         button.setVisibility(0);
         break;
       case 0:
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, z0.g0.f.x("Improve_-_No", "_-_", " ", false, 4), null, 2, null);
-        ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(z0.g0.f.x("Improve_-_No", "_-_", " ", false, 4));
-        BottomSheetBehavior behavior = BottomSheetBehavior.H((ConstraintLayout) ((SuccessReservationScreen)screen)._$_findCachedViewById(ResourceIds.actionsContainer));
-        z0.z.c.l.e(behavior, "BottomSheetBehavior.from(actionsContainer)");
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false), null, 2, null);
+        ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((SuccessReservationScreen)screen)._$_findCachedViewById(ResourceIds.actionsContainer));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(actionsContainer)");
         // The "No" path matches ReservationSuccessClickListener kind 0 and must stay in step with
         // it.
-        behavior.N(4);
+        behavior.setState(4);
         button = (ProgressButton) ((SuccessReservationScreen)screen)._$_findCachedViewById(ResourceIds.reservation_success_screen_continue);
-        z0.z.c.l.e(button, "reservation_success_screen_continue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "reservation_success_screen_continue");
         button.setVisibility(0);
         break;
       default:

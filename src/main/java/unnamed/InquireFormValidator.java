@@ -32,15 +32,15 @@ public final class InquireFormValidator<T, R> implements Function {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;
-                z0.z.c.l.f(str, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "email");
                 ContactFieldValidator validator = ((InquireScreen) this.target).screenRouter;
-                z0.z.c.l.d(validator);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(validator);
                 Pair validateEmail = validator.validateEmail(str);
                 TextInputLayout avenirTextInputLayout = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.email_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout, "email_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout, "email_wrapper");
                 avenirTextInputLayout.setError((CharSequence) validateEmail.second);
                 TextInputLayout avenirTextInputLayout2 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.email_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout2, "email_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout2, "email_wrapper");
                 // The error state follows only the validity flag, so a passing field has its error
                 // display turned off whatever the second element holds.
                 avenirTextInputLayout2.setErrorEnabled(!(Boolean) validateEmail.first);
@@ -48,45 +48,45 @@ public final class InquireFormValidator<T, R> implements Function {
             }
             case 1: {
                 String str2 = (String) obj;
-                z0.z.c.l.f(str2, "lastName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "lastName");
                 ContactFieldValidator validator = ((InquireScreen) this.target).screenRouter;
-                z0.z.c.l.d(validator);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(validator);
                 Pair validateLastName = validator.validateLastName(str2);
                 TextInputLayout avenirTextInputLayout3 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.last_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout3, "last_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout3, "last_name_wrapper");
                 avenirTextInputLayout3.setError((CharSequence) validateLastName.second);
                 TextInputLayout avenirTextInputLayout4 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.last_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout4, "last_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout4, "last_name_wrapper");
                 avenirTextInputLayout4.setErrorEnabled(!(Boolean) validateLastName.first);
                 return (Boolean) validateLastName.first;
             }
             case 2: {
                 String str3 = (String) obj;
-                z0.z.c.l.f(str3, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "name");
                 ContactFieldValidator validator = ((InquireScreen) this.target).screenRouter;
-                z0.z.c.l.d(validator);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(validator);
                 // The name check is shown on the first name wrapper.
                 Pair validateName = validator.validateName(str3);
                 TextInputLayout avenirTextInputLayout5 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.first_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout5, "first_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout5, "first_name_wrapper");
                 avenirTextInputLayout5.setError((CharSequence) validateName.second);
                 TextInputLayout avenirTextInputLayout6 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.first_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout6, "first_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout6, "first_name_wrapper");
                 avenirTextInputLayout6.setErrorEnabled(!(Boolean) validateName.first);
                 return (Boolean) validateName.first;
             }
             case 3: {
                 String str4 = (String) obj;
-                z0.z.c.l.f(str4, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "password");
                 ContactFieldValidator validator = ((InquireScreen) this.target).screenRouter;
-                z0.z.c.l.d(validator);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(validator);
                 // The value is checked with validatePhone and reported on phone_wrapper.
                 Pair validatePhone = validator.validatePhone(str4);
                 TextInputLayout avenirTextInputLayout7 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.phone_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout7, "phone_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout7, "phone_wrapper");
                 avenirTextInputLayout7.setError((CharSequence) validatePhone.second);
                 TextInputLayout avenirTextInputLayout8 = (AvenirTextInputLayout) ((InquireScreen) this.target).findCachedView(ResourceIds.phone_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout8, "phone_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout8, "phone_wrapper");
                 avenirTextInputLayout8.setErrorEnabled(!(Boolean) validatePhone.first);
                 return (Boolean) validatePhone.first;
             }

@@ -50,10 +50,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginPresenter loginPresenter = (LoginPresenter) loginScreen.presenter;
                 if (loginPresenter != null) {
                     AppCompatEditText userName = (TextInputEditText) loginScreen.findCachedView(ResourceIds.user_name);
-                    z0.z.c.l.e(userName, "user_name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "user_name");
                     String userNameText = String.valueOf(userName.getText());
                     AppCompatEditText password = (TextInputEditText) ((LoginScreen) this.target).findCachedView(ResourceIds.password);
-                    z0.z.c.l.e(password, "password");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(password, "password");
                     String passwordText = String.valueOf(password.getText());
                     ((LoginView) loginPresenter.getView()).clearErrors();
                     // User name and password are sent exactly as typed, with no trimming or checks
@@ -65,9 +65,9 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2: {
                 LoginScreen loginScreen = (LoginScreen) this.target;
                 AppCompatEditText userName = (TextInputEditText) loginScreen.findCachedView(ResourceIds.user_name);
-                z0.z.c.l.e(userName, "user_name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "user_name");
                 String valueOf = String.valueOf(userName.getText());
-                z0.z.c.l.f(loginScreen, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginScreen, "context");
                 Intent intent = new Intent(loginScreen, AccRecoveryEmailScreen.class);
                 // The typed user name goes to the recovery screen under "email_key"; that key must
                 // match the one the recovery screen reads.

@@ -4,7 +4,7 @@ package unnamed;
  * Completion action that does nothing for either kind. It serves as the success callback of the
  * favorite remove and add requests.
  */
-public final class NoOpAction implements x0.d.b0.a {
+public final class NoOpAction implements io.reactivex.functions.Action {
     public final int kind;
     public static final NoOpAction emptyRunnable = new NoOpAction(0);
     public static final NoOpAction emptyRunnableAlt = new NoOpAction(1);
@@ -13,7 +13,7 @@ public final class NoOpAction implements x0.d.b0.a {
         this.kind = i;
     }
 
-    @Override // x0.d.b0.a
+    @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.kind) {
             case 0:

@@ -1,12 +1,12 @@
 package unnamed;
 
-import x0.d.b0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both shared instances ignore their value. Kind 1 only casts it, so a non-Throwable throws
  * ClassCastException.
  */
-public final class NoOpErrorConsumer<T> implements e_2 {
+public final class NoOpErrorConsumer<T> implements Consumer {
   public static final NoOpErrorConsumer NOOP_FIRST = new NoOpErrorConsumer(0);
   public static final NoOpErrorConsumer NOOP_SECOND = new NoOpErrorConsumer(1);
   public final int kind;
@@ -16,7 +16,7 @@ public final class NoOpErrorConsumer<T> implements e_2 {
   }
 
   @Override
-  public final void f(Object value) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
         break;

@@ -7,13 +7,13 @@ import app.payment.method.PaymentErrorMessages;
 import app.util.ViewUtils;
 import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
 import com.telbetro.widgets.typeface.AvenirTextInputLayout;
-import z0.z.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks one billing field on NewPaymentMethodScreenStepTwo: kind 0 the address line, kind 1 the
  * zip code. The only rule is that the text is not blank.
  */
-public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
+public final class PaymentAddressValidator<T, R> implements io.reactivex.functions.Function {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
         this.target = obj;
     }
 
-    @Override // x0.d.b0.j
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // This is declared before the switch so that a valid value leaves it null, and setError
         // then receives null for the field.
@@ -30,7 +30,7 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                l.f(str, "address");
+                Intrinsics.checkNotNullParameter(str, "address");
                 PaymentErrorMessages paymentErrorMessages = ((NewPaymentMethodScreenStepTwo) this.target).paymentMethodValidator;
                 if (paymentErrorMessages != null) {
                     // For blank input the flag is false and the message comes from
@@ -42,20 +42,20 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
                     }
                     Pair<Boolean, String> create = Pair.create(Boolean.valueOf(valid), errorMessage);
                     Object addressWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.line1_wrapper);
-                    l.e(addressWrapper, "line1_wrapper");
+                    Intrinsics.checkNotNullExpressionValue(addressWrapper, "line1_wrapper");
                     ((AvenirTextInputLayout) addressWrapper).setError((CharSequence) create.second);
                     Object addressWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.line1_wrapper);
-                    l.e(addressWrapper2, "line1_wrapper");
+                    Intrinsics.checkNotNullExpressionValue(addressWrapper2, "line1_wrapper");
                     ((AvenirTextInputLayout) addressWrapper2).setErrorEnabled(true ^ ((Boolean) create.first).booleanValue());
                     return (Boolean) create.first;
                 }
                 // When paymentMethodValidator is unset, no view is changed and the method never
                 // returns normally. If this call returns, the following throw ends it.
-                l.o("paymentMethodValidator");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentMethodValidator");
                 throw null;
             case 1:
                 String str2 = (String) obj;
-                l.f(str2, "zipCode");
+                Intrinsics.checkNotNullParameter(str2, "zipCode");
                 PaymentErrorMessages paymentErrorMessages2 = ((NewPaymentMethodScreenStepTwo) this.target).paymentMethodValidator;
                 if (paymentErrorMessages2 != null) {
                     boolean valid2 = !ViewUtils.isBlank(str2);
@@ -64,14 +64,14 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
                     }
                     Pair<Boolean, String> create2 = Pair.create(Boolean.valueOf(valid2), errorMessage);
                     Object zipWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.zip_wrapper);
-                    l.e(zipWrapper, "zip_wrapper");
+                    Intrinsics.checkNotNullExpressionValue(zipWrapper, "zip_wrapper");
                     ((AvenirTextInputLayout) zipWrapper).setError((CharSequence) create2.second);
                     Object zipWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.zip_wrapper);
-                    l.e(zipWrapper2, "zip_wrapper");
+                    Intrinsics.checkNotNullExpressionValue(zipWrapper2, "zip_wrapper");
                     ((AvenirTextInputLayout) zipWrapper2).setErrorEnabled(true ^ ((Boolean) create2.first).booleanValue());
                     return (Boolean) create2.first;
                 }
-                l.o("paymentMethodValidator");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentMethodValidator");
                 throw null;
             // Kinds other than 0 and 1 throw NullPointerException.
             default:

@@ -2,13 +2,13 @@ package unnamed;
 
 import app.conversation.ConversationViewModel;
 import app.core.errors.FailureHandler;
-import x0.d.b0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * All three kinds do the same work. The owner's failureHandler converts the throwable, and the
  * result is posted to errorEventsLive.
  */
-public final class PaymentErrorConsumer<T> implements e_2 {
+public final class PaymentErrorConsumer<T> implements Consumer {
   public final int kind;
   public final Object owner;
 
@@ -18,16 +18,16 @@ public final class PaymentErrorConsumer<T> implements e_2 {
   }
 
   @Override
-  public final void f(Object value) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
         // An owner that is not a ConversationViewModel, or a value that is not a Throwable, fails
         // the cast with ClassCastException.
         Throwable throwable = (Throwable)value;
         ConversationViewModel viewModel = (ConversationViewModel)owner;
-        t0.t.m0 errorEventsLive = viewModel.errorEventsLive;
+        androidx.lifecycle.MutableLiveData errorEventsLive = viewModel.errorEventsLive;
         FailureHandler failureHandler = viewModel.failureHandler;
-        z0.z.c.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         errorEventsLive.postValue(failureHandler.handle(throwable));
         break;
       case 1:
@@ -35,7 +35,7 @@ public final class PaymentErrorConsumer<T> implements e_2 {
         viewModel = (ConversationViewModel)owner;
         errorEventsLive = viewModel.errorEventsLive;
         failureHandler = viewModel.failureHandler;
-        z0.z.c.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         errorEventsLive.postValue(failureHandler.handle(throwable));
         break;
       case 2:
@@ -43,7 +43,7 @@ public final class PaymentErrorConsumer<T> implements e_2 {
         viewModel = (ConversationViewModel)owner;
         errorEventsLive = viewModel.errorEventsLive;
         failureHandler = viewModel.failureHandler;
-        z0.z.c.l.e(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
         errorEventsLive.postValue(failureHandler.handle(throwable));
         break;
       default:

@@ -34,7 +34,7 @@ public final class PaymentFieldValidator<T, R> implements Function {
         switch (this.variant) {
             case 0: {
                 String cardNumber = (String) obj;
-                z0.z.c.l.f(cardNumber, "cardNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
                 PaymentErrorMessages messages = NewPaymentMethodScreen.getPaymentMethodValidator((NewPaymentMethodScreen) this.target);
                 // With no error messages there is nothing to show, so a null lookup ends in a
                 // NullPointerException.
@@ -46,17 +46,17 @@ public final class PaymentFieldValidator<T, R> implements Function {
                 String error = !valid ? messages.cardNumberError : str;
                 Pair create = Pair.create(valid, error);
                 TextInputLayout avenirTextInputLayout = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_number_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout, "card_number_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout, "card_number_wrapper");
                 avenirTextInputLayout.setError((CharSequence) create.second);
                 TextInputLayout avenirTextInputLayout2 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_number_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout2, "card_number_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout2, "card_number_wrapper");
                 // The error is shown exactly when the check failed, with the text set just above.
                 avenirTextInputLayout2.setErrorEnabled(!(Boolean) create.first);
                 return (Boolean) create.first;
             }
             case 1: {
                 String cvv = (String) obj;
-                z0.z.c.l.f(cvv, "cvv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cvv, "cvv");
                 PaymentErrorMessages messages = NewPaymentMethodScreen.getPaymentMethodValidator((NewPaymentMethodScreen) this.target);
                 if (messages == null) {
                     throw null;
@@ -66,16 +66,16 @@ public final class PaymentFieldValidator<T, R> implements Function {
                 String error = !valid ? messages.cvvError : str;
                 Pair create2 = Pair.create(valid, error);
                 TextInputLayout avenirTextInputLayout3 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_cvv_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout3, "card_cvv_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout3, "card_cvv_wrapper");
                 avenirTextInputLayout3.setError((CharSequence) create2.second);
                 TextInputLayout avenirTextInputLayout4 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_cvv_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout4, "card_cvv_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout4, "card_cvv_wrapper");
                 avenirTextInputLayout4.setErrorEnabled(!(Boolean) create2.first);
                 return (Boolean) create2.first;
             }
             case 2: {
                 String expDate = (String) obj;
-                z0.z.c.l.f(expDate, "expDate");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expDate, "expDate");
                 PaymentErrorMessages paymentMethodValidator = NewPaymentMethodScreen.getPaymentMethodValidator((NewPaymentMethodScreen) this.target);
                 if (paymentMethodValidator == null) {
                     throw null;
@@ -94,16 +94,16 @@ public final class PaymentFieldValidator<T, R> implements Function {
                     create3 = Pair.create(Boolean.FALSE, paymentMethodValidator.expDateError);
                 }
                 TextInputLayout avenirTextInputLayout5 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_exp_date_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout5, "card_exp_date_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout5, "card_exp_date_wrapper");
                 avenirTextInputLayout5.setError((CharSequence) create3.second);
                 TextInputLayout avenirTextInputLayout6 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_exp_date_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout6, "card_exp_date_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout6, "card_exp_date_wrapper");
                 avenirTextInputLayout6.setErrorEnabled(!(Boolean) create3.first);
                 return (Boolean) create3.first;
             }
             case 3: {
                 String name = (String) obj;
-                z0.z.c.l.f(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 PaymentErrorMessages messages = NewPaymentMethodScreen.getPaymentMethodValidator((NewPaymentMethodScreen) this.target);
                 if (messages == null) {
                     throw null;
@@ -114,10 +114,10 @@ public final class PaymentFieldValidator<T, R> implements Function {
                 String error = !valid ? messages.cardHolderNameError : str;
                 Pair create4 = Pair.create(valid, error);
                 TextInputLayout avenirTextInputLayout7 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_holder_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout7, "card_holder_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout7, "card_holder_name_wrapper");
                 avenirTextInputLayout7.setError((CharSequence) create4.second);
                 TextInputLayout avenirTextInputLayout8 = (AvenirTextInputLayout) ((NewPaymentMethodScreen) this.target).findViewCached(ResourceIds.card_holder_name_wrapper);
-                z0.z.c.l.e(avenirTextInputLayout8, "card_holder_name_wrapper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avenirTextInputLayout8, "card_holder_name_wrapper");
                 avenirTextInputLayout8.setErrorEnabled(!(Boolean) create4.first);
                 return (Boolean) create4.first;
             }

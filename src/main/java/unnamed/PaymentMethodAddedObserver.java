@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 announces an added Google Pay card, and kind 1 closes the screen. The Unit payload
  * carries no data.
  */
-public final class PaymentMethodAddedObserver<T> implements t0.t.n0 {
+public final class PaymentMethodAddedObserver<T> implements androidx.lifecycle.Observer {
   public final int kind;
   public final Object screen;
 
@@ -27,9 +27,9 @@ public final class PaymentMethodAddedObserver<T> implements t0.t.n0 {
       case 0:
         Unit unit = (Unit)value;
         ConstraintLayout layout = (ConstraintLayout) ((AddPaymentMethodScreen) screen).getViewById(ResourceIds.mainContent);
-        z0.z.c.l.e(layout, "mainContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mainContent");
         String string = ((AddPaymentMethodScreen)screen).getString(R.string.google_pay_card_added);
-        z0.z.c.l.e(string, "getString(R.string.google_pay_card_added)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.google_pay_card_added)");
         // The snackbar is anchored to mainContent, so that view must exist in the screen's layout.
         ViewUtils.showSnackbar(layout, string);
         break;

@@ -28,7 +28,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
       case 0:
         // The observer's screen Activity serves as the context for starting the new activity.
         Activity context = ((PaymentMethodStateObserver)fragment).screen;
-        z0.z.c.l.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, AddBankAccountScreen.class));
         break;
       case 1:

@@ -29,13 +29,13 @@ public final class ReservationSuccessClickListener implements View.OnClickListen
       case 0:
         // The same event name goes to both ViewUtils.trackEvent and the app event logger, so
         // change both strings together.
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, z0.g0.f.x("Improve_-_No", "_-_", " ", false, 4), null, 2, null);
-        ((SuccessReservationScreen) screen).getAppEventLogger().logEvent(z0.g0.f.x("Improve_-_No", "_-_", " ", false, 4));
-        BottomSheetBehavior behavior = BottomSheetBehavior.H((ConstraintLayout) ((SuccessReservationScreen) screen)._$_findCachedViewById(ResourceIds.actionsContainer));
-        z0.z.c.l.e(behavior, "BottomSheetBehavior.from(actionsContainer)");
-        behavior.N(4);
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false), null, 2, null);
+        ((SuccessReservationScreen) screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((SuccessReservationScreen) screen)._$_findCachedViewById(ResourceIds.actionsContainer));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(actionsContainer)");
+        behavior.setState(4);
         Button button = (ProgressButton) ((SuccessReservationScreen) screen)._$_findCachedViewById(ResourceIds.reservation_success_screen_continue);
-        z0.z.c.l.e(button, "reservation_success_screen_continue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "reservation_success_screen_continue");
         // 0 is View.VISIBLE, so the continue button appears after the "No" answer.
         button.setVisibility(0);
         break;

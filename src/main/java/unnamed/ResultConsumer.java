@@ -44,10 +44,10 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     // The profile is changed before the session is saved, so the stored session
                     // records this method's id with the type "Card".
                     profile.setDefaultPaymentSource(new DefaultPaymentSource(id, "Card"));
-                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    io.reactivex.Completable save = sessionRepository.storage.save(sessionRepository.session);
                     CardDefaultSaveAction onSaved = CardDefaultSaveAction.INSTANCE;
-                    e.h.c.l.d reporter = e.h.c.l.d.a();
-                    x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                    io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
                 }
                 ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;
@@ -67,10 +67,10 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     profile2.cryptoAsPaymentMethod = false;
                     // Same steps as variant 0, but the source is tagged "BankAccount".
                     profile2.setDefaultPaymentSource(new DefaultPaymentSource(id2, "BankAccount"));
-                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    io.reactivex.Completable save = sessionRepository.storage.save(sessionRepository.session);
                     BankAccountDefaultSaveAction onSaved = BankAccountDefaultSaveAction.INSTANCE;
-                    e.h.c.l.d reporter = e.h.c.l.d.a();
-                    x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
+                    com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+                    io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
                 }
                 ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;

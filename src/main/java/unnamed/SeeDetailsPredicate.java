@@ -22,15 +22,15 @@ public final class SeeDetailsPredicate<T> implements Predicate {
         switch (this.variant) {
             case 0:
                 EntryKey entryKey = (EntryKey) obj;
-                z0.z.c.l.f(entryKey, "it");
-                if (z0.z.c.l.b(entryKey.label, "see_details")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entryKey, "it");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entryKey.label, "see_details")) {
                     return false;
                 }
                 return true;
             case 1:
                 EntryKey entryKey2 = (EntryKey) obj;
-                z0.z.c.l.f(entryKey2, "it");
-                return z0.z.c.l.b(entryKey2.label, "see_details");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entryKey2, "it");
+                return kotlin.jvm.internal.Intrinsics.areEqual(entryKey2.label, "see_details");
             default:
                 throw null;
         }

@@ -6,7 +6,7 @@ import yacht.detail.YachtDetail;
 /**
  * Runs one of two favorite updates chosen by kind; any other kind throws NullPointerException.
  */
-public final class ToggleFavoriteRunnable implements x0.d.b0.a {
+public final class ToggleFavoriteRunnable implements io.reactivex.functions.Action {
   public final int kind;
   public final Object data;
   public final Object viewModel;

@@ -27,7 +27,7 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
             case 0:
                 filterViewModelOf = SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target);
                 CheckBox checkBox = (CheckBox) ((SalesFilterFragment) this.target).findCachedView(ResourceIds.typeMotor);
-                z0.z.c.l.e(checkBox, "typeMotor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "typeMotor");
                 isChecked = checkBox.isChecked();
                 // A checked box selects its type; an unchecked one selects null. For example,
                 // unticking typeSail calls select(null).
@@ -39,7 +39,7 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
             case 1:
                 filterViewModelOf = SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target);
                 CheckBox checkBox2 = (CheckBox) ((SalesFilterFragment) this.target).findCachedView(ResourceIds.typeSail);
-                z0.z.c.l.e(checkBox2, "typeSail");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox2, "typeSail");
                 isChecked = checkBox2.isChecked();
                 filterViewModelOf.filterSelection.select(isChecked ? "sail" : null);
                 filterViewModelOf.loadFilters();

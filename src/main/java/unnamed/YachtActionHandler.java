@@ -12,14 +12,14 @@ import app.data.factory.HomeViewModel;
 import app.navigation.NavigationIntentsKt;
 import app.session.Session;
 import app.yacht.model.SaleYacht;
-import x0.d.b0.e_2;
-import z0.z.c.l;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a sale yacht chosen on HomeFragment: kind 0 opens its detail, kind 1 toggles it as a
  * favorite.
  */
-public final class YachtActionHandler<T> implements e_2<SaleYacht> {
+public final class YachtActionHandler<T> implements Consumer<SaleYacht> {
     public final int kind;
     public final Object target;
 
@@ -28,8 +28,8 @@ public final class YachtActionHandler<T> implements e_2<SaleYacht> {
         this.target = obj;
     }
 
-    @Override // x0.d.b0.e_2
-    public final void f(SaleYacht saleYacht) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(SaleYacht saleYacht) {
         boolean isFavorite = false;
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class YachtActionHandler<T> implements e_2<SaleYacht> {
                     Intent[] intentArr2 = new Intent[2];
                     intentArr2[0] = NavigationIntentsKt.saleYachtsIntent();
                     String str = saleYacht2.slug;
-                    l.f(str, "yachtSlug");
+                    Intrinsics.checkNotNullParameter(str, "yachtSlug");
                     String path = "saleyachtdetail/" + str;
                     intentArr2[1] = new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse("yachtlifeinternal://" + path));
                     activity.startActivities(intentArr2);
@@ -68,14 +68,14 @@ public final class YachtActionHandler<T> implements e_2<SaleYacht> {
                 // disposable is handed to the view model.
                 if (isFavorite) {
                     viewModel.authenticatorManager.removeFavorite(yachtId);
-                    x0.d.z.c disposable = viewModel.removeFavoriteInteractor.execute(yachtId).i(NoOpAction.emptyRunnable, AdStatsTracker.errorConsumer);
-                    l.e(disposable, "removeFavoriteInteracrto\u2026                   }, {})");
+                    io.reactivex.disposables.Disposable disposable = viewModel.removeFavoriteInteractor.execute(yachtId).subscribe(NoOpAction.emptyRunnable, AdStatsTracker.errorConsumer);
+                    Intrinsics.checkNotNullExpressionValue(disposable, "removeFavoriteInteracrto\u2026                   }, {})");
                     viewModel.addDisposable(disposable);
                     return;
                 }
                 viewModel.authenticatorManager.addFavorite(yachtId);
-                x0.d.z.c disposable2 = viewModel.addFavoriteInteractor.execute(yachtId).i(NoOpAction.emptyRunnableAlt, AdStatsTracker.errorConsumerAlt);
-                l.e(disposable2, "addFavoriteInteracrtor.e\u2026                   }, {})");
+                io.reactivex.disposables.Disposable disposable2 = viewModel.addFavoriteInteractor.execute(yachtId).subscribe(NoOpAction.emptyRunnableAlt, AdStatsTracker.errorConsumerAlt);
+                Intrinsics.checkNotNullExpressionValue(disposable2, "addFavoriteInteracrtor.e\u2026                   }, {})");
                 viewModel.addDisposable(disposable2);
                 return;
             default:

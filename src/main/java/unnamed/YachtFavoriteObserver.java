@@ -11,12 +11,12 @@ import app.data.factory.IgnoringStringObserverCopy;
 import app.home.adapter.CharterYachtItem;
 import app.navigation.NavigationIntentsKt;
 import app.ui.util.SchedulerTransformer;
-import x0.d.b0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 opens a yacht's detail page, and kind 1 toggles that yacht as a favorite.
  */
-public final class YachtFavoriteObserver<T> implements e_2 {
+public final class YachtFavoriteObserver<T> implements Consumer {
   public final int kind;
   public final Object fragment;
 
@@ -26,7 +26,7 @@ public final class YachtFavoriteObserver<T> implements e_2 {
   }
 
   @Override
-  public final void f(Object value) {
+  public final void accept(Object value) {
     switch (kind) {
       case 0:
         CharterYachtItem item = (CharterYachtItem)value;
@@ -43,7 +43,7 @@ public final class YachtFavoriteObserver<T> implements e_2 {
           }
           intents[0] = NavigationIntentsKt.locationIntent(lastYachtId);
           String yachtSlug = item.yachtSlug;
-          z0.z.c.l.f(yachtSlug, "yachtSlug");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yachtSlug, "yachtSlug");
           intents[1] = new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse("yachtlifeinternal://" + new StringBuilder().append("yachtdetail/").append(yachtSlug).toString() ));
           activity.startActivities(intents);
         }
@@ -62,11 +62,11 @@ public final class YachtFavoriteObserver<T> implements e_2 {
           // request is sent.
           if (!favorite) {
             viewModel.authenticatorManager.saveFavorite(yachtId);
-            viewModel.favoriteManager.api.addFavorite(yachtId).c(new SchedulerTransformer()).b(new IgnoringStringObserver());
+            viewModel.favoriteManager.api.addFavorite(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserver());
           }
           else {
             viewModel.authenticatorManager.deleteFavorite(yachtId);
-            viewModel.favoriteManager.api.removeFavorite(yachtId).c(new SchedulerTransformer()).b(new IgnoringStringObserverCopy());
+            viewModel.favoriteManager.api.removeFavorite(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserverCopy());
           }
         }
         break;

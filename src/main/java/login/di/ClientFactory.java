@@ -6,13 +6,13 @@ import app.util.ViewUtils;
 
 /**
  * Creates a new ValidatedInputSource on every get() over the provided ApiService, with a fresh
- * x0.d.z.b each time.
+ * CompositeDisposable each time.
  */
-public final class ClientFactory implements v0.c.c {
+public final class ClientFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final y0.a.a<ApiService> repositoryProvider;
+    public final javax.inject.Provider<ApiService> repositoryProvider;
 
-    public ClientFactory(LoginModule module, y0.a.a<ApiService> repositoryProvider) {
+    public ClientFactory(LoginModule module, javax.inject.Provider<ApiService> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -25,7 +25,7 @@ public final class ClientFactory implements v0.c.c {
         if (module == null) {
             throw null;
         }
-        ValidatedInputSource client = new ValidatedInputSource(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), repository);
+        ValidatedInputSource client = new ValidatedInputSource(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), repository);
         ViewUtils.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

@@ -15,18 +15,18 @@ import app.util.ViewUtils;
  * Builds a LoginPresenter from eight provider-supplied dependencies. Read each provider by its
  * type parameter: sessionProvider, for instance, supplies the ErrorMessageMapper.
  */
-public final class PresenterFactory implements v0.c.c {
+public final class PresenterFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final y0.a.a<ErrorMessageMapper> sessionProvider;
-    public final y0.a.a<ValidatedInputSource> clientProvider;
-    public final y0.a.a<SessionRepository> imageLoaderProvider;
-    public final y0.a.a<TelbeTroApiHolder> trackerProvider;
-    public final y0.a.a<NetworkChecker> configProvider;
-    public final y0.a.a<SplitRepository> authStoreProvider;
-    public final y0.a.a<UserSessionManager> schedulerProvider;
-    public final y0.a.a<DelegatingUseCase> userRepositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> sessionProvider;
+    public final javax.inject.Provider<ValidatedInputSource> clientProvider;
+    public final javax.inject.Provider<SessionRepository> imageLoaderProvider;
+    public final javax.inject.Provider<TelbeTroApiHolder> trackerProvider;
+    public final javax.inject.Provider<NetworkChecker> configProvider;
+    public final javax.inject.Provider<SplitRepository> authStoreProvider;
+    public final javax.inject.Provider<UserSessionManager> schedulerProvider;
+    public final javax.inject.Provider<DelegatingUseCase> userRepositoryProvider;
 
-    public PresenterFactory(LoginModule module, y0.a.a<ErrorMessageMapper> sessionProvider, y0.a.a<ValidatedInputSource> clientProvider, y0.a.a<SessionRepository> imageLoaderProvider, y0.a.a<TelbeTroApiHolder> trackerProvider, y0.a.a<NetworkChecker> configProvider, y0.a.a<SplitRepository> authStoreProvider, y0.a.a<UserSessionManager> schedulerProvider, y0.a.a<DelegatingUseCase> userRepositoryProvider) {
+    public PresenterFactory(LoginModule module, javax.inject.Provider<ErrorMessageMapper> sessionProvider, javax.inject.Provider<ValidatedInputSource> clientProvider, javax.inject.Provider<SessionRepository> imageLoaderProvider, javax.inject.Provider<TelbeTroApiHolder> trackerProvider, javax.inject.Provider<NetworkChecker> configProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
         this.clientProvider = clientProvider;
@@ -59,9 +59,9 @@ public final class PresenterFactory implements v0.c.c {
         if (module == null) {
             throw null;
         }
-        // Argument order must match the LoginPresenter constructor: a fresh x0.d.z.b leads, then
+        // Argument order must match the LoginPresenter constructor: a fresh CompositeDisposable leads, then
         // the values in provider order.
-        LoginPresenter presenter = new LoginPresenter(new x0.d.z.b(), errorMessageMapper, inputSource, sessionRepository, apiHolder, networkChecker, splitRepository, userSessionManager, useCase);
+        LoginPresenter presenter = new LoginPresenter(new io.reactivex.disposables.CompositeDisposable(), errorMessageMapper, inputSource, sessionRepository, apiHolder, networkChecker, splitRepository, userSessionManager, useCase);
         ViewUtils.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

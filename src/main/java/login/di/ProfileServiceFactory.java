@@ -6,14 +6,14 @@ import app.user.dto.RestUserRepository;
 import app.util.ViewUtils;
 
 /**
- * Returns a new RestUserRepository over the provided TelbeTroApi on every get(), without any x0.d
+ * Returns a new RestUserRepository over the provided TelbeTroApi on every get(), without any io.reactivex
  * arguments.
  */
-public final class ProfileServiceFactory implements v0.c.c {
+public final class ProfileServiceFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final y0.a.a<TelbeTroApi> apiProvider;
+    public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-    public ProfileServiceFactory(LoginModule module, y0.a.a<TelbeTroApi> apiProvider) {
+    public ProfileServiceFactory(LoginModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

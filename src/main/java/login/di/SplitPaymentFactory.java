@@ -10,11 +10,11 @@ import app.util.ViewUtils;
  * Builds a new SplitPaymentRepository on every get(), pairing the provided SplitPaymentApi with a
  * fresh SplitGuestMapper.
  */
-public final class SplitPaymentFactory implements v0.c.c {
+public final class SplitPaymentFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final y0.a.a<SplitPaymentApi> apiProvider;
+    public final javax.inject.Provider<SplitPaymentApi> apiProvider;
 
-    public SplitPaymentFactory(LoginModule module, y0.a.a<SplitPaymentApi> apiProvider) {
+    public SplitPaymentFactory(LoginModule module, javax.inject.Provider<SplitPaymentApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

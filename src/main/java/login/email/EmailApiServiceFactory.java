@@ -10,11 +10,11 @@ import app.util.ViewUtils;
  * Creates a new DelegatingUseCase on every get(), wrapping a RestUserRepository over the provided
  * TelbeTroApi.
  */
-public final class EmailApiServiceFactory implements v0.c.c {
+public final class EmailApiServiceFactory implements dagger.internal.Factory {
     public final EmailLoginModule module;
-    public final y0.a.a<TelbeTroApi> apiProvider;
+    public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-    public EmailApiServiceFactory(EmailLoginModule module, y0.a.a<TelbeTroApi> apiProvider) {
+    public EmailApiServiceFactory(EmailLoginModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -27,7 +27,7 @@ public final class EmailApiServiceFactory implements v0.c.c {
         if (module == null) {
             throw null;
         }
-        DelegatingUseCase useCase = new DelegatingUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), new RestUserRepository(api));
+        DelegatingUseCase useCase = new DelegatingUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), new RestUserRepository(api));
         ViewUtils.requireNonNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }

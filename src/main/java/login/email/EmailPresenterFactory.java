@@ -12,15 +12,15 @@ import app.util.ViewUtils;
  * Builds an EmailLoginPresenter from five provider-supplied dependencies; read each provider by
  * its type parameter, e.g. accountProvider supplies the ErrorMessageMapper.
  */
-public final class EmailPresenterFactory implements v0.c.c {
+public final class EmailPresenterFactory implements dagger.internal.Factory {
     public final EmailLoginModule module;
-    public final y0.a.a<DelegatingUseCase> userRepositoryProvider;
-    public final y0.a.a<SessionRepository> imageLoaderProvider;
-    public final y0.a.a<ErrorMessageMapper> accountProvider;
-    public final y0.a.a<SplitRepository> authStoreProvider;
-    public final y0.a.a<UserSessionManager> schedulerProvider;
+    public final javax.inject.Provider<DelegatingUseCase> userRepositoryProvider;
+    public final javax.inject.Provider<SessionRepository> imageLoaderProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> accountProvider;
+    public final javax.inject.Provider<SplitRepository> authStoreProvider;
+    public final javax.inject.Provider<UserSessionManager> schedulerProvider;
 
-    public EmailPresenterFactory(EmailLoginModule module, y0.a.a<DelegatingUseCase> userRepositoryProvider, y0.a.a<SessionRepository> imageLoaderProvider, y0.a.a<ErrorMessageMapper> accountProvider, y0.a.a<SplitRepository> authStoreProvider, y0.a.a<UserSessionManager> schedulerProvider) {
+    public EmailPresenterFactory(EmailLoginModule module, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider, javax.inject.Provider<SessionRepository> imageLoaderProvider, javax.inject.Provider<ErrorMessageMapper> accountProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider) {
         this.module = module;
         this.userRepositoryProvider = userRepositoryProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -44,7 +44,7 @@ public final class EmailPresenterFactory implements v0.c.c {
         if (module == null) {
             throw null;
         }
-        // Argument order must match the EmailLoginPresenter constructor, which takes no x0.d.z.b.
+        // Argument order must match the EmailLoginPresenter constructor, which takes no CompositeDisposable.
         EmailLoginPresenter presenter = new EmailLoginPresenter(useCase, sessionRepository, errorMessageMapper, splitRepository, userSessionManager);
         ViewUtils.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

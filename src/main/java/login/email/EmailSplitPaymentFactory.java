@@ -10,11 +10,11 @@ import app.util.ViewUtils;
  * Builds a new SplitPaymentRepository on every get(), pairing the provided SplitPaymentApi with a
  * fresh SplitGuestMapper.
  */
-public final class EmailSplitPaymentFactory implements v0.c.c {
+public final class EmailSplitPaymentFactory implements dagger.internal.Factory {
     public final EmailLoginModule module;
-    public final y0.a.a<SplitPaymentApi> apiProvider;
+    public final javax.inject.Provider<SplitPaymentApi> apiProvider;
 
-    public EmailSplitPaymentFactory(EmailLoginModule module, y0.a.a<SplitPaymentApi> apiProvider) {
+    public EmailSplitPaymentFactory(EmailLoginModule module, javax.inject.Provider<SplitPaymentApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -1,9 +1,9 @@
 package login.facebook;
 
 import app.facebook.i;
-import e.b.n0.y;
+import com.facebook.login.LoginResult;
 import app.facebook.w;
-import e.h.d.k;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,18 +19,18 @@ public class FacebookLoginHandler implements i {
      */
     public static final List<String> READ_PERMISSIONS = Arrays.asList("email", "public_profile", "user_birthday");
 
-    public final x0.d.f0.b<Set<String>> permissionsProvider;
-    public e.b.b callbackManager;
-    public final x0.d.f0.b<GraphUser> loginManagerProvider;
+    public final io.reactivex.subjects.PublishSubject<Set<String>> permissionsProvider;
+    public com.facebook.AccessToken callbackManager;
+    public final io.reactivex.subjects.PublishSubject<GraphUser> loginManagerProvider;
 
-    public FacebookLoginHandler(x0.d.f0.b<Set<String>> permissionsProvider, x0.d.f0.b<GraphUser> loginManagerProvide) {
+    public FacebookLoginHandler(io.reactivex.subjects.PublishSubject<Set<String>> permissionsProvider, io.reactivex.subjects.PublishSubject<GraphUser> loginManagerProvide) {
         this.permissionsProvider = permissionsProvider;
         this.loginManagerProvider = loginManagerProvide;
     }
 
     @Override
     public void a() {
-        permissionsProvider.e(Collections.<String>emptySet());
+        permissionsProvider.onNext(Collections.<String>emptySet());
     }
 
     /**
@@ -39,34 +39,34 @@ public class FacebookLoginHandler implements i {
      */
     public void handleGraphResponse(JSONObject object, w graphResponse) {
         if (graphResponse.e_4 == null) {
-            GraphUser userGraph = new k().b(object.toString(), GraphUser.class);
+            GraphUser userGraph = new Gson().fromJson(object.toString(), GraphUser.class);
             // userId and timezone carry no JSON name annotation and come from the login result
             // instead.
-            userGraph.timezone = callbackManager.k2;
-            userGraph.userId = callbackManager.y;
-            loginManagerProvider.e(userGraph);
+            userGraph.timezone = callbackManager.getUserId();
+            userGraph.userId = callbackManager.getToken();
+            loginManagerProvider.onNext(userGraph);
         } else {
-            loginManagerProvider.b(graphResponse.e_4.d);
+            loginManagerProvider.onError(graphResponse.e_4.d);
         }
     }
 
     @Override
     public void c(Object result) {
         // A result of any other type fails with ClassCastException.
-        y loginResult = (y) result;
+        LoginResult loginResult = (LoginResult) result;
         // Stored before the permissions are passed on, so anything reacting to them already finds
         // callbackManager set.
-        this.callbackManager = loginResult.a;
-        permissionsProvider.e(loginResult.b);
+        this.callbackManager = loginResult.getAccessToken();
+        permissionsProvider.onNext(loginResult.getRecentlyGrantedPermissions());
     }
 
     @Override
-    public void d(e.b.k exception) {
+    public void d(com.facebook.FacebookException exception) {
         // Only error the subject while it has observers
-        if (permissionsProvider.c.get().length != 0) {
-            permissionsProvider.b(exception);
+        if (permissionsProvider.hasObservers()) {
+            permissionsProvider.onError(exception);
         } else {
-            f1.a.a.d.b(exception);
+            timber.log.Timber.e(exception);
         }
     }
 
@@ -74,27 +74,27 @@ public class FacebookLoginHandler implements i {
      * Inner, not static, so every instance keeps a reference to its enclosing handler.
      */
     public class GraphUser {
-        @e.h.d.d0.b("first_name")
+        @com.google.gson.annotations.SerializedName("first_name")
         public String firstName;
-        @e.h.d.d0.b("last_name")
+        @com.google.gson.annotations.SerializedName("last_name")
         public String lastName;
-        @e.h.d.d0.b("email")
+        @com.google.gson.annotations.SerializedName("email")
         public String email;
         public String userId;
         public String timezone;
-        @e.h.d.d0.b("user_birthday")
+        @com.google.gson.annotations.SerializedName("user_birthday")
         public String birthday;
-        @e.h.d.d0.b("picture")
+        @com.google.gson.annotations.SerializedName("picture")
         public PictureResponse picture;
     }
 
     public static class PictureResponse {
-        @e.h.d.d0.b("data")
+        @com.google.gson.annotations.SerializedName("data")
         public PictureData data;
     }
 
     public static class PictureData {
-        @e.h.d.d0.b("url")
+        @com.google.gson.annotations.SerializedName("url")
         public String url;
     }
 }

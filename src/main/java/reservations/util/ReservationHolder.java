@@ -1,10 +1,10 @@
 package reservations.util;
 
-import x0.d.z.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Each holder creates its own b when constructed, and the field can never be reassigned.
+ * Each holder creates its own CompositeDisposable when constructed, and the field can never be reassigned.
  */
 public class ReservationHolder {
-    public final b reservationBuilder = new b();
+    public final CompositeDisposable reservationBuilder = new CompositeDisposable();
 }

@@ -2,9 +2,9 @@ package e.a.login;
 
 import app.data.api.UserProfile;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class ProfileSaveObserver extends a {
+public class ProfileSaveObserver extends DisposableSingleObserver {
     public final LoginPresenter presenter;
 
     public ProfileSaveObserver(LoginPresenter loginPresenter) {
@@ -15,13 +15,13 @@ public class ProfileSaveObserver extends a {
      * Hides progress, then shows the mapped error as a message rather than a dialog.
      */
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ((LoginView) this.presenter.getView()).hideProgress();
         ((LoginView) this.presenter.getView()).showMessage(this.presenter.errorMessages.toUserMessage(error));
     }
 
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
         // handleLoginResult runs before the saved-login prompt, which gets whether a primary phone
         // exists.

@@ -2,9 +2,9 @@ package e.a.login;
 
 import app.data.api.UserProfile;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class ProfileUpdateObserver extends a {
+public class ProfileUpdateObserver extends DisposableSingleObserver {
     public final LoginPresenter presenter;
 
     public ProfileUpdateObserver(LoginPresenter loginPresenter) {
@@ -15,13 +15,13 @@ public class ProfileUpdateObserver extends a {
      * Closes the dialog first, then shows the mapped error message in an error dialog.
      */
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ((LoginView) this.presenter.getView()).dismissDialog();
         ((LoginView) this.presenter.getView()).showErrorDialog(this.presenter.errorMessages.toUserMessage(error));
     }
 
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
         // handleLoginResult stores the session and picks the next screen before the remember-me
         // prompt shows and the dialog closes.

@@ -25,7 +25,7 @@ class SplitPaymentPresenter(
     appPreferences: AppPreferences
 ) : BasePresenter<SplitPaymentView>() {
 
-    private val disposables = x0.d.z.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var pendingIntent: Intent? = null
     /**
      * Disposables survive a configuration change so loads in progress continue, but the view
@@ -33,8 +33,8 @@ class SplitPaymentPresenter(
      */
     override fun detachView(isChangingConfig: Boolean) {
         if (!isChangingConfig) {
-            disposables.d()
-            getUserUseCase.disposables.d()
+            disposables.clear()
+            getUserUseCase.disposables.clear()
         }
         viewRef?.clear()
         viewRef = null
@@ -51,7 +51,7 @@ class SplitPaymentPresenter(
             val userId = solanaSession.user.id
             if (connectionManager.isConnected) {
                 // Refresh the user profile first, then load the split payments.
-                val userProfileObserver: x0.d.d0.a<UserProfile> =
+                val userProfileObserver: io.reactivex.observers.DisposableSingleObserver<UserProfile> =
                     UserLoadObserver(this, userId)
                 getUserUseCase.run(userProfileObserver, userId)
             } else {
@@ -64,8 +64,8 @@ class SplitPaymentPresenter(
 
     fun observeUpdates(intent: BranchIntent?) {
         pendingIntent = intent?.intent
-        disposables.b(
-            updateChecker.fetchUpdateInfo().n(
+        disposables.add(
+            updateChecker.fetchUpdateInfo().subscribe(
                 { updateCheckerInfo ->
                     val needsUpdate = updateCheckerInfo.needsUpdate
                     val forceUpdate = updateCheckerInfo.forceUpdate
@@ -81,7 +81,7 @@ class SplitPaymentPresenter(
                         // Reload runs only when no update is needed.
                         reload()
                     }
-                }, x0.d.c0.b.a.d
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING
             )
         )
     }
@@ -95,11 +95,11 @@ class SplitPaymentPresenter(
         } else if (session.isIncomplete == true) {
             getView()?.showSplitAmount(userId)
         } else {
-            disposables.b(
+            disposables.add(
                 splitPaymentRepository.getSplitGuests(userId)
-                    .p(x0.d.e0.a.c)
-                    .l(x0.d.y.b.a.a())
-                    .n(
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(
                         { splitGuestList: List<SplitGuest> ->
                             if (splitGuestList.isEmpty()) {
                                 // With no guests, a pending intent stored by observeUpdates is

@@ -5,8 +5,8 @@ import app.data.api.UserProfile
 internal class UserLoadObserver(
     private val presenter: SplitPaymentPresenter,
     private val userId: Long
-) : x0.d.d0.a<UserProfile>() {
-    override fun c(user: UserProfile) {
+) : io.reactivex.observers.DisposableSingleObserver<UserProfile>() {
+    override fun onSuccess(user: UserProfile) {
         presenter.authenticatorManager.setSession(user)
         presenter.loadSplitPayment(user.id)
     }
@@ -14,7 +14,7 @@ internal class UserLoadObserver(
     /**
      * A failed profile fetch still loads split payments, using the id given at construction.
      */
-    override fun b(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.loadSplitPayment(userId)
     }
 }

@@ -4,18 +4,18 @@ import app.core.data.charters.reservations.ReservationDataSourceFactory;
 import app.core.failure.FailureHandler;
 import app.util.ViewUtils;
 import com.telbetro.data.reservations.ChartersApi;
-import x0.d.z.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies the reservations-package ReservationDataSourceFactory. It differs from
  * ReservationSessionFactory only in its return type's package.
  */
-public final class ReservationCacheFactory implements v0.c.c {
-    public final y0.a.a<FailureHandler> accountSession;
-    public final y0.a.a<ChartersApi> chartersApi;
+public final class ReservationCacheFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FailureHandler> accountSession;
+    public final javax.inject.Provider<ChartersApi> chartersApi;
     public final ReservationDetailModule module;
 
-    public ReservationCacheFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<FailureHandler> accountSession) {
+    public ReservationCacheFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> accountSession) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
         this.accountSession = accountSession;
@@ -27,11 +27,11 @@ public final class ReservationCacheFactory implements v0.c.c {
     }
 
     /**
-     * Every call builds a new factory with its own new b.
+     * Every call builds a new factory with its own new CompositeDisposable.
      */
     public static ReservationDataSourceFactory ReservationDetailModule_ProvideReservationFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, FailureHandler failureHandler) {
         if (reservationDetailModule != null) {
-            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new b(), failureHandler);
+            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new CompositeDisposable(), failureHandler);
             ViewUtils.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
             return reservationDataSourceFactory;
         }

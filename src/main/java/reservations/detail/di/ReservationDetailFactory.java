@@ -9,13 +9,13 @@ import app.util.ViewUtils;
 /**
  * Builds the DetailPresenter for one reservation, using the id held by the module.
  */
-public final class ReservationDetailFactory implements v0.c.c {
-    public final y0.a.a<ErrorMessageMapper> networkErrorHandler;
+public final class ReservationDetailFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ErrorMessageMapper> networkErrorHandler;
     public final ReservationDetailModule module;
-    public final y0.a.a<PriceDetailResources> reservationDetailsProvider;
-    public final y0.a.a<CharterInteractor> reservationRepository;
+    public final javax.inject.Provider<PriceDetailResources> reservationDetailsProvider;
+    public final javax.inject.Provider<CharterInteractor> reservationRepository;
 
-    public ReservationDetailFactory(ReservationDetailModule reservationDetailModule, y0.a.a<CharterInteractor> reservationRepository, y0.a.a<ErrorMessageMapper> networkErrorHandler, y0.a.a<PriceDetailResources> reservationDetailsProvider) {
+    public ReservationDetailFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<CharterInteractor> reservationRepository, javax.inject.Provider<ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<PriceDetailResources> reservationDetailsProvider) {
         this.module = reservationDetailModule;
         this.reservationRepository = reservationRepository;
         this.networkErrorHandler = networkErrorHandler;

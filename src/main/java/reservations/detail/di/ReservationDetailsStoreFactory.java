@@ -8,11 +8,11 @@ import app.util.ViewUtils;
  * Supplies PriceDetailResources built from the injected Context. The module is only checked for
  * null; none of its state is used.
  */
-public final class ReservationDetailsStoreFactory implements v0.c.c {
-    public final y0.a.a<Context> context;
+public final class ReservationDetailsStoreFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> context;
     public final ReservationDetailModule module;
 
-    public ReservationDetailsStoreFactory(ReservationDetailModule reservationDetailModule, y0.a.a<Context> context) {
+    public ReservationDetailsStoreFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<Context> context) {
         this.module = reservationDetailModule;
         this.context = context;
     }

@@ -11,13 +11,13 @@ import com.telbetro.data.reservations.ChartersApi;
  * ReservationDataSourceFactory types, one from the paging package and one from the reservations
  * package.
  */
-public final class ReservationRepositoryFactory implements v0.c.c {
-    public final y0.a.a<ChartersApi> chartersApi;
-    public final y0.a.a<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider;
+public final class ReservationRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ChartersApi> chartersApi;
+    public final javax.inject.Provider<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider;
     public final ReservationDetailModule module;
-    public final y0.a.a<ReservationDataSourceFactory> reservationCacheProvider;
+    public final javax.inject.Provider<ReservationDataSourceFactory> reservationCacheProvider;
 
-    public ReservationRepositoryFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<ReservationDataSourceFactory> reservationCacheProvider, y0.a.a<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider) {
+    public ReservationRepositoryFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<ReservationDataSourceFactory> reservationCacheProvider, javax.inject.Provider<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
         this.reservationCacheProvider = reservationCacheProvider;

@@ -4,18 +4,18 @@ import app.core.data.charters.paging.ReservationDataSourceFactory;
 import app.core.failure.FailureHandler;
 import app.util.ViewUtils;
 import com.telbetro.data.reservations.ChartersApi;
-import x0.d.z.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Supplies the paging-package ReservationDataSourceFactory. It mirrors ReservationCacheFactory,
  * which supplies the reservations-package type with the same arguments.
  */
-public final class ReservationSessionFactory implements v0.c.c {
-    public final y0.a.a<FailureHandler> accountSession;
-    public final y0.a.a<ChartersApi> chartersApi;
+public final class ReservationSessionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FailureHandler> accountSession;
+    public final javax.inject.Provider<ChartersApi> chartersApi;
     public final ReservationDetailModule module;
 
-    public ReservationSessionFactory(ReservationDetailModule reservationDetailModule, y0.a.a<ChartersApi> chartersApi, y0.a.a<FailureHandler> accountSession) {
+    public ReservationSessionFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> accountSession) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
         this.accountSession = accountSession;
@@ -27,11 +27,11 @@ public final class ReservationSessionFactory implements v0.c.c {
     }
 
     /**
-     * Every call builds a new factory with its own new b, so instances never share that object.
+     * Every call builds a new factory with its own new CompositeDisposable, so instances never share that object.
      */
     public static ReservationDataSourceFactory ReservationDetailModule_ProvideReservationSessionFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, FailureHandler failureHandler) {
         if (reservationDetailModule != null) {
-            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new b(), failureHandler);
+            ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new CompositeDisposable(), failureHandler);
             ViewUtils.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
             return reservationDataSourceFactory;
         }

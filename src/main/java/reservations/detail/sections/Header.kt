@@ -1,6 +1,6 @@
 package reservations.detail.sections
 
-import d1.d.a.t
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The adapter passes status, statusFlag and the currency type to bindStatus.
@@ -11,8 +11,8 @@ internal class Header(
   val status: String,
   val yachtName: String,
   val imageUrl: String?,
-  val startDate: t,
-  val endDate: t,
+  val startDate: ZonedDateTime,
+  val endDate: ZonedDateTime,
   val guestCount: Int,
   val statusFlag: Boolean,
   val reservationPaymentCurrencyType: String

@@ -103,8 +103,8 @@ internal class ReservationDetailAdapter : RecyclerView.Adapter<RecyclerView.View
         val is24hour = DateFormat.is24HourFormat(context1)
         val locale = getLocale(context1)
         // Whole days between the start and end dates
-        val days = startDate.c.c.B(
-          endDate.c.c, d1.d.a.x.b.DAYS
+        val days = startDate.toLocalDateTime().toLocalDate().until(
+          endDate.toLocalDateTime().toLocalDate(), org.threeten.bp.temporal.ChronoUnit.DAYS
         )
         // A count below one, negative included, shows the date once with both times.
         if (days < 1L) {
@@ -115,9 +115,9 @@ internal class ReservationDetailAdapter : RecyclerView.Adapter<RecyclerView.View
           // The start date is formatted once, followed by the start time and the end time.
           dateTextView.text = context1.getString(
             R.string.up_coming_reservation_same_dates,
-            startDate.g0(dateFormatter()),
-            startDate.g0(timeFormatter),
-            endDate.g0(timeFormatter)
+            startDate.format(dateFormatter()),
+            startDate.format(timeFormatter),
+            endDate.format(timeFormatter)
           )
         } else {
           // For spans of one day or more, both ends show a full date and time.
@@ -126,8 +126,8 @@ internal class ReservationDetailAdapter : RecyclerView.Adapter<RecyclerView.View
           )
           dateTextView.text = context1.getString(
             R.string.up_coming_reservation_different_dates,
-            startDate.g0(dateTimeFormatter),
-            endDate.g0(dateTimeFormatter)
+            startDate.format(dateTimeFormatter),
+            endDate.format(dateTimeFormatter)
           )
         }
         show(

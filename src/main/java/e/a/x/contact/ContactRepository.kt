@@ -1,6 +1,6 @@
 package e.a.x.contact
 
-import x0.d.s
+import io.reactivex.Single
 
 /**
  * Contacts come back as one whole list, not paged.
@@ -10,5 +10,5 @@ interface ContactRepository {
     /**
      * Fetch the contacts
      */
-    fun fetchContacts(): s<List<Contact>>
+    fun fetchContacts(): Single<List<Contact>>
 }

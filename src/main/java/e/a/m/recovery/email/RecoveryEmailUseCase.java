@@ -5,8 +5,8 @@ import app.usecase.UseCase;
 
 import com.telbetro.data.TelbeTroApi;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Takes the recovery email address as its input and emits the response's message text.
@@ -15,18 +15,18 @@ public class RecoveryEmailUseCase extends UseCase<String, String> {
 
     public final TelbeTroApi api;
 
-    public RecoveryEmailUseCase(r subscribeScheduler,
-                                r observeScheduler,
-                                x0.d.z.b disposables,
+    public RecoveryEmailUseCase(Scheduler subscribeScheduler,
+                                Scheduler observeScheduler,
+                                io.reactivex.disposables.CompositeDisposable disposables,
                                 TelbeTroApi api) {
         super(subscribeScheduler, observeScheduler, disposables);
         this.api = api;
     }
 
     @Override
-    public s<String> load(String values) {
+    public Single<String> load(String values) {
         // The address is wrapped in an EmailBody before sending.
         return api.sendRecoveryEmail(new EmailBody(values))
-                .k(new SendEmailMapper(this));
+                .map(new SendEmailMapper(this));
     }
 }

@@ -2,12 +2,12 @@ package e.a.m.recovery.email;
 
 import app.di2.ErrorMessageMapper;
 
-import x0.d.b0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Returns only the message field of the response; any other response type fails the cast.
  */
-public class SendEmailMapper implements j {
+public class SendEmailMapper implements Function {
 
     public SendEmailMapper(RecoveryEmailUseCase useCase) {
     }

@@ -42,7 +42,7 @@ public class ValidateHashPresenter extends BasePresenter<ValidateHashView> {
         try {
             hash = pathSegments.get(0);
         } catch (Exception exception) {
-            e.h.c.l.d.a().b(exception);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(exception);
             hash = "";
         }
         // The request runs even when the hash could not be read.
@@ -58,7 +58,7 @@ public class ValidateHashPresenter extends BasePresenter<ValidateHashView> {
         }
         // The use case's disposables are touched only when the instance is not being retained.
         if (!retainInstance) {
-            useCase.disposables.d();
+            useCase.disposables.clear();
         }
     }
 }

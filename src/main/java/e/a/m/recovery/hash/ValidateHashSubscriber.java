@@ -5,7 +5,7 @@ import app.data.api.UserProfile;
 /**
  * Reports the result of validating a recovery hash back to the presenter's view.
  */
-public class ValidateHashSubscriber extends x0.d.d0.a<UserProfile> {
+public class ValidateHashSubscriber extends io.reactivex.observers.DisposableSingleObserver<UserProfile> {
 
     public final ValidateHashPresenter presenter;
 
@@ -14,14 +14,14 @@ public class ValidateHashSubscriber extends x0.d.d0.a<UserProfile> {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Failure: progress is hidden first, then the mapped message is shown.
         presenter.getView().hideProgress();
         presenter.getView().showError(presenter.repository.toUserMessage(e));
     }
 
     @Override
-    public void c(UserProfile profile) {
+    public void onSuccess(UserProfile profile) {
         // The session is stored before the view moves on to the next step.
         presenter.session.setSession(profile);
         presenter.getView().hideProgress();

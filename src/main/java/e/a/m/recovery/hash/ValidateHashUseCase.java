@@ -6,8 +6,8 @@ import app.data.api.UserProfile;
 import app.data.sync.spec.SyncMarker;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Sends a recovery hash for validation and emits the profile built from the response.
@@ -16,19 +16,19 @@ public class ValidateHashUseCase extends UseCase<String, UserProfile> {
 
     public final SyncMarker source;
 
-    public ValidateHashUseCase(r subscribeScheduler, r observeScheduler,
-                               x0.d.z.b disposables, SyncMarker source) {
+    public ValidateHashUseCase(Scheduler subscribeScheduler, Scheduler observeScheduler,
+                               io.reactivex.disposables.CompositeDisposable disposables, SyncMarker source) {
         super(subscribeScheduler, observeScheduler, disposables);
         this.source = source;
     }
 
     @Override
-    public s<UserProfile> load(String hash) {
+    public Single<UserProfile> load(String hash) {
         // Requires source to be a ProfileRequestHandler; any other SyncMarker fails this cast when
         // load runs.
         ProfileRequestHandler handler = (ProfileRequestHandler) source;
         return handler.api.validateRecoveryEmailHash(new HashBody(hash))
-                .k(response -> handler.toProfile(response));
+                .map(response -> handler.toProfile(response));
     }
 
 }

@@ -5,13 +5,13 @@ import com.telbetro.account.recovery.password.ResetPasswordScreen;
 /**
  * Emits true only when both checks are true.
  */
-public class BothValidCombiner implements x0.d.b0.c {
+public class BothValidCombiner implements io.reactivex.functions.BiFunction {
 
     public BothValidCombiner(ResetPasswordScreen screen) {
     }
 
     @Override
-    public Object a(Object t1, Object t2) throws Exception {
+    public Object apply(Object t1, Object t2) throws Exception {
         return (Boolean) t1 && (Boolean) t2;
     }
 }

@@ -3,12 +3,12 @@ package e.a.m.recovery.password;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.account.recovery.password.ResetPasswordScreen;
 
-import x0.d.b0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Checks the confirmation against the password last accepted by PasswordNotEmptyMapper.
  */
-public class ConfirmPasswordMatcher implements j {
+public class ConfirmPasswordMatcher implements Function {
 
     public final ResetPasswordScreen screen;
     public final TextInputLayout errorLayout;

@@ -3,12 +3,12 @@ package e.a.m.recovery.password;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.account.recovery.password.ResetPasswordScreen;
 
-import x0.d.b0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Checks that the password is not blank and records it for the confirmation check.
  */
-public class PasswordNotEmptyMapper implements j {
+public class PasswordNotEmptyMapper implements Function {
 
     public final ResetPasswordScreen screen;
     public final TextInputLayout errorLayout;

@@ -5,7 +5,7 @@ import com.telbetro.account.recovery.password.ResetPasswordScreen;
 /**
  * The reset button's enabled state follows the combined validation result.
  */
-public class ResetButtonEnabler implements x0.d.b0.e_2 {
+public class ResetButtonEnabler implements io.reactivex.functions.Consumer {
 
     public final ResetPasswordScreen screen;
 
@@ -14,7 +14,7 @@ public class ResetButtonEnabler implements x0.d.b0.e_2 {
     }
 
     @Override
-    public void f(Object t) throws Exception {
+    public void accept(Object t) throws Exception {
         screen.resetButton.setEnabled((Boolean) t);
     }
 }

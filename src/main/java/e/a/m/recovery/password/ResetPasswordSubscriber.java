@@ -5,7 +5,7 @@ import app.data.api.UserProfile;
 /**
  * Reports the password reset result; on success the next screen depends on the returned profile.
  */
-public class ResetPasswordSubscriber extends x0.d.d0.a<UserProfile> {
+public class ResetPasswordSubscriber extends io.reactivex.observers.DisposableSingleObserver<UserProfile> {
 
     public final ResetPasswordPresenter presenter;
 
@@ -14,14 +14,14 @@ public class ResetPasswordSubscriber extends x0.d.d0.a<UserProfile> {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Loading is hidden on both outcomes, balancing showLoading2 in the click listener.
         presenter.getView().hideLoading();
         presenter.getView().showError(presenter.repository.toUserMessage(e));
     }
 
     @Override
-    public void c(UserProfile profile) {
+    public void onSuccess(UserProfile profile) {
         presenter.getView().hideLoading();
         presenter.session.setSession(profile);
         // A profile with a primary phone finishes the flow; otherwise the id is passed on to the

@@ -1,16 +1,16 @@
 package e.h.a.c.k;
 
-import t0.g.e.s.w0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the delegate given at construction in final field a.
  */
 public final class a {
 
-    public final e.h.a.c.f.b a;
+    public final com.google.android.gms.dynamic.IObjectWrapper a;
 
-    public a(e.h.a.c.f.b delegate) {
-        w0_2.N(delegate);
+    public a(com.google.android.gms.dynamic.IObjectWrapper delegate) {
+        Preconditions.checkNotNull(delegate);
         this.a = delegate;
     }
 

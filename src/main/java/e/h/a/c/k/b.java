@@ -3,9 +3,9 @@ package e.h.a.c.k;
 import android.os.RemoteException;
 import android.view.View;
 
-import e.h.a.c.i.j.g;
+import com.google.android.gms.internal.maps.zzt;
 
-import t0.g.e.s.w0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class b {
 
@@ -15,20 +15,20 @@ public final class b {
     public final e.h.a.c.k.f.b a;
 
     public b(e.h.a.c.k.f.b delegate) {
-        w0_2.N(delegate);
+        Preconditions.checkNotNull(delegate);
         this.a = delegate;
     }
 
     /**
-     * Returns null when the remote side gives no delegate. A RemoteException is rethrown as d,
+     * Returns null when the remote side gives no delegate. A RemoteException is rethrown as RuntimeRemoteException,
      * which must be unchecked because no checked exception is declared.
      */
-    public final e.h.a.c.k.g.b a(e.h.a.c.k.g.c options) {
+    public final com.google.android.gms.maps.model.Marker a(com.google.android.gms.maps.model.MarkerOptions options) {
         try {
-            g delegate = this.a.e1(options);
-            return delegate != null ? new e.h.a.c.k.g.b(delegate) : null;
+            zzt delegate = this.a.e1(options);
+            return delegate != null ? new com.google.android.gms.maps.model.Marker(delegate) : null;
         } catch (RemoteException ex) {
-            throw new e.h.a.c.k.g.d(ex);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
         }
     }
 
@@ -41,7 +41,7 @@ public final class b {
                 this.a.S0(new j(adapter));
             }
         } catch (RemoteException ex) {
-            throw new e.h.a.c.k.g.d(ex);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
         }
     }
 
@@ -50,9 +50,9 @@ public final class b {
      */
     public interface a {
 
-        public View b(e.h.a.c.k.g.b marker);
+        public View b(com.google.android.gms.maps.model.Marker marker);
 
-        public View a(e.h.a.c.k.g.b marker);
+        public View a(com.google.android.gms.maps.model.Marker marker);
 
     }
 

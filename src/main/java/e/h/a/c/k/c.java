@@ -3,9 +3,9 @@ package e.h.a.c.k;
 import android.content.Context;
 import android.os.RemoteException;
 
-import e.h.a.c.e.g;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
-import t0.g.e.s.w0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class c {
 
@@ -13,30 +13,30 @@ public final class c {
 
     // Loads the remote creator once and stores its factory delegates; returns the error code on failure.
     public synchronized static int a(Context context) {
-        w0_2.L(context, "Context is null");
+        Preconditions.checkNotNull(context, "Context is null");
         // Once set, later calls return 0 without reloading anything.
         if (a) {
             return 0;
         }
         e.h.a.c.k.f.k delegate;
         try {
-            delegate = e.h.a.c.k.f.j.a(context);
-        } catch (g ex) {
-            return ex.c;
+            delegate = com.google.android.gms.maps.internal.zzbz.zza(context);
+        } catch (GooglePlayServicesNotAvailableException ex) {
+            return ex.errorCode;
         }
 
         try {
             e.h.a.c.k.f.a delegate2 = delegate.e();
-            w0_2.N(delegate2);
-            e.h.a.c.e.s.d.i_3 = delegate2;
-            e.h.a.c.i.j.d bitmapDescriptorFactoryDelegate = delegate.f();
+            Preconditions.checkNotNull(delegate2);
+            com.google.android.gms.maps.CameraUpdateFactory.zzf = delegate2;
+            com.google.android.gms.internal.maps.zze bitmapDescriptorFactoryDelegate = delegate.f();
             // Only the first factory delegate is kept, so a later load leaves it unchanged.
-            if (e.h.a.c.e.s.d.j_3 == null) {
-                w0_2.N(bitmapDescriptorFactoryDelegate);
-                e.h.a.c.e.s.d.j_3 = bitmapDescriptorFactoryDelegate;
+            if (com.google.android.gms.maps.model.BitmapDescriptorFactory.zzcm == null) {
+                Preconditions.checkNotNull(bitmapDescriptorFactoryDelegate);
+                com.google.android.gms.maps.model.BitmapDescriptorFactory.zzcm = bitmapDescriptorFactoryDelegate;
             }
         } catch (RemoteException ex) {
-            throw new e.h.a.c.k.g.d(ex);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
         }
 
         // Set only after both delegates are stored, so a RemoteException leaves it false and the

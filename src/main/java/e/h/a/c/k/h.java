@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import t0.g.e.s.w0_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds GoogleMapOptions from a parcel written as fields tagged by id.
@@ -16,7 +16,7 @@ public final class h implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = w0_2.E3(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         CameraPosition cameraPosition = null;
         LatLngBounds latLngBounds = null;
         // A byte field missing from the parcel stays -1, i stays 0, and the Floats and parcelables
@@ -42,64 +42,64 @@ public final class h implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 2:
-                    field2 = w0_2.A2(parcel, header);
+                    field2 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 3:
-                    field3 = w0_2.A2(parcel, header);
+                    field3 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 4:
-                    i = w0_2.G2(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    cameraPosition = w0_2.m0(parcel, header, CameraPosition.CREATOR);
+                    cameraPosition = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
                     break;
                 case 6:
-                    field6 = w0_2.A2(parcel, header);
+                    field6 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 7:
-                    field7 = w0_2.A2(parcel, header);
+                    field7 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 8:
-                    field8 = w0_2.A2(parcel, header);
+                    field8 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 9:
-                    field9 = w0_2.A2(parcel, header);
+                    field9 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 10:
-                    field10 = w0_2.A2(parcel, header);
+                    field10 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 11:
-                    field11 = w0_2.A2(parcel, header);
+                    field11 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 12:
-                    field12 = w0_2.A2(parcel, header);
+                    field12 = SafeParcelReader.readByte(parcel, header);
                     break;
                 // Id 13 has no case, so it goes to the default branch like any unknown id.
                 case 14:
-                    field14 = w0_2.A2(parcel, header);
+                    field14 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 15:
-                    field15 = w0_2.A2(parcel, header);
+                    field15 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 16:
-                    f = w0_2.E2(parcel, header);
+                    f = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 case 17:
-                    f2 = w0_2.E2(parcel, header);
+                    f2 = SafeParcelReader.readFloatObject(parcel, header);
                     break;
                 case 18:
-                    latLngBounds = w0_2.m0(parcel, header, LatLngBounds.CREATOR);
+                    latLngBounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 case 19:
-                    b = w0_2.A2(parcel, header);
+                    b = SafeParcelReader.readByte(parcel, header);
                     break;
                 // Unknown ids are handled here instead of ending the read.
                 default:
-                    w0_2.h3(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        w0_2.A0(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 2 to 19, leaving out 13.
         return new GoogleMapOptions(field2, field3, i, cameraPosition, field6, field7, field8, field9,
                 field10, field11, field12, field14, field15, f, f2, latLngBounds, b);

@@ -11,16 +11,16 @@ import app.util.ViewUtils;
  * into user messages.
  */
 public final class RecoveryEmailPresenterFactory
-        implements v0.c.c {
+        implements dagger.internal.Factory {
 
     public final RecoveryEmailModule module;
-    public final y0.a.a<RecoveryEmailUseCase> useCaseProvider;
-    public final y0.a.a<ErrorMessageMapper> repositoryProvider;
+    public final javax.inject.Provider<RecoveryEmailUseCase> useCaseProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
 
     public RecoveryEmailPresenterFactory(
             RecoveryEmailModule module,
-            y0.a.a<RecoveryEmailUseCase> useCaseProvider,
-            y0.a.a<ErrorMessageMapper> repositoryProvider) {
+            javax.inject.Provider<RecoveryEmailUseCase> useCaseProvider,
+            javax.inject.Provider<ErrorMessageMapper> repositoryProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;

@@ -9,15 +9,15 @@ import app.util.ViewUtils;
  * Builds a new RecoveryEmailUseCase on every get().
  */
 public final class RecoveryEmailUseCaseFactory
-        implements v0.c.c {
+        implements dagger.internal.Factory {
 
     public final RecoveryEmailModule module;
-    public final y0.a.a<TelbeTroApi> apiProvider;
+    public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
 
     public RecoveryEmailUseCaseFactory(
             RecoveryEmailModule module,
-            y0.a.a<TelbeTroApi> apiProvider) {
+            javax.inject.Provider<TelbeTroApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -27,8 +27,8 @@ public final class RecoveryEmailUseCaseFactory
         TelbeTroApi api = this.apiProvider.get();
         // Each use case gets its own new disposables container, so use cases from separate calls
         // never share one.
-        RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(),
-                new x0.d.z.b(), api);
+        RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                new io.reactivex.disposables.CompositeDisposable(), api);
         ViewUtils.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;

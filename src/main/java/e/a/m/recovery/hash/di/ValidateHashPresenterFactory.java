@@ -12,17 +12,17 @@ import app.util.ViewUtils;
  * Builds a new presenter on every get(), each wrapping the module's Uri in a new UriHolder.
  */
 public final class ValidateHashPresenterFactory
-        implements v0.c.c {
+        implements dagger.internal.Factory {
 
     public final ValidateHashModule module;
-    public final y0.a.a<ValidateHashUseCase> useCaseProvider;
-    public final y0.a.a<ErrorMessageMapper> repositoryProvider;
-    public final y0.a.a<SessionRepository> sessionProvider;
+    public final javax.inject.Provider<ValidateHashUseCase> useCaseProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
+    public final javax.inject.Provider<SessionRepository> sessionProvider;
 
     public ValidateHashPresenterFactory(ValidateHashModule module,
-                                        y0.a.a<ValidateHashUseCase> useCaseProvider,
-                                        y0.a.a<ErrorMessageMapper> repositoryProvider,
-                                        y0.a.a<SessionRepository> sessionProvider) {
+                                        javax.inject.Provider<ValidateHashUseCase> useCaseProvider,
+                                        javax.inject.Provider<ErrorMessageMapper> repositoryProvider,
+                                        javax.inject.Provider<SessionRepository> sessionProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;

@@ -11,13 +11,13 @@ import app.util.ViewUtils;
  * Builds a new ValidateHashUseCase on every get().
  */
 public final class ValidateHashUseCaseFactory
-        implements v0.c.c {
+        implements dagger.internal.Factory {
 
     public final ValidateHashModule module;
-    public final y0.a.a<TelbeTroApi> apiProvider;
+    public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
     public ValidateHashUseCaseFactory(ValidateHashModule module,
-                                      y0.a.a<TelbeTroApi> apiProvider) {
+                                      javax.inject.Provider<TelbeTroApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -27,8 +27,8 @@ public final class ValidateHashUseCaseFactory
         TelbeTroApi api = this.apiProvider.get();
         // The api is wrapped in a ProfileRequestHandler because ValidateHashUseCase.load casts its
         // source back to that type.
-        ValidateHashUseCase useCase = new ValidateHashUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(),
-                new x0.d.z.b(), new ProfileRequestHandler(api));
+        ValidateHashUseCase useCase = new ValidateHashUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                new io.reactivex.disposables.CompositeDisposable(), new ProfileRequestHandler(api));
         ViewUtils.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;

@@ -13,6 +13,6 @@ public interface a extends IInterface {
     /**
      * Sent as transaction code 7 by the proxy h.
      */
-    e.h.a.c.f.b y0(CameraPosition camera) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper y0(CameraPosition camera) throws RemoteException;
 
 }

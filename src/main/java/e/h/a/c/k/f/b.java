@@ -8,11 +8,11 @@ import android.os.RemoteException;
  */
 public interface b extends IInterface {
 
-    void Q(e.h.a.c.f.b wrapper) throws RemoteException;
+    void Q(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException;
 
     void S0(n adapter) throws RemoteException;
 
-    e.h.a.c.i.j.g e1(e.h.a.c.k.g.c options) throws RemoteException;
+    com.google.android.gms.internal.maps.zzt e1(com.google.android.gms.maps.model.MarkerOptions options) throws RemoteException;
 
     void z(d listener) throws RemoteException;
 

@@ -16,9 +16,9 @@ public interface c extends IInterface {
 
     void O0(f callback) throws RemoteException;
 
-    void U(e.h.a.c.f.b wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException;
+    void U(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException;
 
-    e.h.a.c.f.b Y(e.h.a.c.f.b wrapper, e.h.a.c.f.b wrapper2, Bundle bundle) throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper Y(com.google.android.gms.dynamic.IObjectWrapper wrapper, com.google.android.gms.dynamic.IObjectWrapper wrapper2, Bundle bundle) throws RemoteException;
 
     void Y0() throws RemoteException;
 

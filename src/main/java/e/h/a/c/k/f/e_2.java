@@ -7,18 +7,18 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.map.BaseFragment;
 
-public abstract class e_2 extends e.h.a.c.i.j.b implements d {
+public abstract class e_2 extends com.google.android.gms.internal.maps.zzb implements d {
 
     public e_2() {
         super("com.google.android.gms.maps.internal.IOnMapClickListener");
     }
 
     @Override
-    public final boolean j(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // For code 1, the handler only sets the outer fragment's mapState to 1.
         if (i == 1) {
             // the clicked position is read but not used
-            e.h.a.c.i.j.c.a(parcel, LatLng.CREATOR);
+            com.google.android.gms.internal.maps.zzc.zza(parcel, LatLng.CREATOR);
             ((BaseFragment.MapClickHandler) ((e.h.a.c.k.k) this).c).outer.mapState.set(1);
             reply.writeNoException();
             return true;

@@ -5,14 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class g extends e.h.a.c.i.j.b implements f {
+public abstract class g extends com.google.android.gms.internal.maps.zzb implements f {
 
     public g() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }
 
     @Override
-    public final boolean j(int i, Parcel data, Parcel out, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int i, Parcel data, Parcel out, int flags) throws RemoteException {
         if (i == 1) {
             b google;
             IBinder object = data.readStrongBinder();

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 
 public interface k extends IInterface {
 
-    void P0(e.h.a.c.f.b wrapper, int version) throws RemoteException;
+    void P0(com.google.android.gms.dynamic.IObjectWrapper wrapper, int version) throws RemoteException;
 
-    c X0(e.h.a.c.f.b wrapper) throws RemoteException;
+    c X0(com.google.android.gms.dynamic.IObjectWrapper wrapper) throws RemoteException;
 
     a e() throws RemoteException;
 
-    e.h.a.c.i.j.d f() throws RemoteException;
+    com.google.android.gms.internal.maps.zze f() throws RemoteException;
 
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 /**
  * Codes sent: U 2, f1 3, Y 4, O 5, d0 6, Y0 7, k 8, onLowMemory 9, m0 10, O0 12, q 15, d 16.
  */
-public final class p extends e.h.a.c.i.j.a implements c {
+public final class p extends com.google.android.gms.internal.maps.zza implements c {
 
     public p(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.maps.internal.IMapFragmentDelegate");
@@ -19,70 +19,70 @@ public final class p extends e.h.a.c.i.j.a implements c {
     @Override
     public final void O() throws RemoteException {
         // Calls with no arguments still send a fresh data parcel.
-        p(5, j());
+        zzb(5, zza());
     }
 
     @Override
     public final void O0(f callback) throws RemoteException {
-        Parcel data = j();
-        e.h.a.c.i.j.c.b(data, callback);
-        p(12, data);
+        Parcel data = zza();
+        com.google.android.gms.internal.maps.zzc.zza(data, callback);
+        zzb(12, data);
     }
 
     @Override
-    public final void U(e.h.a.c.f.b wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
-        Parcel data = j();
-        e.h.a.c.i.j.c.b(data, wrapper);
-        e.h.a.c.i.j.c.c(data, options);
-        e.h.a.c.i.j.c.c(data, bundle);
-        p(2, data);
+    public final void U(com.google.android.gms.dynamic.IObjectWrapper wrapper, GoogleMapOptions options, Bundle bundle) throws RemoteException {
+        Parcel data = zza();
+        com.google.android.gms.internal.maps.zzc.zza(data, wrapper);
+        com.google.android.gms.internal.maps.zzc.zza(data, options);
+        com.google.android.gms.internal.maps.zzc.zza(data, bundle);
+        zzb(2, data);
     }
 
     @Override
-    public final e.h.a.c.f.b Y(e.h.a.c.f.b wrapper, e.h.a.c.f.b wrapper2, Bundle bundle) throws RemoteException {
-        Parcel data = j();
-        e.h.a.c.i.j.c.b(data, wrapper);
-        e.h.a.c.i.j.c.b(data, wrapper2);
-        e.h.a.c.i.j.c.c(data, bundle);
-        Parcel reply = l(4, data);
+    public final com.google.android.gms.dynamic.IObjectWrapper Y(com.google.android.gms.dynamic.IObjectWrapper wrapper, com.google.android.gms.dynamic.IObjectWrapper wrapper2, Bundle bundle) throws RemoteException {
+        Parcel data = zza();
+        com.google.android.gms.internal.maps.zzc.zza(data, wrapper);
+        com.google.android.gms.internal.maps.zzc.zza(data, wrapper2);
+        com.google.android.gms.internal.maps.zzc.zza(data, bundle);
+        Parcel reply = zza(4, data);
         // The binder is read before the reply is recycled.
-        e.h.a.c.f.b result = e.h.a.c.f.b.a.l(reply.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
     @Override
     public final void Y0() throws RemoteException {
-        p(7, j());
+        zzb(7, zza());
     }
 
     @Override
     public final void d() throws RemoteException {
-        p(16, j());
+        zzb(16, zza());
     }
 
     @Override
     public final void d0() throws RemoteException {
-        p(6, j());
+        zzb(6, zza());
     }
 
     @Override
     public final void f1(Bundle bundle) throws RemoteException {
-        Parcel data = j();
-        e.h.a.c.i.j.c.c(data, bundle);
-        p(3, data);
+        Parcel data = zza();
+        com.google.android.gms.internal.maps.zzc.zza(data, bundle);
+        zzb(3, data);
     }
 
     @Override
     public final void k() throws RemoteException {
-        p(8, j());
+        zzb(8, zza());
     }
 
     @Override
     public final void m0(Bundle bundle) throws RemoteException {
-        Parcel data = j();
-        e.h.a.c.i.j.c.c(data, bundle);
-        Parcel reply = l(10, data);
+        Parcel data = zza();
+        com.google.android.gms.internal.maps.zzc.zza(data, bundle);
+        Parcel reply = zza(10, data);
         // the remote side writes back the updated state into the same bundle
         if (reply.readInt() != 0) {
             // A zero flag means no bundle follows, so the given bundle is left unchanged.
@@ -93,12 +93,12 @@ public final class p extends e.h.a.c.i.j.a implements c {
 
     @Override
     public final void onLowMemory() throws RemoteException {
-        p(9, j());
+        zzb(9, zza());
     }
 
     @Override
     public final void q() throws RemoteException {
-        p(15, j());
+        zzb(15, zza());
     }
 
 }
