@@ -4,22 +4,22 @@ import app.checkout2.CodeBody
 import app.checkout2.RedeemCreditMapper
 import app.checkout2.RedeemCreditRepositoryImpl
 import app.usecase.UseCase
-import x0.d.r
-import x0.d.s
-import x0.d.z.b
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 
 class RedeemCredits(
-    threadExecutor: r,
-    postExecutionThread: r,
-    compositeDisposable: b,
+    threadExecutor: Scheduler,
+    postExecutionThread: Scheduler,
+    compositeDisposable: CompositeDisposable,
     private val creditRepository: RedeemCreditRepository
 ): UseCase<String>(threadExecutor, postExecutionThread, compositeDisposable) {
 
-    override fun load(params: String): s {
+    override fun load(params: String): Single {
         // Requires RedeemCreditRepositoryImpl; any other implementation throws ClassCastException
         // here.
         val repository = creditRepository as RedeemCreditRepositoryImpl
         // Sends params unchanged inside CodeBody; the response passes through RedeemCreditMapper.
-        return repository.checkoutApi.redeemCredit(CodeBody(params)).k(RedeemCreditMapper.INSTANCE)
+        return repository.checkoutApi.redeemCredit(CodeBody(params)).map(RedeemCreditMapper.INSTANCE)
     }
 }

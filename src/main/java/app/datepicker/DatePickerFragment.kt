@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.DatePicker
 import com.telbetro.R
-import t0.q.d.l
+import androidx.fragment.app.DialogFragment
 
 /**
  * Shows a DatePicker preset to the given date and capped at maxDate. The confirm button reports
@@ -19,7 +19,7 @@ class DatePickerFragment(
     private var month: Int,
     private var dayOfMonth: Int,
     private var maxDate: Long
-) : l() {
+) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.date_picker, container)
@@ -36,7 +36,7 @@ class DatePickerFragment(
         view.findViewById<Button>(R.id.date_picker_confirmation).setOnClickListener {
             // The picker's current values are passed on, so month stays zero-based.
             dateSetListener.onDateSet(picker.year, picker.month, picker.dayOfMonth)
-            k3(false, false)
+            dismiss()
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import e.h.d.y;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -82,7 +82,7 @@ public class ErrorMessageMapper {
                 // ["a", "b"] builds "a\nb\n" and returns "a\nb".
                 errorMessage = toastMessage.substring(0, toastMessage.lastIndexOf("\n"));
             }
-        } catch (y e) {
+        } catch (JsonSyntaxException e) {
             // "messages" may also arrive as a single string
             SingleMessageBody singleMessageBody = new Gson().fromJson(errorBodyString, SingleMessageBody.class);
             return singleMessageBody.message;

@@ -34,7 +34,7 @@ public final class ErrorMessagesProvider implements Factory {
     String connectionErrorMessage = context.getString(R.string.default_connexion_error_message);
     ErrorMessageMapper errorMessageMapper =
         new ErrorMessageMapper(serverErrorMessage, connectionErrorMessage);
-    e.n.t.X(errorMessageMapper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(errorMessageMapper, "Cannot return null from a non-@Nullable @Provides method");
     return errorMessageMapper;
   }
 }

@@ -23,25 +23,25 @@ public final class GsonProvider implements Factory {
       throw new NullPointerException();
     }
     // Gson with the default settings: no type adapters, HTML escaping on, default date styles.
-    e.h.d.e0.o excluder = e.h.d.e0.o.h2;
-    e.h.d.z longSerializationPolicy = e.h.d.z.DEFAULT;
-    e.h.d.d fieldNamingPolicy = e.h.d.d.IDENTITY;
+    com.google.gson.internal.Excluder excluder = com.google.gson.internal.Excluder.DEFAULT;
+    com.google.gson.LongSerializationPolicy longSerializationPolicy = com.google.gson.LongSerializationPolicy.DEFAULT;
+    com.google.gson.FieldNamingPolicy fieldNamingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
-    ArrayList<e.h.d.c0> factories = new ArrayList<>();
-    ArrayList<e.h.d.c0> hierarchyFactories = new ArrayList<>();
-    ArrayList<e.h.d.c0> allFactories =
+    ArrayList<com.google.gson.TypeAdapterFactory> factories = new ArrayList<>();
+    ArrayList<com.google.gson.TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
+    ArrayList<com.google.gson.TypeAdapterFactory> allFactories =
         new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
     allFactories.addAll(factories);
     // Only the plain factories are reversed, because the hierarchy list is appended after the
     // reverse. Both lists are empty here, so allFactories ends up empty.
     Collections.reverse(allFactories);
-    ArrayList<e.h.d.c0> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+    ArrayList<com.google.gson.TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
     Collections.reverse(reversedHierarchyFactories);
     allFactories.addAll(reversedHierarchyFactories);
-    e.h.d.k gson = new e.h.d.k(excluder, fieldNamingPolicy, instanceCreators, false, false, false,
+    com.google.gson.Gson gson = new com.google.gson.Gson(excluder, fieldNamingPolicy, instanceCreators, false, false, false,
         true, false, false, false, longSerializationPolicy, null, 2, 2, factories,
         hierarchyFactories, allFactories);
-    e.n.t.X(gson, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

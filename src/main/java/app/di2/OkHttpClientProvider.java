@@ -30,14 +30,14 @@ public final class OkHttpClientProvider implements Factory {
     }
     // The auth interceptor goes into the first list and Stetho into the second. Each list holds
     // exactly one entry.
-    b1.b0.a builder = new b1.b0.a();
+    okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
     // Application interceptor
-    builder.c_3.add(interceptor);
+    builder.addInterceptor(interceptor);
     StethoInterceptor stethoInterceptor = new StethoInterceptor();
     // Network interceptor
-    builder.d_4.add(stethoInterceptor);
-    b1.b0 client = new b1.b0(builder);
-    e.n.t.X(client, "Cannot return null from a non-@Nullable @Provides method");
+    builder.addNetworkInterceptor(stethoInterceptor);
+    okhttp3.OkHttpClient client = builder.build();
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import com.telbetro.data.api.SearchApi;
 
 import dagger.internal.Factory;
-import e1.e0;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 public final class SearchApiProvider implements Factory {
   public final AppModule module;
 
-  public final Provider<e0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SearchApiProvider(AppModule module, Provider<e0> retrofitProvider) {
+  public SearchApiProvider(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,12 +23,12 @@ public final class SearchApiProvider implements Factory {
   @Override
   public Object get() {
     AppModule module = this.module;
-    e0 retrofit = this.retrofitProvider.get();
+    Retrofit retrofit = this.retrofitProvider.get();
     if (module == null) {
       throw new NullPointerException();
     }
-    SearchApi api = retrofit.b(SearchApi.class);
-    e.n.t.X(api, "Cannot return null from a non-@Nullable @Provides method");
+    SearchApi api = retrofit.create(SearchApi.class);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import com.telbetro.data.api.SettingsApi;
 
 import dagger.internal.Factory;
-import e1.e0;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class SettingsApiProvider implements Factory {
   public final AppModule module;
 
-  public final Provider<e0> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SettingsApiProvider(AppModule module, Provider<e0> retrofitProvider) {
+  public SettingsApiProvider(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +24,12 @@ public final class SettingsApiProvider implements Factory {
   @Override
   public Object get() {
     AppModule module = this.module;
-    e0 retrofit = this.retrofitProvider.get();
+    Retrofit retrofit = this.retrofitProvider.get();
     if (module == null) {
       throw new NullPointerException();
     }
-    SettingsApi api = retrofit.b(SettingsApi.class);
-    e.n.t.X(api, "Cannot return null from a non-@Nullable @Provides method");
+    SettingsApi api = retrofit.create(SettingsApi.class);
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the upload service from the context. Every call creates a new service with its own
- * x0.d.f0.b argument.
+ * io.reactivex.subjects.PublishSubject argument.
  */
 public final class StorageProvider implements Factory {
   public final AppModule module;
@@ -35,8 +35,8 @@ public final class StorageProvider implements Factory {
     if (module == null) {
       throw new NullPointerException();
     }
-    S3UploadService uploadService = new S3UploadService(context, new x0.d.f0.b<>());
-    e.n.t.X(uploadService, "Cannot return null from a non-@Nullable @Provides method");
+    S3UploadService uploadService = new S3UploadService(context, io.reactivex.subjects.PublishSubject.create());
+    dagger.internal.Preconditions.checkNotNull(uploadService, "Cannot return null from a non-@Nullable @Provides method");
     return uploadService;
   }
 }

@@ -73,65 +73,65 @@ import java.util.Map;
  * created from an existing AppComponent.
  */
 public final class AppComponent implements AppGraph {
-    public y0.a.a<Context> context;
-    public y0.a.a<SharedPreferences> preferences;
-    public y0.a.a<e.h.d.k> gson;
-    public y0.a.a<TelbeTroDataBase> database;
-    public y0.a.a<app.core.domain.session.PageCache> pageCache;
-    public y0.a.a<app.core.data.network.AuthenticatorFactory> authenticatorFactory;
-    public y0.a.a<app.core.data.auth.AuthenticatorManager> authenticatorManager;
-    public y0.a.a<Object> notificationsInjectorFactory;
-    public y0.a.a<Object> acceptSplitPaymentInjectorFactory;
-    public y0.a.a<Object> locationsFilterInjectorFactory;
-    public y0.a.a<Object> favoritesInjectorFactory;
-    public y0.a.a<Object> profileEarnCreditInjectorFactory;
-    public y0.a.a<Object> sendFeedbackInjectorFactory;
-    public y0.a.a<Object> compareInjectorFactory;
-    public y0.a.a<Object> fetchCartInjectorFactory;
-    public y0.a.a<Object> measureUnitInjectorFactory;
-    public y0.a.a<Object> selectDurationInjectorFactory;
-    public y0.a.a<Object> appLinkInjectorFactory;
-    public y0.a.a<Object> addBankAccountInjectorFactory;
-    public y0.a.a<Object> addPaymentMethodInjectorFactory;
-    public y0.a.a<Object> signUpInjectorFactory;
-    public y0.a.a<Object> changeEmailInjectorFactory;
-    public y0.a.a<Object> locationPermissionInjectorFactory;
-    public y0.a.a<Object> conversationScreenInjectorFactory;
-    public y0.a.a<Object> salesInjectorFactory;
-    public y0.a.a<Object> saleFavoritesInjectorFactory;
-    public y0.a.a<Object> yachtDetailInjectorFactory;
-    public y0.a.a<Object> inquireInjectorFactory;
-    public y0.a.a<Object> additionalChargeInjectorFactory;
-    public y0.a.a<Object> conversationsInjectorFactory;
-    public y0.a.a<Object> pastChartersInjectorFactory;
-    public y0.a.a<Object> upcomingChartersInjectorFactory;
-    public y0.a.a<Object> signUpStepThreeInjectorFactory;
-    public y0.a.a<Object> builderFilterInjectorFactory;
-    public y0.a.a<Object> locationFilterInjectorFactory;
-    public y0.a.a<Object> salesFilterInjectorFactory;
-    public y0.a.a<Object> contactsInjectorFactory;
-    public y0.a.a<app.core.data.network.AnalyticsTracker> analyticsTracker;
-    public y0.a.a<b1.b0> okHttpClient;
-    public y0.a.a<e1.e0> retrofit;
-    public y0.a.a<TelbeTroApi> telbeTroApi;
-    public y0.a.a<SplitPaymentApi> splitPaymentApi;
-    public y0.a.a<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
-    public y0.a.a<app.core.data.account.AccountRepository> accountRepository;
-    public y0.a.a<SearchApi> searchApi;
-    public y0.a.a<FavoriteApi> favoriteApi;
-    public y0.a.a<CartApi> cartApi;
-    public y0.a.a<app.core.data.cart.store.CartStore> cartStore;
-    public y0.a.a<app.core.domain.checkout.state.CheckoutState> checkoutState;
-    public y0.a.a<CheckoutApi> checkoutApi;
-    public y0.a.a<BankAccountApi> bankAccountApi;
-    public y0.a.a<app.core.threading.AppSchedulerProvider> schedulerProvider;
-    public y0.a.a<ChartersApi> chartersApi;
-    public y0.a.a<app.core.domain.yachts.YachtSyncManager> yachtSyncManager;
-    public y0.a.a<app.core.data.network.AttributesDto> attributesDto;
-    public y0.a.a<SettingsApi> settingsApi;
-    public y0.a.a<ConfigurationApi> configurationApi;
-    public y0.a.a<ConversationsApi> conversationsApi;
-    public y0.a.a<AuthApi> authApi;
+    public javax.inject.Provider<Context> context;
+    public javax.inject.Provider<SharedPreferences> preferences;
+    public javax.inject.Provider<com.google.gson.Gson> gson;
+    public javax.inject.Provider<TelbeTroDataBase> database;
+    public javax.inject.Provider<app.core.domain.session.PageCache> pageCache;
+    public javax.inject.Provider<app.core.data.network.AuthenticatorFactory> authenticatorFactory;
+    public javax.inject.Provider<app.core.data.auth.AuthenticatorManager> authenticatorManager;
+    public javax.inject.Provider<Object> notificationsInjectorFactory;
+    public javax.inject.Provider<Object> acceptSplitPaymentInjectorFactory;
+    public javax.inject.Provider<Object> locationsFilterInjectorFactory;
+    public javax.inject.Provider<Object> favoritesInjectorFactory;
+    public javax.inject.Provider<Object> profileEarnCreditInjectorFactory;
+    public javax.inject.Provider<Object> sendFeedbackInjectorFactory;
+    public javax.inject.Provider<Object> compareInjectorFactory;
+    public javax.inject.Provider<Object> fetchCartInjectorFactory;
+    public javax.inject.Provider<Object> measureUnitInjectorFactory;
+    public javax.inject.Provider<Object> selectDurationInjectorFactory;
+    public javax.inject.Provider<Object> appLinkInjectorFactory;
+    public javax.inject.Provider<Object> addBankAccountInjectorFactory;
+    public javax.inject.Provider<Object> addPaymentMethodInjectorFactory;
+    public javax.inject.Provider<Object> signUpInjectorFactory;
+    public javax.inject.Provider<Object> changeEmailInjectorFactory;
+    public javax.inject.Provider<Object> locationPermissionInjectorFactory;
+    public javax.inject.Provider<Object> conversationScreenInjectorFactory;
+    public javax.inject.Provider<Object> salesInjectorFactory;
+    public javax.inject.Provider<Object> saleFavoritesInjectorFactory;
+    public javax.inject.Provider<Object> yachtDetailInjectorFactory;
+    public javax.inject.Provider<Object> inquireInjectorFactory;
+    public javax.inject.Provider<Object> additionalChargeInjectorFactory;
+    public javax.inject.Provider<Object> conversationsInjectorFactory;
+    public javax.inject.Provider<Object> pastChartersInjectorFactory;
+    public javax.inject.Provider<Object> upcomingChartersInjectorFactory;
+    public javax.inject.Provider<Object> signUpStepThreeInjectorFactory;
+    public javax.inject.Provider<Object> builderFilterInjectorFactory;
+    public javax.inject.Provider<Object> locationFilterInjectorFactory;
+    public javax.inject.Provider<Object> salesFilterInjectorFactory;
+    public javax.inject.Provider<Object> contactsInjectorFactory;
+    public javax.inject.Provider<app.core.data.network.AnalyticsTracker> analyticsTracker;
+    public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient;
+    public javax.inject.Provider<retrofit2.Retrofit> retrofit;
+    public javax.inject.Provider<TelbeTroApi> telbeTroApi;
+    public javax.inject.Provider<SplitPaymentApi> splitPaymentApi;
+    public javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
+    public javax.inject.Provider<app.core.data.account.AccountRepository> accountRepository;
+    public javax.inject.Provider<SearchApi> searchApi;
+    public javax.inject.Provider<FavoriteApi> favoriteApi;
+    public javax.inject.Provider<CartApi> cartApi;
+    public javax.inject.Provider<app.core.data.cart.store.CartStore> cartStore;
+    public javax.inject.Provider<app.core.domain.checkout.state.CheckoutState> checkoutState;
+    public javax.inject.Provider<CheckoutApi> checkoutApi;
+    public javax.inject.Provider<BankAccountApi> bankAccountApi;
+    public javax.inject.Provider<app.core.threading.AppSchedulerProvider> schedulerProvider;
+    public javax.inject.Provider<ChartersApi> chartersApi;
+    public javax.inject.Provider<app.core.domain.yachts.YachtSyncManager> yachtSyncManager;
+    public javax.inject.Provider<app.core.data.network.AttributesDto> attributesDto;
+    public javax.inject.Provider<SettingsApi> settingsApi;
+    public javax.inject.Provider<ConfigurationApi> configurationApi;
+    public javax.inject.Provider<ConversationsApi> conversationsApi;
+    public javax.inject.Provider<AuthApi> authApi;
 
     public AppComponent(AppModule appModule, app.core.data.storage.StorageModule storageModule,
             app.core.data.network.NetworkModule networkModule, NotificationsInjectorFactoryProvider marker) {
@@ -140,15 +140,15 @@ public final class AppComponent implements AppGraph {
         // that passes it. Context comes first because the preference, database, analytics,
         // error-handler and sync factories take it. Moving one of those lines above this one would
         // hand them null.
-        context = v0.c.b.b(new AppModuleContextFactory(appModule));
-        preferences = v0.c.b.b(new app.core.data.storage.StorageModulePreferencesFactory(storageModule, context));
-        gson = v0.c.b.b(new app.core.data.network.NetworkModuleGsonFactory(networkModule));
-        database = v0.c.b.b(new app.core.data.storage.StorageModuleDatabaseFactory(storageModule, context));
+        context = dagger.internal.DoubleCheck.provider(new AppModuleContextFactory(appModule));
+        preferences = dagger.internal.DoubleCheck.provider(new app.core.data.storage.StorageModulePreferencesFactory(storageModule, context));
+        gson = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleGsonFactory(networkModule));
+        database = dagger.internal.DoubleCheck.provider(new app.core.data.storage.StorageModuleDatabaseFactory(storageModule, context));
         // Takes preferences, gson and database, so it must stay below all three.
-        pageCache = v0.c.b.b(new app.core.data.network.NetworkModulePageCacheFactory(networkModule, preferences, gson, database));
-        authenticatorFactory = v0.c.b.b(new app.core.data.network.NetworkModuleAuthenticatorFactoryFactory(networkModule));
+        pageCache = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModulePageCacheFactory(networkModule, preferences, gson, database));
+        authenticatorFactory = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthenticatorFactoryFactory(networkModule));
         // Depends on pageCache and authenticatorFactory, which must both already be assigned.
-        authenticatorManager = v0.c.b.b(new app.core.data.network.NetworkModuleAuthenticatorManagerFactory(networkModule, pageCache, authenticatorFactory));
+        authenticatorManager = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthenticatorManagerFactory(networkModule, pageCache, authenticatorFactory));
         // These providers receive this rather than individual field values. Their position is
         // therefore not tied to the assignment order of the fields further down.
         notificationsInjectorFactory = new NotificationsInjectorFactoryProvider(this);
@@ -181,41 +181,41 @@ public final class AppComponent implements AppGraph {
         locationFilterInjectorFactory = new LocationFilterInjectorFactoryProvider(this);
         salesFilterInjectorFactory = new SalesFilterInjectorFactoryProvider(this);
         contactsInjectorFactory = new ContactsInjectorFactoryProvider(this);
-        analyticsTracker = v0.c.b.b(new app.core.data.network.NetworkModuleAnalyticsTrackerFactory(networkModule, context));
+        analyticsTracker = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAnalyticsTrackerFactory(networkModule, context));
         // The HTTP client is built from authenticatorFactory, not from authenticatorManager. Only
         // the factory has to be assigned before this line.
-        okHttpClient = v0.c.b.b(new app.core.data.network.NetworkModuleOkHttpClientFactory(networkModule, authenticatorFactory));
+        okHttpClient = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleOkHttpClientFactory(networkModule, authenticatorFactory));
         // Needs gson and okHttpClient assigned first. Every API field below is created from this
         // retrofit field, so all of them must stay after this line.
-        retrofit = v0.c.b.b(new app.core.data.network.NetworkModuleRetrofitFactory(networkModule, gson, okHttpClient));
-        telbeTroApi = v0.c.b.b(new app.core.data.network.NetworkModuleTelbeTroApiFactory(networkModule, retrofit));
-        splitPaymentApi = v0.c.b.b(new app.core.data.network.NetworkModuleSplitPaymentApiFactory(networkModule, retrofit));
-        networkErrorHandler = v0.c.b.b(new app.core.data.network.NetworkModuleNetworkErrorHandlerFactory(networkModule, context));
+        retrofit = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleRetrofitFactory(networkModule, gson, okHttpClient));
+        telbeTroApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleTelbeTroApiFactory(networkModule, retrofit));
+        splitPaymentApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSplitPaymentApiFactory(networkModule, retrofit));
+        networkErrorHandler = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleNetworkErrorHandlerFactory(networkModule, context));
         // The account repository is built over telbeTroApi, not directly over retrofit, so it
         // must follow that field.
-        accountRepository = v0.c.b.b(new app.core.data.network.NetworkModuleAccountRepositoryFactory(networkModule, telbeTroApi));
-        searchApi = v0.c.b.b(new app.core.data.network.NetworkModuleSearchApiFactory(networkModule, retrofit));
-        favoriteApi = v0.c.b.b(new app.core.data.network.NetworkModuleFavoriteApiFactory(networkModule, retrofit));
-        cartApi = v0.c.b.b(new app.core.data.network.NetworkModuleCartApiFactory(networkModule, retrofit));
+        accountRepository = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAccountRepositoryFactory(networkModule, telbeTroApi));
+        searchApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSearchApiFactory(networkModule, retrofit));
+        favoriteApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleFavoriteApiFactory(networkModule, retrofit));
+        cartApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleCartApiFactory(networkModule, retrofit));
         // Combines stored preferences with the cart API and must follow both.
-        cartStore = v0.c.b.b(new app.core.data.cart.store.CartStoreFactory(preferences, cartApi));
+        cartStore = dagger.internal.DoubleCheck.provider(new app.core.data.cart.store.CartStoreFactory(preferences, cartApi));
         // Checkout state comes from the app module, not the network module. CheckoutComponentImpl
         // and CheckoutDetailComponentImpl both read this one field.
-        checkoutState = v0.c.b.b(new AppModuleCheckoutStateFactory(appModule));
-        checkoutApi = v0.c.b.b(new app.core.data.network.NetworkModuleCheckoutApiFactory(networkModule, retrofit));
-        bankAccountApi = v0.c.b.b(new app.core.data.network.NetworkModuleBankAccountApiFactory(networkModule, retrofit));
-        // Built from a single shared INSTANCE and wrapped with v0.c.f.a, unlike the v0.c.b.b
-        // wrapping of the fields around it. Several nested classes cast this field to a raw y0.a.a
+        checkoutState = dagger.internal.DoubleCheck.provider(new AppModuleCheckoutStateFactory(appModule));
+        checkoutApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleCheckoutApiFactory(networkModule, retrofit));
+        bankAccountApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleBankAccountApiFactory(networkModule, retrofit));
+        // Built from a single shared INSTANCE and wrapped with dagger.internal.SingleCheck.provider, unlike the dagger.internal.DoubleCheck.provider
+        // wrapping of the fields around it. Several nested classes cast this field to a raw javax.inject.Provider
         // before passing it on, which moves any type mismatch to run time.
-        schedulerProvider = v0.c.f.a(app.core.threading.AppSchedulerProviderFactory.InstanceHolder.INSTANCE);
-        chartersApi = v0.c.b.b(new app.core.data.network.NetworkModuleChartersApiFactory(networkModule, retrofit));
+        schedulerProvider = dagger.internal.SingleCheck.provider(app.core.threading.AppSchedulerProviderFactory.InstanceHolder.INSTANCE);
+        chartersApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleChartersApiFactory(networkModule, retrofit));
         // Takes context and authenticatorManager, both assigned near the top.
-        yachtSyncManager = v0.c.b.b(new app.core.data.network.NetworkModuleYachtSyncManagerFactory(networkModule, context, authenticatorManager));
-        attributesDto = v0.c.b.b(new app.core.data.network.NetworkModuleAttributesDtoFactory(networkModule));
-        settingsApi = v0.c.b.b(new app.core.data.network.NetworkModuleSettingsApiFactory(networkModule, retrofit));
-        configurationApi = v0.c.b.b(new app.core.data.network.NetworkModuleConfigurationApiFactory(networkModule, retrofit));
-        conversationsApi = v0.c.b.b(new app.core.data.network.NetworkModuleConversationsApiFactory(networkModule, retrofit));
-        authApi = v0.c.b.b(new app.core.data.network.NetworkModuleAuthApiFactory(networkModule, retrofit));
+        yachtSyncManager = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleYachtSyncManagerFactory(networkModule, context, authenticatorManager));
+        attributesDto = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAttributesDtoFactory(networkModule));
+        settingsApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSettingsApiFactory(networkModule, retrofit));
+        configurationApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleConfigurationApiFactory(networkModule, retrofit));
+        conversationsApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleConversationsApiFactory(networkModule, retrofit));
+        authApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthApiFactory(networkModule, retrofit));
     }
 
     /**
@@ -223,11 +223,11 @@ public final class AppComponent implements AppGraph {
      * Lookup uses Class equality, so a subclass of a listed screen finds no entry. The map is
      * built anew on every call, and ProfileEarnCreditInjector calls this on every injection.
      */
-    public final Map<Class<?>, y0.a.a<v0.b.a.a_2<?>>> injectorFactories() {
+    public final Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactories() {
         // A raw HashMap lets the Object-typed provider fields be stored under the declared value
         // type. A wrongly typed entry only surfaces as a ClassCastException when it is used.
         // Thirty entries are put below, matching the 30 passed here.
-        HashMap map = e.n.t.i2(30);
+        HashMap map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(30);
         // Each key must be exactly the class that its factory casts the instance to. Pairing a key
         // with another screen's factory compiles, but fails with a ClassCastException on the first
         // injection. A repeated key would replace the earlier entry without notice.
@@ -267,10 +267,10 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Nothing is kept between calls: each call to a builds a new repository and presenter from the
+     * Nothing is kept between calls: each call to inject builds a new repository and presenter from the
      * current ContentResolver.
      */
-    public final class ContactsInjector implements v0.b.a {
+    public final class ContactsInjector implements dagger.android.AndroidInjector {
         public final app.core.contacts.di.ContactsModule module;
 
         public ContactsInjector(app.core.contacts.di.ContactsModule module, app.core.contacts.ContactsFragment fragment) {
@@ -278,13 +278,13 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseFragment fragment = (app.core.contacts.ContactsFragment) instance;
             // The resolver comes from the app-wide context, not from the fragment.
             Context context = AppComponent.this.context.get();
             ContentResolver contentResolver = context.getContentResolver();
             app.core.data.contacts.ContactsRepository repository = new app.core.data.contacts.ContactsRepository(contentResolver);
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             fragment.presenter = new app.core.contacts.ContactsPresenter(repository);
         }
     }
@@ -293,11 +293,11 @@ public final class AppComponent implements AppGraph {
      * The factory casts first, so an instance of the wrong type fails here, before any injector is
      * built.
      */
-    public final class ContactsInjectorFactory implements v0.b.a.a_2 {
+    public final class ContactsInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ContactsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.contacts.ContactsFragment fragment = (app.core.contacts.ContactsFragment) instance;
             return new ContactsInjector(new app.core.contacts.di.ContactsModule(), fragment);
         }
@@ -308,116 +308,116 @@ public final class AppComponent implements AppGraph {
      * injector per fragment, so each SalesFilterFragment gets its own API, repository, use cases
      * and presenter.
      */
-    public final class SalesFilterInjector implements v0.b.a {
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
-        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
-        public y0.a.a<app.feeds.filter.FilterPresenter> presenter;
+    public final class SalesFilterInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public javax.inject.Provider<app.feeds.filter.FilterPresenter> presenter;
 
         public SalesFilterInjector(app.di.detail.SalesFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
-            // Takes saleYachtApi, so it must follow that line. It is later cast to a raw y0.a.a
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            // Takes saleYachtApi, so it must follow that line. It is later cast to a raw javax.inject.Provider
             // for the use-case factories, which moves any type mismatch to run time.
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
-            loadFilters = v0.c.f.a(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
-            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            loadFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
+            saveFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
             // Here the filter key is one shared INSTANCE. LocationFilterInjector and
             // BuilderFilterInjector instead derive it from their fragment.
             app.core.sales.browse.filter.SalesFilterKeyFactory filterKey = app.core.sales.browse.filter.SalesFilterKeyFactory.InstanceHolder.INSTANCE;
             // Needs loadFilters and saveFilters assigned above. Passing them earlier would hand
             // the factory null.
-            presenter = v0.c.f.a(new app.core.sales.browse.filter.FilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((app.di.detail.SalesFilterFragment) instance).presenter = presenter.get();
         }
     }
 
-    public final class SalesFilterInjectorFactory implements v0.b.a.a_2 {
+    public final class SalesFilterInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SalesFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.di.detail.SalesFilterFragment fragment = (app.di.detail.SalesFilterFragment) instance;
             return new SalesFilterInjector(fragment, null);
         }
     }
 
-    public final class LocationFilterInjector implements v0.b.a {
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.search.LoadLocationsUseCase> loadLocations;
-        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
-        public y0.a.a<app.di.detail.item.LocationFilterFragment> fragmentProvider;
-        public y0.a.a<String> filterKey;
-        public y0.a.a<app.core.sales.browse.filter.location.LocationFilterPresenter> presenter;
+    public final class LocationFilterInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.LoadLocationsUseCase> loadLocations;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public javax.inject.Provider<app.di.detail.item.LocationFilterFragment> fragmentProvider;
+        public javax.inject.Provider<String> filterKey;
+        public javax.inject.Provider<app.core.sales.browse.filter.location.LocationFilterPresenter> presenter;
 
         public LocationFilterInjector(app.di.detail.item.LocationFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
-            loadLocations = v0.c.f.a(new app.core.common.sale.usecase.search.LoadLocationsUseCaseFactory((y0.a.a) saleYachtRepository));
-            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            loadLocations = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.LoadLocationsUseCaseFactory((javax.inject.Provider) saleYachtRepository));
+            saveFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
             // The key provider reads from this specific fragment. The injector belongs to the
             // fragment passed to its constructor, not to whatever instance later reaches a.
-            fragmentProvider = v0.c.d.a(fragment);
+            fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Must follow fragmentProvider, because the key is derived per fragment.
-            filterKey = new app.core.sales.browse.filter.location.LocationFilterKeyFactory((v0.c.c) fragmentProvider);
-            presenter = v0.c.f.a(new app.core.sales.browse.filter.location.LocationFilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadLocations, saveFilters, filterKey));
+            filterKey = new app.core.sales.browse.filter.location.LocationFilterKeyFactory((dagger.internal.Factory) fragmentProvider);
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.location.LocationFilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadLocations, saveFilters, filterKey));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((app.di.detail.item.LocationFilterFragment) instance).presenter = presenter.get();
         }
     }
 
-    public final class LocationFilterInjectorFactory implements v0.b.a.a_2 {
+    public final class LocationFilterInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public LocationFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.di.detail.item.LocationFilterFragment fragment = (app.di.detail.item.LocationFilterFragment) instance;
             return new LocationFilterInjector(fragment, null);
         }
     }
 
-    public final class BuilderFilterInjector implements v0.b.a {
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
-        public y0.a.a<app.core.sales.browse.filter.builder.BuilderFilterFragment> fragmentProvider;
-        public y0.a.a<String> filterKey;
-        public y0.a.a<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
-        public y0.a.a<app.feeds.filter.FilterPresenter> presenter;
+    public final class BuilderFilterInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
+        public javax.inject.Provider<app.core.sales.browse.filter.builder.BuilderFilterFragment> fragmentProvider;
+        public javax.inject.Provider<String> filterKey;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
+        public javax.inject.Provider<app.feeds.filter.FilterPresenter> presenter;
 
         public BuilderFilterInjector(app.core.sales.browse.filter.builder.BuilderFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
-            loadFilters = v0.c.f.a(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            loadFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.LoadFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
             // As in LocationFilterInjector, the key comes from this fragment, so the injector is
             // bound to it.
-            fragmentProvider = v0.c.d.a(fragment);
-            filterKey = new app.core.sales.browse.filter.builder.BuilderFilterKeyFactory((v0.c.c) fragmentProvider);
-            saveFilters = v0.c.f.a(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((y0.a.a) saleYachtRepository));
+            fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
+            filterKey = new app.core.sales.browse.filter.builder.BuilderFilterKeyFactory((dagger.internal.Factory) fragmentProvider);
+            saveFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
             // Same presenter factory as SalesFilterInjector; only the source of the filter key
             // differs.
-            presenter = v0.c.f.a(new app.core.sales.browse.filter.FilterPresenterFactory((y0.a.a) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((app.core.sales.browse.filter.builder.BuilderFilterFragment) instance).presenter = presenter.get();
         }
     }
 
-    public final class BuilderFilterInjectorFactory implements v0.b.a.a_2 {
+    public final class BuilderFilterInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public BuilderFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.sales.browse.filter.builder.BuilderFilterFragment fragment = (app.core.sales.browse.filter.builder.BuilderFilterFragment) instance;
             return new BuilderFilterInjector(fragment, null);
         }
@@ -427,11 +427,11 @@ public final class AppComponent implements AppGraph {
      * A new AuthRepository, AuthInteractor and presenter are built on every injection. The
      * injector itself holds nothing.
      */
-    public final class SignUpStepThreeInjector implements v0.b.a {
+    public final class SignUpStepThreeInjector implements dagger.android.AndroidInjector {
         public SignUpStepThreeInjector(SignUpStepThreeFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
             AuthApi api = AppComponent.this.authApi.get();
             app.core.data.auth.AuthRepository authRepository = new app.core.data.auth.AuthRepository(api);
@@ -441,11 +441,11 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class SignUpStepThreeInjectorFactory implements v0.b.a.a_2 {
+    public final class SignUpStepThreeInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SignUpStepThreeInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
             return new SignUpStepThreeInjector(fragment);
         }
@@ -455,7 +455,7 @@ public final class AppComponent implements AppGraph {
      * ChartersRepository takes the API plus both a past and an upcoming repository, so both are
      * built even for the upcoming list. Every object in a is new on each call.
      */
-    public final class UpcomingChartersInjector implements v0.b.a {
+    public final class UpcomingChartersInjector implements dagger.android.AndroidInjector {
         public final app.core.charters.shared.ChartersModule module;
 
         public UpcomingChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.upcoming.UpcomingChartersFragment fragment) {
@@ -463,7 +463,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
             app.core.charters.shared.ChartersModule chartersModule = module;
             ChartersApi api = AppComponent.this.chartersApi.get();
@@ -473,28 +473,28 @@ public final class AppComponent implements AppGraph {
             // Both sub-repositories take options from the same module. The factory creates that
             // module anew for each fragment.
             app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
-            e.n.t.X(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
             app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
-            e.n.t.X(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
             // api, pastApi and upcomingApi are all read from the same chartersApi field.
             app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             // The presenter takes options from the same module as the repositories, so the list
             // and its data share one options object.
             app.core.charters.upcoming.UpcomingChartersPresenter presenter = new app.core.charters.upcoming.UpcomingChartersPresenter(repository, chartersModule.options);
-            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             fragment.presenter = presenter;
         }
     }
 
-    public final class UpcomingChartersInjectorFactory implements v0.b.a.a_2 {
+    public final class UpcomingChartersInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public UpcomingChartersInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.charters.upcoming.UpcomingChartersFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
             return new UpcomingChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
         }
@@ -504,7 +504,7 @@ public final class AppComponent implements AppGraph {
      * Same graph as UpcomingChartersInjector; only the presenter class differs. A change to how
      * the repositories are assembled has to be made in both.
      */
-    public final class PastChartersInjector implements v0.b.a {
+    public final class PastChartersInjector implements dagger.android.AndroidInjector {
         public final app.core.charters.shared.ChartersModule module;
 
         public PastChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.past.PastChartersFragment fragment) {
@@ -512,7 +512,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
             app.core.charters.shared.ChartersModule chartersModule = module;
             ChartersApi api = AppComponent.this.chartersApi.get();
@@ -520,25 +520,25 @@ public final class AppComponent implements AppGraph {
             ChartersApi pastApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
             app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
-            e.n.t.X(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
             app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
-            e.n.t.X(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.past.PastChartersPresenter presenter = new app.core.charters.past.PastChartersPresenter(repository, chartersModule.options);
-            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             fragment.presenter = presenter;
         }
     }
 
-    public final class PastChartersInjectorFactory implements v0.b.a.a_2 {
+    public final class PastChartersInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public PastChartersInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.charters.past.PastChartersFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
             return new PastChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
         }
@@ -546,19 +546,19 @@ public final class AppComponent implements AppGraph {
 
     /**
      * The conversation and cache repository providers are created once per injector. The presenter
-     * and use cases are created anew on each call to a.
+     * and use cases are created anew on each call to inject.
      */
-    public final class ConversationsInjector implements v0.b.a {
-        public y0.a.a<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public y0.a.a<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+    public final class ConversationsInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
 
         public ConversationsInjector(app.core.conversations.list.ConversationsFragment fragment, NotificationsInjectorFactoryProvider marker) {
-            conversationRepository = v0.c.f.a(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = v0.c.f.a(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
             // Both use cases call conversationRepository.get(). They share one repository exactly
             // when that provider returns the same object.
@@ -569,11 +569,11 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class ConversationsInjectorFactory implements v0.b.a.a_2 {
+    public final class ConversationsInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ConversationsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
             return new ConversationsInjector(fragment, null);
         }
@@ -583,19 +583,19 @@ public final class AppComponent implements AppGraph {
      * The chain runs repository, then use case, then presenter. Each factory takes the provider
      * assigned on the line before, so the three lines cannot be reordered.
      */
-    public final class AdditionalChargeInjector implements v0.b.a {
-        public y0.a.a<app.core.data.charters.charge.AdditionalChargeRepository> chargeRepository;
-        public y0.a.a<app.core.domain.reservations.charge.AdditionalChargeUseCase> chargeUseCase;
-        public y0.a.a<app.core.charters.charge.AdditionalChargePresenter> presenter;
+    public final class AdditionalChargeInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<app.core.data.charters.charge.AdditionalChargeRepository> chargeRepository;
+        public javax.inject.Provider<app.core.domain.reservations.charge.AdditionalChargeUseCase> chargeUseCase;
+        public javax.inject.Provider<app.core.charters.charge.AdditionalChargePresenter> presenter;
 
         public AdditionalChargeInjector(AdditionalChargeScreen screen, NotificationsInjectorFactoryProvider marker) {
-            chargeRepository = v0.c.f.a(new app.core.data.charters.charge.AdditionalChargeRepositoryFactory(AppComponent.this.chartersApi));
-            chargeUseCase = v0.c.f.a(new app.core.domain.reservations.charge.AdditionalChargeUseCaseFactory(chargeRepository));
-            presenter = v0.c.f.a(new app.core.charters.charge.AdditionalChargePresenterFactory(chargeUseCase, (y0.a.a) AppComponent.this.schedulerProvider));
+            chargeRepository = dagger.internal.SingleCheck.provider(new app.core.data.charters.charge.AdditionalChargeRepositoryFactory(AppComponent.this.chartersApi));
+            chargeUseCase = dagger.internal.SingleCheck.provider(new app.core.domain.reservations.charge.AdditionalChargeUseCaseFactory(chargeRepository));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.charters.charge.AdditionalChargePresenterFactory(chargeUseCase, (javax.inject.Provider) AppComponent.this.schedulerProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The disposable is created new per injection. Injecting the same screen again
             // replaces the earlier one.
             app.core.ui.BaseScreen screen = (AdditionalChargeScreen) instance;
@@ -604,21 +604,21 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class AdditionalChargeInjectorFactory implements v0.b.a.a_2 {
+    public final class AdditionalChargeInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public AdditionalChargeInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             AdditionalChargeScreen screen = (AdditionalChargeScreen) instance;
             return new AdditionalChargeInjector(screen, null);
         }
     }
 
-    public final class InquireInjector implements v0.b.a {
+    public final class InquireInjector implements dagger.android.AndroidInjector {
         public InquireInjector(InquireScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             InquireScreen screen = (InquireScreen) instance;
             // The chain is built inline: SaleInquirySource over telbeTroApi, wrapped by
             // InquiryRepository. It is new on every injection.
@@ -628,11 +628,11 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class InquireInjectorFactory implements v0.b.a.a_2 {
+    public final class InquireInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public InquireInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             InquireScreen screen = (InquireScreen) instance;
             return new InquireInjector(screen);
         }
@@ -642,37 +642,37 @@ public final class AppComponent implements AppGraph {
      * Everything here starts from the screen passed to the constructor: yachtId is read through
      * screenProvider. The presenter built below is therefore tied to that one screen.
      */
-    public final class YachtDetailInjector implements v0.b.a {
-        public y0.a.a<YachtDetailScreen> screenProvider;
-        public y0.a.a<String> yachtId;
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
-        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
-        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
-        public y0.a.a<app.core.common.sale.usecase.media.GetGalleryUseCase> getGallery;
-        public y0.a.a<app.core.common.sale.usecase.media.GetSimilarYachtsUseCase> getSimilarYachts;
-        public y0.a.a<app.preferences2.YachtDetailPresenter> presenter;
+    public final class YachtDetailInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<YachtDetailScreen> screenProvider;
+        public javax.inject.Provider<String> yachtId;
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public javax.inject.Provider<app.core.common.sale.usecase.media.GetGalleryUseCase> getGallery;
+        public javax.inject.Provider<app.core.common.sale.usecase.media.GetSimilarYachtsUseCase> getSimilarYachts;
+        public javax.inject.Provider<app.preferences2.YachtDetailPresenter> presenter;
 
         public YachtDetailInjector(YachtDetailScreen screen, NotificationsInjectorFactoryProvider marker) {
-            screenProvider = v0.c.d.a(screen);
+            screenProvider = dagger.internal.InstanceFactory.create(screen);
             // Must follow screenProvider, from which the id is taken.
-            yachtId = new app.core.sales.YachtIdFactory((v0.c.c) screenProvider);
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            yachtId = new app.core.sales.YachtIdFactory((dagger.internal.Factory) screenProvider);
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
             // The use cases below take this source rather than the repository directly.
             saleYachtSource = new app.core.sales.SaleYachtSourceFactory(saleYachtRepository);
             getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory(saleYachtSource);
             toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory(saleYachtSource);
             getGallery = new app.core.common.sale.usecase.media.GetGalleryUseCaseFactory(saleYachtSource);
-            getSimilarYachts = v0.c.f.a(new app.core.common.sale.usecase.media.GetSimilarYachtsUseCaseFactory(saleYachtSource));
+            getSimilarYachts = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.media.GetSimilarYachtsUseCaseFactory(saleYachtSource));
             // Needs yachtId, both yacht use cases, getGallery and getSimilarYachts, so it is
             // assigned last.
-            presenter = v0.c.f.a(new app.core.sales.detail.YachtDetailPresenterFactory(yachtId, getSaleYacht, toggleSaleFavorite, AppComponent.this.authenticatorManager, getGallery, (y0.a.a) AppComponent.this.schedulerProvider, getSimilarYachts));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.detail.YachtDetailPresenterFactory(yachtId, getSaleYacht, toggleSaleFavorite, AppComponent.this.authenticatorManager, getGallery, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSimilarYachts));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             YachtDetailScreen screen = (YachtDetailScreen) instance;
             screen.presenter = presenter.get();
             screen.disposable = new ActivityLifeCycleAwareDisposable();
@@ -680,11 +680,11 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class YachtDetailInjectorFactory implements v0.b.a.a_2 {
+    public final class YachtDetailInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public YachtDetailInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             YachtDetailScreen screen = (YachtDetailScreen) instance;
             return new YachtDetailInjector(screen, null);
         }
@@ -694,40 +694,40 @@ public final class AppComponent implements AppGraph {
      * Builds the same presenter graph as SalesInjector, but from its own set of providers. A
      * SaleFavoritesFragment and a SalesScreen never share a presenter through this code.
      */
-    public final class SaleFavoritesInjector implements v0.b.a {
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
-        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
-        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
-        public y0.a.a<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
-        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
-        public y0.a.a<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
-        public y0.a.a<app.core.sales.SalesPresenter> presenter;
+    public final class SaleFavoritesInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
+        public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public javax.inject.Provider<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
+        public javax.inject.Provider<app.core.sales.SalesPresenter> presenter;
 
         public SaleFavoritesInjector(app.core.sales.favorites.SaleFavoritesFragment fragment, NotificationsInjectorFactoryProvider marker) {
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
-            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((y0.a.a) saleYachtRepository);
-            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
-            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((y0.a.a) saleYachtRepository);
-            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
-            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((y0.a.a) localYachtRepository);
-            presenter = v0.c.f.a(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (y0.a.a) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((javax.inject.Provider) localYachtRepository);
+            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((app.core.sales.favorites.SaleFavoritesFragment) instance).presenter = presenter.get();
         }
     }
 
-    public final class SaleFavoritesInjectorFactory implements v0.b.a.a_2 {
+    public final class SaleFavoritesInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SaleFavoritesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.sales.favorites.SaleFavoritesFragment fragment = (app.core.sales.favorites.SaleFavoritesFragment) instance;
             return new SaleFavoritesInjector(fragment, null);
         }
@@ -737,58 +737,58 @@ public final class AppComponent implements AppGraph {
      * Besides the sales presenter, this injector builds a fragment factory that creates
      * ProfileFragment with its own profile presenter.
      */
-    public final class SalesInjector implements v0.b.a {
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
-        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
-        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
-        public y0.a.a<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
-        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
-        public y0.a.a<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
-        public y0.a.a<app.core.sales.SalesPresenter> presenter;
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
-        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
-        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
-        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
-        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+    public final class SalesInjector implements dagger.android.AndroidInjector {
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.search.SearchSaleYachtsUseCase> searchSaleYachts;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
+        public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public javax.inject.Provider<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
+        public javax.inject.Provider<app.core.sales.SalesPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
+        public javax.inject.Provider<app.core.profile.ProfileFragment> profileFragment;
+        public javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>>> fragmentProviders;
+        public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
 
         public SalesInjector(SalesScreen screen, NotificationsInjectorFactoryProvider marker) {
-            saleYachtApi = v0.c.f.a(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
-            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((y0.a.a) saleYachtRepository);
-            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
-            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((y0.a.a) saleYachtRepository);
-            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((y0.a.a) saleYachtRepository);
+            searchSaleYachts = new app.core.common.sale.usecase.search.SearchSaleYachtsUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            toggleSaleFavorite = new app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCaseFactory((javax.inject.Provider) saleYachtRepository);
+            compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
-            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((y0.a.a) localYachtRepository);
-            presenter = v0.c.f.a(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (y0.a.a) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+            localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((javax.inject.Provider) localYachtRepository);
+            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
             userSource = new app.core.sales.SalesUserSourceFactory(AppComponent.this.telbeTroApi);
             userCredits = new app.core.sales.SalesUserCreditsFactory(userSource, AppComponent.this.authenticatorManager);
             // Here the profile presenter takes localYachtRepository, cast to a raw provider. The
             // other components pass a yachtStore in this position.
-            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, (y0.a.a) localYachtRepository, userCredits);
+            profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, (javax.inject.Provider) localYachtRepository, userCredits);
             app.core.sales.SalesProfileNavigatorFactory profileNavigator = app.core.sales.SalesProfileNavigatorFactory.InstanceHolder.INSTANCE;
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 1 matches the single entry put below.
-            v0.c.e_2.b builder = v0.c.e_2.a(1);
-            // builder.a is the map the entries go into. It is a LinkedHashMap, so iteration
+            dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
+            // builder.map is the map the entries go into. It is a LinkedHashMap, so iteration
             // follows insertion order.
-            LinkedHashMap providers = builder.a;
-            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
-            e.n.t.X(profileFragment, "provider");
+            LinkedHashMap providers = builder.map;
+            dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
             // Taken from the builder only after its map is filled. Moving this line above the put
             // would leave ProfileFragment out.
-            fragmentProviders = builder.a();
+            fragmentProviders = builder.build();
             // Only ProfileFragment is registered in fragmentProviders. No other fragment class
             // gets a provider from this map.
-            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+            fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SalesScreen screen = (SalesScreen) instance;
             screen.presenter = presenter.get();
             screen.disposable = new ActivityLifeCycleAwareDisposable();
@@ -796,11 +796,11 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class SalesInjectorFactory implements v0.b.a.a_2 {
+    public final class SalesInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SalesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SalesScreen screen = (SalesScreen) instance;
             return new SalesInjector(screen, null);
         }
@@ -811,19 +811,19 @@ public final class AppComponent implements AppGraph {
      * and reservation ids are read from that screen, not from the instance passed to a. The
      * injector therefore has to be built for the same screen it later injects.
      */
-    public final class ConversationScreenInjector implements v0.b.a {
+    public final class ConversationScreenInjector implements dagger.android.AndroidInjector {
         public final ConversationScreen screen;
-        public y0.a.a<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public y0.a.a<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
 
         public ConversationScreenInjector(ConversationScreen screen, NotificationsInjectorFactoryProvider marker) {
             this.screen = screen;
-            conversationRepository = v0.c.f.a(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = v0.c.f.a(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen baseScreen = (ConversationScreen) instance;
             // Each use case calls conversationSource() separately, and all of those calls read the
             // same conversationRepository provider.
@@ -868,7 +868,7 @@ public final class AppComponent implements AppGraph {
          */
         public final app.core.domain.conversations.ConversationSource conversationSource() {
             app.core.data.conversations.ConversationRepository repository = conversationRepository.get();
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
 
@@ -877,7 +877,7 @@ public final class AppComponent implements AppGraph {
          */
         public final app.core.domain.conversations.ConversationCacheSource conversationCacheSource() {
             app.core.data.conversations.ConversationCacheRepository repository = cacheRepository.get();
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
 
@@ -894,66 +894,66 @@ public final class AppComponent implements AppGraph {
             app.session.Session activeSession = manager.activeSession;
             app.core.domain.user.User user = activeSession.user;
             app.checkout.CheckoutRepository repository = new app.checkout.CheckoutRepository(api, attributes, user);
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
     }
 
-    public final class ConversationScreenInjectorFactory implements v0.b.a.a_2 {
+    public final class ConversationScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ConversationScreenInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             ConversationScreen screen = (ConversationScreen) instance;
             return new ConversationScreenInjector(screen, null);
         }
     }
 
-    public final class LocationPermissionInjector implements v0.b.a {
+    public final class LocationPermissionInjector implements dagger.android.AndroidInjector {
         public LocationPermissionInjector(LocationPermissionScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             LocationPermissionScreen screen = (LocationPermissionScreen) instance;
         }
     }
 
-    public final class LocationPermissionInjectorFactory implements v0.b.a.a_2 {
+    public final class LocationPermissionInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public LocationPermissionInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             LocationPermissionScreen screen = (LocationPermissionScreen) instance;
             return new LocationPermissionInjector(screen);
         }
     }
 
-    public final class ChangeEmailInjector implements v0.b.a {
+    public final class ChangeEmailInjector implements dagger.android.AndroidInjector {
         public ChangeEmailInjector(ChangeEmailScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ChangeEmailScreen screen = (ChangeEmailScreen) instance;
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
             screen.presenter = new app.email.ChangeEmailPresenter(new app.core.data.user.UserRepository(AppComponent.this.telbeTroApi.get()));
         }
     }
 
-    public final class ChangeEmailInjectorFactory implements v0.b.a.a_2 {
+    public final class ChangeEmailInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ChangeEmailInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             ChangeEmailScreen screen = (ChangeEmailScreen) instance;
             return new ChangeEmailInjector(screen);
         }
     }
 
-    public final class SignUpInjector implements v0.b.a {
+    public final class SignUpInjector implements dagger.android.AndroidInjector {
         public SignUpInjector(SignUpScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (SignUpScreen) instance;
             // Creates a new AppEnvironment on every injection. Settings and login components use
             // the shared AppEnvironmentFactory INSTANCE instead.
@@ -962,63 +962,63 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class SignUpInjectorFactory implements v0.b.a.a_2 {
+    public final class SignUpInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SignUpInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SignUpScreen screen = (SignUpScreen) instance;
             return new SignUpInjector(screen);
         }
     }
 
-    public final class AddPaymentMethodInjector implements v0.b.a {
+    public final class AddPaymentMethodInjector implements dagger.android.AndroidInjector {
         public AddPaymentMethodInjector(AddPaymentMethodScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (AddPaymentMethodScreen) instance;
             screen.presenter = new app.core.payment.add.AddPaymentMethodPresenter(AppComponent.this.checkoutApi.get(), AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class AddPaymentMethodInjectorFactory implements v0.b.a.a_2 {
+    public final class AddPaymentMethodInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public AddPaymentMethodInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             AddPaymentMethodScreen screen = (AddPaymentMethodScreen) instance;
             return new AddPaymentMethodInjector(screen);
         }
     }
 
-    public final class AddBankAccountInjector implements v0.b.a {
+    public final class AddBankAccountInjector implements dagger.android.AndroidInjector {
         public AddBankAccountInjector(AddBankAccountScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (AddBankAccountScreen) instance;
             screen.presenter = new app.core.payment.add.AddBankAccountPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.configurationApi.get(), AppComponent.this.bankAccountApi.get(), AppComponent.this.authenticatorManager.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class AddBankAccountInjectorFactory implements v0.b.a.a_2 {
+    public final class AddBankAccountInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public AddBankAccountInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             AddBankAccountScreen screen = (AddBankAccountScreen) instance;
             return new AddBankAccountInjector(screen);
         }
     }
 
-    public final class AppLinkInjector implements v0.b.a {
+    public final class AppLinkInjector implements dagger.android.AndroidInjector {
         public AppLinkInjector(AppLinkActivity activity) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             AppLinkActivity activity = (AppLinkActivity) instance;
             // A new tracker per injection, unlike the shared INSTANCE used by SplashComponentImpl.
             activity.launchTracker = new app.core.launch.LaunchTracker();
@@ -1029,17 +1029,17 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class AppLinkInjectorFactory implements v0.b.a.a_2 {
+    public final class AppLinkInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public AppLinkInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             AppLinkActivity activity = (AppLinkActivity) instance;
             return new AppLinkInjector(activity);
         }
     }
 
-    public final class SelectDurationInjector implements v0.b.a {
+    public final class SelectDurationInjector implements dagger.android.AndroidInjector {
         public SelectDurationInjector(SelectDurationScreen screen) {}
 
         /**
@@ -1047,47 +1047,47 @@ public final class AppComponent implements AppGraph {
          * the other screens receive.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((SelectDurationScreen) instance).disposable = new LifeCycleAwareDisposable();
         }
     }
 
-    public final class SelectDurationInjectorFactory implements v0.b.a.a_2 {
+    public final class SelectDurationInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SelectDurationInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SelectDurationScreen screen = (SelectDurationScreen) instance;
             return new SelectDurationInjector(screen);
         }
     }
 
-    public final class MeasureUnitInjector implements v0.b.a {
+    public final class MeasureUnitInjector implements dagger.android.AndroidInjector {
         public MeasureUnitInjector(MeasureUnitScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (MeasureUnitScreen) instance;
             screen.presenter = new app.core.profile.settings.units.MeasureUnitPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get(), AppComponent.this.telbeTroApi.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class MeasureUnitInjectorFactory implements v0.b.a.a_2 {
+    public final class MeasureUnitInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public MeasureUnitInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             MeasureUnitScreen screen = (MeasureUnitScreen) instance;
             return new MeasureUnitInjector(screen);
         }
     }
 
-    public final class FetchCartInjector implements v0.b.a {
+    public final class FetchCartInjector implements dagger.android.AndroidInjector {
         public FetchCartInjector(FetchCartScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             FetchCartScreen screen = (FetchCartScreen) instance;
             // No presenter is set for this screen. It receives the cart API, error handler and
             // authenticator manager directly.
@@ -1097,21 +1097,21 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class FetchCartInjectorFactory implements v0.b.a.a_2 {
+    public final class FetchCartInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public FetchCartInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             FetchCartScreen screen = (FetchCartScreen) instance;
             return new FetchCartInjector(screen);
         }
     }
 
-    public final class CompareInjector implements v0.b.a {
+    public final class CompareInjector implements dagger.android.AndroidInjector {
         public CompareInjector(CompareScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (CompareScreen) instance;
             // The compare repository works over the local database, with a new CompareMapper per
             // injection.
@@ -1120,42 +1120,42 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class CompareInjectorFactory implements v0.b.a.a_2 {
+    public final class CompareInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public CompareInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             CompareScreen screen = (CompareScreen) instance;
             return new CompareInjector(screen);
         }
     }
 
-    public final class SendFeedbackInjector implements v0.b.a {
+    public final class SendFeedbackInjector implements dagger.android.AndroidInjector {
         public SendFeedbackInjector(SendFeedbackScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (SendFeedbackScreen) instance;
             screen.presenter = new app.core.feedback.SendFeedbackPresenter(AppComponent.this.networkErrorHandler.get(), new app.feedback.FeedbackRepository(AppComponent.this.telbeTroApi.get()));
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class SendFeedbackInjectorFactory implements v0.b.a.a_2 {
+    public final class SendFeedbackInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public SendFeedbackInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             SendFeedbackScreen screen = (SendFeedbackScreen) instance;
             return new SendFeedbackInjector(screen);
         }
     }
 
-    public final class ProfileEarnCreditInjector implements v0.b.a {
+    public final class ProfileEarnCreditInjector implements dagger.android.AndroidInjector {
         public ProfileEarnCreditInjector(ProfileEarnCreditScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ProfileEarnCreditScreen screen = (ProfileEarnCreditScreen) instance;
             // The injector handed to this screen is built from the full factory map, so fragments
             // it hosts are injected by the same entries. The second map passed is empty.
@@ -1163,7 +1163,7 @@ public final class AppComponent implements AppGraph {
             Map emptyMap = Collections.emptyMap();
             // Because injectorFactories() builds a new map on each call, every injection of this
             // screen gets its own map.
-            screen.androidInjector = new v0.b.b<>(map, emptyMap);
+            screen.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
             SearchApi searchApi = AppComponent.this.searchApi.get();
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
@@ -1171,36 +1171,36 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class ProfileEarnCreditInjectorFactory implements v0.b.a.a_2 {
+    public final class ProfileEarnCreditInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public ProfileEarnCreditInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             ProfileEarnCreditScreen screen = (ProfileEarnCreditScreen) instance;
             return new ProfileEarnCreditInjector(screen);
         }
     }
 
-    public final class FavoritesInjector implements v0.b.a {
+    public final class FavoritesInjector implements dagger.android.AndroidInjector {
         public FavoritesInjector(app.core.favorites.FavoritesFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((app.core.favorites.FavoritesFragment) instance).presenter = new app.core.favorites.FavoritesPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.favoriteApi.get(), AppComponent.this.authenticatorManager.get());
         }
     }
 
-    public final class FavoritesInjectorFactory implements v0.b.a.a_2 {
+    public final class FavoritesInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public FavoritesInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             app.core.favorites.FavoritesFragment fragment = (app.core.favorites.FavoritesFragment) instance;
             return new FavoritesInjector(fragment);
         }
     }
 
-    public final class LocationsFilterInjector implements v0.b.a {
+    public final class LocationsFilterInjector implements dagger.android.AndroidInjector {
         /**
          * Like ConversationScreenInjector, this keeps the screen from construction and reads
          * selectedLocation from it, not from the instance given to a. Factory and injector must be
@@ -1215,7 +1215,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen baseScreen = (LocationsFilterScreen) instance;
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             SearchApi api = AppComponent.this.searchApi.get();
@@ -1223,50 +1223,50 @@ public final class AppComponent implements AppGraph {
             // Read when a runs, so the screen must hold its selected location before injection.
             // The String goes to the presenter as it is.
             String selectedLocation = filterScreen.selectedLocation;
-            e.n.t.X(selectedLocation, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(selectedLocation, "Cannot return null from a non-@Nullable @Provides method");
             baseScreen.presenter = new app.core.feeds.filter.location.LocationsFilterPresenter(handler, api, selectedLocation);
             baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class LocationsFilterInjectorFactory implements v0.b.a.a_2 {
+    public final class LocationsFilterInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public LocationsFilterInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             LocationsFilterScreen screen = (LocationsFilterScreen) instance;
             return new LocationsFilterInjector(new app.core.feeds.filter.location.LocationsFilterModule(), screen, null);
         }
     }
 
-    public final class AcceptSplitPaymentInjector implements v0.b.a {
+    public final class AcceptSplitPaymentInjector implements dagger.android.AndroidInjector {
         public AcceptSplitPaymentInjector(AcceptSplitPaymentScreen screen) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (AcceptSplitPaymentScreen) instance;
             SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
-            // Each injection builds its own x0.d.z.b, repository and mapper for this presenter.
-            app.core.split.payment.accept.AcceptSplitPaymentPresenter presenter = new app.core.split.payment.accept.AcceptSplitPaymentPresenter(new x0.d.z.b(), handler, new app.split.payment.SplitPaymentRepository(api, new app.core.data.splitpayment.SplitPaymentMapper()), manager);
-            e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+            // Each injection builds its own io.reactivex.disposables.CompositeDisposable, repository and mapper for this presenter.
+            app.core.split.payment.accept.AcceptSplitPaymentPresenter presenter = new app.core.split.payment.accept.AcceptSplitPaymentPresenter(new io.reactivex.disposables.CompositeDisposable(), handler, new app.split.payment.SplitPaymentRepository(api, new app.core.data.splitpayment.SplitPaymentMapper()), manager);
+            dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
             screen.presenter = presenter;
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class AcceptSplitPaymentInjectorFactory implements v0.b.a.a_2 {
+    public final class AcceptSplitPaymentInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public AcceptSplitPaymentInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             AcceptSplitPaymentScreen screen = (AcceptSplitPaymentScreen) instance;
             return new AcceptSplitPaymentInjector(screen);
         }
     }
 
-    public final class NotificationsInjector implements v0.b.a {
+    public final class NotificationsInjector implements dagger.android.AndroidInjector {
         public final app.core.profile.settings.notifications.NotificationsModule module;
 
         public NotificationsInjector(app.core.profile.settings.notifications.NotificationsModule module, NotificationsScreen screen) {
@@ -1274,23 +1274,23 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             app.core.ui.BaseScreen screen = (NotificationsScreen) instance;
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             SettingsApi api = AppComponent.this.settingsApi.get();
             // A new SettingsRepository per injection, built over the shared settingsApi field.
             app.core.data.settings.SettingsRepository repository = new app.core.data.settings.SettingsRepository(api);
-            e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+            dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             screen.presenter = new app.core.profile.settings.notifications.NotificationsPresenter(handler, repository);
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
 
-    public final class NotificationsInjectorFactory implements v0.b.a.a_2 {
+    public final class NotificationsInjectorFactory implements dagger.android.AndroidInjector.Factory {
         public NotificationsInjectorFactory(NotificationsInjectorFactoryProvider marker) {}
 
         @Override
-        public v0.b.a a(Object instance) {
+        public dagger.android.AndroidInjector create(Object instance) {
             NotificationsScreen screen = (NotificationsScreen) instance;
             return new NotificationsInjector(new app.core.profile.settings.notifications.NotificationsModule(), screen);
         }
@@ -1301,24 +1301,24 @@ public final class AppComponent implements AppGraph {
      * ProfileFragment. All providers are created once, per component instance.
      */
     public final class HomeComponentImpl implements app.core.home.di.HomeComponent {
-        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
-        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
-        public y0.a.a<app.core.common.saved.data.SavedSearchesRemoteSource> savedSearchesRemoteSource;
-        public y0.a.a<app.core.common.saved.data.SavedSearchesRepository> savedSearchesRepository;
-        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
-        public y0.a.a<SaleYachtApi> saleYachtApi;
-        public y0.a.a<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
-        public y0.a.a<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
-        public y0.a.a<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
-        public y0.a.a<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
-        public y0.a.a<app.core.common.saved.ui.SavedYachtsPresenter> savedYachtsPresenter;
-        public y0.a.a<app.core.common.saved.ui.SavedYachtsFragment> savedYachtsFragment;
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
-        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
-        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
-        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
-        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+        public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
+        public javax.inject.Provider<app.core.common.saved.data.SavedSearchesRemoteSource> savedSearchesRemoteSource;
+        public javax.inject.Provider<app.core.common.saved.data.SavedSearchesRepository> savedSearchesRepository;
+        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public javax.inject.Provider<SaleYachtApi> saleYachtApi;
+        public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
+        public javax.inject.Provider<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
+        public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
+        public javax.inject.Provider<app.core.common.saved.ui.SavedYachtsPresenter> savedYachtsPresenter;
+        public javax.inject.Provider<app.core.common.saved.ui.SavedYachtsFragment> savedYachtsFragment;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
+        public javax.inject.Provider<app.core.profile.ProfileFragment> profileFragment;
+        public javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>>> fragmentProviders;
+        public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
 
         public HomeComponentImpl(NotificationsInjectorFactoryProvider marker) {
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
@@ -1328,7 +1328,7 @@ public final class AppComponent implements AppGraph {
             savedSearchesRemoteSource = new app.core.common.saved.di.HomeSavedSearchesRemoteSourceFactory(AppComponent.this.retrofit, AppComponent.this.authenticatorManager);
             savedSearchesRepository = new app.core.common.saved.data.SavedSearchesRepositoryFactory(savedSearchesRemoteSource);
             favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler);
-            saleYachtApi = v0.c.f.a(new app.core.common.saved.di.HomeSaleYachtApiFactory(AppComponent.this.retrofit));
+            saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.common.saved.di.HomeSaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
             saleYachtSource = new app.core.common.saved.di.HomeSaleYachtSourceFactory(saleYachtRepository);
             getSaleYacht = new app.core.common.sale.usecase.yacht.GetSaleYachtUseCaseFactory(saleYachtSource);
@@ -1336,7 +1336,7 @@ public final class AppComponent implements AppGraph {
             app.core.common.saved.di.HomeConfigFactory config = app.core.common.saved.di.HomeConfigFactory.InstanceHolder.INSTANCE;
             // Needs yachtStore, savedSearchesRepository, favoritesInteractor and both sale use
             // cases, all assigned above.
-            savedYachtsPresenter = new app.core.common.saved.ui.SavedYachtsPresenterFactory(config, (y0.a.a) AppComponent.this.schedulerProvider, yachtStore, savedSearchesRepository, AppComponent.this.authenticatorManager, favoritesInteractor, getSaleYacht, toggleSaleFavorite);
+            savedYachtsPresenter = new app.core.common.saved.ui.SavedYachtsPresenterFactory(config, (javax.inject.Provider) AppComponent.this.schedulerProvider, yachtStore, savedSearchesRepository, AppComponent.this.authenticatorManager, favoritesInteractor, getSaleYacht, toggleSaleFavorite);
             savedYachtsFragment = new app.core.common.saved.ui.SavedYachtsFragmentProvider(savedYachtsPresenter);
             userSource = new app.core.common.saved.di.HomeUserSourceFactory(AppComponent.this.telbeTroApi);
             userCredits = new app.core.common.saved.di.HomeUserCreditsFactory(userSource, AppComponent.this.authenticatorManager);
@@ -1344,20 +1344,20 @@ public final class AppComponent implements AppGraph {
             app.core.common.saved.di.HomeProfileNavigatorFactory profileNavigator = app.core.common.saved.di.HomeProfileNavigatorFactory.InstanceHolder.INSTANCE;
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 2 matches the two entries put below.
-            v0.c.e_2.b builder = v0.c.e_2.a(2);
-            LinkedHashMap savedProviders = builder.a;
-            e.n.t.X(app.core.common.saved.ui.SavedYachtsFragment.class, "key");
-            e.n.t.X(savedYachtsFragment, "provider");
+            dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(2);
+            LinkedHashMap savedProviders = builder.map;
+            dagger.internal.Preconditions.checkNotNull(app.core.common.saved.ui.SavedYachtsFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(savedYachtsFragment, "provider");
             savedProviders.put(app.core.common.saved.ui.SavedYachtsFragment.class, savedYachtsFragment);
-            // This is the same builder.a map as savedProviders, so both puts go into one map, with
+            // This is the same builder.map map as savedProviders, so both puts go into one map, with
             // SavedYachtsFragment first.
-            LinkedHashMap profileProviders = builder.a;
-            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
-            e.n.t.X(profileFragment, "provider");
+            LinkedHashMap profileProviders = builder.map;
+            dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             profileProviders.put(app.core.profile.ProfileFragment.class, profileFragment);
             // Taken only after both puts, so the factory sees both fragment classes.
-            fragmentProviders = builder.a();
-            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+            fragmentProviders = builder.build();
+            fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
         }
     }
 
@@ -1365,14 +1365,14 @@ public final class AppComponent implements AppGraph {
      * Shares the outer checkoutState field with CheckoutComponentImpl.
      */
     public final class CheckoutDetailComponentImpl implements app.di3.CheckoutDetailComponent {
-        public y0.a.a<app.core.checkout.PaymentResources> paymentResources;
-        public y0.a.a<app.checkout.detail.CheckoutDetailPresenter> presenter;
-        public y0.a.a<app.core.util.format.PriceFormatter> priceFormatter;
+        public javax.inject.Provider<app.core.checkout.PaymentResources> paymentResources;
+        public javax.inject.Provider<app.checkout.detail.CheckoutDetailPresenter> presenter;
+        public javax.inject.Provider<app.core.util.format.PriceFormatter> priceFormatter;
 
         public CheckoutDetailComponentImpl(app.core.checkout.detail.di.CheckoutDetailModule module, NotificationsInjectorFactoryProvider marker) {
             paymentResources = new app.core.checkout.PaymentResourcesFactory(AppComponent.this.context);
-            presenter = v0.c.b.b(new app.core.checkout.detail.di.CheckoutDetailModulePresenterFactory(module, AppComponent.this.checkoutState, AppComponent.this.authenticatorManager, paymentResources));
-            priceFormatter = v0.c.b.b(new app.core.checkout.detail.di.CheckoutDetailModulePriceFormatterFactory(module));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.checkout.detail.di.CheckoutDetailModulePresenterFactory(module, AppComponent.this.checkoutState, AppComponent.this.authenticatorManager, paymentResources));
+            priceFormatter = dagger.internal.DoubleCheck.provider(new app.core.checkout.detail.di.CheckoutDetailModulePriceFormatterFactory(module));
         }
 
         @Override
@@ -1388,18 +1388,18 @@ public final class AppComponent implements AppGraph {
      * provider assigned before it.
      */
     public final class CheckoutComponentImpl implements app.di3.CheckoutComponent {
-        public y0.a.a<app.core.domain.checkout.CheckoutSource> checkoutSource;
-        public y0.a.a<app.core.domain.checkout.CheckoutInteractor> checkoutInteractor;
-        public y0.a.a<app.core.checkout.PaymentResources> paymentResources;
-        public y0.a.a<app.checkout3.CheckoutPresenter> presenter;
-        public y0.a.a<app.core.util.format.PriceFormatter> priceFormatter;
+        public javax.inject.Provider<app.core.domain.checkout.CheckoutSource> checkoutSource;
+        public javax.inject.Provider<app.core.domain.checkout.CheckoutInteractor> checkoutInteractor;
+        public javax.inject.Provider<app.core.checkout.PaymentResources> paymentResources;
+        public javax.inject.Provider<app.checkout3.CheckoutPresenter> presenter;
+        public javax.inject.Provider<app.core.util.format.PriceFormatter> priceFormatter;
 
         public CheckoutComponentImpl(app.core.checkout.di.CheckoutModule module, NotificationsInjectorFactoryProvider marker) {
-            checkoutSource = v0.c.b.b(new app.core.checkout.di.CheckoutModuleCheckoutSourceFactory(module, AppComponent.this.checkoutApi, AppComponent.this.authenticatorManager, AppComponent.this.attributesDto));
-            checkoutInteractor = v0.c.b.b(new app.core.checkout.di.CheckoutModuleCheckoutInteractorFactory(module, AppComponent.this.checkoutState, checkoutSource));
+            checkoutSource = dagger.internal.DoubleCheck.provider(new app.core.checkout.di.CheckoutModuleCheckoutSourceFactory(module, AppComponent.this.checkoutApi, AppComponent.this.authenticatorManager, AppComponent.this.attributesDto));
+            checkoutInteractor = dagger.internal.DoubleCheck.provider(new app.core.checkout.di.CheckoutModuleCheckoutInteractorFactory(module, AppComponent.this.checkoutState, checkoutSource));
             paymentResources = new app.core.checkout.PaymentResourcesFactory(AppComponent.this.context);
-            presenter = v0.c.b.b(new app.core.checkout.di.CheckoutModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.checkoutState, checkoutInteractor, AppComponent.this.networkErrorHandler, paymentResources));
-            priceFormatter = v0.c.b.b(new app.core.checkout.di.CheckoutModulePriceFormatterFactory(module));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.checkout.di.CheckoutModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.checkoutState, checkoutInteractor, AppComponent.this.networkErrorHandler, paymentResources));
+            priceFormatter = dagger.internal.DoubleCheck.provider(new app.core.checkout.di.CheckoutModulePriceFormatterFactory(module));
         }
 
         @Override
@@ -1417,21 +1417,21 @@ public final class AppComponent implements AppGraph {
      * provider.
      */
     public final class UserAccountComponentImpl implements app.di3.UserAccountComponent {
-        public y0.a.a<app.core.account.AccountNavigator> accountNavigator;
-        public y0.a.a<app.core.data.user.UserRepository> userRepository;
-        public y0.a.a<app.core.account.AccountResources> accountResources;
-        public y0.a.a<app.core.account.UserAccountPresenter> accountPresenter;
-        public y0.a.a<app.core.login.update.SocialLoginManager> socialLoginManager;
-        public y0.a.a<app.login.update.SocialLoginUpdatePresenter> socialLoginUpdatePresenter;
+        public javax.inject.Provider<app.core.account.AccountNavigator> accountNavigator;
+        public javax.inject.Provider<app.core.data.user.UserRepository> userRepository;
+        public javax.inject.Provider<app.core.account.AccountResources> accountResources;
+        public javax.inject.Provider<app.core.account.UserAccountPresenter> accountPresenter;
+        public javax.inject.Provider<app.core.login.update.SocialLoginManager> socialLoginManager;
+        public javax.inject.Provider<app.login.update.SocialLoginUpdatePresenter> socialLoginUpdatePresenter;
 
         public UserAccountComponentImpl(app.core.account.di.UserAccountModule module, NotificationsInjectorFactoryProvider marker) {
-            accountNavigator = v0.c.b.b(new app.core.account.di.UserAccountModuleNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            accountNavigator = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleNavigatorFactory(module, AppComponent.this.authenticatorManager));
             userRepository = new app.core.data.user.UserRepositoryFactory(AppComponent.this.telbeTroApi);
             accountResources = new app.core.account.AccountResourcesFactory(AppComponent.this.context);
-            accountPresenter = v0.c.b.b(new app.core.account.di.UserAccountModulePresenterFactory(module, accountNavigator, AppComponent.this.authenticatorManager, AppComponent.this.yachtSyncManager, userRepository, AppComponent.this.networkErrorHandler, accountResources, AppComponent.this.context));
-            socialLoginManager = v0.c.b.b(new app.core.account.di.UserAccountModuleSocialLoginManagerFactory(module, AppComponent.this.authenticatorManager));
+            accountPresenter = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModulePresenterFactory(module, accountNavigator, AppComponent.this.authenticatorManager, AppComponent.this.yachtSyncManager, userRepository, AppComponent.this.networkErrorHandler, accountResources, AppComponent.this.context));
+            socialLoginManager = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleSocialLoginManagerFactory(module, AppComponent.this.authenticatorManager));
             // Needs socialLoginManager and userRepository, assigned above.
-            socialLoginUpdatePresenter = v0.c.b.b(new app.core.account.di.UserAccountModuleSocialLoginUpdatePresenterFactory(module, socialLoginManager, AppComponent.this.authenticatorManager, userRepository, AppComponent.this.networkErrorHandler));
+            socialLoginUpdatePresenter = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleSocialLoginUpdatePresenterFactory(module, socialLoginManager, AppComponent.this.authenticatorManager, userRepository, AppComponent.this.networkErrorHandler));
         }
 
         @Override
@@ -1448,20 +1448,20 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ReservationDetailComponentImpl implements app.di3.ReservationDetailComponent {
-        public y0.a.a<app.core.data.charters.past.PastChartersRepository> pastChartersRepository;
-        public y0.a.a<app.core.data.charters.upcoming.UpcomingChartersRepository> upcomingChartersRepository;
-        public y0.a.a<app.core.domain.reservations.detail.ReservationDetailInteractor> interactor;
-        public y0.a.a<app.core.charters.detail.model.ReservationFormatter> formatter;
-        public y0.a.a<app.core.charters.detail.ReservationDetailPresenter> presenter;
+        public javax.inject.Provider<app.core.data.charters.past.PastChartersRepository> pastChartersRepository;
+        public javax.inject.Provider<app.core.data.charters.upcoming.UpcomingChartersRepository> upcomingChartersRepository;
+        public javax.inject.Provider<app.core.domain.reservations.detail.ReservationDetailInteractor> interactor;
+        public javax.inject.Provider<app.core.charters.detail.model.ReservationFormatter> formatter;
+        public javax.inject.Provider<app.core.charters.detail.ReservationDetailPresenter> presenter;
 
         public ReservationDetailComponentImpl(reservations.detail.di.ReservationDetailModule module, NotificationsInjectorFactoryProvider marker) {
-            pastChartersRepository = new app.core.charters.detail.di.ReservationDetailModulePastChartersRepositoryFactory(module, AppComponent.this.chartersApi, (y0.a.a) AppComponent.this.schedulerProvider);
-            upcomingChartersRepository = new app.core.charters.detail.di.ReservationDetailModuleUpcomingChartersRepositoryFactory(module, AppComponent.this.chartersApi, (y0.a.a) AppComponent.this.schedulerProvider);
+            pastChartersRepository = new app.core.charters.detail.di.ReservationDetailModulePastChartersRepositoryFactory(module, AppComponent.this.chartersApi, (javax.inject.Provider) AppComponent.this.schedulerProvider);
+            upcomingChartersRepository = new app.core.charters.detail.di.ReservationDetailModuleUpcomingChartersRepositoryFactory(module, AppComponent.this.chartersApi, (javax.inject.Provider) AppComponent.this.schedulerProvider);
             // The past and upcoming repositories are passed into the interactor factory, which
             // also receives chartersApi directly.
-            interactor = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModuleInteractorFactory(module, AppComponent.this.chartersApi, pastChartersRepository, upcomingChartersRepository));
-            formatter = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModuleFormatterFactory(module, AppComponent.this.context));
-            presenter = v0.c.b.b(new app.core.charters.detail.di.ReservationDetailModulePresenterFactory(module, interactor, AppComponent.this.networkErrorHandler, formatter));
+            interactor = dagger.internal.DoubleCheck.provider(new app.core.charters.detail.di.ReservationDetailModuleInteractorFactory(module, AppComponent.this.chartersApi, pastChartersRepository, upcomingChartersRepository));
+            formatter = dagger.internal.DoubleCheck.provider(new app.core.charters.detail.di.ReservationDetailModuleFormatterFactory(module, AppComponent.this.context));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.charters.detail.di.ReservationDetailModulePresenterFactory(module, interactor, AppComponent.this.networkErrorHandler, formatter));
         }
 
         @Override
@@ -1474,12 +1474,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ContactUsComponentImpl implements app.di3.ContactUsComponent {
-        public y0.a.a<e.a.x.contact.ContactRepository> contactRepository;
-        public y0.a.a<app.core.support.ContactUsPresenter> presenter;
+        public javax.inject.Provider<e.a.x.contact.ContactRepository> contactRepository;
+        public javax.inject.Provider<app.core.support.ContactUsPresenter> presenter;
 
         public ContactUsComponentImpl(app.core.support.di.SupportModule module, NotificationsInjectorFactoryProvider marker) {
-            contactRepository = v0.c.b.b(new app.core.support.di.SupportModuleContactRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            presenter = v0.c.b.b(new app.core.support.di.SupportModulePresenterFactory(module, contactRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            contactRepository = dagger.internal.DoubleCheck.provider(new app.core.support.di.SupportModuleContactRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.support.di.SupportModulePresenterFactory(module, contactRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1490,12 +1490,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class RedeemCreditComponentImpl implements app.di3.RedeemCreditComponent {
-        public y0.a.a<app.core.domain.credits.CreditsRepository> creditsRepository;
-        public y0.a.a<app.core.credits.RedeemCreditPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.credits.CreditsRepository> creditsRepository;
+        public javax.inject.Provider<app.core.credits.RedeemCreditPresenter> presenter;
 
         public RedeemCreditComponentImpl(app.core.credits.di.RedeemCreditModule module, NotificationsInjectorFactoryProvider marker) {
-            creditsRepository = v0.c.b.b(new app.core.credits.di.RedeemCreditModuleCreditsRepositoryFactory(module, AppComponent.this.checkoutApi));
-            presenter = v0.c.b.b(new app.core.credits.di.RedeemCreditModulePresenterFactory(module, creditsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            creditsRepository = dagger.internal.DoubleCheck.provider(new app.core.credits.di.RedeemCreditModuleCreditsRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.credits.di.RedeemCreditModulePresenterFactory(module, creditsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1506,12 +1506,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class NewPaymentMethodStepTwoComponentImpl implements app.core.payment.method.di.NewPaymentMethodStepTwoComponent {
-        public y0.a.a<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
-        public y0.a.a<app.core.payment.method.NewPaymentMethodStepTwoPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public javax.inject.Provider<app.core.payment.method.NewPaymentMethodStepTwoPresenter> presenter;
 
         public NewPaymentMethodStepTwoComponentImpl(app.core.payment.method.di.NewPaymentMethodStepTwoModule module, NotificationsInjectorFactoryProvider marker) {
-            paymentMethodRepository = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
-            presenter = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            paymentMethodRepository = dagger.internal.DoubleCheck.provider(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.payment.method.di.NewPaymentMethodStepTwoModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1522,12 +1522,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class NewPaymentMethodComponentImpl implements app.core.payment.method.di.NewPaymentMethodComponent {
-        public y0.a.a<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
-        public y0.a.a<app.payment.method.NewPaymentMethodPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public javax.inject.Provider<app.payment.method.NewPaymentMethodPresenter> presenter;
 
         public NewPaymentMethodComponentImpl(app.core.payment.method.di.NewPaymentMethodModule module, NotificationsInjectorFactoryProvider marker) {
-            paymentMethodRepository = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
-            presenter = v0.c.b.b(new app.core.payment.method.di.NewPaymentMethodModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            paymentMethodRepository = dagger.internal.DoubleCheck.provider(new app.core.payment.method.di.NewPaymentMethodModulePaymentMethodRepositoryFactory(module, AppComponent.this.checkoutApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.payment.method.di.NewPaymentMethodModulePresenterFactory(module, paymentMethodRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1538,21 +1538,21 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class DetailComponentImpl implements app.core.detail.di.DetailComponent {
-        public y0.a.a<app.core.domain.detail.YachtDetailsRepository> yachtDetailsRepository;
-        public y0.a.a<app.core.detail.DetailNavigator> navigator;
-        public y0.a.a<app.data.yacht.SearchRepository> searchRepository;
-        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
-        public y0.a.a<reservations.checkout.DetailPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.detail.YachtDetailsRepository> yachtDetailsRepository;
+        public javax.inject.Provider<app.core.detail.DetailNavigator> navigator;
+        public javax.inject.Provider<app.data.yacht.SearchRepository> searchRepository;
+        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public javax.inject.Provider<reservations.checkout.DetailPresenter> presenter;
 
         public DetailComponentImpl(app.checkout.detail2.DetailModule module, NotificationsInjectorFactoryProvider marker) {
             // This component injects com.telbetro.detail.YachtDetailScreen, a different class
             // from the sales YachtDetailScreen imported at the top. YachtDetailInjector handles
             // that other class.
-            yachtDetailsRepository = v0.c.b.b(new app.core.detail.di.DetailModuleYachtDetailsRepositoryFactory(module, AppComponent.this.searchApi));
-            navigator = v0.c.b.b(new app.core.detail.di.DetailModuleNavigatorFactory(module, AppComponent.this.context, AppComponent.this.authenticatorManager));
+            yachtDetailsRepository = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleYachtDetailsRepositoryFactory(module, AppComponent.this.searchApi));
+            navigator = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleNavigatorFactory(module, AppComponent.this.context, AppComponent.this.authenticatorManager));
             searchRepository = new app.core.data.search.SearchRepositoryFactory(AppComponent.this.searchApi);
-            favoritesInteractor = v0.c.b.b(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
-            presenter = v0.c.b.b(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
         }
 
         @Override
@@ -1563,12 +1563,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class SettingsComponentImpl implements app.di3.SettingsComponent {
-        public y0.a.a<app.core.profile.settings.SettingsPresenter> presenter;
+        public javax.inject.Provider<app.core.profile.settings.SettingsPresenter> presenter;
 
         public SettingsComponentImpl(app.auth.settings.SettingsModule module, NotificationsInjectorFactoryProvider marker) {
             // Shared INSTANCE, passed to the presenter factory as a provider.
             AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
-            presenter = v0.c.b.b(new app.core.profile.settings.di.SettingsModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, AppComponent.this.telbeTroApi, environment));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.profile.settings.di.SettingsModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, AppComponent.this.telbeTroApi, environment));
         }
 
         @Override
@@ -1579,58 +1579,58 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class FeedsComponentImpl implements app.core.feeds.di.FeedsComponent {
-        public y0.a.a<app.core.domain.feeds.FeedsRepository> feedsRepository;
-        public y0.a.a<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
-        public y0.a.a<app.core.domain.feeds.LocationsRepository> locationsRepository;
-        public y0.a.a<app.core.data.filter.store.FilterStore> filterStore;
-        public y0.a.a<app.core.data.compare.CompareRepository> compareRepository;
-        public y0.a.a<app.core.feeds.FeedsPresenter> presenter;
-        public y0.a.a<app.core.navigation.MainNavigator> mainNavigator;
-        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
-        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
-        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
-        public y0.a.a<app.core.profile.ProfileNavigator> profileNavigator;
-        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
-        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
-        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
-        public y0.a.a<app.core.feeds.filter.sort.SortFilterPresenter> sortFilterPresenter;
-        public y0.a.a<app.core.domain.feeds.filters.FiltersRepository> filtersRepository;
-        public y0.a.a<app.core.feeds.filter.FiltersPresenter> filtersPresenter;
+        public javax.inject.Provider<app.core.domain.feeds.FeedsRepository> feedsRepository;
+        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public javax.inject.Provider<app.core.domain.feeds.LocationsRepository> locationsRepository;
+        public javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
+        public javax.inject.Provider<app.core.data.compare.CompareRepository> compareRepository;
+        public javax.inject.Provider<app.core.feeds.FeedsPresenter> presenter;
+        public javax.inject.Provider<app.core.navigation.MainNavigator> mainNavigator;
+        public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
+        public javax.inject.Provider<app.core.profile.ProfileNavigator> profileNavigator;
+        public javax.inject.Provider<app.core.profile.ProfileFragment> profileFragment;
+        public javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>>> fragmentProviders;
+        public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+        public javax.inject.Provider<app.core.feeds.filter.sort.SortFilterPresenter> sortFilterPresenter;
+        public javax.inject.Provider<app.core.domain.feeds.filters.FiltersRepository> filtersRepository;
+        public javax.inject.Provider<app.core.feeds.filter.FiltersPresenter> filtersPresenter;
 
         public FeedsComponentImpl(app.core.feeds.di.FeedsModule module, NotificationsInjectorFactoryProvider marker) {
-            feedsRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
-            favoritesInteractor = v0.c.b.b(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
-            locationsRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleLocationsRepositoryFactory(module, AppComponent.this.searchApi));
+            feedsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            locationsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleLocationsRepositoryFactory(module, AppComponent.this.searchApi));
             // The filter store is built from preferences and gson. SplashComponentImpl builds its
             // own filter store from the same two fields.
-            filterStore = v0.c.b.b(new app.core.feeds.di.FeedsModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
+            filterStore = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
             app.core.data.compare.CompareMapperFactory compareMapper = app.core.data.compare.CompareMapperFactory.InstanceHolder.INSTANCE;
             compareRepository = new app.core.data.compare.CompareRepositoryFactory(AppComponent.this.database, compareMapper);
             // Needs feedsRepository, favoritesInteractor, locationsRepository, filterStore and
             // compareRepository, so it comes after all of them.
-            presenter = v0.c.b.b(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
-            mainNavigator = v0.c.b.b(new app.core.feeds.di.FeedsModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
+            mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.feeds.di.FeedsModuleYachtStoreFactory(module, localYachtRepository);
-            userSource = v0.c.b.b(new app.core.feeds.di.FeedsModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
-            userCredits = v0.c.b.b(new app.core.feeds.di.FeedsModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
+            userSource = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            userCredits = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
             profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, yachtStore, userCredits);
             profileNavigator = new app.core.feeds.di.FeedsModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
-            v0.c.e_2.b builder = v0.c.e_2.a(1);
-            LinkedHashMap providers = builder.a;
-            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
-            e.n.t.X(profileFragment, "provider");
+            dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
+            LinkedHashMap providers = builder.map;
+            dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
-            fragmentProviders = builder.a();
-            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
-            sortFilterPresenter = v0.c.b.b(new app.core.feeds.di.FeedsModuleSortFilterPresenterFactory(module, AppComponent.this.preferences));
-            filtersRepository = v0.c.b.b(new app.core.feeds.di.FeedsModuleFiltersRepositoryFactory(module, AppComponent.this.searchApi));
+            fragmentProviders = builder.build();
+            fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
+            sortFilterPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleSortFilterPresenterFactory(module, AppComponent.this.preferences));
+            filtersRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersRepositoryFactory(module, AppComponent.this.searchApi));
             // Needs filtersRepository and filterStore. The filters screen and the feeds presenter
             // are built over one filterStore provider.
-            filtersPresenter = v0.c.b.b(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, AppComponent.this.networkErrorHandler, filterStore));
+            filtersPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, AppComponent.this.networkErrorHandler, filterStore));
         }
 
         @Override
@@ -1646,12 +1646,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ResetPasswordComponentImpl implements app.di3.ResetPasswordComponent {
-        public y0.a.a<app.core.domain.account.recovery.password.PasswordResetRepository> passwordResetRepository;
-        public y0.a.a<e.a.m.recovery.password.ResetPasswordPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.account.recovery.password.PasswordResetRepository> passwordResetRepository;
+        public javax.inject.Provider<e.a.m.recovery.password.ResetPasswordPresenter> presenter;
 
         public ResetPasswordComponentImpl(app.core.account.recovery.password.di.ResetPasswordModule module, NotificationsInjectorFactoryProvider marker) {
-            passwordResetRepository = v0.c.b.b(new app.core.account.recovery.password.di.ResetPasswordModulePasswordResetRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            presenter = v0.c.b.b(new app.core.account.recovery.password.di.ResetPasswordModulePresenterFactory(module, passwordResetRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler));
+            passwordResetRepository = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.password.di.ResetPasswordModulePasswordResetRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.password.di.ResetPasswordModulePresenterFactory(module, passwordResetRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler));
         }
 
         @Override
@@ -1662,12 +1662,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ValidateHashComponentImpl implements app.di3.ValidateHashComponent {
-        public y0.a.a<app.core.account.recovery.hash.HashValidator> hashValidator;
-        public y0.a.a<e.a.m.recovery.hash.ValidateHashPresenter> presenter;
+        public javax.inject.Provider<app.core.account.recovery.hash.HashValidator> hashValidator;
+        public javax.inject.Provider<e.a.m.recovery.hash.ValidateHashPresenter> presenter;
 
         public ValidateHashComponentImpl(e.a.m.recovery.hash.di.ValidateHashModule module, NotificationsInjectorFactoryProvider marker) {
-            hashValidator = v0.c.b.b(new app.core.account.recovery.hash.di.ValidateHashModuleHashValidatorFactory(module, AppComponent.this.telbeTroApi));
-            presenter = v0.c.b.b(new app.core.account.recovery.hash.di.ValidateHashModulePresenterFactory(module, hashValidator, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            hashValidator = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.hash.di.ValidateHashModuleHashValidatorFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.hash.di.ValidateHashModulePresenterFactory(module, hashValidator, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         /**
@@ -1681,12 +1681,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class AccRecoveryEmailComponentImpl implements app.di3.AccRecoveryEmailComponent {
-        public y0.a.a<app.core.account.recovery.email.RecoveryEmailRepository> recoveryEmailRepository;
-        public y0.a.a<app.core.account.recovery.email.AccRecoveryEmailPresenter> presenter;
+        public javax.inject.Provider<app.core.account.recovery.email.RecoveryEmailRepository> recoveryEmailRepository;
+        public javax.inject.Provider<app.core.account.recovery.email.AccRecoveryEmailPresenter> presenter;
 
         public AccRecoveryEmailComponentImpl(app.core.account.recovery.email.di.AccRecoveryEmailModule module, NotificationsInjectorFactoryProvider marker) {
-            recoveryEmailRepository = v0.c.b.b(new app.core.account.recovery.email.di.AccRecoveryEmailModuleRecoveryEmailRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            presenter = v0.c.b.b(new app.core.account.recovery.email.di.AccRecoveryEmailModulePresenterFactory(module, recoveryEmailRepository, AppComponent.this.networkErrorHandler));
+            recoveryEmailRepository = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.email.di.AccRecoveryEmailModuleRecoveryEmailRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.email.di.AccRecoveryEmailModulePresenterFactory(module, recoveryEmailRepository, AppComponent.this.networkErrorHandler));
         }
 
         @Override
@@ -1697,52 +1697,52 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ExploreComponentImpl implements app.core.explore.di.ExploreComponent {
-        public y0.a.a<app.core.domain.explore.ExploreRepository> exploreRepository;
-        public y0.a.a<app.core.data.location.LocationProvider> locationProvider;
-        public y0.a.a<app.core.explore.ExplorePresenter> presenter;
-        public y0.a.a<app.core.navigation.MainNavigator> mainNavigator;
-        public y0.a.a<app.core.data.local.LocalYachtRepository> localYachtRepository;
-        public y0.a.a<app.core.domain.yachts.YachtStore> yachtStore;
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.checkout.credits.UserCreditsInteractor> userCredits;
-        public y0.a.a<app.core.profile.ProfilePresenter> profilePresenter;
-        public y0.a.a<app.core.profile.ProfileNavigator> profileNavigator;
-        public y0.a.a<app.core.profile.ProfileFragment> profileFragment;
-        public y0.a.a<Map<Class<? extends Fragment>, y0.a.a<Fragment>>> fragmentProviders;
-        public y0.a.a<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
+        public javax.inject.Provider<app.core.domain.explore.ExploreRepository> exploreRepository;
+        public javax.inject.Provider<app.core.data.location.LocationProvider> locationProvider;
+        public javax.inject.Provider<app.core.explore.ExplorePresenter> presenter;
+        public javax.inject.Provider<app.core.navigation.MainNavigator> mainNavigator;
+        public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
+        public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
+        public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
+        public javax.inject.Provider<app.core.profile.ProfileNavigator> profileNavigator;
+        public javax.inject.Provider<app.core.profile.ProfileFragment> profileFragment;
+        public javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>>> fragmentProviders;
+        public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
 
         public ExploreComponentImpl(app.core.explore.di.ExploreModule module, NotificationsInjectorFactoryProvider marker) {
-            exploreRepository = v0.c.b.b(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            locationProvider = v0.c.f.a(new app.core.data.location.LocationProviderFactory(AppComponent.this.context));
-            presenter = v0.c.b.b(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
-            mainNavigator = v0.c.b.b(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
+            exploreRepository = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            locationProvider = dagger.internal.SingleCheck.provider(new app.core.data.location.LocationProviderFactory(AppComponent.this.context));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
+            mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.explore.di.ExploreModuleYachtStoreFactory(module, localYachtRepository);
-            userSource = v0.c.b.b(new app.core.explore.di.ExploreModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
-            userCredits = v0.c.b.b(new app.core.explore.di.ExploreModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
+            userSource = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            userCredits = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleUserCreditsFactory(module, userSource, AppComponent.this.authenticatorManager));
             profilePresenter = new app.core.profile.ProfilePresenterFactory(AppComponent.this.authenticatorManager, yachtStore, userCredits);
             profileNavigator = new app.core.explore.di.ExploreModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
-            v0.c.e_2.b builder = v0.c.e_2.a(1);
-            LinkedHashMap providers = builder.a;
-            e.n.t.X(app.core.profile.ProfileFragment.class, "key");
-            e.n.t.X(profileFragment, "provider");
+            dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
+            LinkedHashMap providers = builder.map;
+            dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
-            fragmentProviders = builder.a();
-            fragmentFactory = v0.c.f.a(new app.core.common.ui.factory.AppFragmentFactoryProvider((v0.c.e_2) fragmentProviders));
+            fragmentProviders = builder.build();
+            fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
         }
     }
 
     public final class EmailLoginComponentImpl implements app.di3.EmailLoginComponent {
-        public y0.a.a<app.core.domain.login.remote.LoginRepository> loginRepository;
-        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
-        public y0.a.a<app.login.email.EmailLoginPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.login.remote.LoginRepository> loginRepository;
+        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.login.email.EmailLoginPresenter> presenter;
 
         public EmailLoginComponentImpl(login.email.EmailLoginModule module, NotificationsInjectorFactoryProvider marker) {
-            loginRepository = v0.c.b.b(new app.core.login.email.di.EmailLoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            splitInvitesRepository = v0.c.b.b(new app.core.login.email.di.EmailLoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            loginRepository = dagger.internal.DoubleCheck.provider(new app.core.login.email.di.EmailLoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            splitInvitesRepository = dagger.internal.DoubleCheck.provider(new app.core.login.email.di.EmailLoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
             AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
-            presenter = v0.c.b.b(new app.core.login.email.di.EmailLoginModulePresenterFactory(module, loginRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, splitInvitesRepository, environment));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.login.email.di.EmailLoginModulePresenterFactory(module, loginRepository, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, splitInvitesRepository, environment));
         }
 
         @Override
@@ -1753,24 +1753,24 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class LoginComponentImpl implements app.di3.LoginComponent {
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.signup.SignUpInteractor> signUpInteractor;
-        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
-        public y0.a.a<app.core.domain.login.remote.LoginRepository> loginRepository;
-        public y0.a.a<e.a.login.LoginPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.signup.SignUpInteractor> signUpInteractor;
+        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.core.domain.login.remote.LoginRepository> loginRepository;
+        public javax.inject.Provider<e.a.login.LoginPresenter> presenter;
 
         /**
          * Unlike EmailLoginComponentImpl, this presenter also takes the outer accountRepository
          * and analyticsTracker.
          */
         public LoginComponentImpl(login.di.LoginModule module, NotificationsInjectorFactoryProvider marker) {
-            userSource = v0.c.b.b(new app.core.login.di.LoginModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            userSource = dagger.internal.DoubleCheck.provider(new app.core.login.di.LoginModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
             // The sign-up interactor is built over userSource, so it must follow that line.
-            signUpInteractor = v0.c.b.b(new app.core.login.di.LoginModuleSignUpInteractorFactory(module, userSource));
-            splitInvitesRepository = v0.c.b.b(new app.core.login.di.LoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
-            loginRepository = v0.c.b.b(new app.core.login.di.LoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            signUpInteractor = dagger.internal.DoubleCheck.provider(new app.core.login.di.LoginModuleSignUpInteractorFactory(module, userSource));
+            splitInvitesRepository = dagger.internal.DoubleCheck.provider(new app.core.login.di.LoginModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            loginRepository = dagger.internal.DoubleCheck.provider(new app.core.login.di.LoginModuleLoginRepositoryFactory(module, AppComponent.this.telbeTroApi));
             AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
-            presenter = v0.c.b.b(new app.core.login.di.LoginModulePresenterFactory(module, AppComponent.this.networkErrorHandler, signUpInteractor, AppComponent.this.authenticatorManager, AppComponent.this.accountRepository, AppComponent.this.analyticsTracker, splitInvitesRepository, environment, loginRepository));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.login.di.LoginModulePresenterFactory(module, AppComponent.this.networkErrorHandler, signUpInteractor, AppComponent.this.authenticatorManager, AppComponent.this.accountRepository, AppComponent.this.analyticsTracker, splitInvitesRepository, environment, loginRepository));
         }
 
         @Override
@@ -1781,28 +1781,28 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ConfirmPhoneComponentImpl implements app.core.confirm.phone.di.ConfirmPhoneComponent {
-        public y0.a.a<app.core.confirm.phone.ConfirmPhonePresenter> presenter;
-        public y0.a.a<app.core.domain.phone.remote.PhoneRepository> phoneRepository;
-        public y0.a.a<app.core.confirm.phone.code.VerifyCodeInteractor> verifyCodeInteractor;
-        public y0.a.a<app.core.confirm.phone.code.VerifyCodePresenter> verifyCodePresenter;
-        public y0.a.a<app.core.confirm.phone.number.PhoneNumberRepository> phoneNumberRepository;
-        public y0.a.a<app.core.confirm.phone.number.PhoneNumberInteractor> phoneNumberInteractor;
-        public y0.a.a<app.phone.PhoneNumberPresenter> phoneNumberPresenter;
+        public javax.inject.Provider<app.core.confirm.phone.ConfirmPhonePresenter> presenter;
+        public javax.inject.Provider<app.core.domain.phone.remote.PhoneRepository> phoneRepository;
+        public javax.inject.Provider<app.core.confirm.phone.code.VerifyCodeInteractor> verifyCodeInteractor;
+        public javax.inject.Provider<app.core.confirm.phone.code.VerifyCodePresenter> verifyCodePresenter;
+        public javax.inject.Provider<app.core.confirm.phone.number.PhoneNumberRepository> phoneNumberRepository;
+        public javax.inject.Provider<app.core.confirm.phone.number.PhoneNumberInteractor> phoneNumberInteractor;
+        public javax.inject.Provider<app.phone.PhoneNumberPresenter> phoneNumberPresenter;
 
         /**
          * The top-level presenter factory takes only the module. The code and number steps get
          * their own presenters, injected into their fragments below.
          */
         public ConfirmPhoneComponentImpl(app.confirm.di.ConfirmPhoneModule module, NotificationsInjectorFactoryProvider marker) {
-            presenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePresenterFactory(module));
-            phoneRepository = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            verifyCodeInteractor = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodeInteractorFactory(module, phoneRepository));
-            verifyCodePresenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodePresenterFactory(module, verifyCodeInteractor, AppComponent.this.networkErrorHandler));
-            phoneNumberRepository = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModulePresenterFactory(module));
+            phoneRepository = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            verifyCodeInteractor = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodeInteractorFactory(module, phoneRepository));
+            verifyCodePresenter = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModuleVerifyCodePresenterFactory(module, verifyCodeInteractor, AppComponent.this.networkErrorHandler));
+            phoneNumberRepository = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberRepositoryFactory(module, AppComponent.this.telbeTroApi));
             // The number interactor takes phoneRepository, not phoneNumberRepository, so it must
             // follow the phoneRepository line.
-            phoneNumberInteractor = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberInteractorFactory(module, phoneRepository, AppComponent.this.authenticatorManager));
-            phoneNumberPresenter = v0.c.b.b(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberPresenterFactory(module, phoneNumberRepository, phoneNumberInteractor, AppComponent.this.networkErrorHandler));
+            phoneNumberInteractor = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberInteractorFactory(module, phoneRepository, AppComponent.this.authenticatorManager));
+            phoneNumberPresenter = dagger.internal.DoubleCheck.provider(new app.core.confirm.phone.di.ConfirmPhoneModulePhoneNumberPresenterFactory(module, phoneNumberRepository, phoneNumberInteractor, AppComponent.this.networkErrorHandler));
         }
 
         @Override
@@ -1823,16 +1823,16 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ConfirmEmailComponentImpl implements app.di3.ConfirmEmailComponent {
-        public y0.a.a<app.core.domain.user.UserSource> userSource;
-        public y0.a.a<app.core.confirm.email.EmailConfirmationInteractor> confirmationInteractor;
-        public y0.a.a<app.core.confirm.email.EmailVerificationRepository> verificationRepository;
-        public y0.a.a<app.core.confirm.email.ConfirmEmailPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
+        public javax.inject.Provider<app.core.confirm.email.EmailConfirmationInteractor> confirmationInteractor;
+        public javax.inject.Provider<app.core.confirm.email.EmailVerificationRepository> verificationRepository;
+        public javax.inject.Provider<app.core.confirm.email.ConfirmEmailPresenter> presenter;
 
         public ConfirmEmailComponentImpl(app.confirm.email.ConfirmEmailModule module, NotificationsInjectorFactoryProvider marker) {
-            userSource = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
-            confirmationInteractor = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleEmailConfirmationInteractorFactory(module, userSource, AppComponent.this.authenticatorManager));
-            verificationRepository = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModuleEmailVerificationRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            presenter = v0.c.b.b(new app.core.confirm.email.di.ConfirmEmailModulePresenterFactory(module, confirmationInteractor, verificationRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+            userSource = dagger.internal.DoubleCheck.provider(new app.core.confirm.email.di.ConfirmEmailModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));
+            confirmationInteractor = dagger.internal.DoubleCheck.provider(new app.core.confirm.email.di.ConfirmEmailModuleEmailConfirmationInteractorFactory(module, userSource, AppComponent.this.authenticatorManager));
+            verificationRepository = dagger.internal.DoubleCheck.provider(new app.core.confirm.email.di.ConfirmEmailModuleEmailVerificationRepositoryFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.confirm.email.di.ConfirmEmailModulePresenterFactory(module, confirmationInteractor, verificationRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1845,25 +1845,25 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class SplashComponentImpl implements app.di3.SplashComponent {
-        public y0.a.a<app.core.domain.yachts.YachtSource> yachtSource;
-        public y0.a.a<app.core.data.filter.store.FilterStore> filterStore;
-        public y0.a.a<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
-        public y0.a.a<app.core.domain.onboarding.OnboardingStore> onboardingStore;
-        public y0.a.a<app.core.splash.SplashPresenter> presenter;
+        public javax.inject.Provider<app.core.domain.yachts.YachtSource> yachtSource;
+        public javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
+        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.core.domain.onboarding.OnboardingStore> onboardingStore;
+        public javax.inject.Provider<app.core.splash.SplashPresenter> presenter;
 
         /**
          * The splash presenter needs yachtSource, filterStore, splitInvitesRepository and
          * onboardingStore, so all four are built before it.
          */
         public SplashComponentImpl(app.core.splash.di.SplashModule module, NotificationsInjectorFactoryProvider marker) {
-            yachtSource = v0.c.b.b(new app.core.splash.di.SplashModuleYachtSourceFactory(module, AppComponent.this.telbeTroApi));
-            filterStore = v0.c.b.b(new app.core.splash.di.SplashModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
-            splitInvitesRepository = v0.c.b.b(new app.core.splash.di.SplashModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
-            onboardingStore = v0.c.b.b(new app.core.splash.di.SplashModuleOnboardingStoreFactory(module, AppComponent.this.preferences));
+            yachtSource = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModuleYachtSourceFactory(module, AppComponent.this.telbeTroApi));
+            filterStore = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModuleFilterStoreFactory(module, AppComponent.this.preferences, AppComponent.this.gson));
+            splitInvitesRepository = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModuleSplitInvitesRepositoryFactory(module, AppComponent.this.splitPaymentApi));
+            onboardingStore = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModuleOnboardingStoreFactory(module, AppComponent.this.preferences));
             // Splash uses the shared LaunchTracker INSTANCE, while AppLinkInjector creates a new
             // LaunchTracker on every injection.
             app.core.launch.LaunchTrackerFactory launchTracker = app.core.launch.LaunchTrackerFactory.InstanceHolder.INSTANCE;
-            presenter = v0.c.b.b(new app.core.splash.di.SplashModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.analyticsTracker, yachtSource, filterStore, splitInvitesRepository, AppComponent.this.networkErrorHandler, launchTracker, onboardingStore));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.analyticsTracker, yachtSource, filterStore, splitInvitesRepository, AppComponent.this.networkErrorHandler, launchTracker, onboardingStore));
         }
 
         /**

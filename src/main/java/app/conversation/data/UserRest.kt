@@ -1,32 +1,32 @@
 package app.conversation.data
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 class UserRest {
     /**
      * Until assigned, id stays 0, member false and the other fields null.
      */
-    @b("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @b("first_name")
+    @SerializedName("first_name")
     var firstName: String? = null
 
-    @b("last_name")
+    @SerializedName("last_name")
     var lastName: String? = null
 
-    @b("avatar_url")
+    @SerializedName("avatar_url")
     var avatarUrl: String? = null
 
-    @b("member")
+    @SerializedName("member")
     var member: Boolean = false
 
-    @b("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String? = null
 
-    @b("birthday")
+    @SerializedName("birthday")
     var birthday: String? = null
 
-    @b("email")
+    @SerializedName("email")
     var email: String? = null
 }

@@ -11,9 +11,9 @@ import com.telbetro.widgets.UserAvatarImageView
 class ConversationViewHolder(
   parent: ViewGroup,
   private val conversationId: Long,
-  private val positionPublisher: x0.d.f0.b<Int>,
-  private val positionLongClickPublisher: x0.d.f0.b<Int>,
-  private val positionToDeletePublisher: x0.d.f0.b<Int>,
+  private val positionPublisher: io.reactivex.subjects.PublishSubject<Int>,
+  private val positionLongClickPublisher: io.reactivex.subjects.PublishSubject<Int>,
+  private val positionToDeletePublisher: io.reactivex.subjects.PublishSubject<Int>,
   private val messageDateFormatter: MessageDateFormatter
 ) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.conversation_view_holder, parent, false)) {
   private val badgeCountTextView = itemView.findViewById<TextView>(R.id.conversation_badge_count)
@@ -34,14 +34,14 @@ class ConversationViewHolder(
    * (NO_POSITION) while the holder is being removed.
    */
   init {
-    container.setOnClickListener { positionPublisher.e(adapterPosition) }
+    container.setOnClickListener { positionPublisher.onNext(adapterPosition) }
     // Returning true consumes the long press, so the plain click listener does not also fire.
     container.setOnLongClickListener {
-      positionLongClickPublisher.e(adapterPosition)
+      positionLongClickPublisher.onNext(adapterPosition)
       true
     }
     deleteMessage.setOnClickListener {
-      positionToDeletePublisher.e(adapterPosition)
+      positionToDeletePublisher.onNext(adapterPosition)
     }
   }
 

@@ -5,7 +5,7 @@ import app.booking2.NameValue;
 import app.data.profile.ProfileEdit;
 import app.data.report.Location2;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public interface ApiService {
 
@@ -13,20 +13,20 @@ public interface ApiService {
      * Sign-in sends email and password together in one NameValue and answers with the user's
      * profile.
      */
-    s<UserProfile> login(NameValue emailPassword);
+    Single<UserProfile> login(NameValue emailPassword);
 
-    s<UserProfile> updateProfile(long userId, UpdateAccountUser emailPhone);
+    Single<UserProfile> updateProfile(long userId, UpdateAccountUser emailPhone);
 
-    s<UserProfile> editProfile(long userId, ProfileEdit profileEdit);
+    Single<UserProfile> editProfile(long userId, ProfileEdit profileEdit);
 
-    s<UserProfile> getUser(long userId);
+    Single<UserProfile> getUser(long userId);
 
-    s<UserProfile> updateSettings(ApiRequest updateParams);
+    Single<UserProfile> updateSettings(ApiRequest updateParams);
 
-    s<UserProfile> deleteAccount(ApiRequest passkey);
+    Single<UserProfile> deleteAccount(ApiRequest passkey);
 
-    s<UserProfile> changePassword(long id, String newPassword);
+    Single<UserProfile> changePassword(long id, String newPassword);
 
-    s<Object> submitReport(Location2 users);
+    Single<Object> submitReport(Location2 users);
 
 }

@@ -8,7 +8,7 @@ import app.data.profile.UserCurrentCredit
 import app.data.profile.UserLocation
 import app.data.profile.UserTotalCredit
 import app.data.search.SearchResult
-import d1.d.a.f
+import org.threeten.bp.LocalDate
 
 data class UserProfile constructor(
         val id: Long,
@@ -37,7 +37,7 @@ data class UserProfile constructor(
         val pendingSplitGuests: List<PendingSplitGuest>,
         val longitudeUnit: String,
         val userTotalCredits: List<UserTotalCredit>,
-        val userBirthDay: f?,
+        val userBirthDay: LocalDate?,
         val bankAccounts: List<BankAccount>,
         var cryptoAsPaymentMethod: Boolean,
         var defaultPaymentSource: DefaultPaymentSource

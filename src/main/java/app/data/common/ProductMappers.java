@@ -170,8 +170,8 @@ public final class ProductMappers {
     public static class SystemClock implements CurrentDateProvider {
 
         @Override
-        public d1.d.a.f getCurrentDate() {
-            return d1.d.a.f.w0();
+        public org.threeten.bp.LocalDate getCurrentDate() {
+            return org.threeten.bp.LocalDate.now();
         }
     }
 }

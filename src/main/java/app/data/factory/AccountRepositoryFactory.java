@@ -7,33 +7,33 @@ import app.home.HomeRepositoryHolder;
 import app.yacht.favorite2.FavoriteYachtStore;
 import app.yacht.favorites.AddFavoriteYacht;
 import app.yacht.favorites.RemoveFavoriteYacht;
-import v0.c.c;
-import x0.d.z.b;
-import y0.a.a;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeViewModel on every call from eight sources.
  */
-public final class AccountRepositoryFactory implements c {
+public final class AccountRepositoryFactory implements Factory {
 
-    public final a<b> api;
-    public final a<FailureHandler> preferences;
-    public final a<CreditsStore> session;
-    public final a<HomeRepositoryHolder> cache;
-    public final a<SessionRepository> authenticator;
-    public final a<FavoriteYachtStore> clock;
-    public final a<AddFavoriteYacht> settings;
-    public final a<RemoveFavoriteYacht> favorites;
+    public final Provider<CompositeDisposable> api;
+    public final Provider<FailureHandler> preferences;
+    public final Provider<CreditsStore> session;
+    public final Provider<HomeRepositoryHolder> cache;
+    public final Provider<SessionRepository> authenticator;
+    public final Provider<FavoriteYachtStore> clock;
+    public final Provider<AddFavoriteYacht> settings;
+    public final Provider<RemoveFavoriteYacht> favorites;
 
     public AccountRepositoryFactory(
-            a<b> api,
-            a<FailureHandler> preferences,
-            a<CreditsStore> session,
-            a<HomeRepositoryHolder> cache,
-            a<SessionRepository> authenticator,
-            a<FavoriteYachtStore> clock,
-            a<AddFavoriteYacht> settings,
-            a<RemoveFavoriteYacht> favorites) {
+            Provider<CompositeDisposable> api,
+            Provider<FailureHandler> preferences,
+            Provider<CreditsStore> session,
+            Provider<HomeRepositoryHolder> cache,
+            Provider<SessionRepository> authenticator,
+            Provider<FavoriteYachtStore> clock,
+            Provider<AddFavoriteYacht> settings,
+            Provider<RemoveFavoriteYacht> favorites) {
         this.api = api;
         this.preferences = preferences;
         this.session = session;

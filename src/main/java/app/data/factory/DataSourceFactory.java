@@ -1,16 +1,16 @@
 package app.data.factory;
 
-import v0.c.c;
-import y0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DataSourceFactory implements c {
-    public final a<HomeViewModel> source;
+public final class DataSourceFactory implements Factory {
+    public final Provider<HomeViewModel> source;
 
-    public DataSourceFactory(a<HomeViewModel> source) {
+    public DataSourceFactory(Provider<HomeViewModel> source) {
         this.source = source;
     }
 
-    @Override // v0.c.c
+    @Override // dagger.internal.Factory
     public Object get() {
         // HomeFragment receives the source itself, not an instance from get().
         return new HomeFragment(this.source);

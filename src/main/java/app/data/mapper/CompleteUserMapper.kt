@@ -8,10 +8,10 @@ import app.data.profile.UserTotalCredit
 import app.data.search.SearchResult
 import app.card.BankAccount
 import app.data.user.result.DbUserAggregate
-import x0.d.b0.j
+import io.reactivex.functions.Function
 import java.util.Locale
 
-class CompleteUserMapper : j<DbUserAggregate, UserProfile> {
+class CompleteUserMapper : Function<DbUserAggregate, UserProfile> {
 
     /**
      * Created once for the class and shared by every apply call.
@@ -52,7 +52,7 @@ class CompleteUserMapper : j<DbUserAggregate, UserProfile> {
         val favoriteCardsIds = productIds ?: emptyList()
         val firstName = user?.name ?: ""
         val lastName = user?.lastName ?: ""
-        val birthday = user?.birthDay?.let { d1.d.a.f.C0(it) }
+        val birthday = user?.birthDay?.let { org.threeten.bp.LocalDate.parse(it) }
         val cards = completeUser.locations?.map { EMPTY_CARD.map(it) } ?: emptyList()
         val addresses = completeUser.profiles?.map { PROFILE_MAPPER.apply(it) } ?: emptyList()
         val photo = user?.profileImage

@@ -1,9 +1,9 @@
 package app.data.mapper
 
 import app.data.season.MessagesResponse
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
-object FirstElementMapper : j<Any, Any> {
+object FirstElementMapper : Function<Any, Any> {
 
     override fun apply(from: Any): Any {
         with(from as MessagesResponse) {

@@ -12,16 +12,16 @@ import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
-import x0.d.f0.b
-import x0.d.m
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import java.io.File
 
 class S3UploadService(baseContext: Context,
-                      private val uploadPercentagePublisher: b<Int>) : ProfileStore {
+                      private val uploadPercentagePublisher: PublishSubject<Int>) : ProfileStore {
 
     private val credentialsProvider = CognitoCachingCredentialsProvider(baseContext,
             baseContext.getString(Strings.aws_pool_id), Regions.US_EAST_1)
-    private val s3Client = AmazonS3Client(credentialsProvider, RegionUtils.a("us-east-1"))
+    private val s3Client = AmazonS3Client(credentialsProvider, RegionUtils.getRegion("us-east-1"))
     private val transferUtility = TransferUtility.builder()
             .s3Client(s3Client)
             .context(baseContext.applicationContext)
@@ -49,14 +49,14 @@ class S3UploadService(baseContext: Context,
                 // Multiplying before dividing keeps integer precision; for example, 512 of 2048
                 // bytes gives 25.
                 val percentage = (current * 100 / total).toInt()
-                uploadPercentagePublisher.e(percentage)
+                uploadPercentagePublisher.onNext(percentage)
             }
 
             override fun onError(id: Int, e: Exception) {
-                if (uploadPercentagePublisher.c.get().isNotEmpty()) {
-                    uploadPercentagePublisher.b(e)
+                if (uploadPercentagePublisher.hasObservers()) {
+                    uploadPercentagePublisher.onError(e)
                 }
-                f1.a.a.d.b(e)
+                timber.log.Timber.e(e)
             }
 
             override fun onStateChanged(id: Int, state: TransferState) {
@@ -64,8 +64,8 @@ class S3UploadService(baseContext: Context,
                 when (state) {
                     // Terminal states are published outside the 0 to 100 range, 105 for completed
                     // and 106 for failed.
-                    TransferState.COMPLETED -> uploadPercentagePublisher.e(105)
-                    TransferState.FAILED -> uploadPercentagePublisher.e(106)
+                    TransferState.COMPLETED -> uploadPercentagePublisher.onNext(105)
+                    TransferState.FAILED -> uploadPercentagePublisher.onNext(106)
                     else -> {
                     }
                 }
@@ -77,7 +77,7 @@ class S3UploadService(baseContext: Context,
         this.pictureFile = pictureFile
     }
 
-    override val uploadProgress: m<Int>
+    override val uploadProgress: Observable<Int>
         get() = uploadPercentagePublisher
 
     /**

@@ -32,13 +32,13 @@ internal class SessionUserMapper : Converter<RestUser, UserProfile> {
      * memberSince are left null when absent or unmatched.
      */
     override fun convert(from: RestUser): UserProfile {
-        // If the conversion throws d1.d.a.v.f, memberSince becomes null instead of the whole
+        // If the conversion throws org.threeten.bp.format.DateTimeParseException, memberSince becomes null instead of the whole
         // mapping failing. Any other exception still propagates.
         val memberSince = try {
             from.birthday?.let {
-                d1.d.a.f.C0(it)
+                org.threeten.bp.LocalDate.parse(it)
             }
-        } catch (e: d1.d.a.v.f) {
+        } catch (e: org.threeten.bp.format.DateTimeParseException) {
             //do nothing
             null
         }

@@ -2,9 +2,9 @@ package app.data.mapper
 
 import app.data.profile.PendingSplitGuest
 import app.data.user.result.DbUserProfile
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
-class UserSummaryMapper : j<DbUserProfile, PendingSplitGuest> {
+class UserSummaryMapper : Function<DbUserProfile, PendingSplitGuest> {
 
     override fun apply(from: DbUserProfile): PendingSplitGuest {
         // A missing user gives id -1, empty strings and zero accepted splits instead of failing;

@@ -3,15 +3,15 @@ package app.data.profile;
 import app.data.api.ApiService;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class GetUserTask extends UseCase {
 
   public final ApiService api;
 
-  public GetUserTask(r subscribeOn, r observeOn,
-                     x0.d.z.b compositeDisposable,
+  public GetUserTask(Scheduler subscribeOn, Scheduler observeOn,
+                     io.reactivex.disposables.CompositeDisposable compositeDisposable,
                      ApiService apiService) {
     super(subscribeOn, observeOn,
         compositeDisposable);
@@ -23,7 +23,7 @@ public class GetUserTask extends UseCase {
    * NullPointerException.
    */
   @Override
-  public s load(Object data) {
+  public Single load(Object data) {
     Long param = (Long) data;
     return api.getUser(param);
   }

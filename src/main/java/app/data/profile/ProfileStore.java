@@ -2,7 +2,7 @@ package app.data.profile;
 
 import java.io.File;
 
-import x0.d.m;
+import io.reactivex.Observable;
 
 /**
  * Token access, user id setting, and photo upload with a progress stream.
@@ -18,6 +18,6 @@ public interface ProfileStore {
   /**
    * @return the observable of the progress
    */
-  m<Integer> getUploadProgress();
+  Observable<Integer> getUploadProgress();
 
 }

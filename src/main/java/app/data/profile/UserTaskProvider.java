@@ -1,9 +1,9 @@
 package app.data.profile;
 
-final public class UserTaskProvider implements v0.c.c {
-  public final y0.a.a<CreditsStore> provider;
+final public class UserTaskProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<CreditsStore> provider;
 
-  public UserTaskProvider(y0.a.a<CreditsStore> provider) {
+  public UserTaskProvider(javax.inject.Provider<CreditsStore> provider) {
     this.provider = provider;
   }
 

@@ -1,11 +1,11 @@
 package app.data.report
 
 import app.paging2.RxPagingListing
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
 internal interface LocationRepository {
   /**
    * The listing carries T, fixed by the second type argument of mapper.
    */
-  fun <T : Any> query(mapper: j<Location, T>): RxPagingListing<T>
+  fun <T : Any> query(mapper: Function<Location, T>): RxPagingListing<T>
 }

@@ -3,15 +3,15 @@ package app.data.report;
 import app.data.api.ApiService;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class ReportTask extends UseCase {
 
   public final ApiService api;
 
-  public ReportTask(r subscribeOn, r observeOn,
-                    x0.d.z.b compositeDisposable,
+  public ReportTask(Scheduler subscribeOn, Scheduler observeOn,
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable,
                     ApiService apiService) {
     super(subscribeOn, observeOn,
         compositeDisposable);
@@ -22,7 +22,7 @@ public class ReportTask extends UseCase {
    * Data must be a Location2, or the cast throws ClassCastException. It is passed unchanged to
    * submitReport.
    */
-  @Override public s load(Object data) {
+  @Override public Single load(Object data) {
     Location2 user = (Location2) data;
     return api.submitReport(user);
   }

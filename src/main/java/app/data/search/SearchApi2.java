@@ -1,6 +1,6 @@
 package app.data.search;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 /**
  * search is scoped to a user through SearchQuery; suggest takes bare text.
@@ -10,10 +10,10 @@ public interface SearchApi2 {
     /**
      * @param query what to find
      */
-    s<SearchResult> search(SearchQuery query);
+    Single<SearchResult> search(SearchQuery query);
 
     /**
      * @param query what to find
      */
-    s<SearchResult> suggest(String query);
+    Single<SearchResult> suggest(String query);
 }

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import t0.g.e.s.w0_2;
+import androidx.room.Room;
 
 /**
  * Dagger provider for the Room database stored in the file "TelbeTroDB".
@@ -35,12 +35,12 @@ public final class DatabaseProvider implements Factory<TelbeTroDataBase> {
         if (module == null) {
             throw null;
         }
-        RoomDatabase.Builder builder = w0_2.w0(context,
+        RoomDatabase.Builder builder = Room.databaseBuilder(context,
                                                 TelbeTroDataBase.class, "TelbeTroDB");
         // Every listed migration ends at version 11 or lower, and each start version from 1 to 10
         // has a route to 11. For example, 1To4, 4To7, 7To9, 9To10, 10To11. A new schema version
         // needs at least a step from the version before it.
-        builder.a(
+        builder.addMigrations(
                                                 TelbeTroDataBase.migration1To2,
                                                 TelbeTroDataBase.migration2To3,
                                                 TelbeTroDataBase.migration1To3,
@@ -69,8 +69,8 @@ public final class DatabaseProvider implements Factory<TelbeTroDataBase> {
                                                 TelbeTroDataBase.migration10To11
                                         );
         // allow queries on the main thread
-        builder.h_2 = true;
-        RoomDatabase build = builder.b();
+        builder.allowMainThreadQueries();
+        RoomDatabase build = builder.build();
         // This cast holds only because TelbeTroDataBase.class was passed when the builder was
         // created above.
         TelbeTroDataBase base = (TelbeTroDataBase) build;

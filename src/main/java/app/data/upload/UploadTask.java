@@ -4,15 +4,15 @@ import app.gateway.Gateway;
 import app.gateway.InquiryRequest;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class UploadTask extends UseCase {
 
     public final Gateway uploader;
 
-    public UploadTask(r subscribeOn, r observeOn,
-                      x0.d.z.b compositeDisposable,
+    public UploadTask(Scheduler subscribeOn, Scheduler observeOn,
+                      io.reactivex.disposables.CompositeDisposable compositeDisposable,
                       Gateway uploader) {
         super(subscribeOn, observeOn,
                 compositeDisposable);
@@ -24,7 +24,7 @@ public class UploadTask extends UseCase {
      * is returned.
      */
     @Override
-    public s load(Object data) {
+    public Single load(Object data) {
         InquiryRequest request = (InquiryRequest) data;
         return uploader.update(request);
     }

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t0.a0.h;
-import t0.c0.a.f.f;
-import t0.f.e_2;
-import t0.g.e.s.w0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 /**
  * Data access for the session user and the per-user tables (phones, cards, bank accounts,
@@ -33,119 +33,119 @@ import t0.g.e.s.w0_2;
  * one table, and each load method fills caller-supplied lists keyed by user id or split-guest id.
  */
 public final class UserDao2 extends UserDao {
-    public final h database;
-    public final t0.a0.c<DbUser> sessionUserInsertionAdapter;
-    public final t0.a0.c<DbPhone> userPhonesInsertionAdapter;
-    public final t0.a0.c<DbCard> userCardsInsertionAdapter;
-    public final t0.a0.c<DbBankAccount> bankAccountsInsertionAdapter;
-    public final t0.a0.c<DbFavouriteYachtsId> yachtFavouritesInsertionAdapter;
-    public final t0.a0.c<DbFavouriteSaleYachtsId> saleYachtFavouritesInsertionAdapter;
-    public final t0.a0.c<DbUserTotalCredit> totalCreditInsertionAdapter;
-    public final t0.a0.c<DbPendingSplitGuestEmails> splitGuestEmailsInsertionAdapter;
-    public final t0.a0.c<DbPendingSplitGuest> splitGuestsInsertionAdapter;
-    public final t0.a0.n clearSessionUserStatement;
+    public final RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<DbUser> sessionUserInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbPhone> userPhonesInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbCard> userCardsInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbBankAccount> bankAccountsInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbFavouriteYachtsId> yachtFavouritesInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbFavouriteSaleYachtsId> saleYachtFavouritesInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbUserTotalCredit> totalCreditInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbPendingSplitGuestEmails> splitGuestEmailsInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DbPendingSplitGuest> splitGuestsInsertionAdapter;
+    public final androidx.room.SharedSQLiteStatement clearSessionUserStatement;
 
     /**
      * Builds one insertion adapter per table plus the delete statement for session_user. In every
-     * adapter, the positions bound in d() are 1-based and must line up one-to-one with the column
-     * list in the paired b(). Reordering or adding a column means renumbering every later bind.
+     * adapter, the positions bound in bind() are 1-based and must line up one-to-one with the column
+     * list in the paired createQuery(). Reordering or adding a column means renumbering every later bind.
      */
-    public UserDao2(final h database) {
+    public UserDao2(final RoomDatabase database) {
         this.database = database;
-        this.sessionUserInsertionAdapter = new t0.a0.c<DbUser>(database) {
+        this.sessionUserInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbUser>(database) {
             @Override
-            public void d(final f statement, final DbUser entity) {
+            public void bind(final SupportSQLiteStatement statement, final DbUser entity) {
                 // Positions 1 to 20 are the user's own columns. Positions 21 to 37 hold the three
                 // embedded objects, in the order credit, location, then default payment source.
-                statement.c.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.lastName == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c.bindString(3, entity.lastName);
+                    statement.bindString(3, entity.lastName);
                 }
                 // The active, isOwner, isReturning, upcomingReservationsCount and
                 // unreadMessagesCount fields have no null branch; they are always bound as
                 // numbers.
-                statement.c.bindLong(4, entity.active);
+                statement.bindLong(4, entity.active);
                 if (entity.token == null) {
-                    statement.c.bindNull(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.c.bindString(5, entity.token);
+                    statement.bindString(5, entity.token);
                 }
                 if (entity.profileImage == null) {
-                    statement.c.bindNull(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.c.bindString(6, entity.profileImage);
+                    statement.bindString(6, entity.profileImage);
                 }
                 if (entity.email == null) {
-                    statement.c.bindNull(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.c.bindString(7, entity.email);
+                    statement.bindString(7, entity.email);
                 }
-                statement.c.bindLong(8, entity.isOwner);
+                statement.bindLong(8, entity.isOwner);
                 if (entity.memberType == null) {
-                    statement.c.bindNull(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.c.bindString(9, entity.memberType);
+                    statement.bindString(9, entity.memberType);
                 }
                 if (entity.identityStatus == null) {
-                    statement.c.bindNull(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.c.bindString(10, entity.identityStatus);
+                    statement.bindString(10, entity.identityStatus);
                 }
-                statement.c.bindLong(11, entity.isReturning);
+                statement.bindLong(11, entity.isReturning);
                 if (entity.profileImageThumbnail == null) {
-                    statement.c.bindNull(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.c.bindString(12, entity.profileImageThumbnail);
+                    statement.bindString(12, entity.profileImageThumbnail);
                 }
                 if (entity.confirmationCode == null) {
-                    statement.c.bindNull(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.c.bindString(13, entity.confirmationCode);
+                    statement.bindString(13, entity.confirmationCode);
                 }
                 if (entity.inviteCode == null) {
-                    statement.c.bindNull(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.c.bindString(14, entity.inviteCode);
+                    statement.bindString(14, entity.inviteCode);
                 }
-                statement.c.bindLong(15, entity.upcomingReservationsCount);
-                statement.c.bindLong(16, entity.unreadMessagesCount);
+                statement.bindLong(15, entity.upcomingReservationsCount);
+                statement.bindLong(16, entity.unreadMessagesCount);
                 if (entity.type == null) {
-                    statement.c.bindNull(17);
+                    statement.bindNull(17);
                 }
                 else {
-                    statement.c.bindString(17, entity.type);
+                    statement.bindString(17, entity.type);
                 }
                 if (entity.longitudeUnit == null) {
-                    statement.c.bindNull(18);
+                    statement.bindNull(18);
                 }
                 else {
-                    statement.c.bindString(18, entity.longitudeUnit);
+                    statement.bindString(18, entity.longitudeUnit);
                 }
                 if (entity.birthDay == null) {
-                    statement.c.bindNull(19);
+                    statement.bindNull(19);
                 }
                 else {
-                    statement.c.bindString(19, entity.birthDay);
+                    statement.bindString(19, entity.birthDay);
                 }
                 // The boolean is stored as an integer, so true becomes 1 and false becomes 0.
-                statement.c.bindLong(20, entity.cryptoAsPaymentMethod ? 1L : 0L);
+                statement.bindLong(20, entity.cryptoAsPaymentMethod ? 1L : 0L);
                 // The current credit fills positions 21 to 27. When it is absent, all seven are
                 // bound NULL, so every placeholder gets a value on every call whichever branch
                 // runs.
@@ -154,126 +154,126 @@ public final class UserDao2 extends UserDao {
                     // The credit id and the redemptions and amountCents values are bound as
                     // numbers. Only the credit's text fields can be NULL while the credit itself
                     // is present.
-                    statement.c.bindLong(21, _tmpCurrentCredit.id);
+                    statement.bindLong(21, _tmpCurrentCredit.id);
                     if (_tmpCurrentCredit.name == null) {
-                        statement.c.bindNull(22);
+                        statement.bindNull(22);
                     }
                     else {
-                        statement.c.bindString(22, _tmpCurrentCredit.name);
+                        statement.bindString(22, _tmpCurrentCredit.name);
                     }
                     if (_tmpCurrentCredit.code == null) {
-                        statement.c.bindNull(23);
+                        statement.bindNull(23);
                     }
                     else {
-                        statement.c.bindString(23, _tmpCurrentCredit.code);
+                        statement.bindString(23, _tmpCurrentCredit.code);
                     }
                     if (_tmpCurrentCredit.creditType == null) {
-                        statement.c.bindNull(24);
+                        statement.bindNull(24);
                     }
                     else {
-                        statement.c.bindString(24, _tmpCurrentCredit.creditType);
+                        statement.bindString(24, _tmpCurrentCredit.creditType);
                     }
-                    statement.c.bindLong(25, _tmpCurrentCredit.redemptions);
-                    statement.c.bindLong(26, _tmpCurrentCredit.amountCents);
+                    statement.bindLong(25, _tmpCurrentCredit.redemptions);
+                    statement.bindLong(26, _tmpCurrentCredit.amountCents);
                     if (_tmpCurrentCredit.amountCurrency == null) {
-                        statement.c.bindNull(27);
+                        statement.bindNull(27);
                     }
                     else {
-                        statement.c.bindString(27, _tmpCurrentCredit.amountCurrency);
+                        statement.bindString(27, _tmpCurrentCredit.amountCurrency);
                     }
                 }
                 else {
-                    statement.c.bindNull(21);
-                    statement.c.bindNull(22);
-                    statement.c.bindNull(23);
-                    statement.c.bindNull(24);
-                    statement.c.bindNull(25);
-                    statement.c.bindNull(26);
-                    statement.c.bindNull(27);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
                 }
                 // The location fills positions 28 to 35. Its dbId is nullable and gets its own
                 // NULL branch. Latitude and longitude are stored as text, not numbers.
                 final DbUserLocation _tmpDetails = entity.details;
                 if (_tmpDetails != null) {
                     if (_tmpDetails.dbId == null) {
-                        statement.c.bindNull(28);
+                        statement.bindNull(28);
                     }
                     else {
-                        statement.c.bindLong(28, _tmpDetails.dbId);
+                        statement.bindLong(28, _tmpDetails.dbId);
                     }
                     if (_tmpDetails.name == null) {
-                        statement.c.bindNull(29);
+                        statement.bindNull(29);
                     }
                     else {
-                        statement.c.bindString(29, _tmpDetails.name);
+                        statement.bindString(29, _tmpDetails.name);
                     }
                     if (_tmpDetails.city == null) {
-                        statement.c.bindNull(30);
+                        statement.bindNull(30);
                     }
                     else {
-                        statement.c.bindString(30, _tmpDetails.city);
+                        statement.bindString(30, _tmpDetails.city);
                     }
                     if (_tmpDetails.zipCode == null) {
-                        statement.c.bindNull(31);
+                        statement.bindNull(31);
                     }
                     else {
-                        statement.c.bindString(31, _tmpDetails.zipCode);
+                        statement.bindString(31, _tmpDetails.zipCode);
                     }
                     if (_tmpDetails.stateCode == null) {
-                        statement.c.bindNull(32);
+                        statement.bindNull(32);
                     }
                     else {
-                        statement.c.bindString(32, _tmpDetails.stateCode);
+                        statement.bindString(32, _tmpDetails.stateCode);
                     }
                     if (_tmpDetails.countryCode == null) {
-                        statement.c.bindNull(33);
+                        statement.bindNull(33);
                     }
                     else {
-                        statement.c.bindString(33, _tmpDetails.countryCode);
+                        statement.bindString(33, _tmpDetails.countryCode);
                     }
                     if (_tmpDetails.latitude == null) {
-                        statement.c.bindNull(34);
+                        statement.bindNull(34);
                     }
                     else {
-                        statement.c.bindString(34, _tmpDetails.latitude);
+                        statement.bindString(34, _tmpDetails.latitude);
                     }
                     if (_tmpDetails.longitude == null) {
-                        statement.c.bindNull(35);
+                        statement.bindNull(35);
                     }
                     else {
-                        statement.c.bindString(35, _tmpDetails.longitude);
+                        statement.bindString(35, _tmpDetails.longitude);
                     }
                 }
                 else {
-                    statement.c.bindNull(28);
-                    statement.c.bindNull(29);
-                    statement.c.bindNull(30);
-                    statement.c.bindNull(31);
-                    statement.c.bindNull(32);
-                    statement.c.bindNull(33);
-                    statement.c.bindNull(34);
-                    statement.c.bindNull(35);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
                 }
                 // The default payment source fills the last two positions, 36 and 37. A missing
                 // source leaves both NULL.
                 final DbDefaultPaymentSource _tmpDefaultPaymentSource = entity.defaultPaymentSource;
                 if (_tmpDefaultPaymentSource != null) {
-                    statement.c.bindLong(36, _tmpDefaultPaymentSource.id);
+                    statement.bindLong(36, _tmpDefaultPaymentSource.id);
                     if (_tmpDefaultPaymentSource.type == null) {
-                        statement.c.bindNull(37);
+                        statement.bindNull(37);
                     }
                     else {
-                        statement.c.bindString(37, _tmpDefaultPaymentSource.type);
+                        statement.bindString(37, _tmpDefaultPaymentSource.type);
                     }
                 }
                 else {
-                    statement.c.bindNull(36);
-                    statement.c.bindNull(37);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 37 columns and 37 placeholders, and the two counts must stay equal. OR
                 // REPLACE overwrites an existing row that conflicts on a key instead of failing.
                 // Column names such as `profile_image_thumnial` must match the table exactly as
@@ -281,70 +281,70 @@ public final class UserDao2 extends UserDao {
                 return "INSERT OR REPLACE INTO `session_user` (`id`,`name`,`last_name`,`active`,`token`,`profile_image`,`email`,`is_owner`,`member_type`,`identity_status`,`is_returning`,`profile_image_thumnial`,`confirmation_code`,`invite_code`,`upcoming_reservations_count`,`unread_messages_count`,`type`,`longitude_unit`,`birthday`,`crypto_as_payment`,`current_credit_id`,`current_credit_name`,`current_credit_code`,`current_credit_type`,`current_credit_redemptions`,`current_credit_amount_cents`,`current_credit_amount_currency`,`user_location_id`,`user_location_name`,`user_location_city`,`user_location_zip_code`,`user_location_state_code`,`user_location_country_code`,`user_location_latitude`,`user_location_longitude`,`default_payment_source_id`,`default_payment_source_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.userPhonesInsertionAdapter = new t0.a0.c<DbPhone>(database) {
+        this.userPhonesInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbPhone>(database) {
             @Override
-            public void d(final f statement, final DbPhone entity) {
-                statement.c.bindLong(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final DbPhone entity) {
+                statement.bindLong(1, entity.id);
                 if (entity.number == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.number);
+                    statement.bindString(2, entity.number);
                 }
                 if (entity.countryCode == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c.bindString(3, entity.countryCode);
+                    statement.bindString(3, entity.countryCode);
                 }
                 // The verified value is widened to long for binding and read back with getInt in
                 // loadUserPhones.
-                statement.c.bindLong(4, (long)entity.verified);
-                statement.c.bindLong(5, entity.userId);
+                statement.bindLong(4, (long)entity.verified);
+                statement.bindLong(5, entity.userId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_phones` (`id`,`number`,`country_code`,`verified`,`user_id`) VALUES (?,?,?,?,?)";
             }
         };
-        this.userCardsInsertionAdapter = new t0.a0.c<DbCard>(database) {
+        this.userCardsInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbCard>(database) {
             @Override
-            public void d(final f statement, final DbCard entity) {
+            public void bind(final SupportSQLiteStatement statement, final DbCard entity) {
                 // Positions 1 to 7 are the card's own columns. The billing address follows in
                 // positions 8 to 13.
-                statement.c.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.cardHolderName == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.cardHolderName);
+                    statement.bindString(2, entity.cardHolderName);
                 }
                 if (entity.lastDigits == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c.bindString(3, entity.lastDigits);
+                    statement.bindString(3, entity.lastDigits);
                 }
                 if (entity.origin == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.c.bindString(4, entity.origin);
+                    statement.bindString(4, entity.origin);
                 }
                 if (entity.brand == null) {
-                    statement.c.bindNull(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.c.bindString(5, entity.brand);
+                    statement.bindString(5, entity.brand);
                 }
                 if (entity.sourceToken == null) {
-                    statement.c.bindNull(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.c.bindString(6, entity.sourceToken);
+                    statement.bindString(6, entity.sourceToken);
                 }
-                statement.c.bindLong(7, entity.userId);
+                statement.bindLong(7, entity.userId);
                 // An absent billing address binds all six address columns NULL. loadUserCards
                 // turns a row whose six address columns are all NULL back into a null address.
                 // This means an address whose fields are all null also reads back as null rather
@@ -352,200 +352,200 @@ public final class UserDao2 extends UserDao {
                 final DbBillingAddress _tmpBillingAddress = entity.billingAddress;
                 if (_tmpBillingAddress != null) {
                     if (_tmpBillingAddress.line1 == null) {
-                        statement.c.bindNull(8);
+                        statement.bindNull(8);
                     }
                     else {
-                        statement.c.bindString(8, _tmpBillingAddress.line1);
+                        statement.bindString(8, _tmpBillingAddress.line1);
                     }
                     if (_tmpBillingAddress.line2 == null) {
-                        statement.c.bindNull(9);
+                        statement.bindNull(9);
                     }
                     else {
-                        statement.c.bindString(9, _tmpBillingAddress.line2);
+                        statement.bindString(9, _tmpBillingAddress.line2);
                     }
                     if (_tmpBillingAddress.city == null) {
-                        statement.c.bindNull(10);
+                        statement.bindNull(10);
                     }
                     else {
-                        statement.c.bindString(10, _tmpBillingAddress.city);
+                        statement.bindString(10, _tmpBillingAddress.city);
                     }
                     if (_tmpBillingAddress.zipCode == null) {
-                        statement.c.bindNull(11);
+                        statement.bindNull(11);
                     }
                     else {
-                        statement.c.bindString(11, _tmpBillingAddress.zipCode);
+                        statement.bindString(11, _tmpBillingAddress.zipCode);
                     }
                     if (_tmpBillingAddress.stateCode == null) {
-                        statement.c.bindNull(12);
+                        statement.bindNull(12);
                     }
                     else {
-                        statement.c.bindString(12, _tmpBillingAddress.stateCode);
+                        statement.bindString(12, _tmpBillingAddress.stateCode);
                     }
                     if (_tmpBillingAddress.countryCode == null) {
-                        statement.c.bindNull(13);
+                        statement.bindNull(13);
                     }
                     else {
-                        statement.c.bindString(13, _tmpBillingAddress.countryCode);
+                        statement.bindString(13, _tmpBillingAddress.countryCode);
                     }
                 }
                 else {
-                    statement.c.bindNull(8);
-                    statement.c.bindNull(9);
-                    statement.c.bindNull(10);
-                    statement.c.bindNull(11);
-                    statement.c.bindNull(12);
-                    statement.c.bindNull(13);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 13 columns and 13 placeholders. The address columns `line_1` through
                 // `country_code` sit in the same row as the card.
                 return "INSERT OR REPLACE INTO `user_cards` (`id`,`card_holder_name`,`last_digits`,`origin`,`brand`,`source_token`,`user_id`,`line_1`,`line_2`,`city`,`zip_code`,`state_code`,`country_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.bankAccountsInsertionAdapter = new t0.a0.c<DbBankAccount>(database) {
+        this.bankAccountsInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbBankAccount>(database) {
             @Override
-            public void d(final f statement, final DbBankAccount entity) {
-                statement.c.bindLong(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final DbBankAccount entity) {
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.lastDigits == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c.bindString(3, entity.lastDigits);
+                    statement.bindString(3, entity.lastDigits);
                 }
                 if (entity.currency == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.c.bindString(4, entity.currency);
+                    statement.bindString(4, entity.currency);
                 }
                 if (entity.countryCode == null) {
-                    statement.c.bindNull(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.c.bindString(5, entity.countryCode);
+                    statement.bindString(5, entity.countryCode);
                 }
-                statement.c.bindLong(6, entity.userId);
+                statement.bindLong(6, entity.userId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_bank_accounts` (`id`,`name`,`last_digits`,`currency`,`country_code`,`user_id`) VALUES (?,?,?,?,?,?)";
             }
         };
-        this.yachtFavouritesInsertionAdapter = new t0.a0.c<DbFavouriteYachtsId>(database) {
+        this.yachtFavouritesInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbFavouriteYachtsId>(database) {
             @Override
-            public void d(final f statement, final DbFavouriteYachtsId entity) {
+            public void bind(final SupportSQLiteStatement statement, final DbFavouriteYachtsId entity) {
                 // The row holds only the favourite's id and its owner's id. Re-inserting the same
                 // id replaces the row instead of adding a second one.
-                statement.c.bindLong(1, entity.id);
-                statement.c.bindLong(2, entity.userId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.userId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_favourites_yachts_id` (`id`,`user_id`) VALUES (?,?)";
             }
         };
-        this.saleYachtFavouritesInsertionAdapter = new t0.a0.c<DbFavouriteSaleYachtsId>(database) {
+        this.saleYachtFavouritesInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbFavouriteSaleYachtsId>(database) {
             @Override
-            public void d(final f statement, final DbFavouriteSaleYachtsId entity) {
-                statement.c.bindLong(1, entity.id);
-                statement.c.bindLong(2, entity.userId);
+            public void bind(final SupportSQLiteStatement statement, final DbFavouriteSaleYachtsId entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.userId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_favourites_sale_yachts_id` (`id`,`user_id`) VALUES (?,?)";
             }
         };
-        this.totalCreditInsertionAdapter = new t0.a0.c<DbUserTotalCredit>(database) {
+        this.totalCreditInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbUserTotalCredit>(database) {
             @Override
-            public void d(final f statement, final DbUserTotalCredit entity) {
+            public void bind(final SupportSQLiteStatement statement, final DbUserTotalCredit entity) {
                 // The entity's dbId is written to the `id` column. The loader reads `id` back into
                 // the first constructor argument.
-                statement.c.bindLong(1, entity.dbId);
-                statement.c.bindLong(2, entity.userId);
-                statement.c.bindLong(3, entity.userCreditCents);
+                statement.bindLong(1, entity.dbId);
+                statement.bindLong(2, entity.userId);
+                statement.bindLong(3, entity.userCreditCents);
                 if (entity.userCreditCurrency == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.c.bindString(4, entity.userCreditCurrency);
+                    statement.bindString(4, entity.userCreditCurrency);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_total_credit` (`id`,`user_id`,`user_credit_cents`,`user_credit_currency`) VALUES (?,?,?,?)";
             }
         };
-        this.splitGuestEmailsInsertionAdapter = new t0.a0.c<DbPendingSplitGuestEmails>(database) {
+        this.splitGuestEmailsInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbPendingSplitGuestEmails>(database) {
             @Override
-            public void d(final f statement, final DbPendingSplitGuestEmails entity) {
-                statement.c.bindLong(1, entity.id);
+            public void bind(final SupportSQLiteStatement statement, final DbPendingSplitGuestEmails entity) {
+                statement.bindLong(1, entity.id);
                 if (entity.email == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.email);
+                    statement.bindString(2, entity.email);
                 }
-                statement.c.bindLong(3, entity.pendingSplitGuestId);
+                statement.bindLong(3, entity.pendingSplitGuestId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL. For example, an entity built with id 0
                 // is inserted with a NULL id, while id 5 is stored as 5.
                 return "INSERT OR REPLACE INTO `user_split_guests_emails` (`id`,`email`,`user_split_guest_id`) VALUES (nullif(?, 0),?,?)";
             }
         };
-        this.splitGuestsInsertionAdapter = new t0.a0.c<DbPendingSplitGuest>(database) {
+        this.splitGuestsInsertionAdapter = new androidx.room.EntityInsertionAdapter<DbPendingSplitGuest>(database) {
             @Override
-            public void d(final f statement, final DbPendingSplitGuest entity) {
+            public void bind(final SupportSQLiteStatement statement, final DbPendingSplitGuest entity) {
                 // The guest's id is bound as given; it gets no nullif treatment like the emails
                 // table.
-                statement.c.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.c.bindString(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.phone == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c.bindString(3, entity.phone);
+                    statement.bindString(3, entity.phone);
                 }
                 if (entity.status == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.c.bindString(4, entity.status);
+                    statement.bindString(4, entity.status);
                 }
-                statement.c.bindLong(5, entity.acceptedSplitCount);
-                statement.c.bindLong(6, entity.userId);
+                statement.bindLong(5, entity.acceptedSplitCount);
+                statement.bindLong(6, entity.userId);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_split_guests` (`id`,`name`,`phone`,`status`,`accepted_splits_count`,`user_id`) VALUES (?,?,?,?,?,?)";
             }
         };
         // This statement deletes only session_user rows. Phones, cards and the other per-user
         // tables are left untouched.
-        this.clearSessionUserStatement = new t0.a0.n(database) {
+        this.clearSessionUserStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM session_user";
             }
         };
@@ -556,30 +556,30 @@ public final class UserDao2 extends UserDao {
      */
     @Override
     public void clearTables() {
-        this.database.b();
-        // The statement is obtained before database.c(). The catch path hands it back through
-        // c(_stmt) before rethrowing.
-        final f _stmt = this.clearSessionUserStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        // The statement is obtained before database.beginTransaction(). The catch path hands it back through
+        // release(_stmt) before rethrowing.
+        final SupportSQLiteStatement _stmt = this.clearSessionUserStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            // database.l() is reached only when _stmt.a() returns without throwing. A failed
+            _stmt.executeUpdateDelete();
+            // database.setTransactionSuccessful() is reached only when _stmt.executeUpdateDelete() returns without throwing. A failed
             // delete skips it and goes to the catch block.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         }
         catch (final Throwable e) {
-            // On failure, database.g() runs before the statement is handed back, and the original
+            // On failure, database.endTransaction() runs before the statement is handed back, and the original
             // throwable is rethrown unchanged.
-            this.database.g();
-            this.clearSessionUserStatement.c(_stmt);
+            this.database.endTransaction();
+            this.clearSessionUserStatement.release(_stmt);
             throw e;
         }
-        // database.g() runs on the success path too, so it is called once whichever path is taken.
-        this.database.g();
+        // database.endTransaction() runs on the success path too, so it is called once whichever path is taken.
+        this.database.endTransaction();
         // Frees the shared statement again if it is the one held by it.
-        final t0.a0.n _sharedStatement = this.clearSessionUserStatement;
-        if (_stmt == _sharedStatement.c) {
-            _sharedStatement.a.set(false);
+        final androidx.room.SharedSQLiteStatement _sharedStatement = this.clearSessionUserStatement;
+        if (_stmt == _sharedStatement.mStmt) {
+            _sharedStatement.mLock.set(false);
         }
     }
 
@@ -589,35 +589,35 @@ public final class UserDao2 extends UserDao {
      * id. The rows are read in two passes over one cursor.
      */
     @Override
-    public x0.d.j<List<DbUserProfile>> observeAccounts(final long userId) {
-        final t0.a0.j _statement = t0.a0.j.e("SELECT * FROM user_split_guests WHERE user_id = ?", 1);
+    public io.reactivex.Maybe<List<DbUserProfile>> observeAccounts(final long userId) {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_split_guests WHERE user_id = ?", 1);
         int _argIndex = 1;
         // userId is bound once, here. Every run of call() reuses this same bound value.
-        _statement.f(_argIndex, userId);
-        return x0.d.j.b((Callable)new Callable<List<DbUserProfile>>() {
+        _statement.bindLong(_argIndex, userId);
+        return io.reactivex.Maybe.fromCallable((Callable)new Callable<List<DbUserProfile>>() {
             @Override
             public void finalize() {
-                _statement.j();
+                _statement.release();
             }
             
             @Override
             public List<DbUserProfile> call() throws Exception {
-                // Both passes and the email lookup run between database.c() and database.g().
-                // database.l() is called only after every row has been mapped.
-                UserDao2.this.database.c();
+                // Both passes and the email lookup run between database.beginTransaction() and database.endTransaction().
+                // database.setTransactionSuccessful() is called only after every row has been mapped.
+                UserDao2.this.database.beginTransaction();
                 try {
-                    final Cursor cursor = t0.a0.r.b.b(UserDao2.this.database, _statement, true, null);
+                    final Cursor cursor = androidx.room.util.DBUtil.query(UserDao2.this.database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = w0_2.T0(cursor, "id");
-                        final int _cursorIndexOfName = w0_2.T0(cursor, "name");
-                        final int _cursorIndexOfPhone = w0_2.T0(cursor, "phone");
-                        final int _cursorIndexOfStatus = w0_2.T0(cursor, "status");
-                        final int _cursorIndexOfAcceptedSplitCount = w0_2.T0(cursor, "accepted_splits_count");
-                        final int _cursorIndexOfUserId = w0_2.T0(cursor, "user_id");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        final int _cursorIndexOfAcceptedSplitCount = CursorUtil.getColumnIndexOrThrow(cursor, "accepted_splits_count");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
                         // First pass: collect the distinct guest ids as keys, each with an empty
                         // list for loadSplitGuestEmails to fill. The initial capacity of 10 is
                         // only a starting size.
-                        final e_2<ArrayList<String>> _collection_emails = new e_2<ArrayList<String>>(10);
+                        final LongSparseArray<ArrayList<String>> _collection_emails = new LongSparseArray<ArrayList<String>>(10);
                         while (cursor.moveToNext()) {
                             // A row with a NULL id gets no key. In the second pass such a row
                             // receives a fresh empty email list.
@@ -625,12 +625,12 @@ public final class UserDao2 extends UserDao {
                                 continue;
                             }
                             final long _tmpKey_1 = cursor.getLong(_cursorIndexOfId);
-                            ArrayList<String> _tmpList_1 = _collection_emails.f(_tmpKey_1);
+                            ArrayList<String> _tmpList_1 = _collection_emails.get(_tmpKey_1);
                             // When two rows share an id, the list created for the first row is
                             // reused. Both profiles then receive the same list object.
                             if (_tmpList_1 == null) {
                                 _tmpList_1 = new ArrayList<String>();
-                                _collection_emails.m(_tmpKey_1, _tmpList_1);
+                                _collection_emails.put(_tmpKey_1, _tmpList_1);
                             }
                         }
                         // Rewinds to before the first row. After the first loop the cursor sits
@@ -663,7 +663,7 @@ public final class UserDao2 extends UserDao {
                             ArrayList<String> _tmpEmails_1 = null;
                             if (!cursor.isNull(_cursorIndexOfId)) {
                                 final long _tmpKey_2 = cursor.getLong(_cursorIndexOfId);
-                                _tmpEmails_1 = _collection_emails.f(_tmpKey_2);
+                                _tmpEmails_1 = _collection_emails.get(_tmpKey_2);
                             }
                             // emails is never null. A guest with no email rows, or with a NULL id,
                             // gets an empty list.
@@ -675,63 +675,63 @@ public final class UserDao2 extends UserDao {
                             _item.emails = _tmpEmails_1;
                             _result.add(_item);
                         }
-                        UserDao2.this.database.l();
+                        UserDao2.this.database.setTransactionSuccessful();
                         return _result;
                     }
                     finally {
-                        // The cursor is closed before database.g() runs in the outer finally, on
+                        // The cursor is closed before database.endTransaction() runs in the outer finally, on
                         // both the normal and the exception path.
                         cursor.close();
                     }
                 }
                 finally {
-                    UserDao2.this.database.g();
+                    UserDao2.this.database.endTransaction();
                 }
             }
         });
     }
 
     /**
-     * Runs the inherited insertUser between database.c() and database.g(). database.l() is reached
-     * only if super.insertUser returns normally; if it throws, g() still runs and the exception
+     * Runs the inherited insertUser between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is reached
+     * only if super.insertUser returns normally; if it throws, endTransaction() still runs and the exception
      * propagates.
      */
     @Override
     public void insertUser(final DbUser sessionUser) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.insertUser(sessionUser);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     /**
      * Appends bank accounts to the lists in _map, matching each row's user_id against the map's
-     * keys. When _map.j() is true the method returns without querying. Lists are filled in place;
+     * keys. When _map.isEmpty() is true the method returns without querying. Lists are filled in place;
      * nothing is returned.
      */
-    public final void loadBankAccounts(final e_2<ArrayList<DbBankAccount>> _map) {
-        if (_map.j()) {
+    public final void loadBankAccounts(final LongSparseArray<ArrayList<DbBankAccount>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // SQLite's default limit is 999 bound parameters per statement, and each key needs one.
         // With 2,500 keys this makes three recursive calls of 999, 999 and 502 keys. A map of
         // exactly 999 keys skips this branch and is queried in one statement.
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<DbBankAccount>> _tmpInnerMap = new e_2<ArrayList<DbBankAccount>>(999);
+            LongSparseArray<ArrayList<DbBankAccount>> _tmpInnerMap = new LongSparseArray<ArrayList<DbBankAccount>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadBankAccounts(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<DbBankAccount>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<DbBankAccount>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -744,38 +744,38 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`name`,`last_digits`,`currency`,`country_code`,`user_id` FROM `user_bank_accounts` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        // One argument per key. The keys are bound from index 1 in _map's index order, k(0) first.
+        // One argument per key. The keys are bound from index 1 in _map's index order, keyAt(0) first.
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             // If the result has no user_id column, the method returns and every list in _map is
             // left as it was.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfName = w0_2.T0(_cursor, "name");
-            final int _cursorIndexOfLastDigits = w0_2.T0(_cursor, "last_digits");
-            final int _cursorIndexOfCurrency = w0_2.T0(_cursor, "currency");
-            final int _cursorIndexOfCountryCode = w0_2.T0(_cursor, "country_code");
-            final int _cursorIndexOfUserId = w0_2.T0(_cursor, "user_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "last_digits");
+            final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
             while (_cursor.moveToNext()) {
                 if (_cursor.isNull(_itemKeyIndex)) {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DbBankAccount> _item2 = _map.f(_tmpKey);
+                final ArrayList<DbBankAccount> _item2 = _map.get(_tmpKey);
                 // Rows whose user_id maps to no list are skipped rather than failing.
                 if (_item2 == null) {
                     continue;
@@ -799,23 +799,23 @@ public final class UserDao2 extends UserDao {
      * Appends cards to the lists in _map by user_id. It uses the same empty-map return and the
      * same 999-key chunking as loadBankAccounts.
      */
-    public final void loadUserCards(final e_2<ArrayList<DbCard>> _map) {
-        if (_map.j()) {
+    public final void loadUserCards(final LongSparseArray<ArrayList<DbCard>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Chunking example: 1,000 keys give two calls, one with 999 keys and one with 1.
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<DbCard>> _tmpInnerMap = new e_2<ArrayList<DbCard>>(999);
+            LongSparseArray<ArrayList<DbCard>> _tmpInnerMap = new LongSparseArray<ArrayList<DbCard>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadUserCards(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<DbCard>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<DbCard>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -828,42 +828,42 @@ public final class UserDao2 extends UserDao {
         // The address columns come back in the same row as each card and are rebuilt into a
         // DbBillingAddress below.
         _stringBuilder.append("SELECT `id`,`card_holder_name`,`last_digits`,`origin`,`brand`,`source_token`,`user_id`,`line_1`,`line_2`,`city`,`zip_code`,`state_code`,`country_code` FROM `user_cards` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfCardHolderName = w0_2.T0(_cursor, "card_holder_name");
-            final int _cursorIndexOfLastDigits = w0_2.T0(_cursor, "last_digits");
-            final int _cursorIndexOfOrigin = w0_2.T0(_cursor, "origin");
-            final int _cursorIndexOfBrand = w0_2.T0(_cursor, "brand");
-            final int _cursorIndexOfSourceToken = w0_2.T0(_cursor, "source_token");
-            final int _cursorIndexOfUserId = w0_2.T0(_cursor, "user_id");
-            final int _cursorIndexOfLine1 = w0_2.T0(_cursor, "line_1");
-            final int _cursorIndexOfLine2 = w0_2.T0(_cursor, "line_2");
-            final int _cursorIndexOfCity = w0_2.T0(_cursor, "city");
-            final int _cursorIndexOfZipCode = w0_2.T0(_cursor, "zip_code");
-            final int _cursorIndexOfStateCode = w0_2.T0(_cursor, "state_code");
-            final int _cursorIndexOfCountryCode = w0_2.T0(_cursor, "country_code");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCardHolderName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_holder_name");
+            final int _cursorIndexOfLastDigits = CursorUtil.getColumnIndexOrThrow(_cursor, "last_digits");
+            final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+            final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+            final int _cursorIndexOfSourceToken = CursorUtil.getColumnIndexOrThrow(_cursor, "source_token");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "line_1");
+            final int _cursorIndexOfLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "line_2");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            final int _cursorIndexOfZipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zip_code");
+            final int _cursorIndexOfStateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "state_code");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
             while (_cursor.moveToNext()) {
                 if (_cursor.isNull(_itemKeyIndex)) {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DbCard> _item2 = _map.f(_tmpKey);
+                final ArrayList<DbCard> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }
@@ -904,22 +904,22 @@ public final class UserDao2 extends UserDao {
      * Appends sale-yacht favourite ids to the lists in _map by user_id. It follows the same
      * empty-map and 999-key rules as the other loaders.
      */
-    public final void loadSaleYachtFavourites(final e_2<ArrayList<Long>> _map) {
-        if (_map.j()) {
+    public final void loadSaleYachtFavourites(final LongSparseArray<ArrayList<Long>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<Long>> _tmpInnerMap = new e_2<ArrayList<Long>>(999);
+            LongSparseArray<ArrayList<Long>> _tmpInnerMap = new LongSparseArray<ArrayList<Long>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadSaleYachtFavourites(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<Long>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Long>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -930,20 +930,20 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`user_id` FROM `user_favourites_sale_yachts_id` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -952,7 +952,7 @@ public final class UserDao2 extends UserDao {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<Long> _item2 = _map.f(_tmpKey);
+                final ArrayList<Long> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }
@@ -975,22 +975,22 @@ public final class UserDao2 extends UserDao {
      * Appends yacht favourite ids to the lists in _map by user_id. It follows the same empty-map
      * and 999-key rules as the other loaders.
      */
-    public final void loadYachtFavourites(final e_2<ArrayList<Long>> _map) {
-        if (_map.j()) {
+    public final void loadYachtFavourites(final LongSparseArray<ArrayList<Long>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<Long>> _tmpInnerMap = new e_2<ArrayList<Long>>(999);
+            LongSparseArray<ArrayList<Long>> _tmpInnerMap = new LongSparseArray<ArrayList<Long>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadYachtFavourites(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<Long>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Long>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1001,20 +1001,20 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`user_id` FROM `user_favourites_yachts_id` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1023,7 +1023,7 @@ public final class UserDao2 extends UserDao {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<Long> _item2 = _map.f(_tmpKey);
+                final ArrayList<Long> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }
@@ -1045,22 +1045,22 @@ public final class UserDao2 extends UserDao {
      * Appends phones to the lists in _map by user_id. It follows the same empty-map and 999-key
      * rules as the other loaders.
      */
-    public final void loadUserPhones(final e_2<ArrayList<DbPhone>> _map) {
-        if (_map.j()) {
+    public final void loadUserPhones(final LongSparseArray<ArrayList<DbPhone>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<DbPhone>> _tmpInnerMap = new e_2<ArrayList<DbPhone>>(999);
+            LongSparseArray<ArrayList<DbPhone>> _tmpInnerMap = new LongSparseArray<ArrayList<DbPhone>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadUserPhones(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<DbPhone>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<DbPhone>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1071,34 +1071,34 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`number`,`country_code`,`verified`,`user_id` FROM `user_phones` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfNumber = w0_2.T0(_cursor, "number");
-            final int _cursorIndexOfCountryCode = w0_2.T0(_cursor, "country_code");
-            final int _cursorIndexOfVerified = w0_2.T0(_cursor, "verified");
-            final int _cursorIndexOfUserId = w0_2.T0(_cursor, "user_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+            final int _cursorIndexOfVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "verified");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
             while (_cursor.moveToNext()) {
                 if (_cursor.isNull(_itemKeyIndex)) {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DbPhone> _item2 = _map.f(_tmpKey);
+                final ArrayList<DbPhone> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }
@@ -1122,22 +1122,22 @@ public final class UserDao2 extends UserDao {
      * Appends email strings to the lists in _map. Here the key is user_split_guest_id, not
      * user_id. observeAccounts calls this between its two cursor passes.
      */
-    public final void loadSplitGuestEmails(final e_2<ArrayList<String>> _map) {
-        if (_map.j()) {
+    public final void loadSplitGuestEmails(final LongSparseArray<ArrayList<String>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<String>> _tmpInnerMap = new e_2<ArrayList<String>>(999);
+            LongSparseArray<ArrayList<String>> _tmpInnerMap = new LongSparseArray<ArrayList<String>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadSplitGuestEmails(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<String>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<String>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1148,22 +1148,22 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `email`,`user_split_guest_id` FROM `user_split_guests_emails` WHERE `user_split_guest_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
             // The key column is looked up by name. If it is missing, the method returns and the
             // lists stay as they were.
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_split_guest_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_split_guest_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1172,7 +1172,7 @@ public final class UserDao2 extends UserDao {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<String> _item2 = _map.f(_tmpKey);
+                final ArrayList<String> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }
@@ -1191,22 +1191,22 @@ public final class UserDao2 extends UserDao {
      * Appends total-credit rows to the lists in _map by user_id. It follows the same empty-map and
      * 999-key rules as the other loaders.
      */
-    public final void loadTotalCredits(final e_2<ArrayList<DbUserTotalCredit>> _map) {
-        if (_map.j()) {
+    public final void loadTotalCredits(final LongSparseArray<ArrayList<DbUserTotalCredit>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // Loads the keys in chunks of 999.
-            e_2<ArrayList<DbUserTotalCredit>> _tmpInnerMap = new e_2<ArrayList<DbUserTotalCredit>>(999);
+            LongSparseArray<ArrayList<DbUserTotalCredit>> _tmpInnerMap = new LongSparseArray<ArrayList<DbUserTotalCredit>>(999);
             int _mapIndex = 0;
             int _tmpIndex = 0;
-            while (_mapIndex < _map.n()) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+            while (_mapIndex < _map.size()) {
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 ++_mapIndex;
                 ++_tmpIndex;
                 if (_tmpIndex == 999) {
                     this.loadTotalCredits(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<DbUserTotalCredit>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<DbUserTotalCredit>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1217,33 +1217,33 @@ public final class UserDao2 extends UserDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`user_id`,`user_credit_cents`,`user_credit_currency` FROM `user_total_credit` WHERE `user_id` IN (");
-        final int _inputSize = _map.n();
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final t0.a0.j _stmt = t0.a0.j.e(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int _item = 0; _item < _map.n(); ++_item) {
-            _stmt.f(_argIndex, _map.k(_item));
+        for (int _item = 0; _item < _map.size(); ++_item) {
+            _stmt.bindLong(_argIndex, _map.keyAt(_item));
             ++_argIndex;
         }
-        final Cursor _cursor = t0.a0.r.b.b(this.database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "user_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "user_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfUserId = w0_2.T0(_cursor, "user_id");
-            final int _cursorIndexOfUserCreditCents = w0_2.T0(_cursor, "user_credit_cents");
-            final int _cursorIndexOfUserCreditCurrency = w0_2.T0(_cursor, "user_credit_currency");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfUserCreditCents = CursorUtil.getColumnIndexOrThrow(_cursor, "user_credit_cents");
+            final int _cursorIndexOfUserCreditCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "user_credit_currency");
             while (_cursor.moveToNext()) {
                 if (_cursor.isNull(_itemKeyIndex)) {
                     continue;
                 }
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<DbUserTotalCredit> _item2 = _map.f(_tmpKey);
+                final ArrayList<DbUserTotalCredit> _item2 = _map.get(_tmpKey);
                 if (_item2 == null) {
                     continue;
                 }

@@ -15,9 +15,9 @@ import app.data.user.result.DbUserAggregate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t0.a0.j;
-import t0.f.e_2;
-import t0.g.e.s.w0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds one DbUserAggregate from the first row of _statement's result. Its six related lists are
@@ -29,10 +29,10 @@ public class UserLoader implements Callable<DbUserAggregate> {
      * Reused by every call(). Only finalize touches it beyond the read, so it stays usable across
      * repeated calls.
      */
-    public final j _statement;
+    public final RoomSQLiteQuery _statement;
 
     public UserLoader(final UserDao2 dao,
-                      final j _sql) {
+                      final RoomSQLiteQuery _sql) {
         this.dao = dao;
         this._statement = _sql;
     }
@@ -43,7 +43,7 @@ public class UserLoader implements Callable<DbUserAggregate> {
      */
     @Override
     public void finalize() {
-        _statement.j();
+        _statement.release();
     }
 
     @Override
@@ -51,61 +51,61 @@ public class UserLoader implements Callable<DbUserAggregate> {
         // Paired with the call in the outer finally, which runs whether or not anything below
         // throws. The call just before return is reached only when the whole result was built
         // without an exception.
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
             DbUserAggregate _result = null;
             // The cursor is owned by this method and is closed in the inner finally, before the
             // outer finally runs.
-            final Cursor debugCursor = t0.a0.r.b.b(dao.database, _statement, true, null);
+            final Cursor debugCursor = androidx.room.util.DBUtil.query(dao.database, _statement, true, null);
             try {
                 // Each index is resolved once by column name before any row is read, so the order
                 // of the statement's columns does not matter here. These names must match the
                 // statement's column names exactly.
-                final int _cursorIndexOfId = w0_2.T0(debugCursor, "id");
-                final int _cursorIndexOfName = w0_2.T0(debugCursor, "name");
-                final int _cursorIndexOfLastName = w0_2.T0(debugCursor, "last_name");
-                final int _cursorIndexOfActive = w0_2.T0(debugCursor, "active");
-                final int _cursorIndexOfToken = w0_2.T0(debugCursor, "token");
-                final int _cursorIndexOfProfileImage = w0_2.T0(debugCursor, "profile_image");
-                final int _cursorIndexOfEmail = w0_2.T0(debugCursor, "email");
-                final int _cursorIndexOfOwner = w0_2.T0(debugCursor, "is_owner");
-                final int _cursorIndexOfMemberType = w0_2.T0(debugCursor, "member_type");
-                final int _cursorIndexOfIdentityStatus = w0_2.T0(debugCursor, "identity_status");
-                final int _cursorIndexOfReturning = w0_2.T0(debugCursor, "is_returning");
-                final int _cursorIndexOfProfileImageThumb = w0_2.T0(debugCursor, "profile_image_thumnial");
-                final int _cursorIndexOfConfirmationCode = w0_2.T0(debugCursor, "confirmation_code");
-                final int _cursorIndexOfInviteCode = w0_2.T0(debugCursor, "invite_code");
-                final int _cursorIndexOfUpcomingCount = w0_2.T0(debugCursor, "upcoming_reservations_count");
-                final int _cursorIndexOfUnreadCount = w0_2.T0(debugCursor, "unread_messages_count");
-                final int _cursorIndexOfType = w0_2.T0(debugCursor, "type");
-                final int _cursorIndexOfLongitudeUnit = w0_2.T0(debugCursor, "longitude_unit");
-                final int _cursorIndexOfBirthday = w0_2.T0(debugCursor, "birthday");
-                final int _cursorIndexOfIsCryptoAsPaymentEnabled = w0_2.T0(debugCursor, "crypto_as_payment");
-                final int _cursorIndexOfCurrentCreditCreditId = w0_2.T0(debugCursor, "current_credit_id");
-                final int _cursorIndexOfCurrentCreditName = w0_2.T0(debugCursor, "current_credit_name");
-                final int _cursorIndexOfCurrentCreditCode = w0_2.T0(debugCursor, "current_credit_code");
-                final int _cursorIndexOfCurrentCreditType = w0_2.T0(debugCursor, "current_credit_type");
-                final int _cursorIndexOfCurrentCreditRedemptions = w0_2.T0(debugCursor, "current_credit_redemptions");
-                final int _cursorIndexOfCurrentCreditAmountCents = w0_2.T0(debugCursor, "current_credit_amount_cents");
-                final int _cursorIndexOfCurrentCreditAmountCurrency = w0_2.T0(debugCursor, "current_credit_amount_currency");
-                final int _cursorIndexOfLocationId = w0_2.T0(debugCursor, "user_location_id");
-                final int _cursorIndexOfLocationName = w0_2.T0(debugCursor, "user_location_name");
-                final int _cursorIndexOfLocationCity = w0_2.T0(debugCursor, "user_location_city");
-                final int _cursorIndexOfLocationZip = w0_2.T0(debugCursor, "user_location_zip_code");
-                final int _cursorIndexOfLocationState = w0_2.T0(debugCursor, "user_location_state_code");
-                final int _cursorIndexOfLocationCountry = w0_2.T0(debugCursor, "user_location_country_code");
-                final int _cursorIndexOfLocationLatitude = w0_2.T0(debugCursor, "user_location_latitude");
-                final int _cursorIndexOfLocationLongitude = w0_2.T0(debugCursor, "user_location_longitude");
-                final int _cursorIndexOfPaymentSourceSourceId = w0_2.T0(debugCursor, "default_payment_source_id");
-                final int _cursorIndexOfPaymentSourceType = w0_2.T0(debugCursor, "default_payment_source_type");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(debugCursor, "id");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(debugCursor, "name");
+                final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(debugCursor, "last_name");
+                final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(debugCursor, "active");
+                final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(debugCursor, "token");
+                final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(debugCursor, "profile_image");
+                final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(debugCursor, "email");
+                final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(debugCursor, "is_owner");
+                final int _cursorIndexOfMemberType = CursorUtil.getColumnIndexOrThrow(debugCursor, "member_type");
+                final int _cursorIndexOfIdentityStatus = CursorUtil.getColumnIndexOrThrow(debugCursor, "identity_status");
+                final int _cursorIndexOfReturning = CursorUtil.getColumnIndexOrThrow(debugCursor, "is_returning");
+                final int _cursorIndexOfProfileImageThumb = CursorUtil.getColumnIndexOrThrow(debugCursor, "profile_image_thumnial");
+                final int _cursorIndexOfConfirmationCode = CursorUtil.getColumnIndexOrThrow(debugCursor, "confirmation_code");
+                final int _cursorIndexOfInviteCode = CursorUtil.getColumnIndexOrThrow(debugCursor, "invite_code");
+                final int _cursorIndexOfUpcomingCount = CursorUtil.getColumnIndexOrThrow(debugCursor, "upcoming_reservations_count");
+                final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(debugCursor, "unread_messages_count");
+                final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(debugCursor, "type");
+                final int _cursorIndexOfLongitudeUnit = CursorUtil.getColumnIndexOrThrow(debugCursor, "longitude_unit");
+                final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(debugCursor, "birthday");
+                final int _cursorIndexOfIsCryptoAsPaymentEnabled = CursorUtil.getColumnIndexOrThrow(debugCursor, "crypto_as_payment");
+                final int _cursorIndexOfCurrentCreditCreditId = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_id");
+                final int _cursorIndexOfCurrentCreditName = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_name");
+                final int _cursorIndexOfCurrentCreditCode = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_code");
+                final int _cursorIndexOfCurrentCreditType = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_type");
+                final int _cursorIndexOfCurrentCreditRedemptions = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_redemptions");
+                final int _cursorIndexOfCurrentCreditAmountCents = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_amount_cents");
+                final int _cursorIndexOfCurrentCreditAmountCurrency = CursorUtil.getColumnIndexOrThrow(debugCursor, "current_credit_amount_currency");
+                final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_id");
+                final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_name");
+                final int _cursorIndexOfLocationCity = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_city");
+                final int _cursorIndexOfLocationZip = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_zip_code");
+                final int _cursorIndexOfLocationState = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_state_code");
+                final int _cursorIndexOfLocationCountry = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_country_code");
+                final int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_latitude");
+                final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(debugCursor, "user_location_longitude");
+                final int _cursorIndexOfPaymentSourceSourceId = CursorUtil.getColumnIndexOrThrow(debugCursor, "default_payment_source_id");
+                final int _cursorIndexOfPaymentSourceType = CursorUtil.getColumnIndexOrThrow(debugCursor, "default_payment_source_type");
                 // One holder per relation, each mapping a user id to that user's list. The six
                 // relations are kept apart so each dao loader gets only its own holder.
-                final e_2<ArrayList<DbPhone>> _collectionUserPhones = new e_2<>(10);
-                final e_2<ArrayList<DbCard>> _collectionUserCards = new e_2<>(10);
-                final e_2<ArrayList<DbBankAccount>> _collectionUserBankAccounts = new e_2<>(10);
-                final e_2<ArrayList<Long>> _collectionUserYachtFavourites = new e_2<>(10);
-                final e_2<ArrayList<Long>> _collectionUserSaleYachtFavourites = new e_2<>(10);
-                final e_2<ArrayList<DbUserTotalCredit>> _collectionUserTotalCredits = new e_2<>(10);
+                final LongSparseArray<ArrayList<DbPhone>> _collectionUserPhones = new LongSparseArray<>(10);
+                final LongSparseArray<ArrayList<DbCard>> _collectionUserCards = new LongSparseArray<>(10);
+                final LongSparseArray<ArrayList<DbBankAccount>> _collectionUserBankAccounts = new LongSparseArray<>(10);
+                final LongSparseArray<ArrayList<Long>> _collectionUserYachtFavourites = new LongSparseArray<>(10);
+                final LongSparseArray<ArrayList<Long>> _collectionUserSaleYachtFavourites = new LongSparseArray<>(10);
+                final LongSparseArray<ArrayList<DbUserTotalCredit>> _collectionUserTotalCredits = new LongSparseArray<>(10);
                 // Create an empty list per user id so the related rows can be loaded in bulk.
                 while (debugCursor.moveToNext()) {
                     // A row with a null id gets no entry in any holder. The lookups below then
@@ -113,50 +113,50 @@ public class UserLoader implements Callable<DbUserAggregate> {
                     // keeps its first list, so each id has exactly one list per relation.
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<DbPhone> _tmpUserPhonesCollection = _collectionUserPhones.f(_tmpKey);
+                        ArrayList<DbPhone> _tmpUserPhonesCollection = _collectionUserPhones.get(_tmpKey);
                         if (_tmpUserPhonesCollection == null) {
                             _tmpUserPhonesCollection = new ArrayList<DbPhone>();
-                            _collectionUserPhones.m(_tmpKey, _tmpUserPhonesCollection);
+                            _collectionUserPhones.put(_tmpKey, _tmpUserPhonesCollection);
                         }
                     }
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_1 = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<DbCard> _tmpUserCardsCollection = _collectionUserCards.f(_tmpKey_1);
+                        ArrayList<DbCard> _tmpUserCardsCollection = _collectionUserCards.get(_tmpKey_1);
                         if (_tmpUserCardsCollection == null) {
                             _tmpUserCardsCollection = new ArrayList<DbCard>();
-                            _collectionUserCards.m(_tmpKey_1, _tmpUserCardsCollection);
+                            _collectionUserCards.put(_tmpKey_1, _tmpUserCardsCollection);
                         }
                     }
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_2 = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<DbBankAccount> _tmpUserBankAccountsCollection = _collectionUserBankAccounts.f(_tmpKey_2);
+                        ArrayList<DbBankAccount> _tmpUserBankAccountsCollection = _collectionUserBankAccounts.get(_tmpKey_2);
                         if (_tmpUserBankAccountsCollection == null) {
                             _tmpUserBankAccountsCollection = new ArrayList<DbBankAccount>();
-                            _collectionUserBankAccounts.m(_tmpKey_2, _tmpUserBankAccountsCollection);
+                            _collectionUserBankAccounts.put(_tmpKey_2, _tmpUserBankAccountsCollection);
                         }
                     }
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_3 = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<Long> _tmpYachtFavouritesCollection = _collectionUserYachtFavourites.f(_tmpKey_3);
+                        ArrayList<Long> _tmpYachtFavouritesCollection = _collectionUserYachtFavourites.get(_tmpKey_3);
                         if (_tmpYachtFavouritesCollection == null) {
                             _tmpYachtFavouritesCollection = new ArrayList<Long>();
-                            _collectionUserYachtFavourites.m(_tmpKey_3, _tmpYachtFavouritesCollection);
+                            _collectionUserYachtFavourites.put(_tmpKey_3, _tmpYachtFavouritesCollection);
                         }
                     }
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_4 = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<Long> _tmpSaleYachtFavouritesCollection = _collectionUserSaleYachtFavourites.f(_tmpKey_4);
+                        ArrayList<Long> _tmpSaleYachtFavouritesCollection = _collectionUserSaleYachtFavourites.get(_tmpKey_4);
                         if (_tmpSaleYachtFavouritesCollection == null) {
                             _tmpSaleYachtFavouritesCollection = new ArrayList<Long>();
-                            _collectionUserSaleYachtFavourites.m(_tmpKey_4, _tmpSaleYachtFavouritesCollection);
+                            _collectionUserSaleYachtFavourites.put(_tmpKey_4, _tmpSaleYachtFavouritesCollection);
                         }
                     }
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_5 = debugCursor.getLong(_cursorIndexOfId);
-                        ArrayList<DbUserTotalCredit> _tmpTotalCreditsCollection = _collectionUserTotalCredits.f(_tmpKey_5);
+                        ArrayList<DbUserTotalCredit> _tmpTotalCreditsCollection = _collectionUserTotalCredits.get(_tmpKey_5);
                         if (_tmpTotalCreditsCollection == null) {
                             _tmpTotalCreditsCollection = new ArrayList<DbUserTotalCredit>();
-                            _collectionUserTotalCredits.m(_tmpKey_5, _tmpTotalCreditsCollection);
+                            _collectionUserTotalCredits.put(_tmpKey_5, _tmpTotalCreditsCollection);
                         }
                     }
                 }
@@ -294,42 +294,42 @@ public class UserLoader implements Callable<DbUserAggregate> {
                     // yields null here, which is replaced by an empty list further down.
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_6 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpUserPhonesCollection_1 = _collectionUserPhones.f(_tmpKey_6);
+                        _tmpUserPhonesCollection_1 = _collectionUserPhones.get(_tmpKey_6);
                     } else {
                         _tmpUserPhonesCollection_1 = null;
                     }
                     final ArrayList<DbCard> _tmpUserCardsCollection_1;
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_7 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpUserCardsCollection_1 = _collectionUserCards.f(_tmpKey_7);
+                        _tmpUserCardsCollection_1 = _collectionUserCards.get(_tmpKey_7);
                     } else {
                         _tmpUserCardsCollection_1 = null;
                     }
                     final ArrayList<DbBankAccount> _tmpUserBankAccountsCollection_1;
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_8 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpUserBankAccountsCollection_1 = _collectionUserBankAccounts.f(_tmpKey_8);
+                        _tmpUserBankAccountsCollection_1 = _collectionUserBankAccounts.get(_tmpKey_8);
                     } else {
                         _tmpUserBankAccountsCollection_1 = null;
                     }
                     final ArrayList<Long> _tmpYachtFavouritesCollection_1;
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_9 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpYachtFavouritesCollection_1 = _collectionUserYachtFavourites.f(_tmpKey_9);
+                        _tmpYachtFavouritesCollection_1 = _collectionUserYachtFavourites.get(_tmpKey_9);
                     } else {
                         _tmpYachtFavouritesCollection_1 = null;
                     }
                     final ArrayList<Long> _tmpSaleYachtFavouritesCollection_1;
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_10 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpSaleYachtFavouritesCollection_1 = _collectionUserSaleYachtFavourites.f(_tmpKey_10);
+                        _tmpSaleYachtFavouritesCollection_1 = _collectionUserSaleYachtFavourites.get(_tmpKey_10);
                     } else {
                         _tmpSaleYachtFavouritesCollection_1 = null;
                     }
                     final ArrayList<DbUserTotalCredit> _tmpTotalCreditsCollection_1;
                     if (!debugCursor.isNull(_cursorIndexOfId)) {
                         final long _tmpKey_11 = debugCursor.getLong(_cursorIndexOfId);
-                        _tmpTotalCreditsCollection_1 = _collectionUserTotalCredits.f(_tmpKey_11);
+                        _tmpTotalCreditsCollection_1 = _collectionUserTotalCredits.get(_tmpKey_11);
                     } else {
                         _tmpTotalCreditsCollection_1 = null;
                     }
@@ -364,7 +364,7 @@ public class UserLoader implements Callable<DbUserAggregate> {
                 }
                 // Reached only after the result is fully built. An exception from the read or from
                 // any bulk load skips this and goes straight to the finally blocks.
-                dao.database.l();
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 debugCursor.close();
@@ -372,7 +372,7 @@ public class UserLoader implements Callable<DbUserAggregate> {
         } finally {
             // Runs on every exit path, including exceptions from the query, the loaders or the
             // cursor reads.
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 }

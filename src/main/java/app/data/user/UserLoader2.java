@@ -15,9 +15,9 @@ import app.data.user.result.DbUserAggregate;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import t0.a0.j;
-import t0.f.e_2;
-import t0.g.e.s.w0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds one user aggregate. Only the first row becomes the user, but every row's id widens the
@@ -25,112 +25,112 @@ import t0.g.e.s.w0_2;
  */
 public class UserLoader2 implements Callable {
     public final UserDao2 database;
-    public final j query;
+    public final RoomSQLiteQuery query;
 
-    public UserLoader2(UserDao2 userDao2, j query) {
+    public UserLoader2(UserDao2 userDao2, RoomSQLiteQuery query) {
         this.database = userDao2;
         this.query = query;
     }
 
     @Override
     public void finalize() {
-        this.query.j();
+        this.query.release();
     }
 
     @Override
     public Object call() throws Exception {
-        // Order matters: __db.c() runs before anything is read, and g() runs on every path, after
+        // Order matters: __db.beginTransaction() runs before anything is read, and endTransaction() runs on every path, after
         // the cursor is closed.
-        this.database.__db.c();
+        this.database.__db.beginTransaction();
         DbUserAggregate dbUserAggregate;
         try {
-            Cursor cursor = t0.a0.r.b.b(this.database.__db, this.query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, true, null);
             try {
                 // Indices are looked up once by column name, so the reads below don't depend on
                 // the column order of the query.
-                int columnIndexOrThrow = w0_2.T0(cursor, "id");
-                int columnIndexOrThrow2 = w0_2.T0(cursor, "name");
-                int columnIndexOrThrow3 = w0_2.T0(cursor, "last_name");
-                int columnIndexOrThrow4 = w0_2.T0(cursor, "active");
-                int columnIndexOrThrow5 = w0_2.T0(cursor, "token");
-                int columnIndexOrThrow6 = w0_2.T0(cursor, "profile_image");
-                int columnIndexOrThrow7 = w0_2.T0(cursor, "email");
-                int columnIndexOrThrow8 = w0_2.T0(cursor, "is_owner");
-                int columnIndexOrThrow9 = w0_2.T0(cursor, "member_type");
-                int columnIndexOrThrow10 = w0_2.T0(cursor, "identity_status");
-                int columnIndexOrThrow11 = w0_2.T0(cursor, "is_returning");
-                int columnIndexOrThrow12 = w0_2.T0(cursor, "profile_image_thumnial");
-                int columnIndexOrThrow13 = w0_2.T0(cursor, "confirmation_code");
-                int columnIndexOrThrow14 = w0_2.T0(cursor, "invite_code");
-                int columnIndexOrThrow15 = w0_2.T0(cursor, "upcoming_reservations_count");
-                int columnIndexOrThrow16 = w0_2.T0(cursor, "unread_messages_count");
-                int columnIndexOrThrow17 = w0_2.T0(cursor, "type");
-                int columnIndexOrThrow18 = w0_2.T0(cursor, "longitude_unit");
-                int columnIndexOrThrow19 = w0_2.T0(cursor, "birthday");
-                int columnIndexOrThrow20 = w0_2.T0(cursor, "crypto_as_payment");
-                int columnIndexOrThrow21 = w0_2.T0(cursor, "current_credit_id");
-                int columnIndexOrThrow22 = w0_2.T0(cursor, "current_credit_name");
-                int columnIndexOrThrow23 = w0_2.T0(cursor, "current_credit_code");
-                int columnIndexOrThrow24 = w0_2.T0(cursor, "current_credit_type");
-                int columnIndexOrThrow25 = w0_2.T0(cursor, "current_credit_redemptions");
-                int columnIndexOrThrow26 = w0_2.T0(cursor, "current_credit_amount_cents");
-                int columnIndexOrThrow27 = w0_2.T0(cursor, "current_credit_amount_currency");
-                int columnIndexOrThrow28 = w0_2.T0(cursor, "user_location_id");
-                int columnIndexOrThrow29 = w0_2.T0(cursor, "user_location_name");
-                int columnIndexOrThrow30 = w0_2.T0(cursor, "user_location_city");
-                int columnIndexOrThrow31 = w0_2.T0(cursor, "user_location_zip_code");
-                int columnIndexOrThrow32 = w0_2.T0(cursor, "user_location_state_code");
-                int columnIndexOrThrow33 = w0_2.T0(cursor, "user_location_country_code");
-                int columnIndexOrThrow34 = w0_2.T0(cursor, "user_location_latitude");
-                int columnIndexOrThrow35 = w0_2.T0(cursor, "user_location_longitude");
-                int columnIndexOrThrow36 = w0_2.T0(cursor, "default_payment_source_id");
-                int columnIndexOrThrow37 = w0_2.T0(cursor, "default_payment_source_type");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "profile_image");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "is_owner");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "member_type");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "identity_status");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "is_returning");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "profile_image_thumnial");
+                int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "confirmation_code");
+                int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "invite_code");
+                int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "upcoming_reservations_count");
+                int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "unread_messages_count");
+                int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "longitude_unit");
+                int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+                int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "crypto_as_payment");
+                int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_id");
+                int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_name");
+                int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_code");
+                int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_type");
+                int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_redemptions");
+                int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_amount_cents");
+                int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "current_credit_amount_currency");
+                int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_id");
+                int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_name");
+                int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_city");
+                int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_zip_code");
+                int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_state_code");
+                int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_country_code");
+                int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_latitude");
+                int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor, "user_location_longitude");
+                int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor, "default_payment_source_id");
+                int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor, "default_payment_source_type");
                 // There are six containers keyed by user id, one per relation. Each is handed to
                 // its own __fetchRelationship call below.
-                e_2<ArrayList<DbPhone>> phonesByUser = new e_2<>(10);
-                e_2<ArrayList<DbCard>> cardsByUser = new e_2<>(10);
-                e_2<ArrayList<DbBankAccount>> bankAccountsByUser = new e_2<>(10);
-                e_2<ArrayList<Long>> yachtFavouritesByUser = new e_2<>(10);
-                e_2<ArrayList<Long>> saleYachtFavouritesByUser = new e_2<>(10);
-                e_2<ArrayList<DbUserTotalCredit>> totalCreditsByUser = new e_2<>(10);
+                LongSparseArray<ArrayList<DbPhone>> phonesByUser = new LongSparseArray<>(10);
+                LongSparseArray<ArrayList<DbCard>> cardsByUser = new LongSparseArray<>(10);
+                LongSparseArray<ArrayList<DbBankAccount>> bankAccountsByUser = new LongSparseArray<>(10);
+                LongSparseArray<ArrayList<Long>> yachtFavouritesByUser = new LongSparseArray<>(10);
+                LongSparseArray<ArrayList<Long>> saleYachtFavouritesByUser = new LongSparseArray<>(10);
+                LongSparseArray<ArrayList<DbUserTotalCredit>> totalCreditsByUser = new LongSparseArray<>(10);
                 // Register an empty relation list for every user id so the relationship fetches can fill them
                 while (cursor.moveToNext()) {
                     // Rows with a null id are skipped. An id seen twice keeps its first list, so
                     // each distinct id gets exactly one list per container.
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (phonesByUser.f(userId) == null) {
-                            phonesByUser.m(userId, new ArrayList<>());
+                        if (phonesByUser.get(userId) == null) {
+                            phonesByUser.put(userId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (cardsByUser.f(userId) == null) {
-                            cardsByUser.m(userId, new ArrayList<>());
+                        if (cardsByUser.get(userId) == null) {
+                            cardsByUser.put(userId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (bankAccountsByUser.f(userId) == null) {
-                            bankAccountsByUser.m(userId, new ArrayList<>());
+                        if (bankAccountsByUser.get(userId) == null) {
+                            bankAccountsByUser.put(userId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (yachtFavouritesByUser.f(userId) == null) {
-                            yachtFavouritesByUser.m(userId, new ArrayList<>());
+                        if (yachtFavouritesByUser.get(userId) == null) {
+                            yachtFavouritesByUser.put(userId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (saleYachtFavouritesByUser.f(userId) == null) {
-                            saleYachtFavouritesByUser.m(userId, new ArrayList<>());
+                        if (saleYachtFavouritesByUser.get(userId) == null) {
+                            saleYachtFavouritesByUser.put(userId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(columnIndexOrThrow)) {
                         long userId = cursor.getLong(columnIndexOrThrow);
-                        if (totalCreditsByUser.f(userId) == null) {
-                            totalCreditsByUser.m(userId, new ArrayList<>());
+                        if (totalCreditsByUser.get(userId) == null) {
+                            totalCreditsByUser.put(userId, new ArrayList<>());
                         }
                     }
                 }
@@ -250,7 +250,7 @@ public class UserLoader2 implements Callable {
                     // A null id, or an id with no list in the container, falls back to a new empty
                     // list. This way the aggregate never holds a null list.
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        phones = phonesByUser.f(cursor.getLong(columnIndexOrThrow));
+                        phones = phonesByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         phones = null;
                     }
@@ -260,7 +260,7 @@ public class UserLoader2 implements Callable {
                     ArrayList<DbCard> cards;
                     // The same fallback applies to each remaining relation.
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        cards = cardsByUser.f(cursor.getLong(columnIndexOrThrow));
+                        cards = cardsByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         cards = null;
                     }
@@ -269,7 +269,7 @@ public class UserLoader2 implements Callable {
                     }
                     ArrayList<DbBankAccount> bankAccounts;
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        bankAccounts = bankAccountsByUser.f(cursor.getLong(columnIndexOrThrow));
+                        bankAccounts = bankAccountsByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         bankAccounts = null;
                     }
@@ -278,7 +278,7 @@ public class UserLoader2 implements Callable {
                     }
                     ArrayList<Long> yachtFavourites;
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        yachtFavourites = yachtFavouritesByUser.f(cursor.getLong(columnIndexOrThrow));
+                        yachtFavourites = yachtFavouritesByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         yachtFavourites = null;
                     }
@@ -287,7 +287,7 @@ public class UserLoader2 implements Callable {
                     }
                     ArrayList<Long> saleYachtFavourites;
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        saleYachtFavourites = saleYachtFavouritesByUser.f(cursor.getLong(columnIndexOrThrow));
+                        saleYachtFavourites = saleYachtFavouritesByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         saleYachtFavourites = null;
                     }
@@ -296,7 +296,7 @@ public class UserLoader2 implements Callable {
                     }
                     ArrayList<DbUserTotalCredit> totalCredits;
                     if (!cursor.isNull(columnIndexOrThrow)) {
-                        totalCredits = totalCreditsByUser.f(cursor.getLong(columnIndexOrThrow));
+                        totalCredits = totalCreditsByUser.get(cursor.getLong(columnIndexOrThrow));
                     } else {
                         totalCredits = null;
                     }
@@ -315,13 +315,13 @@ public class UserLoader2 implements Callable {
                     dbUserAggregate = null;
                 }
                 // Reached only when every read above finished without throwing. An exception skips
-                // it and goes straight to closing the cursor and then g().
-                this.database.__db.l();
+                // it and goes straight to closing the cursor and then endTransaction().
+                this.database.__db.setTransactionSuccessful();
             } finally {
                 cursor.close();
             }
         } finally {
-            this.database.__db.g();
+            this.database.__db.endTransaction();
         }
         // Null only when the cursor had no rows. Otherwise the aggregate is non-null even if its
         // user is null.

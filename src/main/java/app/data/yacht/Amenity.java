@@ -1,17 +1,17 @@
 package app.data.yacht;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Amenity {
-    @b("id")
+    @SerializedName("id")
     public long id;
-    @b("name")
+    @SerializedName("name")
     public String name;
     /**
      * The price is whole cents in an int and is paired with priceCurrency, so 1999 means 19.99.
      */
-    @b("price_cents")
+    @SerializedName("price_cents")
     public int priceCents;
-    @b("price_currency")
+    @SerializedName("price_currency")
     public String priceCurrency;
 }

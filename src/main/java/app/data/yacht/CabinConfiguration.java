@@ -1,16 +1,16 @@
 package app.data.yacht;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CabinConfiguration {
-    @b("double")
+    @SerializedName("double")
     public String doubleCabin;
-    @b("master")
+    @SerializedName("master")
     public String master;
-    @b("pullman")
+    @SerializedName("pullman")
     public String pullman;
-    @b("twin")
+    @SerializedName("twin")
     public String twin;
-    @b("vip")
+    @SerializedName("vip")
     public String vip;
 }

@@ -1,17 +1,17 @@
 package app.data.yacht;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and position are primitives, so when unassigned they read 0, not null.
  */
 public class ProductDetail {
-    @b("content")
+    @SerializedName("content")
     public String content;
-    @b("id")
+    @SerializedName("id")
     public long id;
-    @b("label")
+    @SerializedName("label")
     public String label;
-    @b("position")
+    @SerializedName("position")
     public int position;
 }

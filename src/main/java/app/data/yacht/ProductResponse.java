@@ -1,11 +1,11 @@
 package app.data.yacht;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductResponse {
     /**
      * This wraps a single Yacht and stays null if nothing assigns it.
      */
-    @b("product")
+    @SerializedName("product")
     public Yacht product;
 }

@@ -2,13 +2,13 @@ package app.data.yacht;
 
 import com.telbetro.data.api.SearchApi;
 
-import v0.c.c;
-import y0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SearchServiceFactory implements c {
-    public final a<SearchApi> searchApiProvider;
+public final class SearchServiceFactory implements Factory {
+    public final Provider<SearchApi> searchApiProvider;
 
-    public SearchServiceFactory(a<SearchApi> searchApiProvider) {
+    public SearchServiceFactory(Provider<SearchApi> searchApiProvider) {
         this.searchApiProvider = searchApiProvider;
     }
 

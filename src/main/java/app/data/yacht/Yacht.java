@@ -5,7 +5,7 @@ import app.data.common.RestPrice;
 import app.data.common.RestSeason;
 import app.data.common.RestYachtOwner;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,104 +14,104 @@ import java.util.List;
  * fields read 0 or false instead, so for them absence and zero can't be told apart.
  */
 public class Yacht {
-    @b("amenities")
+    @SerializedName("amenities")
     public List<Amenity> amenities;
-    @b("beam")
+    @SerializedName("beam")
     public float beam;
-    @b("booking_enabled")
+    @SerializedName("booking_enabled")
     public boolean bookingEnabled;
-    @b("bathrooms")
+    @SerializedName("bathrooms")
     public int bathrooms;
-    @b("broker_avatar")
+    @SerializedName("broker_avatar")
     public String brokerAvatar;
-    @b("broker_id")
+    @SerializedName("broker_id")
     public long brokerId;
-    @b("broker_name")
+    @SerializedName("broker_name")
     public String brokerName;
-    @b("broker_phone")
+    @SerializedName("broker_phone")
     public String brokerPhone;
-    @b("builder")
+    @SerializedName("builder")
     public String builder;
-    @b("cabin_configuration")
+    @SerializedName("cabin_configuration")
     public CabinConfiguration cabinConfiguration;
-    @b("cabins")
+    @SerializedName("cabins")
     public int cabins;
-    @b("conversation_id")
+    @SerializedName("conversation_id")
     public Integer conversationId;
-    @b("credit_card_fee")
+    @SerializedName("credit_card_fee")
     public float creditCardFee;
-    @b("crew")
+    @SerializedName("crew")
     public int crew;
-    @b("delivery_fee_cents")
+    @SerializedName("delivery_fee_cents")
     public int deliveryFeeCents;
-    @b("delivery_fee_currency")
+    @SerializedName("delivery_fee_currency")
     public String deliveryFeeCurrency;
-    @b("depth")
+    @SerializedName("depth")
     public float depth;
-    @b("dynamic_link")
+    @SerializedName("dynamic_link")
     public String dynamicLink;
-    @b("features")
+    @SerializedName("features")
     public List<FeatureDto> features;
-    @b("gratuity")
+    @SerializedName("gratuity")
     public float gratuity;
-    @b("guests")
+    @SerializedName("guests")
     public int guests;
-    @b("half_price_cents")
+    @SerializedName("half_price_cents")
     public int halfPriceCents;
-    @b("half_price_currency")
+    @SerializedName("half_price_currency")
     public String halfPriceCurrency;
-    @b("id")
+    @SerializedName("id")
     public long id;
-    @b("images")
+    @SerializedName("images")
     public List<ImageDto> images;
-    @b("length")
+    @SerializedName("length")
     public float length;
-    @b("location")
+    @SerializedName("location")
     public RestLocation location;
-    @b("min_duration")
+    @SerializedName("min_duration")
     public float minDuration;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("packages_available")
+    @SerializedName("packages_available")
     public boolean packagesAvailable;
     /**
      * Each *_cents int pairs with its own *_currency string. An int of cents tops out at
      * 2,147,483,647, about 21.47 million in whole units.
      */
-    @b("price_cents")
+    @SerializedName("price_cents")
     public int priceCents;
-    @b("price_currency")
+    @SerializedName("price_currency")
     public String priceCurrency;
-    @b("prices")
+    @SerializedName("prices")
     public List<RestPrice> prices;
-    @b("product_details")
+    @SerializedName("product_details")
     public List<ProductDetail> productDetails;
-    @b("refit")
+    @SerializedName("refit")
     public Integer refit;
-    @b("reservation_id")
+    @SerializedName("reservation_id")
     public Integer reservationId;
-    @b("reservation_status")
+    @SerializedName("reservation_status")
     public String reservationStatus;
-    @b("season_prices")
+    @SerializedName("season_prices")
     public List<RestSeason> seasonPrices;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("slugs")
+    @SerializedName("slugs")
     public List<String> slugs;
-    @b("app_stripe_publishable_key")
+    @SerializedName("app_stripe_publishable_key")
     public String stripePublishableKey;
-    @b("speed")
+    @SerializedName("speed")
     public int speed;
-    @b("tax")
+    @SerializedName("tax")
     public float tax;
-    @b("tax_label")
+    @SerializedName("tax_label")
     public String taxLabel;
-    @b("timezone")
+    @SerializedName("timezone")
     public String timezone;
-    @b("type")
+    @SerializedName("type")
     public String type;
-    @b("yacht_owner")
+    @SerializedName("yacht_owner")
     public RestYachtOwner yachtOwner;
-    @b("year")
+    @SerializedName("year")
     public int year;
 }

@@ -129,7 +129,7 @@ public class Yacht {
     /**
      * Find the season that contains a certain day.
      */
-    public Season findAvailabilityFor(d1.d.a.f start) {
+    public Season findAvailabilityFor(org.threeten.bp.LocalDate start) {
         // Returns the first season in list order that contains the date, so with overlapping
         // seasons the earlier entry wins. Returns null when none match.
         for (Season dailyAvailability : availability) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Combines a yacht with its list of similar yachts.
  */
-public class YachtCombiner implements x0.d.b0.c {
+public class YachtCombiner implements io.reactivex.functions.BiFunction {
 
   public YachtCombiner(YachtSearchTask task) {
   }
@@ -15,7 +15,7 @@ public class YachtCombiner implements x0.d.b0.c {
    * always null.
    */
   @Override
-  public Object a(Object first, Object second) throws Exception {
+  public Object apply(Object first, Object second) throws Exception {
     Yacht yacht = (Yacht) first;
     List yachtAuto = (List) second;
     return new YachtWithReviews(yacht, null, yachtAuto);

@@ -4,10 +4,10 @@ import app.data.common.SearchRepository;
 import app.search.SearchSource;
 import app.usecase.UseCase;
 
-import x0.d.c0.e.e.q;
-import x0.d.m;
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.internal.operators.observable.ObservableSingleSingle;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Loads a yacht and its similar yachts, combined into one result.
@@ -16,8 +16,8 @@ public class YachtSearchTask extends UseCase {
 
   public final SearchSource service;
 
-  public YachtSearchTask(r subscribeOn, r observeOn,
-                         x0.d.z.b compositeDisposable,
+  public YachtSearchTask(Scheduler subscribeOn, Scheduler observeOn,
+                         io.reactivex.disposables.CompositeDisposable compositeDisposable,
                          SearchSource service) {
     super(subscribeOn, observeOn,
         compositeDisposable);
@@ -26,20 +26,20 @@ public class YachtSearchTask extends UseCase {
   }
 
   @Override
-  public s load(Object data) {
+  public Single load(Object data) {
     // Data must be the yacht id String. service must be a SearchRepository, or the casts throw
     // ClassCastException.
     String yachtId = (String) data;
-    m details = ((SearchRepository) service).api
+    Observable details = ((SearchRepository) service).api
         .getYacht(yachtId)
-        .k(SearchRepository::unwrapResult)
-        .q();
-    m similar = ((SearchRepository) service).api
+        .map(SearchRepository::unwrapResult)
+        .toObservable();
+    Observable similar = ((SearchRepository) service).api
             .getSimilarYachts(yachtId)
-            .k(((SearchRepository) service)::listItems)
-            .q();
+            .map(((SearchRepository) service)::listItems)
+            .toObservable();
     // YachtCombiner receives the details result first and the similar-yacht list second.
-    m joined = m.g(details, similar, new YachtCombiner(this));
-    return new q(joined, null);
+    Observable joined = Observable.combineLatest(details, similar, new YachtCombiner(this));
+    return new ObservableSingleSingle(joined, null);
   }
 }

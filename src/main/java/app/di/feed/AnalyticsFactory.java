@@ -2,9 +2,9 @@ package app.di.feed;
 
 import app.auth.NavigationContextHome;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsFactory implements v0.c.c {
+public final class AnalyticsFactory implements dagger.internal.Factory {
     public final FeedSettings module;
 
     public AnalyticsFactory(FeedSettings module) {
@@ -17,7 +17,7 @@ public final class AnalyticsFactory implements v0.c.c {
     @Override
     public Object get() {
         NavigationContextHome navigationContext = NavigationContextHome.INSTANCE;
-        t.X(navigationContext, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(navigationContext, "Cannot return null from a non-@Nullable @Provides method");
         return navigationContext;
     }
 

@@ -3,26 +3,26 @@ package app.di.feed;
 import app.auth2.SessionRepository;
 import navigation.NavigationPresenter;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class ConfigFactory implements v0.c.c {
+public final class ConfigFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SessionRepository> databaseProvider;
+    public final javax.inject.Provider<SessionRepository> databaseProvider;
 
-    public ConfigFactory(FeedSettings module, y0.a.a<SessionRepository> databaseProvider) {
+    public ConfigFactory(FeedSettings module, javax.inject.Provider<SessionRepository> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
     /**
      * Each call returns a new NavigationPresenter over the provided SessionRepository. Every
-     * presenter gets its own x0.d.z.b.
+     * presenter gets its own io.reactivex.disposables.CompositeDisposable.
      */
     @Override
     public Object get() {
         SessionRepository sessionRepository = databaseProvider.get();
-        NavigationPresenter presenter = new NavigationPresenter(sessionRepository, new x0.d.z.b());
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        NavigationPresenter presenter = new NavigationPresenter(sessionRepository, new io.reactivex.disposables.CompositeDisposable());
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

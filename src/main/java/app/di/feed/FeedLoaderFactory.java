@@ -4,17 +4,17 @@ import app.core.boat.loader.FeedBoatLoader;
 import app.auth2.SessionRepository;
 import app.data.api.ApiService;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new FeedBoatLoader, and nothing is cached here.
  */
-public final class FeedLoaderFactory implements v0.c.c {
+public final class FeedLoaderFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<ApiService> settingsProvider;
-    public final y0.a.a<SessionRepository> cacheProvider;
+    public final javax.inject.Provider<ApiService> settingsProvider;
+    public final javax.inject.Provider<SessionRepository> cacheProvider;
 
-    public FeedLoaderFactory(FeedSettings module, y0.a.a<ApiService> settingsProvider, y0.a.a<SessionRepository> cacheProvider) {
+    public FeedLoaderFactory(FeedSettings module, javax.inject.Provider<ApiService> settingsProvider, javax.inject.Provider<SessionRepository> cacheProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.cacheProvider = cacheProvider;
@@ -27,7 +27,7 @@ public final class FeedLoaderFactory implements v0.c.c {
         ApiService apiService = settingsProvider.get();
         SessionRepository sessionRepository = cacheProvider.get();
         FeedBoatLoader loader = new FeedBoatLoader(apiService, sessionRepository);
-        t.X(loader, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }
 

@@ -16,30 +16,30 @@ import app.feeds.FeedPresenter;
 import app.feeds.YachtPriceMapper;
 import app.feed.yacht.FeedQuery;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a FeedPresenter around a new FeedQuery. The query is seeded from FeedSettings and from
  * the stored sort preference.
  */
-public final class FeedPresenterFactory implements v0.c.c {
+public final class FeedPresenterFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<YachtSearch> repositoryProvider;
-    public final y0.a.a<ErrorMessageMapper> databaseProvider;
-    public final y0.a.a<Context> contextProvider;
-    public final y0.a.a<FavoriteYachtStore> searchProvider;
-    public final y0.a.a<SessionRepository> cacheProvider;
-    public final y0.a.a<SharedPreferences> preferencesProvider;
-    public final y0.a.a<ProductsByLocation> feedRepositoryProvider;
-    public final y0.a.a<AppliedFilterStore> storeProvider;
-    public final y0.a.a<YachtRepository> apiStoreProvider;
+    public final javax.inject.Provider<YachtSearch> repositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<FavoriteYachtStore> searchProvider;
+    public final javax.inject.Provider<SessionRepository> cacheProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<ProductsByLocation> feedRepositoryProvider;
+    public final javax.inject.Provider<AppliedFilterStore> storeProvider;
+    public final javax.inject.Provider<YachtRepository> apiStoreProvider;
 
-    public FeedPresenterFactory(FeedSettings module, y0.a.a<YachtSearch> repositoryProvider,
-                                y0.a.a<ErrorMessageMapper> databaseProvider, y0.a.a<Context> contextProvider,
-                                y0.a.a<FavoriteYachtStore> searchProvider, y0.a.a<SessionRepository> cacheProvider,
-                                y0.a.a<SharedPreferences> preferencesProvider,
-                                y0.a.a<ProductsByLocation> feedRepositoryProvider, y0.a.a<AppliedFilterStore> storeProvider,
-                                y0.a.a<YachtRepository> apiStoreProvider) {
+    public FeedPresenterFactory(FeedSettings module, javax.inject.Provider<YachtSearch> repositoryProvider,
+                                javax.inject.Provider<ErrorMessageMapper> databaseProvider, javax.inject.Provider<Context> contextProvider,
+                                javax.inject.Provider<FavoriteYachtStore> searchProvider, javax.inject.Provider<SessionRepository> cacheProvider,
+                                javax.inject.Provider<SharedPreferences> preferencesProvider,
+                                javax.inject.Provider<ProductsByLocation> feedRepositoryProvider, javax.inject.Provider<AppliedFilterStore> storeProvider,
+                                javax.inject.Provider<YachtRepository> apiStoreProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.databaseProvider = databaseProvider;
@@ -72,7 +72,7 @@ public final class FeedPresenterFactory implements v0.c.c {
         // A missing "feeds_sort_key" defaults to 1, which is ascending price. A stored value
         // outside 0 to 3 leaves sortField and sortOrder null.
         query.setSortOrder(preferences.getInt("feeds_sort_key", 1));
-        x0.d.z.b disposables = new x0.d.z.b();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         // These helpers are created for each presenter. yachtRepository is passed both directly
         // and inside ComparableYachts, so both paths use one instance.
         YachtPriceMapper priceMapper = new YachtPriceMapper(context);
@@ -81,7 +81,7 @@ public final class FeedPresenterFactory implements v0.c.c {
         FeedPresenter presenter = new FeedPresenter(yachtSearch, query, errorMessageMapper, disposables,
                 priceMapper, favoriteYachtStore, sessionRepository, filterStore, productsByLocation,
                 yachtRepository, comparableYachts, locationMarker);
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

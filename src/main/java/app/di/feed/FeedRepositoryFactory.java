@@ -6,13 +6,13 @@ import e.a.f.pagination.PagingState;
 import app.data.common.SearchRepository;
 import app.search.ProductsByLocation;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class FeedRepositoryFactory implements v0.c.c {
+public final class FeedRepositoryFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SearchApi> apiProvider;
+    public final javax.inject.Provider<SearchApi> apiProvider;
 
-    public FeedRepositoryFactory(FeedSettings module, y0.a.a<SearchApi> apiProvider) {
+    public FeedRepositoryFactory(FeedSettings module, javax.inject.Provider<SearchApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -24,9 +24,9 @@ public final class FeedRepositoryFactory implements v0.c.c {
     @Override
     public Object get() {
         SearchApi api = apiProvider.get();
-        ProductsByLocation productsByLocation = new ProductsByLocation(x0.d.e0.a.c, x0.d.y.b.a.a(),
-                new x0.d.z.b(), new SearchRepository(api, new PagingState(10)));
-        t.X(productsByLocation, "Cannot return null from a non-@Nullable @Provides method");
+        ProductsByLocation productsByLocation = new ProductsByLocation(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+                new io.reactivex.disposables.CompositeDisposable(), new SearchRepository(api, new PagingState(10)));
+        Preconditions.checkNotNull(productsByLocation, "Cannot return null from a non-@Nullable @Provides method");
         return productsByLocation;
     }
 }

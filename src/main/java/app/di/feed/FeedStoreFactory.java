@@ -6,22 +6,22 @@ import app.search.filter2.FilterFetcher;
 import app.feeds.filter.FilterPresenter;
 import app.feeds.filter.FilterSelectionState;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
 import java.util.LinkedList;
 
 /**
  * Each get() builds a new FilterPresenter from the three providers.
  */
-public final class FeedStoreFactory implements v0.c.c {
+public final class FeedStoreFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<FilterFetcher> repositoryProvider;
-    public final y0.a.a<ErrorMessageMapper> databaseProvider;
-    public final y0.a.a<AppliedFilterStore> storeProvider;
+    public final javax.inject.Provider<FilterFetcher> repositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
+    public final javax.inject.Provider<AppliedFilterStore> storeProvider;
 
-    public FeedStoreFactory(FeedSettings module, y0.a.a<FilterFetcher> repositoryProvider,
-                            y0.a.a<ErrorMessageMapper> databaseProvider,
-                            y0.a.a<AppliedFilterStore> storeProvider) {
+    public FeedStoreFactory(FeedSettings module, javax.inject.Provider<FilterFetcher> repositoryProvider,
+                            javax.inject.Provider<ErrorMessageMapper> databaseProvider,
+                            javax.inject.Provider<AppliedFilterStore> storeProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.databaseProvider = databaseProvider;
@@ -38,7 +38,7 @@ public final class FeedStoreFactory implements v0.c.c {
         FilterPresenter presenter = new FilterPresenter(filterFetcher,
                 new FilterSelectionState(new LinkedList<>(), new LinkedList<>(), new LinkedList<>()),
                 errorMessageMapper, filterStore);
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -6,15 +6,15 @@ import android.util.Pair;
 import app.search.filter.AppliedFilterStore;
 import app.search.filter.FilterPairAdapter;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class SearchCacheFactory implements v0.c.c {
+public final class SearchCacheFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SharedPreferences> preferencesProvider;
-    public final y0.a.a<e.h.d.k> gsonProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    public SearchCacheFactory(FeedSettings module, y0.a.a<SharedPreferences> preferencesProvider,
-                              y0.a.a<e.h.d.k> gsonProvider) {
+    public SearchCacheFactory(FeedSettings module, javax.inject.Provider<SharedPreferences> preferencesProvider,
+                              javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
         this.gsonProvider = gsonProvider;
@@ -29,12 +29,12 @@ public final class SearchCacheFactory implements v0.c.c {
         gsonProvider.get();
         // FilterPairAdapter is registered for android.util.Pair on this builder. The instance it
         // produces is the one AppliedFilterStore receives.
-        e.h.d.l gsonBuilder = new e.h.d.l();
-        gsonBuilder.b(Pair.class, new FilterPairAdapter());
-        gsonBuilder.j = true;
-        e.h.d.k gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Pair.class, new FilterPairAdapter());
+        gsonBuilder.enableComplexMapKeySerialization();
+        com.google.gson.Gson gson = gsonBuilder.create();
         AppliedFilterStore filterStore = new AppliedFilterStore(preferences, gson);
-        t.X(filterStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(filterStore, "Cannot return null from a non-@Nullable @Provides method");
         return filterStore;
     }
 }

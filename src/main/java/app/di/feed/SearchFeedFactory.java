@@ -6,13 +6,13 @@ import e.a.f.pagination.PagingState;
 import app.data.common.SearchRepository;
 import app.search.YachtSearch;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class SearchFeedFactory implements v0.c.c {
+public final class SearchFeedFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SearchApi> apiProvider;
+    public final javax.inject.Provider<SearchApi> apiProvider;
 
-    public SearchFeedFactory(FeedSettings module, y0.a.a<SearchApi> apiProvider) {
+    public SearchFeedFactory(FeedSettings module, javax.inject.Provider<SearchApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -24,9 +24,9 @@ public final class SearchFeedFactory implements v0.c.c {
     @Override
     public Object get() {
         SearchApi api = apiProvider.get();
-        YachtSearch yachtSearch = new YachtSearch(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(),
+        YachtSearch yachtSearch = new YachtSearch(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(),
                 new SearchRepository(api, new PagingState(10)));
-        t.X(yachtSearch, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(yachtSearch, "Cannot return null from a non-@Nullable @Provides method");
         return yachtSearch;
     }
 }

@@ -5,27 +5,27 @@ import com.telbetro.data.api.SearchApi;
 import app.search.filter.FilterRemoteSource;
 import app.search.filter2.FilterFetcher;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class SearchRepositoryFactory implements v0.c.c {
+public final class SearchRepositoryFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SearchApi> apiProvider;
+    public final javax.inject.Provider<SearchApi> apiProvider;
 
-    public SearchRepositoryFactory(FeedSettings module, y0.a.a<SearchApi> apiProvider) {
+    public SearchRepositoryFactory(FeedSettings module, javax.inject.Provider<SearchApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
 
     /**
-     * Each call builds a new FilterFetcher. It gets its own x0.d.z.b and a new FilterRemoteSource
+     * Each call builds a new FilterFetcher. It gets its own io.reactivex.disposables.CompositeDisposable and a new FilterRemoteSource
      * over the provided SearchApi.
      */
     @Override
     public Object get() {
         SearchApi api = apiProvider.get();
-        FilterFetcher filterFetcher = new FilterFetcher(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(),
+        FilterFetcher filterFetcher = new FilterFetcher(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(),
                 new FilterRemoteSource(api));
-        t.X(filterFetcher, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(filterFetcher, "Cannot return null from a non-@Nullable @Provides method");
         return filterFetcher;
     }
 }

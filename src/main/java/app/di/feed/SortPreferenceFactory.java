@@ -5,17 +5,17 @@ import android.content.SharedPreferences;
 import app.data.common.SharedPreferencesStore;
 import app.feeds.sort.SortPresenter;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() wraps the provided SharedPreferences in a new SharedPreferencesStore. It returns a
- * new SortPresenter with its own x0.d.z.b.
+ * new SortPresenter with its own io.reactivex.disposables.CompositeDisposable.
  */
-public final class SortPreferenceFactory implements v0.c.c {
+public final class SortPreferenceFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public SortPreferenceFactory(FeedSettings module, y0.a.a<SharedPreferences> preferencesProvider) {
+    public SortPreferenceFactory(FeedSettings module, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
     }
@@ -23,8 +23,8 @@ public final class SortPreferenceFactory implements v0.c.c {
     @Override
     public Object get() {
         SharedPreferences preferences = preferencesProvider.get();
-        SortPresenter presenter = new SortPresenter(new SharedPreferencesStore(preferences), new x0.d.z.b());
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        SortPresenter presenter = new SortPresenter(new SharedPreferencesStore(preferences), new io.reactivex.disposables.CompositeDisposable());
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

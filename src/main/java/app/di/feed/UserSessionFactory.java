@@ -2,13 +2,13 @@ package app.di.feed;
 
 import app.data.mapper.SessionUserDataSource;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class UserSessionFactory implements v0.c.c {
+public final class UserSessionFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<SessionUserDataSource> sessionProvider;
+    public final javax.inject.Provider<SessionUserDataSource> sessionProvider;
 
-    public UserSessionFactory(FeedSettings module, y0.a.a<SessionUserDataSource> sessionProvider) {
+    public UserSessionFactory(FeedSettings module, javax.inject.Provider<SessionUserDataSource> sessionProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
     }
@@ -20,7 +20,7 @@ public final class UserSessionFactory implements v0.c.c {
     @Override
     public Object get() {
         SessionUserDataSource dataSource = sessionProvider.get();
-        t.X(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 }

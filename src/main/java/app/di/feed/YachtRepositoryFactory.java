@@ -4,13 +4,13 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class YachtRepositoryFactory implements v0.c.c {
+public final class YachtRepositoryFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final y0.a.a<TelbeTroApi> apiProvider;
+    public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-    public YachtRepositoryFactory(FeedSettings module, y0.a.a<TelbeTroApi> apiProvider) {
+    public YachtRepositoryFactory(FeedSettings module, javax.inject.Provider<TelbeTroApi> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -23,7 +23,7 @@ public final class YachtRepositoryFactory implements v0.c.c {
     public Object get() {
         TelbeTroApi api = apiProvider.get();
         RestUserRepository repository = new RestUserRepository(api);
-        t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

@@ -1,15 +1,15 @@
 package app.di.provider;
 
 import app.data.mapper.SessionUserDataSource;
-import e.n.t;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiImplFactory implements c {
-    public final a<SessionUserDataSource> source;
+public final class ApiImplFactory implements Factory {
+    public final Provider<SessionUserDataSource> source;
 
-    public ApiImplFactory(a<SessionUserDataSource> source) {
+    public ApiImplFactory(Provider<SessionUserDataSource> source) {
         this.source = source;
     }
 
@@ -17,8 +17,8 @@ public final class ApiImplFactory implements c {
     public Object get() {
         // The source value is returned unchanged; this factory adds no wrapping.
         SessionUserDataSource impl = this.source.get();
-        l.f(impl, "impl");
-        t.X(impl, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullParameter(impl, "impl");
+        Preconditions.checkNotNull(impl, "Cannot return null from a non-@Nullable @Provides method");
         return impl;
     }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import e.n.t;
-import v0.c.c;
-import x0.d.z.b;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class CompositeDisposableFactory implements c {
+public final class CompositeDisposableFactory implements Factory {
     @Override
     public Object get() {
         // A new instance is made on every call and is never shared.
-        b disposables = new b();
-        t.X(disposables, "Cannot return null from a non-@Nullable @Provides method");
+        CompositeDisposable disposables = new CompositeDisposable();
+        Preconditions.checkNotNull(disposables, "Cannot return null from a non-@Nullable @Provides method");
         return disposables;
     }
 

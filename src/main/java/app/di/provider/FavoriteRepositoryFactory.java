@@ -5,20 +5,20 @@ import app.favorite.FavoriteDataSourceFactory;
 import app.favorite.FavoriteYachtsRepository;
 import app.yacht.favorite2.FavoriteYachtStore;
 import com.telbetro.data.favorite.FavoriteApi;
-import e.n.t;
-import v0.c.c;
-import x0.d.z.b;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteRepositoryFactory implements c {
-    public final a<FavoriteApi> api;
+public final class FavoriteRepositoryFactory implements Factory {
+    public final Provider<FavoriteApi> api;
 
-    public final a<ErrorMessageMapper> errorHandler;
+    public final Provider<ErrorMessageMapper> errorHandler;
 
     public FavoriteRepositoryFactory(
-            a<FavoriteApi> api,
-            a<ErrorMessageMapper> errorHandler) {
+            Provider<FavoriteApi> api,
+            Provider<ErrorMessageMapper> errorHandler) {
         this.api = api;
         this.errorHandler = errorHandler;
     }
@@ -27,14 +27,14 @@ public final class FavoriteRepositoryFactory implements c {
     public Object get() {
         FavoriteApi favoriteApi = this.api.get();
         ErrorMessageMapper errorMapper = this.errorHandler.get();
-        l.f(favoriteApi, "favoriteApi");
-        l.f(errorMapper, "netWorkErrorHandler");
+        Intrinsics.checkNotNullParameter(favoriteApi, "favoriteApi");
+        Intrinsics.checkNotNullParameter(errorMapper, "netWorkErrorHandler");
         // The same favoriteApi instance backs both the data source factory and the repository.
         // Each call creates a new b.
-        FavoriteDataSourceFactory dataSourceFactory = new FavoriteDataSourceFactory(favoriteApi, new b(), errorMapper);
+        FavoriteDataSourceFactory dataSourceFactory = new FavoriteDataSourceFactory(favoriteApi, new CompositeDisposable(), errorMapper);
         // The store wraps a repository built over that same API.
         FavoriteYachtStore store = new FavoriteYachtStore(new FavoriteYachtsRepository(favoriteApi, dataSourceFactory));
-        t.X(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

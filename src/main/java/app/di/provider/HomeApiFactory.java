@@ -3,37 +3,37 @@ package app.di.provider;
 import app.auth2.SessionRepository;
 import app.home.model.HomeRepository;
 import com.telbetro.android.home.data.HomeApi;
-import e.n.t;
-import e1.e0;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeApiFactory implements c {
-    public final a<e0> retrofit;
+public final class HomeApiFactory implements Factory {
+    public final Provider<Retrofit> retrofit;
 
-    public final a<SessionRepository> authenticator;
+    public final Provider<SessionRepository> authenticator;
 
     public HomeApiFactory(
-            a<e0> retrofit,
-            a<SessionRepository> authenticator) {
+            Provider<Retrofit> retrofit,
+            Provider<SessionRepository> authenticator) {
         this.retrofit = retrofit;
         this.authenticator = authenticator;
     }
 
     @Override
     public Object get() {
-        e0 retrofit = this.retrofit.get();
+        Retrofit retrofit = this.retrofit.get();
         SessionRepository authenticatorManager = this.authenticator.get();
-        l.f(retrofit, "retrofit");
-        l.f(authenticatorManager, "authenticatorManager");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
         // The result is typed Object and is cast below. A value of any other type throws
         // ClassCastException.
-        Object createService = retrofit.b(HomeApi.class);
-        l.e(createService, "retrofit.create(HomeApi::class.java)");
+        Object createService = retrofit.create(HomeApi.class);
+        Intrinsics.checkNotNullExpressionValue(createService, "retrofit.create(HomeApi::class.java)");
         // Each call builds a new HomeRepository that pairs the API with the session repository.
         HomeRepository repository = new HomeRepository((HomeApi) createService, authenticatorManager);
-        t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

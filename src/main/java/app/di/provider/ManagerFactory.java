@@ -1,16 +1,16 @@
 package app.di.provider;
 
 import app.auth.NavigationContextGuest;
-import e.n.t;
-import v0.c.c;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ManagerFactory implements c {
+public final class ManagerFactory implements Factory {
     @Override
     public Object get() {
         // Returns whatever NavigationContextGuest.instance holds, so every caller shares that
         // object.
         NavigationContextGuest guest = NavigationContextGuest.instance;
-        t.X(guest, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(guest, "Cannot return null from a non-@Nullable @Provides method");
         return guest;
     }
 

@@ -1,15 +1,15 @@
 package app.di.provider;
 
 import app.placeholder.SaleYachtRepositoryImpl;
-import e.n.t;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryFactory implements c {
-    public final a<SaleYachtRepositoryImpl> repository;
+public final class RepositoryFactory implements Factory {
+    public final Provider<SaleYachtRepositoryImpl> repository;
 
-    public RepositoryFactory(a<SaleYachtRepositoryImpl> repository) {
+    public RepositoryFactory(Provider<SaleYachtRepositoryImpl> repository) {
         this.repository = repository;
     }
 
@@ -18,8 +18,8 @@ public final class RepositoryFactory implements c {
         // Returns the injected SaleYachtRepositoryImpl unchanged; this factory adds no wrapping or
         // state.
         SaleYachtRepositoryImpl repository = this.repository.get();
-        l.f(repository, "repository");
-        t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,26 +1,26 @@
 package app.di.provider;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
-import e.n.t;
-import e1.e0;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaleYachtApiFactory implements c {
-    public final a<e0> retrofit;
+public final class SaleYachtApiFactory implements Factory {
+    public final Provider<Retrofit> retrofit;
 
-    public SaleYachtApiFactory(a<e0> retrofit) {
+    public SaleYachtApiFactory(Provider<Retrofit> retrofit) {
         this.retrofit = retrofit;
     }
 
     @Override
     public Object get() {
-        e0 retrofit = this.retrofit.get();
-        l.f(retrofit, "retrofit");
+        Retrofit retrofit = this.retrofit.get();
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Asks the retrofit value for a SaleYachtApi on every call, passing the interface class.
-        SaleYachtApi create = retrofit.b(SaleYachtApi.class);
-        t.X(create, "Cannot return null from a non-@Nullable @Provides method");
+        SaleYachtApi create = retrofit.create(SaleYachtApi.class);
+        Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
         return create;
     }
 }

@@ -2,25 +2,25 @@ package app.di.provider;
 
 import app.user.dto.RestUserRepository;
 import com.telbetro.data.TelbeTroApi;
-import e.n.t;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TelbeTroClientFactory implements c {
-    public final a<TelbeTroApi> api;
+public final class TelbeTroClientFactory implements Factory {
+    public final Provider<TelbeTroApi> api;
 
-    public TelbeTroClientFactory(a<TelbeTroApi> api) {
+    public TelbeTroClientFactory(Provider<TelbeTroApi> api) {
         this.api = api;
     }
 
-    @Override // v0.c.c
+    @Override // dagger.internal.Factory
     public Object get() {
         TelbeTroApi telbeTroApi = this.api.get();
-        l.f(telbeTroApi, "telbeTroApi");
+        Intrinsics.checkNotNullParameter(telbeTroApi, "telbeTroApi");
         // Each call wraps the API in a new RestUserRepository. No instance is kept between calls.
         RestUserRepository repository = new RestUserRepository(telbeTroApi);
-        t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

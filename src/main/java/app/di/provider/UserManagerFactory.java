@@ -3,22 +3,22 @@ package app.di.provider;
 import app.auth2.SessionRepository;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
-import e.n.t;
-import v0.c.c;
-import y0.a.a;
-import z0.z.c.l;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserManagerFactory implements c {
-    public final a<SessionRepository> authenticator;
+public final class UserManagerFactory implements Factory {
+    public final Provider<SessionRepository> authenticator;
 
-    public final a<ApiService> userRepository;
+    public final Provider<ApiService> userRepository;
 
     /**
      * Parameter order is ApiService first, then SessionRepository, unlike the field declarations.
      */
     public UserManagerFactory(
-            a<ApiService> userRepository,
-            a<SessionRepository> authenticator) {
+            Provider<ApiService> userRepository,
+            Provider<SessionRepository> authenticator) {
         this.userRepository = userRepository;
         this.authenticator = authenticator;
     }
@@ -27,12 +27,12 @@ public final class UserManagerFactory implements c {
     public Object get() {
         ApiService userRepository = this.userRepository.get();
         SessionRepository authenticatorManager = authenticator.get();
-        l.f(userRepository, "userRepository");
-        l.f(authenticatorManager, "authenticatorManager");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
         // A new CurrentUserProvider is built on every call from the API service and the session
         // repository.
         CurrentUserProvider provider = new CurrentUserProvider(userRepository, authenticatorManager);
-        t.X(provider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }
 }

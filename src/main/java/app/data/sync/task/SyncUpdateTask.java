@@ -4,16 +4,16 @@ import app.data.api.ApiService;
 import app.data.profile.ProfileEdit;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class SyncUpdateTask extends UseCase {
 
   public final ApiService api;
   public final long userId;
 
-  public SyncUpdateTask(r subscribeOn, r observeOn,
-                        x0.d.z.b compositeDisposable,
+  public SyncUpdateTask(Scheduler subscribeOn, Scheduler observeOn,
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable,
                         ApiService apiService, long userId) {
     super(subscribeOn, observeOn,
         compositeDisposable);
@@ -26,7 +26,7 @@ public class SyncUpdateTask extends UseCase {
    * user id fixed at construction.
    */
   @Override
-  public s load(Object data) {
+  public Single load(Object data) {
     ProfileEdit edit = (ProfileEdit) data;
     return api.editProfile(userId, edit);
   }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.list.ClickableViewHolder
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 class BuilderFilterViewHolder(
     parent: ViewGroup,
-    positionPublisher: b<Int>
+    positionPublisher: PublishSubject<Int>
 ) : ClickableViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.builder_filter_view_holder, parent, false),
     positionPublisher
