@@ -30,13 +30,13 @@ public class LocalSessionDataSource implements SessionRepository {
         x0.d.b clearUser = x0.d.b.e(new x0.d.b0.a() {
             @Override
             public final void run() throws Exception {
-                LocalSessionDataSource.this.database.userDao().deleteAll();
+                LocalSessionDataSource.this.database.userDao().clearTables();
             }
         });
         x0.d.b0.a clearSessionData = new x0.d.b0.a() {
             @Override
             public final void run() throws Exception {
-                LocalSessionDataSource.this.database.sessionDataDao().deleteAll();
+                LocalSessionDataSource.this.database.yachtDao().deleteAll();
             }
         };
         return clearUser.c(clearSessionData);
@@ -81,13 +81,13 @@ public class LocalSessionDataSource implements SessionRepository {
      * Only the user is written, converted by ItemDtoMapper.
      */
     public void writeSession(Session session) throws Exception {
-        this.database.userDao().saveUser(new ItemDtoMapper().apply(session.user));
+        this.database.userDao().insertUser(new ItemDtoMapper().apply(session.user));
     }
 
     /**
      * Loads the profiles for this user's id and stores them on this same aggregate.
      */
     public x0.d.l toSession(DbUserAggregate dbUserAggregate) throws Exception {
-        return this.database.userDao().loadProfiles(dbUserAggregate.user.id).c(new SessionUserListMapper(dbUserAggregate));
+        return this.database.userDao().observeAccounts(dbUserAggregate.user.id).c(new SessionUserListMapper(dbUserAggregate));
     }
 }

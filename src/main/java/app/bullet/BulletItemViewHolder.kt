@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutRes
-import app.resources.ResourceIds
+import app.base.ResourceIds
 
 /**
  * The view is inflated without attaching to parent because RecyclerView adds it itself.

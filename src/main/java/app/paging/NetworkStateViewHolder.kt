@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.failure.ApiResult
 import app.list.LayoutRes
-import app.list.ResourceIds
+import app.base.ResourceIds
 import app.list.StringResources
 import app.paging2.NetworkStatus
 import app.paging2.PagingNetworkState

@@ -41,10 +41,10 @@ abstract class ConversationDao {
      * The conversation's last_message is updated first, only if the conversation is already
      * stored.
      */
-    fun saveMessage(message: DbMessage) {
+    open fun saveMessage(message: DbMessage) {
 
         val conversation = getConversation(message.conversationId)?.copy(
-            last_message = message
+            lastMessage = message
         )
 
         if (conversation != null) {

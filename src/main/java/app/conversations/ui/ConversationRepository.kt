@@ -29,7 +29,7 @@ class ConversationRepository constructor(
         conversationsApi,
         compositeDisposable,
         failureHandler,
-        telbeTroDataBase.userDao(),
+        telbeTroDataBase.conversationDao(),
         user
     )
 }

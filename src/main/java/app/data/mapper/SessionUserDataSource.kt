@@ -17,13 +17,13 @@ internal class SessionUserDataSource(private val telbeTroDataBase: TelbeTroDataB
 
     override fun get(): Flowable<UserProfile> {
         // The returned DAO must also be a UserDao2, or this cast throws ClassCastException.
-        val dao = telbeTroDataBase.favouritesDao() as UserDao2
+        val dao = telbeTroDataBase.userDao() as UserDao2
         // Reads at most one session user row and binds no arguments, hence 0.
         val queryAsc = RoomSQLiteQuery.acquire("SELECT * FROM session_user LIMIT 1", 0)
         // Room re-emits when any listed table changes, not only session_user. true runs each load
         // inside a transaction.
         return RxRoom.createFlowable(
-            dao.db,
+            dao.database,
             true,
             arrayOf(
                 "user_phones",

@@ -7,23 +7,23 @@ import androidx.room.Query
 import app.dao.entity.DbBankAccount
 import app.dao.entity.DbCard
 import app.dao.entity.DbPendingSplitGuest
-import app.dao.entity.DbPendingSplitGuestEmail
+import app.dao.entity.DbPendingSplitGuestEmails
 import app.dao.entity.DbPhone
-import app.dao.entity.DbSaleYachtFavourite
+import app.dao.entity.DbFavouriteSaleYachtsId
 import app.dao.entity.DbUser
-import app.dao.entity.DbUserConversation
-import app.dao.entity.DbYachtFavourite
+import app.dao.entity.DbUserTotalCredit
+import app.dao.entity.DbFavouriteYachtsId
 import app.data.user.result.DbUserProfile
-import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 @Dao
 abstract class UserDao {
 
     /**
-     * Lists every stored account except the given user, and emits again whenever DbUser changes.
+     * Loads the user's pending split guests, each with its e-mail addresses.
      */
-    @Query("select distinct id, email, DbUser.imgUrlSquare as imgUrlSquare, name, surname from DbUser where id != :userId")
-    abstract fun observeAccounts(userId: Long): Flowable<MutableList<DbUserProfile>>
+    @Query("SELECT * FROM user_split_guests WHERE user_id = :userId")
+    abstract fun observeAccounts(userId: Long): Maybe<List<DbUserProfile>>
 
     /**
      * The order matters: the parent row goes in first, and the child rows reference it through
@@ -66,16 +66,16 @@ abstract class UserDao {
     protected abstract fun insert(guest: DbPendingSplitGuest)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    protected abstract fun insertGuestEmails(guests: List<DbPendingSplitGuestEmail>)
+    protected abstract fun insertGuestEmails(guests: List<DbPendingSplitGuestEmails>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    protected abstract fun insertYachtFavourites(favouriteYachts: List<DbYachtFavourite>)
+    protected abstract fun insertYachtFavourites(favouriteYachts: List<DbFavouriteYachtsId>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    protected abstract fun insertSaleYachtFavourites(favouriteSaleYachts: List<DbSaleYachtFavourite>)
+    protected abstract fun insertSaleYachtFavourites(favouriteSaleYachts: List<DbFavouriteSaleYachtsId>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    protected abstract fun insertConversations(conversations: List<DbUserConversation>)
+    protected abstract fun insertConversations(conversations: List<DbUserTotalCredit>)
 
     /**
      * Child tables declared with CASCADE on userId are emptied together with their users.

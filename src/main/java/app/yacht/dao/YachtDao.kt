@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 abstract class YachtDao {
 
     @Query("DELETE FROM comparable_yacht")
-    abstract fun deleteAllYachts()
+    abstract fun deleteAll()
 
     /**
      * The Flowable sends the whole list again whenever the table changes, not just the changed

@@ -16,7 +16,7 @@ internal class YachtRepository(
 ) : ItemRepository {
 
     override fun observeItems(): Flowable<List<ComparableYacht>> {
-        return database.getComparableYachtDAO().getAllYachts()
+        return database.yachtDao().getAllYachts()
             .map { dbList ->
                 dbList.map {
                     yachtMapper.map(it)
@@ -28,7 +28,7 @@ internal class YachtRepository(
         // fromAction delays the write until someone subscribes. Nothing is stored without a
         // subscriber, and the subscriber picks the thread.
         return Completable.fromAction {
-            database.getComparableYachtDAO().insertYacht(yachtMapper.revertMap(yacht))
+            database.yachtDao().insertYacht(yachtMapper.revertMap(yacht))
         }
     }
 
@@ -36,19 +36,19 @@ internal class YachtRepository(
         return Completable.fromAction {
             // @Delete finds the row by the entity's primary key, so the other mapped fields do not
             // choose the row.
-            database.getComparableYachtDAO().deleteYacht(yachtMapper.revertMap(yacht))
+            database.yachtDao().deleteYacht(yachtMapper.revertMap(yacht))
         }
     }
 
     override fun removeItemById(yachtId: Long): Completable {
         return Completable.fromAction {
-            database.getComparableYachtDAO().deleteYachtBydId(yachtId)
+            database.yachtDao().deleteYachtBydId(yachtId)
         }
     }
 
     override fun clearItems(): Completable {
         return Completable.fromAction {
-            database.getComparableYachtDAO().deleteAllYachts()
+            database.yachtDao().deleteAll()
         }
     }
 }

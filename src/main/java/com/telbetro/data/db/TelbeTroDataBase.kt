@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+
 import app.conversation.data.ConversationDao
 import app.conversation.data.ConversationMessageDao
 import app.data.user.UserDao
@@ -13,11 +13,11 @@ import app.yacht.dao.YachtDao
 
 abstract class TelbeTroDataBase : RoomDatabase() {
   companion object {
-    val migration1To2 = object : Migration(1, 2) {
+    @JvmField val migration1To2 = object : Migration(1, 2) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // comparable_yacht is new at version 2, so there are no rows to carry over. IF NOT EXISTS
-        // makes a rerun on a database that already has the table a no-op. The cast below throws
-        // ClassCastException unless Room opened the database through the framework SQLite helper.
+        // makes a rerun on a database that already has the table a no-op.
+
         val sql =
           "CREATE TABLE IF NOT EXISTS `comparable_yacht` (`id` INTEGER NOT NULL, " +
               "`year` INTEGER NOT NULL, " +
@@ -44,13 +44,13 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "`full_day_member_currency` TEXT NOT NULL, " +
               "`full_day_charter_hours` INTEGER NOT NULL, " +
               "PRIMARY KEY(`id`))"
-        (db as FrameworkSQLiteDatabase).execSQL(sql)
+        db.execSQL(sql)
       }
     }
 
-    val migration2To3 = object : Migration(2, 3) {
+    @JvmField val migration2To3 = object : Migration(2, 3) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL1 = (db as FrameworkSQLiteDatabase)
+        val execSQL1 = db
         // This must run before the copy below: the INSERT ... SELECT reads `longitude_unit` from
         // session_user. Existing users receive 'ft' from the default, and NOT NULL on an added
         // column is only accepted because that default is non-null.
@@ -143,9 +143,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * This single jump must leave the same schema as 1→2 followed by 2→3: a new comparable_yacht,
      * a new user_total_credit with its index, and session_user rebuilt with `longitude_unit`.
      */
-    val migration1To3 = object : Migration(1, 3) {
+    @JvmField val migration1To3 = object : Migration(1, 3) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `comparable_yacht` (`id` INTEGER NOT NULL, " +
               "`year` INTEGER NOT NULL, " +
               "`length` REAL NOT NULL, " +
@@ -255,20 +255,20 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Only additive changes here, so existing rows stay in place. `beam` and `depth` are NOT NULL
      * and get the '0.0' default for existing rows, while `refit` is nullable and starts NULL.
      */
-    val migration3To4 = object : Migration(3, 4) {
+    @JvmField val migration3To4 = object : Migration(3, 4) {
       override fun migrate(db: SupportSQLiteDatabase) {
         // `birthday` is nullable, so existing users get NULL and no default is needed.
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `beam` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `refit` INTEGER"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `depth` REAL NOT NULL DEFAULT '0.0'"
         )
       }
@@ -278,9 +278,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * This jump runs the 2→3 steps and then the 3→4 steps. Its final schema must equal the one
      * reached through version 3.
      */
-    val migration2To4 = object : Migration(2, 4) {
+    @JvmField val migration2To4 = object : Migration(2, 4) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL1 = (db as FrameworkSQLiteDatabase)
+        val execSQL1 = db
         execSQL1.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `longitude_unit` TEXT " +
               "NOT NULL DEFAULT 'ft'"
@@ -372,9 +372,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Creates comparable_yacht, then applies the 2→3 and 3→4 steps in order. Every step of the
      * chain appears here once, in chain order.
      */
-    val migration1To4 = object : Migration(1, 4) {
+    @JvmField val migration1To4 = object : Migration(1, 4) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL1 = (db as FrameworkSQLiteDatabase)
+        val execSQL1 = db
         execSQL1.execSQL(
           "CREATE TABLE IF NOT EXISTS `comparable_yacht` (`id` INTEGER NOT NULL, " +
               "`year` INTEGER NOT NULL, " +
@@ -496,9 +496,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * column with a payment source id and type. It recreates comparable_yacht empty with `speed`
      * as REAL.
      */
-    val migration4To5 = object : Migration(4, 5) {
+    @JvmField val migration4To5 = object : Migration(4, 5) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         // Bank account rows are deleted together with their session_user row through ON DELETE
         // CASCADE.
         execSQL.execSQL(
@@ -604,31 +604,31 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Runs the 3→4 steps and then the 4→5 steps. It must end at the same schema as 4→5 reached
      * through version 4.
      */
-    val migration3To5 = object : Migration(3, 5) {
+    @JvmField val migration3To5 = object : Migration(3, 5) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         // `birthday` must exist on session_user before the rebuild, because the new table declares
         // it.
         execSQL.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `beam` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `refit` INTEGER"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `depth` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT NULL, " +
               "`country_code` TEXT NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY KEY(`id`), " +
               "FOREIGN KEY(`user_id`) REFERENCES `session_user`(`id`) ON UPDATE NO " +
               "ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` " +
               "(`user_id`)"
         )
@@ -706,9 +706,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Applies 2→3, 3→4 and 4→5 in order, rebuilding session_user twice: once to add
      * `longitude_unit`, once to swap the card column for the payment source columns.
      */
-    val migration2To5 = object : Migration(2, 5) {
+    @JvmField val migration2To5 = object : Migration(2, 5) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL1 = (db as FrameworkSQLiteDatabase)
+        val execSQL1 = db
         // This must precede the first copy, which reads `longitude_unit`.
         execSQL1.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `longitude_unit` TEXT " +
@@ -781,23 +781,23 @@ abstract class TelbeTroDataBase : RoomDatabase() {
         execSQL8.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `beam` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `refit` INTEGER"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `depth` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT" +
               " NULL, `country_code` TEXT NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY " +
               "KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES `session_user`(`id`) ON UPDATE" +
               " NO ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` " +
               "(`user_id`)"
         )
@@ -886,9 +886,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * row, and a conversation_message row with its user_conversation row, both through ON DELETE
      * CASCADE.
      */
-    val migration5To6 = object : Migration(5, 6) {
+    @JvmField val migration5To6 = object : Migration(5, 6) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL10 = (db as FrameworkSQLiteDatabase)
+        val execSQL10 = db
         // Raw string indentation and newlines are passed to SQLite unchanged. SQLite treats them
         // as whitespace.
         execSQL10.execSQL(
@@ -969,9 +969,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Runs 4→5 and then 5→6, so the final schema must equal the one reached through version 5.
      */
-    val migration4To6 = object : Migration(4, 6) {
+    @JvmField val migration4To6 = object : Migration(4, 6) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT NULL, " +
@@ -979,7 +979,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "PRIMARY KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES " +
               "`session_user`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` (`user_id`)"
         )
         val execSQL3 = db
@@ -1126,29 +1126,29 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Runs 3→4, 4→5 and 5→6 in order.
      */
-    val migration3To6 = object : Migration(3, 6) {
+    @JvmField val migration3To6 = object : Migration(3, 6) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `beam` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `refit` INTEGER"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `depth` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT NULL," +
               " `country_code` TEXT NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY KEY(`id`), " +
               "FOREIGN KEY(`user_id`) REFERENCES `session_user`(`id`) ON UPDATE NO " +
               "ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` " +
               "(`user_id`)"
         )
@@ -1297,11 +1297,11 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Runs 2→3 through 5→6 in order, including both session_user rebuilds.
      */
-    val migration2To6 = object : Migration(2, 6) {
+    @JvmField val migration2To6 = object : Migration(2, 6) {
       override fun migrate(db: SupportSQLiteDatabase) {
 
 
-        val execSQL1 = (db as FrameworkSQLiteDatabase)
+        val execSQL1 = db
         // This must precede the first copy, which reads `longitude_unit` from session_user.
         execSQL1.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `longitude_unit` TEXT " +
@@ -1374,23 +1374,23 @@ abstract class TelbeTroDataBase : RoomDatabase() {
         execSQL8.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `beam` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `refit` INTEGER"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `depth` REAL NOT NULL DEFAULT '0.0'"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT" +
               " NULL, `country_code` TEXT NOT NULL, `user_id` INTEGER NOT NULL, " +
               "PRIMARY KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES " +
               "`session_user`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` (`user_id`)"
         )
         val execSQL10 = db
@@ -1544,9 +1544,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * conversations and messages get NULL. SQLite accepts such ADD COLUMN statements without a
      * default value.
      */
-    val migration6To7 = object : Migration(6, 7) {
+    @JvmField val migration6To7 = object : Migration(6, 7) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL9 = (db as FrameworkSQLiteDatabase)
+        val execSQL9 = db
         // Favourite sale yacht ids are stored per session user and deleted with that user through
         // ON DELETE CASCADE.
         execSQL9.execSQL(
@@ -1677,9 +1677,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Runs 4→5 and 5→6, then creates the conversation tables with the version 7 columns directly
      * instead of creating them and then altering them.
      */
-    val migration4To7 = object : Migration(4, 7) {
+    @JvmField val migration4To7 = object : Migration(4, 7) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           "CREATE TABLE IF NOT EXISTS `user_bank_accounts` (`id` INTEGER NOT NULL, " +
               "`name` TEXT NOT NULL, `last_digits` TEXT NOT NULL, `currency` TEXT NOT NULL, " +
@@ -1687,7 +1687,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               " PRIMARY KEY(`id`), FOREIGN KEY(`user_id`) REFERENCES `session_user`(`id`) " +
               "ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE  INDEX `index_user_bank_accounts_user_id` ON `user_bank_accounts` (`user_id`)"
         )
         val execSQL3 = db
@@ -1871,11 +1871,11 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Creates the conversation tables directly at the version 7 layout, so no ALTER is needed.
      */
-    val migration5To7 = object : Migration(5, 7) {
+    @JvmField val migration5To7 = object : Migration(5, 7) {
       override fun migrate(db: SupportSQLiteDatabase) {
 
 
-        val execSQL11 = (db as FrameworkSQLiteDatabase)
+        val execSQL11 = db
         execSQL11.execSQL(
           """
                          CREATE TABLE IF NOT EXISTS `user_conversation`
@@ -1983,9 +1983,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Runs 3→4, 4→5 and 5→6, then creates the version 7 conversation and favourites tables
      * directly.
      */
-    val migration3To7 = object : Migration(3, 7) {
+    @JvmField val migration3To7 = object : Migration(3, 7) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           "ALTER TABLE `session_user` ADD COLUMN `birthday` TEXT"
         )
@@ -2187,9 +2187,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Replaces `is_member` with `member_type` on session_user and adds the term-member price
      * columns to comparable_yacht.
      */
-    val migration7To8 = object : Migration(7, 8) {
+    @JvmField val migration7To8 = object : Migration(7, 8) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         // SQLite's ALTER TABLE cannot change a column's type or constraints. To replace
         // `is_member` INTEGER NOT NULL with nullable `member_type` TEXT, the table is rebuilt
         // under a temporary name, filled from the old one, and renamed over it.
@@ -2269,19 +2269,19 @@ abstract class TelbeTroDataBase : RoomDatabase() {
         // SQLite rejects ADD COLUMN with NOT NULL unless the column has a non-null default.
         // Existing comparable_yacht rows therefore get 0 cents and an empty currency string in all
         // four term-member columns.
-        val execSQL7 = (db as FrameworkSQLiteDatabase)
+        val execSQL7 = db
         execSQL7.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `half_day_term_member_cents` INTEGER NOT NULL DEFAULT '0'"
         )
-        val execSQL9 = (db as FrameworkSQLiteDatabase)
+        val execSQL9 = db
         execSQL9.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `half_day_term_member_currency` TEXT NOT NULL DEFAULT ''"
         )
-        val execSQL10 = (db as FrameworkSQLiteDatabase)
+        val execSQL10 = db
         execSQL10.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `full_day_term_member_cents` INTEGER NOT NULL DEFAULT '0'"
         )
-        val execSQL11 = (db as FrameworkSQLiteDatabase)
+        val execSQL11 = db
         execSQL11.execSQL(
           "ALTER TABLE `comparable_yacht` ADD COLUMN `full_day_term_member_currency` TEXT NOT NULL DEFAULT ''"
         )
@@ -2292,9 +2292,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Applies the 6→7 ALTERs and then the 7→8 rebuild. The final schema must match 7→8 reached
      * through version 7.
      */
-    val migration6To8 = object : Migration(6, 8) {
+    @JvmField val migration6To8 = object : Migration(6, 8) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           """
                CREATE TABLE IF NOT EXISTS `user_favourites_sale_yachts_id` (`id` INTEGER NOT NULL, 
@@ -2410,7 +2410,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
                 ADD COLUMN `owner_phone` TEXT
                 """
         )
-        (db as FrameworkSQLiteDatabase).execSQL(
+        db.execSQL(
           "CREATE TABLE IF NOT EXISTS `new_user` (`id` INTEGER NOT NULL," +
               " `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, " +
               "`active` INTEGER NOT NULL, `token` TEXT, " +
@@ -2500,9 +2500,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Creates the version 7 conversation and favourites tables directly, then applies the 7→8
      * rebuild and the comparable_yacht additions.
      */
-    val migration5To8 = object : Migration(5, 8) {
+    @JvmField val migration5To8 = object : Migration(5, 8) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL10 = (db as FrameworkSQLiteDatabase)
+        val execSQL10 = db
         execSQL10.execSQL(
           """
                     CREATE TABLE IF NOT EXISTS `user_conversation`
@@ -2606,7 +2606,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
 
         // At this point session_user still has its version 5 layout plus nothing new, so the
         // copy's source columns all exist.
-        val execSQL11 = (db as FrameworkSQLiteDatabase)
+        val execSQL11 = db
         execSQL11.execSQL(
           "CREATE TABLE IF NOT EXISTS `new_user` (`id` INTEGER NOT NULL, `name` " +
               "TEXT NOT NULL, `last_name` TEXT NOT NULL, `active` INTEGER NOT NULL, " +
@@ -2687,9 +2687,9 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Adds the favourites table, rebuilds session_user for `member_type`, adds the term-member
      * prices, and adds the version 9 payment and confirmation columns.
      */
-    val migration6To9 = object : Migration(6, 9) {
+    @JvmField val migration6To9 = object : Migration(6, 9) {
       override fun migrate(db: SupportSQLiteDatabase) {
-        val execSQL = (db as FrameworkSQLiteDatabase)
+        val execSQL = db
         execSQL.execSQL(
           """
                CREATE TABLE IF NOT EXISTS `user_favourites_sale_yachts_id` (`id` INTEGER NOT NULL, 
@@ -2705,7 +2705,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
           """
         )
 
-        val execSQL3 = (db as FrameworkSQLiteDatabase)
+        val execSQL3 = db
         execSQL3.execSQL(
           "CREATE TABLE IF NOT EXISTS `new_user` (`id` INTEGER NOT NULL," +
               " `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, " +
@@ -2829,10 +2829,10 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Applies the 7→8 rebuild and comparable_yacht additions, then the 8→9 columns, in that order.
      */
-    val migration7To9 = object : Migration(7, 9) {
+    @JvmField val migration7To9 = object : Migration(7, 9) {
       override fun migrate(db: SupportSQLiteDatabase) {
 
-        val execSQL3 = (db as FrameworkSQLiteDatabase)
+        val execSQL3 = db
         execSQL3.execSQL(
           "CREATE TABLE IF NOT EXISTS `new_user` (`id` INTEGER NOT NULL," +
               " `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, " +
@@ -2950,7 +2950,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Additive only: new payment and confirmation columns, plus `identity_status` when
      * session_user does not have it yet.
      */
-    val migration8To9 = object : Migration(8, 9) {
+    @JvmField val migration8To9 = object : Migration(8, 9) {
       override fun migrate(db: SupportSQLiteDatabase) {
         val execSQL12222 = db
         execSQL12222.execSQL(
@@ -2987,7 +2987,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
     /**
      * Runs 8→9 and then 9→10 in one step. The statements match those two migrations in order.
      */
-    val migration8To10 = object : Migration(8, 10) {
+    @JvmField val migration8To10 = object : Migration(8, 10) {
       override fun migrate(db: SupportSQLiteDatabase) {
         val execSQL12222 = db
         execSQL12222.execSQL(
@@ -3034,7 +3034,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Adds yacht and location display columns plus reservation state to user_conversation. The NOT
      * NULL ones carry defaults so existing rows stay valid.
      */
-    val migration9To10 = object : Migration(9, 10) {
+    @JvmField val migration9To10 = object : Migration(9, 10) {
       override fun migrate(db: SupportSQLiteDatabase) {
         val execS = db
         // SQLite accepts ADD COLUMN ... NOT NULL only with a non-null default. The empty string is
@@ -3052,11 +3052,11 @@ abstract class TelbeTroDataBase : RoomDatabase() {
      * Rebuilds comparable_yacht with nullable half/full day price columns and
      * without the member price columns.
      */
-    val migration10To11 = object : Migration(10, 11) {
+    @JvmField val migration10To11 = object : Migration(10, 11) {
       // SQLite's ALTER TABLE cannot relax NOT NULL on existing columns, so the table is copied
       // into a new one, dropped and renamed.
       override fun migrate(db: SupportSQLiteDatabase) {
-        val dbFw: FrameworkSQLiteDatabase = (db as FrameworkSQLiteDatabase)
+        val dbFw: SupportSQLiteDatabase = db
         // This is a plain CREATE TABLE without IF NOT EXISTS, so a leftover
         // `comparable_yacht_backup` makes it throw and the whole migration fail. The half and full
         // day price columns lose NOT NULL. The `*_member_*` and `*_term_member_*` price columns
@@ -3113,7 +3113,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
    */
   abstract fun yachtDao(): YachtDao
 
-  abstract fun userDao(): ConversationDao
-  abstract fun conversationDao(): ConversationMessageDao
-  abstract fun favouritesDao(): UserDao
+  abstract fun userDao(): UserDao
+  abstract fun conversationDao(): ConversationDao
+  abstract fun favouritesDao(): ConversationMessageDao
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.design.ui.ColorRes
 import app.base.design.ui.LayoutRes
-import app.base.design.ui.ResourceIds
+import app.base.ResourceIds
 import app.base.design.ui.StyleableRes
 import app.base.design.ui.widgets.text.AccordionClickListener
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.design.ui.ColorRes
 import app.base.design.ui.LayoutRes
-import app.base.design.ui.ResourceIds
+import app.base.ResourceIds
 import app.base.design.ui.StyleableRes
 import app.base.design.ui.widgets.accordion.bullet.AccordionClickListener
 import app.bullet.BulletListAdapter

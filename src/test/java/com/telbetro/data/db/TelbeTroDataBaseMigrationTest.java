@@ -1,0 +1,76 @@
+package com.telbetro.data.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelbeTroDataBaseMigrationTest {
+    // comparable_yacht as version 10 has it: prices NOT NULL, member prices still there.
+    private static final String VERSION_10_TABLE = "CREATE TABLE `comparable_yacht` (`id` INTEGER NOT NULL, "
+            + "`year` INTEGER NOT NULL, `length` REAL NOT NULL, `cabins` INTEGER NOT NULL, `speed` REAL NOT NULL, "
+            + "`guests` INTEGER NOT NULL, `builder` TEXT NOT NULL, `yachtName` TEXT NOT NULL, `yachtUrl` TEXT, "
+            + "`slug` TEXT NOT NULL, `beam` REAL NOT NULL, `refit` INTEGER, `depth` REAL NOT NULL, "
+            + "`half_day_label` TEXT NOT NULL, `half_day_kind` TEXT NOT NULL, `half_day_amount_cents` INTEGER NOT NULL, "
+            + "`half_day_amount_currency` TEXT NOT NULL, `half_day_member_cents` INTEGER NOT NULL, "
+            + "`half_day_charter_hours` INTEGER NOT NULL, `full_day_label` TEXT NOT NULL, `full_day_kind` TEXT NOT NULL, "
+            + "`full_day_amount_cents` INTEGER NOT NULL, `full_day_amount_currency` TEXT NOT NULL, "
+            + "`full_day_member_cents` INTEGER NOT NULL, `full_day_charter_hours` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
+    private SupportSQLiteDatabase openVersion10() {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(10) {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                db.execSQL(VERSION_10_TABLE);
+            }
+
+            @Override
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).name(null).callback(callback).build())
+                .getWritableDatabase();
+    }
+
+    @Test
+    public void comparedYachtKeepsItsDataAndPricesBecomeOptional() {
+        SupportSQLiteDatabase db = openVersion10();
+        db.execSQL("INSERT INTO comparable_yacht VALUES (7, 2015, 24.5, 4, 12.0, 10, 'Azimut', 'Sea Breeze', NULL, "
+                + "'sea-breeze', 5.8, 2020, 1.9, 'Half day', 'half_day', 150000, 'USD', 120000, 4, "
+                + "'Full day', 'full_day', 250000, 'USD', 200000, 8)");
+
+        TelbeTroDataBase.migration10To11.migrate(db);
+
+        Cursor row = db.query("SELECT yachtName, refit, half_day_amount_cents, full_day_label FROM comparable_yacht WHERE id = 7");
+        assertTrue(row.moveToFirst());
+        assertEquals("Sea Breeze", row.getString(0));
+        assertEquals(2020, row.getInt(1));
+        assertEquals(150000, row.getLong(2));
+        assertEquals("Full day", row.getString(3));
+        row.close();
+
+        Cursor columns = db.query("SELECT * FROM comparable_yacht");
+        assertEquals(-1, columns.getColumnIndex("half_day_member_cents"));
+        columns.close();
+
+        // A yacht without prices can be compared from version 11 on.
+        db.execSQL("INSERT INTO comparable_yacht (id, year, length, cabins, speed, guests, builder, yachtName, slug, beam, depth) "
+                + "VALUES (8, 2010, 18.0, 3, 10.0, 8, 'Sunseeker', 'Blue Note', 'blue-note', 4.9, 1.5)");
+        Cursor count = db.query("SELECT COUNT(*) FROM comparable_yacht");
+        assertTrue(count.moveToFirst());
+        assertEquals(2, count.getInt(0));
+        count.close();
+        db.close();
+    }
+}
