@@ -6,12 +6,12 @@ import app.data.api.UserProfile
 import app.data.profile.ProfileStore
 import app.di2.ErrorMessageMapper
 import app.mvp.presenter.BasePresenter
-import d1.d.a.LocalDate
-import d1.d.a.v.DateTimeFormatter
-import t0.j0.WorkManager
-import x0.d.Observable
-import x0.d.f0.BehaviorSubject
-import x0.d.z.CompositeDisposable
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import androidx.work.WorkManager
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 
 class AccountEditPresenter constructor(
@@ -61,7 +61,7 @@ class AccountEditPresenter constructor(
         // Seeds the avatar source so combineLatest can emit; a null image becomes empty text.
         avatarUrlPublisher.onNext(currentUser.profileImage ?: "")
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             Observable.combineLatest(
                 view.firstNameChanges(), view.lastNameChanges(), avatarUrlPublisher, view.passwordChanges(), view.confirmPasswordChanges(), birthdayPublisher, UpdateAccountUserCombiner(this)
             )
@@ -71,14 +71,14 @@ class AccountEditPresenter constructor(
 
         // Every progress value may refresh the avatar URL; only 105 passes the filter and
         // schedules cleanup.
-        compositeDisposable.b(
+        compositeDisposable.add(
             profilePictureManager.getUploadProgress()
                 .doAfterNext(AvatarUrlRefreshConsumer(this))
                 .filter(IsRefreshResultPredicate)
                 .subscribe(ScheduleCleanupConsumer(this, view), NetworkErrorConsumer(this, view))
         )
 
-        compositeDisposable.b(view.saveClicks().subscribe(SaveProfileConsumer(this, view)))
+        compositeDisposable.add(view.saveClicks().subscribe(SaveProfileConsumer(this, view)))
         // A null status leaves editability untouched; verified or processing locks the email.
         currentUser.identityStatus?.let {
             view.setEmailEditable(
@@ -91,7 +91,7 @@ class AccountEditPresenter constructor(
     }
 
     override fun detachView(retainInstance: Boolean) {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         viewRef?.clear()
         viewRef = null
     }

@@ -2,7 +2,7 @@ package account.di
 
 import app.data.search.result.Phone
 import app.mvp.view.MvpView
-import x0.d.Observable
+import io.reactivex.Observable
 import java.io.File
 
 interface AccountEditView : MvpView {

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() creates a new AvatarImageCompressor. Instances are never reused across calls.
  */
-public final class AccountStoreFactory implements v0.c.c {
-    public final y0.a.a<Context> contextProvider;
+public final class AccountStoreFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AccountStoreFactory(y0.a.a<Context> contextProvider) {
+    public AccountStoreFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,7 +5,7 @@ import app.datepicker.DateSetListener
 import app.datepicker.DatePickerFragment
 import app.util.toCalendar
 import com.telbetro.account.UserAccountScreen
-import d1.d.a.LocalDate
+import org.threeten.bp.LocalDate
 
 class BirthdayClickListener(private val screen: UserAccountScreen) : View.OnClickListener {
     override fun onClick(v: View) {

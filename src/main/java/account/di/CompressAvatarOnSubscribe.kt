@@ -2,17 +2,17 @@ package account.di
 
 import java.io.File
 
-class CompressAvatarOnSubscribe(private val imageCompressor: AvatarImageCompressor, private val file: File) : x0.d.v<File> {
-    override fun a(emitter: x0.d.t<File>) {
-        val navigator = emitter as x0.d.c0.e.f.a.a_2<File>
+class CompressAvatarOnSubscribe(private val imageCompressor: AvatarImageCompressor, private val file: File) : io.reactivex.SingleOnSubscribe<File> {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<File>) {
+        val navigator = emitter as io.reactivex.SingleEmitter<File>
         try {
             // Decodes a downsampled bitmap, then re-encodes it; a null filename is reported the
             // same way as a caught throwable.
             val compressedFilename = imageCompressor.saveCompressedBitmap(imageCompressor.decodeSampledBitmap(file.path), file.path)
-                ?: return navigator.a(IllegalStateException("path null"))
-            navigator.b(File(compressedFilename))
+                ?: return navigator.onError(IllegalStateException("path null"))
+            navigator.onSuccess(File(compressedFilename))
         } catch (throwable: Throwable) {
-            navigator.a(throwable)
+            navigator.onError(throwable)
         }
     }
 

@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Action
+import io.reactivex.functions.Action
 
 class HideLoadingAction(private val saveConsumer: SaveProfileConsumer) : Action {
     /**

@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Action
+import io.reactivex.functions.Action
 
 class HideLoadingOnCompleteAction(private val presenter: AccountEditPresenter) : Action {
     override fun run() {

@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Predicate
+import io.reactivex.functions.Predicate
 
 object IsRefreshResultPredicate : Predicate<Int> {
     override fun test(value: Int): Boolean {

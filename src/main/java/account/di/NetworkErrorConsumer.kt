@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
 class NetworkErrorConsumer(private val presenter: AccountEditPresenter, private val view: AccountEditView) : Consumer<Throwable> {
     override fun accept(value: Throwable) {

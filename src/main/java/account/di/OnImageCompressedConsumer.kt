@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.BiConsumer
+import io.reactivex.functions.BiConsumer
 import java.io.File
 
 class OnImageCompressedConsumer(private val presenter: AccountEditPresenter) : BiConsumer<File?, Throwable?> {

@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
 class OnNetworkErrorViewConsumer(private val presenter: AccountEditPresenter) : Consumer<Throwable> {
     override fun accept(error: Throwable) {

@@ -1,7 +1,7 @@
 package account.di
 
 import app.data.api.UserProfile
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
 class OnProfileSavedConsumer(private val saveConsumer: SaveProfileConsumer) : Consumer<UserProfile> {
     override fun accept(value: UserProfile) {

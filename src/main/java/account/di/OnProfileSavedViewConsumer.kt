@@ -1,7 +1,7 @@
 package account.di
 
 import app.data.api.UserProfile
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
 class OnProfileSavedViewConsumer(private val presenter: AccountEditPresenter) : Consumer<UserProfile> {
     override fun accept(value: UserProfile) {

@@ -1,6 +1,6 @@
 package account.di
 
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
 class SaveButtonToggleConsumer(private val view: AccountEditView) : Consumer<Boolean?> {
     override fun accept(value: Boolean?) {

@@ -1,9 +1,9 @@
 package account.di
 
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
-class ShowLoadingForViewConsumer(private val presenter: AccountEditPresenter) : Consumer<x0.d.z.c> {
-    override fun accept(value: x0.d.z.c) {
+class ShowLoadingForViewConsumer(private val presenter: AccountEditPresenter) : Consumer<io.reactivex.disposables.Disposable> {
+    override fun accept(value: io.reactivex.disposables.Disposable) {
         // Assumes a view is attached; throws if none is.
         presenter.getView()!!.showLoading2()
     }

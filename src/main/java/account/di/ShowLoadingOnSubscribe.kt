@@ -1,12 +1,12 @@
 package account.di
 
-import x0.d.b0.Consumer
+import io.reactivex.functions.Consumer
 
-class ShowLoadingOnSubscribe(private val saveConsumer: SaveProfileConsumer) : Consumer<x0.d.z.c> {
+class ShowLoadingOnSubscribe(private val saveConsumer: SaveProfileConsumer) : Consumer<io.reactivex.disposables.Disposable> {
     /**
      * Runs when the save request is subscribed, before any result arrives.
      */
-    override fun accept(value: x0.d.z.c) {
+    override fun accept(value: io.reactivex.disposables.Disposable) {
         saveConsumer.view.showLoading2()
     }
 }

@@ -1,7 +1,7 @@
 package account.di
 
 import e.a.x.account.UpdateAccountUser
-import x0.d.b0.Function
+import io.reactivex.functions.Function
 
 class UpdateAccountChangesMapper(private val presenter: AccountEditPresenter) : Function<UpdateAccountUser, Boolean> {
     /**

@@ -1,8 +1,8 @@
 package account.di
 
 import e.a.x.account.UpdateAccountUser
-import d1.d.a.LocalDate
-import x0.d.b0.Function6
+import org.threeten.bp.LocalDate
+import io.reactivex.functions.Function6
 
 class UpdateAccountUserCombiner(private val presenter: AccountEditPresenter) : Function6<String, String, String, String, String, LocalDate, UpdateAccountUser> {
     override fun apply(firstName: String, lastName: String, avatarUrl: String, password: String, confirmPassword: String, birthday: LocalDate): UpdateAccountUser {

@@ -1,9 +1,9 @@
 package app.account;
 
-import x0.d.b0.c;
+import io.reactivex.functions.BiFunction;
 
-public class BooleanAndFunction implements c {
-    @Override public Object a(Object first, Object second) throws Exception {
+public class BooleanAndFunction implements BiFunction {
+    @Override public Object apply(Object first, Object second) throws Exception {
         Boolean aBoolean = (Boolean) first;
         Boolean aBoolean2 = (Boolean) second;
         // Both values are unboxed, so a null argument throws NullPointerException. A non-Boolean

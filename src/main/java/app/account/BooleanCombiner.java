@@ -1,9 +1,9 @@
 package app.account;
 
-import x0.d.b0.g;
+import io.reactivex.functions.Function4;
 
 /**
  * Declares no methods of its own, and all five type arguments are Boolean.
  */
-public class BooleanCombiner implements g<Boolean, Boolean, Boolean, Boolean, Boolean> {
+public class BooleanCombiner implements Function4<Boolean, Boolean, Boolean, Boolean, Boolean> {
 }

@@ -6,9 +6,9 @@ import app.list.touch.TextWatcherBase;
 
 public class TextChangeWatcher extends TextWatcherBase {
 
-    public final x0.d.f0.b listener;
+    public final io.reactivex.subjects.PublishSubject listener;
 
-    public TextChangeWatcher(x0.d.f0.b listener) {
+    public TextChangeWatcher(io.reactivex.subjects.PublishSubject listener) {
         this.listener = listener;
     }
 
@@ -16,6 +16,6 @@ public class TextChangeWatcher extends TextWatcherBase {
      * Passes the whole text as a String on every change, not only the edited range.
      */
     @Override public void afterTextChanged(Editable s) {
-        this.listener.e(s.toString());
+        this.listener.onNext(s.toString());
     }
 }

@@ -1,19 +1,19 @@
 package app.auth;
 
-import v0.c.c;
-import y0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthViewModelFactory implements c {
-    public final a<ProfileViewModel> viewModel;
+public final class AuthViewModelFactory implements Factory {
+    public final Provider<ProfileViewModel> viewModel;
 
-    public final a<NavigationContext> session;
+    public final Provider<NavigationContext> session;
 
-    public AuthViewModelFactory(a<ProfileViewModel> viewModel, a<NavigationContext> session) {
+    public AuthViewModelFactory(Provider<ProfileViewModel> viewModel, Provider<NavigationContext> session) {
         this.viewModel = viewModel;
         this.session = session;
     }
 
-    @Override // v0.c.c
+    @Override // dagger.internal.Factory
     public Object get() {
         // The view model source is passed as is, not resolved with get(). The navigation context
         // is resolved here.

@@ -3,26 +3,26 @@ package app.auth;
 import app.auth2.SessionRepository;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.profile.CreditsStore;
-import v0.c.c;
-import y0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileViewModel on every get() call.
  */
-public final class SessionFactory implements c {
-    public final a<SessionRepository> authenticator;
+public final class SessionFactory implements Factory {
+    public final Provider<SessionRepository> authenticator;
 
-    public final a<CreditsStore> apiProvider;
+    public final Provider<CreditsStore> apiProvider;
 
-    public final a<CurrentUserProvider> sessionHolder;
+    public final Provider<CurrentUserProvider> sessionHolder;
 
-    public SessionFactory(a<SessionRepository> authenticator, a<CreditsStore> api, a<CurrentUserProvider> sessionHolder) {
+    public SessionFactory(Provider<SessionRepository> authenticator, Provider<CreditsStore> api, Provider<CurrentUserProvider> sessionHolder) {
         this.authenticator = authenticator;
         this.apiProvider = api;
         this.sessionHolder = sessionHolder;
     }
 
-    @Override // v0.c.c
+    @Override // dagger.internal.Factory
     public Object get() {
         // Argument order is session repository, credits store, current user provider. apiProvider
         // holds the credits store.

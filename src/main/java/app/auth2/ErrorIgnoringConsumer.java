@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton; the SessionManager constructor passes it as the onError argument.
  */
-public final class ErrorIgnoringConsumer implements x0.d.b0.e_2 {
+public final class ErrorIgnoringConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer();
 
     private ErrorIgnoringConsumer() {
@@ -11,7 +11,7 @@ public final class ErrorIgnoringConsumer implements x0.d.b0.e_2 {
 
     // The error is cast and then deliberately dropped.
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 }

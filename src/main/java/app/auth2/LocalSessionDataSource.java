@@ -11,7 +11,7 @@ import app.data.user.UserLoader;
 import app.data.user.result.DbUserAggregate;
 import app.session.Session;
 import app.session.SessionRepository;
-import e.h.d.k;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes the session through the database only; the constructor stores nothing else.
@@ -19,57 +19,57 @@ import e.h.d.k;
 public class LocalSessionDataSource implements SessionRepository {
     public TelbeTroDataBase database;
 
-    public LocalSessionDataSource(SharedPreferences sharedPreferences, k serializer, TelbeTroDataBase telbeTroDataBase) {
+    public LocalSessionDataSource(SharedPreferences sharedPreferences, Gson serializer, TelbeTroDataBase telbeTroDataBase) {
         this.database = telbeTroDataBase;
     }
 
     @Override
-    public x0.d.b clear() {
+    public io.reactivex.Completable clear() {
         // Two delete actions: the user table first, then session data, joined into one returned
         // value.
-        x0.d.b clearUser = x0.d.b.e(new x0.d.b0.a() {
+        io.reactivex.Completable clearUser = io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public final void run() throws Exception {
                 LocalSessionDataSource.this.database.userDao().deleteAll();
             }
         });
-        x0.d.b0.a clearSessionData = new x0.d.b0.a() {
+        io.reactivex.functions.Action clearSessionData = new io.reactivex.functions.Action() {
             @Override
             public final void run() throws Exception {
                 LocalSessionDataSource.this.database.sessionDataDao().deleteAll();
             }
         };
-        return clearUser.c(clearSessionData);
+        return clearUser.doOnComplete(clearSessionData);
     }
 
     @Override
-    public x0.d.j<Session> observeSession() {
+    public io.reactivex.Maybe<Session> observeSession() {
         UserDao2 userDao = (UserDao2) this.database.userDao();
         // At most one row is read from session_user, so only one session user is ever observed.
-        t0.a0.j query = t0.a0.j.e("SELECT * FROM session_user LIMIT 1", 0);
-        x0.d.j source = x0.d.j.b(new UserLoader(userDao, query));
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM session_user LIMIT 1", 0);
+        io.reactivex.Maybe source = io.reactivex.Maybe.fromCallable(new UserLoader(userDao, query));
         // Attaches the user's profiles to the loaded aggregate before it becomes a Session.
-        x0.d.b0.j profilesLoader = new x0.d.b0.j() {
+        io.reactivex.functions.Function profilesLoader = new io.reactivex.functions.Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 return LocalSessionDataSource.this.toSession((DbUserAggregate) obj);
             }
         };
-        x0.d.c0.b.b.a(profilesLoader, "mapper is null");
-        x0.d.c0.e.c.c withProfiles = new x0.d.c0.e.c.c<>(source, profilesLoader);
-        x0.d.b0.j sessionMapper = new x0.d.b0.j() {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(profilesLoader, "mapper is null");
+        io.reactivex.internal.operators.maybe.MaybeFlatten withProfiles = new io.reactivex.internal.operators.maybe.MaybeFlatten<>(source, profilesLoader);
+        io.reactivex.functions.Function sessionMapper = new io.reactivex.functions.Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 return new Session(new CompleteUserMapper().apply((DbUserAggregate) obj));
             }
         };
-        x0.d.c0.b.b.a(sessionMapper, "mapper is null");
-        return new x0.d.c0.e.c.e_2<>(withProfiles, sessionMapper);
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(sessionMapper, "mapper is null");
+        return new io.reactivex.internal.operators.maybe.MaybeMap<>(withProfiles, sessionMapper);
     }
 
     @Override
-    public x0.d.b saveSession(final Session session) {
-        return x0.d.b.e(new x0.d.b0.a() {
+    public io.reactivex.Completable saveSession(final Session session) {
+        return io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public final void run() throws Exception {
                 LocalSessionDataSource.this.writeSession(session);
@@ -87,7 +87,7 @@ public class LocalSessionDataSource implements SessionRepository {
     /**
      * Loads the profiles for this user's id and stores them on this same aggregate.
      */
-    public x0.d.l toSession(DbUserAggregate dbUserAggregate) throws Exception {
-        return this.database.userDao().loadProfiles(dbUserAggregate.user.id).c(new SessionUserListMapper(dbUserAggregate));
+    public io.reactivex.MaybeSource toSession(DbUserAggregate dbUserAggregate) throws Exception {
+        return this.database.userDao().loadProfiles(dbUserAggregate.user.id).map(new SessionUserListMapper(dbUserAggregate));
     }
 }

@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton with an empty run; SessionManager.removeItem passes it with its save.
  */
-public final class NoOpCompletionB implements x0.d.b0.a {
+public final class NoOpCompletionB implements io.reactivex.functions.Action {
     public static final NoOpCompletionB INSTANCE = new NoOpCompletionB();
 
     private NoOpCompletionB() {

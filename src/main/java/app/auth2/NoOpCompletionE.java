@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
  */
-public final class NoOpCompletionE implements x0.d.b0.a {
+public final class NoOpCompletionE implements io.reactivex.functions.Action {
     public static final NoOpCompletionE INSTANCE = new NoOpCompletionE();
 
     private NoOpCompletionE() {

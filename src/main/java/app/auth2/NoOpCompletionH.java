@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton with an empty run; SessionManager.removeBookmark passes it with its save.
  */
-public final class NoOpCompletionH implements x0.d.b0.a {
+public final class NoOpCompletionH implements io.reactivex.functions.Action {
     public static final NoOpCompletionH INSTANCE = new NoOpCompletionH();
 
     private NoOpCompletionH() {

@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton whose run does nothing; the private constructor keeps INSTANCE unique.
  */
-public final class NoOpCompletionM implements x0.d.b0.a {
+public final class NoOpCompletionM implements io.reactivex.functions.Action {
     public static final NoOpCompletionM INSTANCE = new NoOpCompletionM();
 
     private NoOpCompletionM() {

@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton with an empty run; SessionManager.addFavorite passes it with its save.
  */
-public final class NoOpCompletionR implements x0.d.b0.a {
+public final class NoOpCompletionR implements io.reactivex.functions.Action {
     public static final NoOpCompletionR INSTANCE = new NoOpCompletionR();
 
     private NoOpCompletionR() {

@@ -3,7 +3,7 @@ package app.auth2;
 /**
  * Stateless singleton with an empty run; SessionManager.removeFavorite passes it with its save.
  */
-public final class NoOpCompletionS implements x0.d.b0.a {
+public final class NoOpCompletionS implements io.reactivex.functions.Action {
     public static final NoOpCompletionS INSTANCE = new NoOpCompletionS();
 
     private NoOpCompletionS() {

@@ -24,36 +24,36 @@ public class SessionManager {
     public SessionManager(SessionRepository sessionRepository, AuthTokenInterceptor authTokenInterceptor) {
         this.sessionSource = sessionRepository;
         this.sessionStore = authTokenInterceptor;
-        x0.d.j<Session> observeSession = sessionRepository.observeSession();
+        io.reactivex.Maybe<Session> observeSession = sessionRepository.observeSession();
         // Every session read from the repository passes through loadSession, which also sets the
         // token.
-        x0.d.b0.e_2 onSuccess = new x0.d.b0.e_2() {
+        io.reactivex.functions.Consumer onSuccess = new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) throws Exception {
+            public final void accept(Object obj) throws Exception {
                 SessionManager.this.loadSession((Session) obj);
             }
         };
         // Errors from the session stream are dropped here, not reported.
         ErrorIgnoringConsumer onError = ErrorIgnoringConsumer.INSTANCE;
-        x0.d.c0.b.b.a(onSuccess, "onSuccess is null");
-        x0.d.c0.b.b.a(onError, "onError is null");
-        x0.d.b0.a onComplete = x0.d.c0.b.a.b;
-        x0.d.c0.b.b.a(onComplete, "onComplete is null");
-        x0.d.c0.e.c.b observer = new x0.d.c0.e.c.b<>(onSuccess, onError, onComplete);
-        observeSession.a(observer);
-        x0.d.c0.a.c.f(observer);
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onError, "onError is null");
+        io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+        io.reactivex.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.internal.operators.maybe.MaybeCallbackObserver<>(onSuccess, onError, onComplete);
+        observeSession.subscribe(observer);
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed(observer);
     }
 
     public void addBookmark(long j) {
         // Long.valueOf makes this an object add, so the id is stored as a boxed value.
         this.currentSession.user.favoriteSaleYachtsIds.add(Long.valueOf(j));
-        x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionD noOpCompletionD = NoOpCompletionD.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionD, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionD, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
     }
@@ -62,26 +62,26 @@ public class SessionManager {
         this.currentSession.user.cards.add(card2);
         // The newly added card always becomes the default payment source, with type "Card".
         this.currentSession.user.setDefaultPaymentSource(new DefaultPaymentSource(card2.id, "Card"));
-        x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionO noOpCompletionO = NoOpCompletionO.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionO, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionO, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
     }
 
     public void addFavorite(long j) {
         this.currentSession.user.favoriteProductsIds.add(Long.valueOf(j));
-        x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionR noOpCompletionR = NoOpCompletionR.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionR, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionR, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
     }
@@ -109,26 +109,26 @@ public class SessionManager {
     public void removeBookmark(long j) {
         // Boxing picks remove(Object), so the id is removed as a value, never treated as an index.
         this.currentSession.user.favoriteSaleYachtsIds.remove(Long.valueOf(j));
-        x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionH noOpCompletionH = NoOpCompletionH.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionH, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionH, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
     }
 
     public void removeFavorite(long j) {
         this.currentSession.user.favoriteProductsIds.remove(Long.valueOf(j));
-        x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionS noOpCompletionS = NoOpCompletionS.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionS, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionS, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
     }
@@ -158,13 +158,13 @@ public class SessionManager {
             if (defaultPaymentSource.id == j) {
                 userProfile.setDefaultPaymentSource(new DefaultPaymentSource(0L, ""));
             }
-            x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
+            io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
             NoOpCompletionB noOpCompletionB = NoOpCompletionB.INSTANCE;
-            e.h.c.l.d errorReporter = e.h.c.l.d.a();
-            x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionB, new x0.d.b0.e_2() {
+            com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+            io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionB, new io.reactivex.functions.Consumer() {
                 @Override
-                public final void f(Object obj) {
-                    errorReporter.b((Throwable) obj);
+                public final void accept(Object obj) {
+                    errorReporter.recordException((Throwable) obj);
                 }
             }));
         }
@@ -175,13 +175,13 @@ public class SessionManager {
         // see the new profile.
         Session session = new Session(userProfile);
         this.currentSession = session;
-        x0.d.b saveSession = this.sessionSource.saveSession(session);
+        io.reactivex.Completable saveSession = this.sessionSource.saveSession(session);
         NoOpCompletionP noOpCompletionP = NoOpCompletionP.INSTANCE;
-        e.h.c.l.d errorReporter = e.h.c.l.d.a();
-        x0.d.c0.a.c.f((x0.d.c0.d.d) saveSession.i(noOpCompletionP, new x0.d.b0.e_2() {
+        com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(noOpCompletionP, new io.reactivex.functions.Consumer() {
             @Override
-            public final void f(Object obj) {
-                errorReporter.b((Throwable) obj);
+            public final void accept(Object obj) {
+                errorReporter.recordException((Throwable) obj);
             }
         }));
         // The token is set after the save call returns, whatever the save's outcome.

@@ -8,7 +8,7 @@ import app.data.user.result.DbUserAggregate;
  * Puts the profile list on the held aggregate and returns that aggregate. The instance is mutated,
  * not copied, and any earlier list is replaced.
  */
-public final class SessionUserListMapper implements x0.d.b0.j {
+public final class SessionUserListMapper implements io.reactivex.functions.Function {
     public final DbUserAggregate aggregate;
 
     public SessionUserListMapper(DbUserAggregate dbUserAggregate) {

@@ -7,8 +7,8 @@ import app.data.api.UserProfile
 import app.data.mapper.SessionUserMapper
 import app.di2.MessagesBody
 import com.telbetro.data.api.BankAccountApi
-import x0.d.b0.j
-import x0.d.s
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class BankAccountRepository(private val bankAccountApi: BankAccountApi) : BankAccountDataSource {
 
@@ -16,8 +16,8 @@ class BankAccountRepository(private val bankAccountApi: BankAccountApi) : BankAc
     private val bankAccountMapper = CardResponseMapper()
     private val userMapper = SessionUserMapper()
 
-    override fun createBankAccount(createBankAccountInfo: CreateBankAccountInfo): s<BankAccount> {
-        return bankAccountApi.createBankAccount(createBankAccountMapper.map(createBankAccountInfo)).k {
+    override fun createBankAccount(createBankAccountInfo: CreateBankAccountInfo): Single<BankAccount> {
+        return bankAccountApi.createBankAccount(createBankAccountMapper.map(createBankAccountInfo)).map {
             bankAccountMapper.map(it.bankAccount)
         }
     }
@@ -25,21 +25,21 @@ class BankAccountRepository(private val bankAccountApi: BankAccountApi) : BankAc
     /**
      * The caller receives a user profile, not the removed account.
      */
-    override fun deleteBankAccount(bankAccountId: Long): s<UserProfile> {
-        return bankAccountApi.deleteBankAccount(bankAccountId).k { userMapper.map(it) }
+    override fun deleteBankAccount(bankAccountId: Long): Single<UserProfile> {
+        return bankAccountApi.deleteBankAccount(bankAccountId).map { userMapper.map(it) }
     }
 
     /**
      * Setting the default yields a server message string rather than the account.
      */
-    override fun setBankAccountAsDefault(bankAccountId: Long): s<String> {
-        return bankAccountApi.setBankAccountAsDefault(bankAccountId).k(BankAccountMessageMapper)
+    override fun setBankAccountAsDefault(bankAccountId: Long): Single<String> {
+        return bankAccountApi.setBankAccountAsDefault(bankAccountId).map(BankAccountMessageMapper)
     }
 
     /**
      * Only the first message is kept, and a null list yields an empty string.
      */
-    object BankAccountMessageMapper : j<MessagesBody, String> {
+    object BankAccountMessageMapper : Function<MessagesBody, String> {
         override fun apply(from: MessagesBody): String {
             return from.messages?.get(0) ?: ""
         }

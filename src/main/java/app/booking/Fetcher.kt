@@ -1,10 +1,10 @@
 package app.booking
 
-import x0.d.s
+import io.reactivex.Single
 
 interface Fetcher{
     /**
-     * The result comes back wrapped in s; no format is fixed for the query string.
+     * The result comes back wrapped in Single; no format is fixed for the query string.
      */
-    fun fetch(query: String): s<z0.s>
+    fun fetch(query: String): Single<kotlin.Unit>
 }

@@ -3,8 +3,8 @@ package app.booking2;
 import app.data.api.ApiService;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Forwards param straight to handler.login; nothing here checks the param or changes the result.
@@ -13,13 +13,13 @@ public class DelegatingUseCase extends UseCase<Object, NameValue> {
 
   public final ApiService handler;
 
-  public DelegatingUseCase(r schedulerThread, r observerThread,
-      x0.d.z.b disposables, ApiService handler) {
+  public DelegatingUseCase(Scheduler schedulerThread, Scheduler observerThread,
+      io.reactivex.disposables.CompositeDisposable disposables, ApiService handler) {
     super(schedulerThread, observerThread, disposables);
     this.handler = handler;
   }
 
-  @Override public s<Object> load(NameValue param) {
+  @Override public Single<Object> load(NameValue param) {
     return handler.login(param);
   }
 }

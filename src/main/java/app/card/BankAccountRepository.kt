@@ -1,7 +1,7 @@
 package app.card
 
 import app.data.api.UserProfile
-import x0.d.s
+import io.reactivex.Single
 
 /**
  * Repository for creation/deletion of bank accounts.
@@ -11,15 +11,15 @@ interface BankAccountRepository {
     /**
      * Creates a new bank account.
      */
-    fun createBankAccount(info: CreateBankAccountInfo): s<BankAccount>
+    fun createBankAccount(info: CreateBankAccountInfo): Single<BankAccount>
 
     /**
      * Requests deletion of the bank account.
      */
-    fun deleteBankAccount(id: Long): s<UserProfile>
+    fun deleteBankAccount(id: Long): Single<UserProfile>
 
     /**
      * Sets the supplied bank account as default.
      */
-    fun setBankAccountAsDefault(id: Long): s<String>
+    fun setBankAccountAsDefault(id: Long): Single<String>
 }

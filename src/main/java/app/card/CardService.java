@@ -2,16 +2,16 @@ package app.card;
 
 import app.data.api.UserProfile;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 /**
  * removeCard and setDefaultCard address a card by its long pk.
  */
 public interface CardService {
 
-  s<UserProfile> removeCard(long pk);
+  Single<UserProfile> removeCard(long pk);
 
-  s<Card2> saveCard(Card2 card);
+  Single<Card2> saveCard(Card2 card);
 
-  s<String> setDefaultCard(long pk);
+  Single<String> setDefaultCard(long pk);
 }

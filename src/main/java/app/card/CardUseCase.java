@@ -2,8 +2,8 @@ package app.card;
 
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * load forwards param unchanged to saveCard; no other CardService call is used here.
@@ -12,13 +12,13 @@ public class CardUseCase extends UseCase<Card2, Card2> {
 
   public final CardService cardService;
 
-  public CardUseCase(r schedulerThread,
-      r observerThread, x0.d.z.b disposables, CardService cardService) {
+  public CardUseCase(Scheduler schedulerThread,
+      Scheduler observerThread, io.reactivex.disposables.CompositeDisposable disposables, CardService cardService) {
     super(schedulerThread, observerThread, disposables);
     this.cardService = cardService;
   }
 
-  @Override public s<Card2> load(Card2 param) {
+  @Override public Single<Card2> load(Card2 param) {
     return cardService.saveCard(param);
   }
 }

@@ -2,10 +2,10 @@ package app.charter;
 
 import com.telbetro.data.reservations.ChartersApi;
 
-public final class ChartersProvider implements v0.c.c {
-    public final y0.a.a<ChartersApi> chartersApiProvider;
+public final class ChartersProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<ChartersApi> chartersApiProvider;
 
-    public ChartersProvider(y0.a.a<ChartersApi> chartersApiProvider) {
+    public ChartersProvider(javax.inject.Provider<ChartersApi> chartersApiProvider) {
         this.chartersApiProvider = chartersApiProvider;
     }
 

@@ -7,8 +7,10 @@ import app.charters.paging.ReservationDataSourceFactory
 import app.paging2.PagingListing
 import app.reservations.paging.ReservationDataSourceFactory as UpcomingReservationDataSourceFactory
 import com.telbetro.data.reservations.ChartersApi
-import t0.g.e.s.w0_2
-import x0.d.s
+import androidx.lifecycle.Transformations
+import androidx.paging.Config
+import androidx.paging.toLiveData
+import io.reactivex.Single
 
 class ChartersRepositoryImpl(
     val chartersApi: ChartersApi,
@@ -24,11 +26,11 @@ class ChartersRepositoryImpl(
     override fun loadUpcoming(): PagingListing<Reservation> {
         // These paging arguments match loadPast, so change both together to keep the two lists
         // consistent.
-        val pagedList = w0_2.t3(upComingChartersDataSourceFactory, w0_2.a(10, 0, false, 20, 0, 22), null, null, null, 14)
+        val pagedList = upComingChartersDataSourceFactory.toLiveData(Config(10, initialLoadSizeHint = 20))
         val refreshState =
-            w0_2.l3(upComingChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
+            Transformations.switchMap(upComingChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
         val networkState =
-            w0_2.l3(upComingChartersDataSourceFactory.sourceLiveData) { it.networkState }
+            Transformations.switchMap(upComingChartersDataSourceFactory.sourceLiveData) { it.networkState }
         // Does nothing until a data source exists. Otherwise it runs only the retry stored on the
         // current source.
         val retry: () -> Unit = {
@@ -40,16 +42,16 @@ class ChartersRepositoryImpl(
             }
         }
         // Does nothing while sourceLiveData holds no value.
-        val refresh: () -> Unit = { upComingChartersDataSourceFactory.sourceLiveData.value?.c() }
+        val refresh: () -> Unit = { upComingChartersDataSourceFactory.sourceLiveData.value?.invalidate() }
         return PagingListing(pagedList, networkState, refreshState, refresh, retry)
     }
 
     override fun loadPast(): PagingListing<Reservation> {
-        val pagedList = w0_2.t3(pastChartersDataSourceFactory, w0_2.a(10, 0, false, 20, 0, 22), null, null, null, 14)
+        val pagedList = pastChartersDataSourceFactory.toLiveData(Config(10, initialLoadSizeHint = 20))
         val refreshState =
-            w0_2.l3(pastChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
+            Transformations.switchMap(pastChartersDataSourceFactory.sourceLiveData) { it.initialLoad }
         val networkState =
-            w0_2.l3(pastChartersDataSourceFactory.sourceLiveData) { it.networkState }
+            Transformations.switchMap(pastChartersDataSourceFactory.sourceLiveData) { it.networkState }
         val retry: () -> Unit = {
             pastChartersDataSourceFactory.sourceLiveData.value?.let {
                 // Clear the pending retry before running it so it only runs once
@@ -58,14 +60,14 @@ class ChartersRepositoryImpl(
                 previousRetry?.invoke()
             }
         }
-        val refresh: () -> Unit = { pastChartersDataSourceFactory.sourceLiveData.value?.c() }
+        val refresh: () -> Unit = { pastChartersDataSourceFactory.sourceLiveData.value?.invalidate() }
         return PagingListing(pagedList, networkState, refreshState, refresh, retry)
     }
 
     /**
      * If the response has no reservation, null goes to the mapper, whose input type allows it.
      */
-    override fun loadById(id: Long): s<Reservation> =
-        chartersApi.getReservation(id).k { mapper.map(it.reservationDTO) }
+    override fun loadById(id: Long): Single<Reservation> =
+        chartersApi.getReservation(id).map { mapper.map(it.reservationDTO) }
 
 }

@@ -1,10 +1,10 @@
 package app.charters
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * reservationDTO may be null, and loadById passes that null to the mapper.
  */
 data class ReservationResponse(
-    @b("reservation") var reservationDTO: ReservationDTO? = null
+    @SerializedName("reservation") var reservationDTO: ReservationDTO? = null
 )

@@ -1,12 +1,12 @@
 package app.charters
 
 import e.a.f.pagination.Pagination
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the pagination info and the reservation list are nullable, so readers must handle null.
  */
 data class ReservationsResponse(
-    @b("meta") var paginationMetaInfo: Pagination? = null,
-    @b("reservations") var reservations: List<ReservationDTO>? = null
+    @SerializedName("meta") var paginationMetaInfo: Pagination? = null,
+    @SerializedName("reservations") var reservations: List<ReservationDTO>? = null
 )

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Every call to get builds a new CheckoutDateFormatter from the Context supplied at that moment.
  */
-public final class CheckoutContextFactory implements v0.c.c {
-  public final y0.a.a<Context> contextProvider;
+public final class CheckoutContextFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public CheckoutContextFactory(y0.a.a<Context> contextProvider) {
+  public CheckoutContextFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

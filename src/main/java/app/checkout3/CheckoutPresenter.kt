@@ -13,7 +13,7 @@ import app.mvp.presenter.BasePresenter
 import kotlin.math.roundToInt
 
 class CheckoutPresenter(private val authenticatorManager: SessionRepository, private val detailBuilder: CheckoutDetails.CheckoutDetailsBuilder, private val reservationUseCase: ReservationTask, val netWorkErrorHandler: ErrorMessageMapper, private val checkoutTimeFormatter: CheckoutDateFormatter) : BasePresenter<CheckoutView>() {
-    private val disposables: x0.d.z.b = x0.d.z.b()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var selectedIndex: Int = 0
     private var amountDue: Long = 0
     private var currencyCode: String = ""
@@ -92,12 +92,12 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
         view.bindDetail(details)
         getView()?.showBookingInfo(details.label, details.currency, details.yacht?.condition?.city)
 
-        val start: d1.d.a.g = details.startDate
-        val end: d1.d.a.g = details.endDate
-        if (d1.d.a.m.b(start.c, end.c).c()) {
-            getView()?.showDates(checkoutTimeFormatter.dateFormatter.a(start), checkoutTimeFormatter.timeFormatter.a(start), checkoutTimeFormatter.timeFormatter.a(end))
+        val start: org.threeten.bp.LocalDateTime = details.startDate
+        val end: org.threeten.bp.LocalDateTime = details.endDate
+        if (org.threeten.bp.Period.between(start.toLocalDate(), end.toLocalDate()).isZero()) {
+            getView()?.showDates(checkoutTimeFormatter.dateFormatter.format(start), checkoutTimeFormatter.timeFormatter.format(start), checkoutTimeFormatter.timeFormatter.format(end))
         } else {
-            getView()?.showPriceRange(checkoutTimeFormatter.dateTimeFormatter.a(start), checkoutTimeFormatter.dateTimeFormatter.a(end))
+            getView()?.showPriceRange(checkoutTimeFormatter.dateTimeFormatter.format(start), checkoutTimeFormatter.dateTimeFormatter.format(end))
         }
 
         currencyCode = details.basePrice.currency
@@ -144,11 +144,11 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
     override fun detachView(isChangingConfig: Boolean) {
         // This presenter's own disposables are always cleared. Only the reservation task's survive
         // a configuration change.
-        disposables.d()
+        disposables.clear()
         viewRef?.clear()
         viewRef = null
         if (!isChangingConfig) {
-            reservationUseCase.disposables.d()
+            reservationUseCase.disposables.clear()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout3
 
-internal class CheckoutPriceObserver(private val presenter: CheckoutPresenter) : x0.d.d0.a<Long>() {
-    override fun c(amount: Long) {
+internal class CheckoutPriceObserver(private val presenter: CheckoutPresenter) : io.reactivex.observers.DisposableSingleObserver<Long>() {
+    override fun onSuccess(amount: Long) {
         val amountInCents: Long = amount
         presenter.getView()?.hideLoading()
         presenter.getView()?.showSavings(amountInCents)
@@ -10,7 +10,7 @@ internal class CheckoutPriceObserver(private val presenter: CheckoutPresenter) :
     /**
      * Loading is hidden on both outcomes, and an error is shown as the mapped message.
      */
-    override fun b(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.getView()?.hideLoading()
         presenter.getView()?.showError(presenter.netWorkErrorHandler.getMessageForError(e))
     }

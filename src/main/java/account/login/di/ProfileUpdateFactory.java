@@ -12,24 +12,24 @@ import app.data.profile.ProfileStore;
 import app.session.Session;
 import app.data.api.UserProfile;
 import app.util.ViewUtils;
-import t0.j0.b0.k;
-import x0.d.z.b;
+import androidx.work.impl.WorkManagerImpl;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds the account edit presenter from eight inputs. The constructor takes them in a different
  * order from the presenter's arguments.
  */
-public final class ProfileUpdateFactory implements v0.c.c {
-    public final y0.a.a<AvatarImageCompressor> imageCompressor;
-    public final y0.a.a<Context> context;
-    public final y0.a.a<SessionRepository> authenticatorManager;
+public final class ProfileUpdateFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AvatarImageCompressor> imageCompressor;
+    public final javax.inject.Provider<Context> context;
+    public final javax.inject.Provider<SessionRepository> authenticatorManager;
     public final AccountModule module;
-    public final y0.a.a<ErrorMessageMapper> networkErrorHandler;
-    public final y0.a.a<ProfileStore> profilePictureManager;
-    public final y0.a.a<RestUserRepository> restUserRepository;
-    public final y0.a.a<UpdateAccountFormValidator> updateAccountFormValidator;
+    public final javax.inject.Provider<ErrorMessageMapper> networkErrorHandler;
+    public final javax.inject.Provider<ProfileStore> profilePictureManager;
+    public final javax.inject.Provider<RestUserRepository> restUserRepository;
+    public final javax.inject.Provider<UpdateAccountFormValidator> updateAccountFormValidator;
 
-    public ProfileUpdateFactory(AccountModule accountModule, y0.a.a<UpdateAccountFormValidator> updateAccountFormValidator, y0.a.a<SessionRepository> authenticatorManager, y0.a.a<ProfileStore> profilePictureManager, y0.a.a<RestUserRepository> restUserRepository, y0.a.a<ErrorMessageMapper> networkErrorHandler, y0.a.a<AvatarImageCompressor> imageCompressor, y0.a.a<Context> context) {
+    public ProfileUpdateFactory(AccountModule accountModule, javax.inject.Provider<UpdateAccountFormValidator> updateAccountFormValidator, javax.inject.Provider<SessionRepository> authenticatorManager, javax.inject.Provider<ProfileStore> profilePictureManager, javax.inject.Provider<RestUserRepository> restUserRepository, javax.inject.Provider<ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<AvatarImageCompressor> imageCompressor, javax.inject.Provider<Context> context) {
         this.module = accountModule;
         this.updateAccountFormValidator = updateAccountFormValidator;
         this.authenticatorManager = authenticatorManager;
@@ -53,17 +53,17 @@ public final class ProfileUpdateFactory implements v0.c.c {
         if (accountModule == null) {
             throw null;
         }
-        // Every presenter gets its own new b and its own new subject. Neither is shared with other
+        // Every presenter gets its own new CompositeDisposable and its own new subject. Neither is shared with other
         // presenters.
-        b disposables = new b();
+        CompositeDisposable disposables = new CompositeDisposable();
         Session session = sessionRepository.activeSession;
         // The user is the one the active session holds when the presenter is created.
         UserProfile user = session.user;
-        x0.d.f0.a<String> subject = new x0.d.f0.a<>();
+        io.reactivex.subjects.BehaviorSubject<String> subject = io.reactivex.subjects.BehaviorSubject.create();
         UpdateAccountUseCase updateAccountUseCase = new UpdateAccountUseCase(userRepository);
         // The application context is passed rather than the injected one, so the object obtained
         // here is tied to the application's lifetime and not to a screen.
-        k workManager = k.c(appContext.getApplicationContext());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext.getApplicationContext());
         AccountEditPresenter presenter = new AccountEditPresenter(disposables, formValidator, user, profileStore, subject, sessionRepository, updateAccountUseCase, errorMessageMapper, avatarImageCompressor, workManager);
         ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

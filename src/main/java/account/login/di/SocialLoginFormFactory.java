@@ -11,11 +11,11 @@ import app.util.ViewUtils;
 /**
  * Builds the social login form validator, filled in advance with the signed-in user's details.
  */
-public final class SocialLoginFormFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManager;
+public final class SocialLoginFormFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionRepository> authenticatorManager;
     public final AccountModule module;
 
-    public SocialLoginFormFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+    public SocialLoginFormFactory(AccountModule accountModule, javax.inject.Provider<SessionRepository> authenticatorManager) {
         this.module = accountModule;
         this.authenticatorManager = authenticatorManager;
     }
@@ -41,9 +41,9 @@ public final class SocialLoginFormFactory implements v0.c.c {
             // The birth date stays null when the user or their birth date is missing. Otherwise it
             // uses the pattern yyyy-MM-dd.
             if (user != null) {
-                d1.d.a.f birthDate = user.birthDate;
+                org.threeten.bp.LocalDate birthDate = user.birthDate;
                 if (birthDate != null) {
-                    formattedBirthDate = birthDate.e0(d1.d.a.v.c.d("yyyy-MM-dd"));
+                    formattedBirthDate = birthDate.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                 }
             }
             String phoneNumber;
@@ -52,7 +52,7 @@ public final class SocialLoginFormFactory implements v0.c.c {
             previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
-            f1.a.a.d.a("Accessing Authenticated Screen with invalid session", new Object[0]);
+            timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);
         }
         // All four validation error messages are passed as empty strings.
         SocialLoginUpdateFormValidator formValidator = new SocialLoginUpdateFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));

@@ -12,11 +12,11 @@ import app.util.ViewUtils;
  * Builds an UpdateAccountFormValidator with the same prefill rules as SocialLoginFormFactory. Only
  * the validator type differs.
  */
-public final class SocialLoginScreenFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManager;
+public final class SocialLoginScreenFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionRepository> authenticatorManager;
     public final AccountModule module;
 
-    public SocialLoginScreenFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+    public SocialLoginScreenFactory(AccountModule accountModule, javax.inject.Provider<SessionRepository> authenticatorManager) {
         this.module = accountModule;
         this.authenticatorManager = authenticatorManager;
     }
@@ -37,9 +37,9 @@ public final class SocialLoginScreenFactory implements v0.c.c {
             if (user != null) {
                 // The birth date is null when the user or the date is absent. Otherwise it uses
                 // the pattern yyyy-MM-dd.
-                d1.d.a.f birthDate = user.birthDate;
+                org.threeten.bp.LocalDate birthDate = user.birthDate;
                 if (birthDate != null) {
-                    formattedBirthDate = birthDate.e0(d1.d.a.v.c.d("yyyy-MM-dd"));
+                    formattedBirthDate = birthDate.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                 }
             }
             String phoneNumber;
@@ -47,7 +47,7 @@ public final class SocialLoginScreenFactory implements v0.c.c {
             previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
-            f1.a.a.d.a("Accessing Authenticated Screen with invalid session", new Object[0]);
+            timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);
         }
         UpdateAccountFormValidator formValidator = new UpdateAccountFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));
         ViewUtils.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");

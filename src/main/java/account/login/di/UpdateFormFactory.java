@@ -10,19 +10,19 @@ import app.data.api.UserProfile;
 import app.login.update.SocialLoginUpdateFormValidator;
 import app.login.update.SocialLoginUpdatePresenter;
 import app.util.ViewUtils;
-import x0.d.z.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds the social login update presenter.
  */
-public final class UpdateFormFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManagerProvider;
-    public final y0.a.a<ErrorMessageMapper> networkErrorHandlerProvider;
+public final class UpdateFormFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SessionRepository> authenticatorManagerProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> networkErrorHandlerProvider;
     public final AccountModule module;
-    public final y0.a.a<RestUserRepository> restUserRepositoryProvider;
-    public final y0.a.a<SocialLoginUpdateFormValidator> socialLoginValidator;
+    public final javax.inject.Provider<RestUserRepository> restUserRepositoryProvider;
+    public final javax.inject.Provider<SocialLoginUpdateFormValidator> socialLoginValidator;
 
-    public UpdateFormFactory(AccountModule accountModule, y0.a.a<SocialLoginUpdateFormValidator> socialLoginValidator, y0.a.a<SessionRepository> authenticatorManagerProvider, y0.a.a<RestUserRepository> restUserRepositoryProvider, y0.a.a<ErrorMessageMapper> networkErrorHandlerProvider) {
+    public UpdateFormFactory(AccountModule accountModule, javax.inject.Provider<SocialLoginUpdateFormValidator> socialLoginValidator, javax.inject.Provider<SessionRepository> authenticatorManagerProvider, javax.inject.Provider<RestUserRepository> restUserRepositoryProvider, javax.inject.Provider<ErrorMessageMapper> networkErrorHandlerProvider) {
         this.module = accountModule;
         this.socialLoginValidator = socialLoginValidator;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
@@ -40,8 +40,8 @@ public final class UpdateFormFactory implements v0.c.c {
         if (accountModule == null) {
             throw null;
         }
-        // Every presenter gets its own new b, which is never shared with other presenters.
-        b disposables = new b();
+        // Every presenter gets its own new CompositeDisposable, which is never shared with other presenters.
+        CompositeDisposable disposables = new CompositeDisposable();
         // The presenter receives the user object that the active session holds at this moment.
         Session session = sessionRepository.activeSession;
         UserProfile user = session.user;

@@ -11,16 +11,16 @@ import app.data.profile.PaymentSource
 import app.data.profile.WalletPaymentSource
 import app.session.Session
 import java.util.Locale
-import t0.t.m0
+import androidx.lifecycle.MutableLiveData
 
 class AccountViewModel(
-    compositeDisposable: x0.d.z.b,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     networkErrorHandler: ErrorMessageMapper,
     private val authenticatorManager: AuthenticatorManager,
     private val updateAccountUserUseCase: UpdateAccountUseCase
 ) : NetworkViewModel(compositeDisposable, networkErrorHandler) {
 
-  val displayState: m0<PaymentSource> = m0()
+  val displayState: MutableLiveData<PaymentSource> = MutableLiveData()
   private var _loading: Boolean = false
   val loading get() = _loading
   val errorMessage = ActionLiveData<String>()
@@ -43,16 +43,16 @@ class AccountViewModel(
   fun updateAccount(longitudeUnit: String) {
     // With no signed-in user, the update is sent for id 0.
     updateAccountUserUseCase.updateAccount(authenticatorManager.currentSession?.user?.id ?: 0L, UpdateAccountUser(longitudeUnit = longitudeUnit))
-        .p(x0.d.e0.a.c)
-        .f { _loading = true }
-        .d { _loading = false }
-        .n({
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doOnSubscribe { _loading = true }
+        .doFinally { _loading = false }
+        .subscribe({
           // The returned user replaces the current session before saving, so readers of
           // currentSession see the new unit without waiting for the store.
           val session = Session(it)
           authenticatorManager.currentSession = session
           // Persist the new session; failures go to the crash reporter
-          x0.d.c0.a.c.f(authenticatorManager.sessionStore.save(session).i({ }, e.h.c.l.d.a()::b) as x0.d.c0.d.d)
+          io.reactivex.internal.disposables.DisposableHelper.isDisposed(authenticatorManager.sessionStore.save(session).subscribe({ }, com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()::recordException) as io.reactivex.internal.observers.CallbackCompletableObserver)
           val measurement =
               if ((it?.longitudeUnit ?: when (Locale.getDefault()) {
                     Locale.UK, Locale.US -> "ft"

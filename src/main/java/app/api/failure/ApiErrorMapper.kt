@@ -4,7 +4,7 @@ import app.failure.FailureHandler
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.stream.MalformedJsonException
-import e.h.d.y
+import com.google.gson.JsonParseException
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -33,8 +33,8 @@ class ApiErrorMapper : FailureHandler {
                                     .fromJson(body, MessagesResponse::class.java)
                                 ?.messages
                                     ?.joinToString("\n")
-                                ?: throw y("manually forced to proceed chain")
-                            } catch (jsonParseException: y) {
+                                ?: throw JsonParseException("manually forced to proceed chain")
+                            } catch (jsonParseException: JsonParseException) {
                                 try {
                                     // Second shape: "message" wins over a single-string
                                     // "messages"; if neither is present the result is "".

@@ -5,17 +5,17 @@ import app.data.profile.PaymentMethod;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
 import app.mvp.presenter.BasePresenter;
-import e.b.n0.w;
-import x0.d.z.b;
+import com.facebook.login.LoginManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AuthPresenter extends BasePresenter<BaseAccountView> {
     public final SessionRepository authenticator;
-    public final b disposables;
+    public final CompositeDisposable disposables;
     public final ErrorMessageMapper errorHandler;
     public final PaymentMethod apiProvider;
     public final UserSessionManager router;
 
-    public AuthPresenter(SessionRepository authenticator, b disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
+    public AuthPresenter(SessionRepository authenticator, CompositeDisposable disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
         this.authenticator = authenticator;
         this.disposables = disposables;
         this.apiProvider = apiProvider;
@@ -25,13 +25,13 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
 
     @Override
     public void detachView(boolean destroy) {
-        // The view reference is always dropped. disposables.d() runs only when destroy is false.
+        // The view reference is always dropped. disposables.clear() runs only when destroy is false.
         if (this.viewRef != null) {
             this.viewRef.clear();
             this.viewRef = null;
         }
         if (!destroy) {
-            this.disposables.d();
+            this.disposables.clear();
         }
     }
 
@@ -52,10 +52,10 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
     // Clears the stored session, then signs out everywhere and tells the view.
     public void refresh() {
         SessionRepository authenticator = this.authenticator;
-        this.disposables.b(authenticator.store.clear().c(() -> authenticator.logout()).h(() -> {
+        this.disposables.add(authenticator.store.clear().doOnComplete(() -> authenticator.logout()).subscribe(() -> {
             // The router is reset before the view is told it is logged out.
             this.router.reset();
-            w.a().d();
+            LoginManager.getInstance().logOut();
             ((BaseAccountView) getView()).onLoggedOut();
         }));
     }

@@ -6,26 +6,26 @@ import app.data.mapper.TelbeTroRepository;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
 import com.telbetro.data.TelbeTroApi;
-import e.n.t;
-import v0.c.c;
-import x0.d.z.b;
-import y0.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
- * Builds an AuthPresenter with its own new b and a TelbeTroRepository over the API.
+ * Builds an AuthPresenter with its own new CompositeDisposable and a TelbeTroRepository over the API.
  */
-public final class AuthPresenterFactory implements c {
+public final class AuthPresenterFactory implements Factory {
     public final SettingsModule settings;
 
-    public final a<SessionRepository> authenticator;
+    public final Provider<SessionRepository> authenticator;
 
-    public final a<ErrorMessageMapper> favorites;
+    public final Provider<ErrorMessageMapper> favorites;
 
-    public final a<TelbeTroApi> api;
+    public final Provider<TelbeTroApi> api;
 
-    public final a<UserSessionManager> router;
+    public final Provider<UserSessionManager> router;
 
-    public AuthPresenterFactory(SettingsModule settings, a<SessionRepository> authenticator, a<ErrorMessageMapper> favorites, a<TelbeTroApi> api, a<UserSessionManager> router) {
+    public AuthPresenterFactory(SettingsModule settings, Provider<SessionRepository> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> router) {
         this.settings = settings;
         this.authenticator = authenticator;
         this.favorites = favorites;
@@ -48,11 +48,11 @@ public final class AuthPresenterFactory implements c {
         }
         AuthPresenter presenter = new AuthPresenter(
                 authenticator,
-                new b(),
+                new CompositeDisposable(),
                 new TelbeTroRepository(api),
                 errorHandler,
                 router);
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

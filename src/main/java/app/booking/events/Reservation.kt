@@ -7,8 +7,8 @@ import app.reservation.Sender
 import app.search.Price
 import app.search.Season
 import app.search.Yacht
-import d1.d.a.q
-import d1.d.a.t
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import java.io.Serializable
 
 /**
@@ -18,7 +18,7 @@ import java.io.Serializable
  */
 data class Reservation(
     val id: Long,
-    val timeZone: q,
+    val timeZone: ZoneId,
     val guests: Int,
     val gratuityCents: Int,
     val gratuityCurrency: String,
@@ -46,8 +46,8 @@ data class Reservation(
     val prices: List<Price>,
     val seasonPrices: List<Season>,
     val splitGuests: List<Snapshot>,
-    val date: t?,
-    val enDate: t?,
+    val date: ZonedDateTime?,
+    val enDate: ZonedDateTime?,
     val kind: String,
     val charges: List<AdditionalCharge>,
     val paymentCurrencyType: String,

@@ -1,7 +1,7 @@
 package app.booking.events
 
 import app.paging2.PagingListing
-import x0.d.s
+import io.reactivex.Single
 
 /**
  * Upcoming and past reservations come back paged, while a lookup by id returns one.
@@ -9,5 +9,5 @@ import x0.d.s
 interface ReservationQueries{
     fun loadUpcoming(): PagingListing<Reservation>
     fun loadPast(): PagingListing<Reservation>
-    fun loadById(id: Long): s<Reservation>
+    fun loadById(id: Long): Single<Reservation>
 }

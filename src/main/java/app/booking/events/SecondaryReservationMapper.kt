@@ -1,11 +1,11 @@
 package app.booking.events
 
 import app.reservation.Message
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
 class SecondaryReservationMapper<T, R>(
     val repositories: RepositoryBundle
-) : j<T, R> {
+) : Function<T, R> {
 
     override fun apply(t: T): R {
         // Unchecked cast: any T that is not a Message throws ClassCastException here.

@@ -6,16 +6,16 @@ import app.checkout.details.CheckoutDetails;
 /**
  * Every call to get builds a new CharterDetailsViewModel; nothing is cached between calls.
  */
-public final class SessionFactory implements v0.c.c {
+public final class SessionFactory implements dagger.internal.Factory {
 
-  public final y0.a.a<x0.d.z.b> schedulerProvider;
-  public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
 
   public SessionFactory(
-      y0.a.a<x0.d.z.b> schedulerProvider,
-      y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.analyticsProvider = analyticsProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -23,7 +23,7 @@ public final class SessionFactory implements v0.c.c {
 
   @Override
   public Object get() {
-    x0.d.z.b compositeDisposable = schedulerProvider.get();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder builder = analyticsProvider.get();
     SessionRepository sessionRepository = authenticatorProvider.get();
     // The constructor expects compositeDisposable, builder, sessionRepository in that order, so

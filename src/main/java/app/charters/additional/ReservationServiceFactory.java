@@ -7,11 +7,11 @@ import app.core.failure.FailureHandler;
  * Each get() builds a new AdditionalChargeViewModelFactory, pulling the interactor and the failure
  * handler from their providers at that moment.
  */
-public final class ReservationServiceFactory implements v0.c.c {
-    public final y0.a.a<AdditionalChargeInteractor> reservationRepository;
-    public final y0.a.a<FailureHandler> accountSession;
+public final class ReservationServiceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AdditionalChargeInteractor> reservationRepository;
+    public final javax.inject.Provider<FailureHandler> accountSession;
 
-    public ReservationServiceFactory(y0.a.a<AdditionalChargeInteractor> reservationRepository, y0.a.a<FailureHandler> accountSession) {
+    public ReservationServiceFactory(javax.inject.Provider<AdditionalChargeInteractor> reservationRepository, javax.inject.Provider<FailureHandler> accountSession) {
         this.reservationRepository = reservationRepository;
         this.accountSession = accountSession;
     }

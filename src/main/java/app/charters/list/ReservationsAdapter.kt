@@ -12,7 +12,7 @@ import app.booking.events.Reservation
 import app.paging2.PagingNetworkState
 import com.bumptech.glide.Glide
 import com.telbetro.R
-import d1.d.a.t
+import org.threeten.bp.ZonedDateTime
 import io.reactivex.subjects.PublishSubject
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -108,22 +108,22 @@ class ReservationsAdapter(
                 item?.let {
                     it.yacht.imageUrl?.let { imageUrl ->
                         val urlToLoad = imageUrl
-                        Glide.with(vh.itemView.context).load(urlToLoad).g().into(vh.image)
+                        Glide.with(vh.itemView.context).load(urlToLoad).centerCrop().into(vh.image)
                     }
 
-                    val from = it.date ?: t.l0()
-                    val to = it.endDate ?: t.l0()
+                    val from = it.date ?: ZonedDateTime.now()
+                    val to = it.endDate ?: ZonedDateTime.now()
                     // A result below one in DAYS selects the single-date format with both times.
                     // Otherwise the short start and end dates are shown.
-                    if (from.B(to, ChronoUnit.DAYS) < 1) {
+                    if (from.until(to, ChronoUnit.DAYS) < 1) {
                         vh.date.text = vh.itemView.context.getString(
-                            R.string.up_coming_reservation_same_dates, from.g0(vh.dateFormatter),
-                            from.g0(vh.timeFormatter), to.g0(vh.timeFormatter)
+                            R.string.up_coming_reservation_same_dates, from.format(vh.dateFormatter),
+                            from.format(vh.timeFormatter), to.format(vh.timeFormatter)
                         )
                     } else {
                         vh.date.text = vh.itemView.context.getString(
-                            R.string.up_coming_reservation_different_dates, from.g0(vh.shortDateFormatter),
-                            to.g0(vh.shortDateFormatter)
+                            R.string.up_coming_reservation_different_dates, from.format(vh.shortDateFormatter),
+                            to.format(vh.shortDateFormatter)
                         )
                     }
 
@@ -139,21 +139,21 @@ class ReservationsAdapter(
                 item?.let {
                     it.yacht.imageUrl?.let { imageUrl ->
                         val urlToLoad = imageUrl
-                        Glide.with(vh.itemView.context).load(urlToLoad).g().into(vh.image)
+                        Glide.with(vh.itemView.context).load(urlToLoad).centerCrop().into(vh.image)
                     }
                     bindStatus(vh.itemView.context, vh.status, it.status, it.paymentStatus, it.statusLabel)
 
-                    val from = it.date ?: t.l0()
-                    val to = it.endDate ?: t.l0()
-                    if (from.B(to, ChronoUnit.DAYS) < 1) {
+                    val from = it.date ?: ZonedDateTime.now()
+                    val to = it.endDate ?: ZonedDateTime.now()
+                    if (from.until(to, ChronoUnit.DAYS) < 1) {
                         vh.date.text = vh.itemView.context.getString(
-                            R.string.up_coming_reservation_same_dates, from.g0(vh.dateFormatter),
-                            from.g0(vh.timeFormatter), to.g0(vh.timeFormatter)
+                            R.string.up_coming_reservation_same_dates, from.format(vh.dateFormatter),
+                            from.format(vh.timeFormatter), to.format(vh.timeFormatter)
                         )
                     } else {
                         vh.date.text = vh.itemView.context.getString(
-                            R.string.up_coming_reservation_different_dates, from.g0(vh.shortDateFormatter),
-                            to.g0(vh.shortDateFormatter)
+                            R.string.up_coming_reservation_different_dates, from.format(vh.shortDateFormatter),
+                            to.format(vh.shortDateFormatter)
                         )
                     }
 

@@ -6,7 +6,7 @@ import app.checkout.details.CheckoutDetails
 import app.checkout.details.CheckoutDuration
 import app.data.profile.UserTotalCredit
 import app.mvp.presenter.BasePresenter
-import d1.d.a.m
+import org.threeten.bp.Period
 import kotlin.math.roundToInt
 
 /**
@@ -122,10 +122,10 @@ class CheckoutDetailPresenter(
         // Dates are shown whether or not a total price exists.
         val start = checkoutDetails.startDate
         val end = checkoutDetails.endDate
-        val period = m.b(start.c, end.c)
+        val period = Period.between(start.toLocalDate(), end.toLocalDate())
 
         // Same day: one date with start and end times, otherwise a date range
-        if (period.c()) {
+        if (period.isZero()) {
             if (this.view != null) {
                 val date = checkoutTimeFormatter.dateFormatter.format(start)
                 val startTime = checkoutTimeFormatter.timeFormatter.format(start)

@@ -10,17 +10,17 @@ import app.util.ViewUtils;
  * Builds a new CheckoutDetailPresenter on every call to get, from analytics, session and
  * date-formatter suppliers.
  */
-public final class CheckoutDetailFactory implements v0.c.c {
+public final class CheckoutDetailFactory implements dagger.internal.Factory {
   public final DetailModule detailModule;
-  public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
-  public final y0.a.a<CheckoutDateFormatter> checkoutContextProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider;
 
   public CheckoutDetailFactory(
       DetailModule detailModule,
-      y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<SessionRepository> authenticatorProvider,
-      y0.a.a<CheckoutDateFormatter> checkoutContextProvider) {
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider,
+      javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider) {
     this.detailModule = detailModule;
     this.analyticsProvider = analyticsProvider;
     this.authenticatorProvider = authenticatorProvider;

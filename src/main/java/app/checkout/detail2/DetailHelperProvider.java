@@ -6,7 +6,7 @@ import app.util.ViewUtils;
 /**
  * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
  */
-public final class DetailHelperProvider implements v0.c.c {
+public final class DetailHelperProvider implements dagger.internal.Factory {
   public final DetailModule module;
 
   public DetailHelperProvider(DetailModule module) {

@@ -5,7 +5,7 @@ import app.identity2.IdentityVerification;
 import app.identity2.IdentityVerificationResponse;
 import app.reservation.Message;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public interface ReservationApi {
 
@@ -13,20 +13,20 @@ public interface ReservationApi {
      * Submit and update both answer with a Long. Accept, decline and cancel take only the
      * reservation id.
      */
-    s<Long> submitReservation(CheckoutDetails details);
+    Single<Long> submitReservation(CheckoutDetails details);
 
-    s<Long> updateReservation(CheckoutDetails details);
+    Single<Long> updateReservation(CheckoutDetails details);
 
-    s<Message> acceptReservation(long reservationId);
+    Single<Message> acceptReservation(long reservationId);
 
-    s<Message> declineReservation(long reservationId);
+    Single<Message> declineReservation(long reservationId);
 
-    s<Message> cancelReservation(long reservationId);
+    Single<Message> cancelReservation(long reservationId);
 
-    s<IdentityVerificationResponse> createReservation(IdentityVerification verifications);
+    Single<IdentityVerificationResponse> createReservation(IdentityVerification verifications);
 
-    s<CryptoCharges> getReservation(long id);
+    Single<CryptoCharges> getReservation(long id);
 
-    s<CryptoCharges> getReservationPage(long id, int page);
+    Single<CryptoCharges> getReservationPage(long id, int page);
 
 }

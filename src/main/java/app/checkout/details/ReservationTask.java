@@ -2,16 +2,16 @@ package app.checkout.details;
 
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public class ReservationTask extends UseCase {
 
   public final boolean cancel;
   public final ReservationApi api;
 
-  public ReservationTask(r subscribeOn, r observeOn,
-                         x0.d.z.b compositeDisposable,
+  public ReservationTask(Scheduler subscribeOn, Scheduler observeOn,
+                         io.reactivex.disposables.CompositeDisposable compositeDisposable,
                          ReservationApi api, boolean isNew) {
     super(subscribeOn, observeOn,
         compositeDisposable);
@@ -20,7 +20,7 @@ public class ReservationTask extends UseCase {
   }
 
   @Override
-  public s load(Object data) {
+  public Single load(Object data) {
     // Data must be CheckoutDetails. cancel holds the constructor's isNew flag: true calls
     // submitReservation, false calls updateReservation.
     CheckoutDetails details = (CheckoutDetails) data;

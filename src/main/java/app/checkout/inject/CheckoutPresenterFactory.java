@@ -7,20 +7,20 @@ import app.di2.ErrorMessageMapper;
 import common.util.ViewUtils;
 
 @SuppressWarnings({"rawtypes", "ucd"})
-public final class CheckoutPresenterFactory implements v0.c.c {
+public final class CheckoutPresenterFactory implements dagger.internal.Factory {
   public final CheckoutModule module;
 
-  public final y0.a.a<RedeemCredits> repositoryProvider;
+  public final javax.inject.Provider<RedeemCredits> repositoryProvider;
 
-  public final y0.a.a<ErrorMessageMapper> serviceProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> serviceProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> analyticsProvider;
 
   public CheckoutPresenterFactory(
       CheckoutModule module,
-      y0.a.a<RedeemCredits> repositoryProvider,
-      y0.a.a<ErrorMessageMapper> serviceProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      javax.inject.Provider<RedeemCredits> repositoryProvider,
+      javax.inject.Provider<ErrorMessageMapper> serviceProvider,
+      javax.inject.Provider<SessionRepository> analyticsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;

@@ -7,12 +7,12 @@ import app.credits.RedeemCredits;
 import common.util.ViewUtils;
 
 @SuppressWarnings("rawtypes")
-public final class CheckoutRepositoryFactory implements v0.c.c {
+public final class CheckoutRepositoryFactory implements dagger.internal.Factory {
   public final CheckoutModule module;
 
-  public final y0.a.a<CheckoutApi> apiProvider;
+  public final javax.inject.Provider<CheckoutApi> apiProvider;
 
-  public CheckoutRepositoryFactory(CheckoutModule module, y0.a.a<CheckoutApi> apiProvider) {
+  public CheckoutRepositoryFactory(CheckoutModule module, javax.inject.Provider<CheckoutApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -26,9 +26,9 @@ public final class CheckoutRepositoryFactory implements v0.c.c {
       throw null;
     }
     RedeemCredits repository = new RedeemCredits(
-        x0.d.e0.a.c,
-        x0.d.y.b.a.a(),
-        new x0.d.z.b(),
+        io.reactivex.schedulers.Schedulers.io(),
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+        new io.reactivex.disposables.CompositeDisposable(),
         new RedeemCreditRepositoryImpl(api));
     ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;

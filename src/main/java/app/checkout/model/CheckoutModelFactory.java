@@ -10,15 +10,15 @@ import com.telbetro.data.api.CheckoutApi;
 /**
  * Builds a CheckoutRepository bound to the user of the session that is active when get runs.
  */
-public final class CheckoutModelFactory implements v0.c.c {
-  public final y0.a.a<CheckoutApi> apiProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
-  public final y0.a.a<ClientOriginAttributesDto> attributesProvider;
+public final class CheckoutModelFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<CheckoutApi> apiProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<ClientOriginAttributesDto> attributesProvider;
 
   public CheckoutModelFactory(
-      y0.a.a<CheckoutApi> apiProvider,
-      y0.a.a<SessionRepository> authenticatorProvider,
-      y0.a.a<ClientOriginAttributesDto> attributesProvider) {
+      javax.inject.Provider<CheckoutApi> apiProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider,
+      javax.inject.Provider<ClientOriginAttributesDto> attributesProvider) {
     this.apiProvider = apiProvider;
     this.authenticatorProvider = authenticatorProvider;
     this.attributesProvider = attributesProvider;

@@ -7,15 +7,15 @@ import app.checkout.details.ReservationApi;
  * Every call to get builds a new CheckoutViewModel. Keep the argument order compositeDisposable,
  * ReservationApi, SessionRepository.
  */
-public final class CheckoutStateFactory implements v0.c.c {
-  public final y0.a.a<x0.d.z.b> schedulerProvider;
-  public final y0.a.a<ReservationApi> sessionProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+public final class CheckoutStateFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+  public final javax.inject.Provider<ReservationApi> sessionProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
 
   public CheckoutStateFactory(
-      y0.a.a<x0.d.z.b> schedulerProvider,
-      y0.a.a<ReservationApi> sessionProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
+      javax.inject.Provider<ReservationApi> sessionProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.sessionProvider = sessionProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -23,7 +23,7 @@ public final class CheckoutStateFactory implements v0.c.c {
 
   @Override
   public Object get() {
-    x0.d.z.b compositeDisposable = schedulerProvider.get();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
     ReservationApi session = sessionProvider.get();
     SessionRepository authenticator = authenticatorProvider.get();
     return new CheckoutViewModel(compositeDisposable, session, authenticator);

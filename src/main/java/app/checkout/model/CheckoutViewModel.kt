@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.auth2.SessionRepository
 import app.checkout.details.ReservationApi
 import app.viewmodel.CompositeDisposableViewModel
-import x0.d.z.b
+import io.reactivex.disposables.CompositeDisposable
 
 class CheckoutViewModel(
-        compositeDisposable: b,
+        compositeDisposable: CompositeDisposable,
         private val reservationRepository: ReservationApi,
         private val authenticatorManager: SessionRepository
 

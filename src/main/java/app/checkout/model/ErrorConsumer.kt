@@ -1,10 +1,10 @@
 package app.checkout.model
 
-import x0.d.b0.e_2
+import io.reactivex.functions.Consumer
 
-class ErrorConsumer<T>(private val viewModel: CheckoutViewModel) : e_2<T> {
+class ErrorConsumer<T>(private val viewModel: CheckoutViewModel) : Consumer<T> {
 
-    override fun f(t: T) {
+    override fun accept(t: T) {
         // The error itself is dropped; postValue allows calling from any thread.
         viewModel.mutableState.postValue(CheckoutViewState.Idle)
     }

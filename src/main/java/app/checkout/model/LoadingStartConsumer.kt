@@ -1,10 +1,10 @@
 package app.checkout.model
 
-import x0.d.b0.e_2
+import io.reactivex.functions.Consumer
 
-class LoadingStartConsumer<T>(private val viewModel: CheckoutViewModel) : e_2<T> {
+class LoadingStartConsumer<T>(private val viewModel: CheckoutViewModel) : Consumer<T> {
 
-    override fun f(t: T) {
+    override fun accept(t: T) {
         // setValue must be called on the main thread, unlike postValue.
         viewModel.mutableState.value = CheckoutViewState.ShowLoading(true)
     }

@@ -1,8 +1,8 @@
 package app.checkout.model
 
-import x0.d.b0.a
+import io.reactivex.functions.Action
 
-class LoadingStopAction(private val viewModel: CheckoutViewModel) : a {
+class LoadingStopAction(private val viewModel: CheckoutViewModel) : Action {
 
     override fun run() {
         // setValue must be called on the main thread, unlike postValue.

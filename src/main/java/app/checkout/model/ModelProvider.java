@@ -3,16 +3,16 @@ package app.checkout.model;
 import app.util.ViewUtils;
 
 /**
- * Stateless. Each call to get returns a new x0.d.z.b, so callers never share an instance.
+ * Stateless. Each call to get returns a new CompositeDisposable, so callers never share an instance.
  */
-public final class ModelProvider implements v0.c.c {
+public final class ModelProvider implements dagger.internal.Factory {
 
   public static final class InstanceHolder {
     public static final ModelProvider INSTANCE = new ModelProvider();
   }
 
   @Override public Object get() {
-    x0.d.z.b compositeDisposable = new x0.d.z.b();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     ViewUtils.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,18 +3,18 @@ package app.checkout.payment
 import app.auth2.SessionRepository
 import app.data.api.ApiService
 import app.data.api.UserProfile
-import x0.d.b0.j
-import x0.d.s
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class CurrentUserProvider(private val userRepository: ApiService,
                           private val authenticatorManager: SessionRepository
 ) {
 
-    fun loadCurrentUser(): s<UserProfile> {
+    fun loadCurrentUser(): Single<UserProfile> {
         // The user id is read once, at call time. The setting copied below is read when the
         // response arrives.
         val session = authenticatorManager.activeSession
-        return userRepository.getUser(session.user.id).k(j { it ->
+        return userRepository.getUser(session.user.id).map(Function { it ->
             // Keep the crypto payment setting of the current session
             it.cryptoAsPaymentMethod = authenticatorManager.activeSession.user.cryptoAsPaymentMethod
             // Every fetched profile replaces the active session.

@@ -6,7 +6,7 @@ import app.util.ViewUtils;
 /**
  * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
  */
-public final class CheckoutHelperProvider implements v0.c.c {
+public final class CheckoutHelperProvider implements dagger.internal.Factory {
   public final CheckoutModule module;
 
   public CheckoutHelperProvider(CheckoutModule module) {

@@ -12,21 +12,21 @@ import app.util.ViewUtils;
  * Builds a new CheckoutPresenter on every call to get. Despite their field names, sessionProvider
  * supplies the ReservationTask and attributesProvider supplies the ErrorMessageMapper.
  */
-public final class CheckoutProvider implements v0.c.c {
+public final class CheckoutProvider implements dagger.internal.Factory {
   public final CheckoutModule module;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
-  public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<ReservationTask> sessionProvider;
-  public final y0.a.a<ErrorMessageMapper> attributesProvider;
-  public final y0.a.a<CheckoutDateFormatter> checkoutContextProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<ReservationTask> sessionProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> attributesProvider;
+  public final javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider;
 
   public CheckoutProvider(
       CheckoutModule module,
-      y0.a.a<SessionRepository> authenticatorProvider,
-      y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<ReservationTask> sessionProvider,
-      y0.a.a<ErrorMessageMapper> attributesProvider,
-      y0.a.a<CheckoutDateFormatter> checkoutContextProvider) {
+      javax.inject.Provider<SessionRepository> authenticatorProvider,
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<ReservationTask> sessionProvider,
+      javax.inject.Provider<ErrorMessageMapper> attributesProvider,
+      javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider) {
     this.module = module;
     this.authenticatorProvider = authenticatorProvider;
     this.analyticsProvider = analyticsProvider;

@@ -4,21 +4,21 @@ import app.checkout.details.CheckoutDetails;
 import app.checkout.details.ReservationApi;
 import app.checkout.details.ReservationTask;
 import app.util.ViewUtils;
-import x0.d.r;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a ReservationTask whose schedulers and compositeDisposable are set here rather than
  * injected.
  */
-public final class CheckoutSessionProvider implements v0.c.c {
+public final class CheckoutSessionProvider implements dagger.internal.Factory {
   public final CheckoutModule module;
-  public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<ReservationApi> sessionProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<ReservationApi> sessionProvider;
 
   public CheckoutSessionProvider(
       CheckoutModule module,
-      y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<ReservationApi> sessionProvider) {
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<ReservationApi> sessionProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
     this.sessionProvider = sessionProvider;
@@ -30,10 +30,10 @@ public final class CheckoutSessionProvider implements v0.c.c {
     ReservationApi api = sessionProvider.get();
     // Both schedulers are fixed here, so swapping them means editing this method rather than the
     // bindings.
-    r backgroundScheduler = x0.d.e0.a.c;
-    r mainScheduler = x0.d.y.b.a.a();
+    Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.io();
+    Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     // A new compositeDisposable per call, so each ReservationTask owns its own instance.
-    x0.d.z.b compositeDisposable = new x0.d.z.b();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     // the flag is read from details built out of the injected builder
     boolean enabled = new CheckoutDetails(analytics).enabled;
     ReservationTask reservationTask = new ReservationTask(

@@ -23,11 +23,11 @@ public class PinVerifiedConsumer implements Consumer<SearchResult> {
     SessionRepository authManager = this.useCase.authenticatorManager;
     // Store the verified result in the current session, then persist the session and report failures.
     authManager.currentSession.user.searchResults.add(searchResult);
-    x0.d.b completable = authManager.sessionSource.save(authManager.currentSession);
+    io.reactivex.Completable completable = authManager.sessionSource.save(authManager.currentSession);
     // Success needs no action. A save failure goes to Crashlytics and does not fail the search
     // result, which has already been emitted.
     NoOpCompletion onComplete = NoOpCompletion.INSTANCE;
     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-    x0.d.c0.a.c.f((x0.d.c0.d.d) completable.i(onComplete, crashlytics::recordException));
+    io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) completable.subscribe(onComplete, crashlytics::recordException));
   }
 }

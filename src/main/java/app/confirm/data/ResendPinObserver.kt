@@ -1,19 +1,19 @@
 package app.confirm.data
 
-import x0.d.d0.a
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Unlike verification, resending never touches the loading indicator. Errors go to the
  * network-error display.
  */
 class ResendPinObserver(val presenter: SubmitCodePresenter)
-    : a<String>() {
+    : DisposableSingleObserver<String>() {
 
-    override fun c(successMessage: String) {
+    override fun onSuccess(successMessage: String) {
         presenter.view?.showSuccess(successMessage)
     }
 
-    override fun b(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.view?.apply {
             val errorMsg = presenter.netWorkErrorHandler.getMessageForError(e)
             showNetworkError(errorMsg)

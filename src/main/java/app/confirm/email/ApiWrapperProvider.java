@@ -7,11 +7,11 @@ import com.telbetro.data.TelbeTroApi;
 /**
  * Builds a new ResendEmailUseCase around the supplied TelbeTroApi on every call to get.
  */
-public final class ApiWrapperProvider implements v0.c.c {
+public final class ApiWrapperProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final y0.a.a<TelbeTroApi> apiProvider;
+  public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-  public ApiWrapperProvider(ConfirmEmailModule module, y0.a.a<TelbeTroApi> apiProvider) {
+  public ApiWrapperProvider(ConfirmEmailModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

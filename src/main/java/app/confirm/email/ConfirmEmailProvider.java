@@ -11,19 +11,19 @@ import app.util.ViewUtils;
 /**
  * Builds a new ChangeEmailPresenter on every call to get, for the userId held by the module.
  */
-public final class ConfirmEmailProvider implements v0.c.c {
+public final class ConfirmEmailProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final y0.a.a<CheckActiveUserUseCase> emailSenderProvider;
-  public final y0.a.a<ResendEmailUseCase> apiWrapperProvider;
-  public final y0.a.a<ErrorMessageMapper> attributesProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider;
+  public final javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> attributesProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
 
   public ConfirmEmailProvider(
       ConfirmEmailModule module,
-      y0.a.a<CheckActiveUserUseCase> emailSenderProvider,
-      y0.a.a<ResendEmailUseCase> apiWrapperProvider,
-      y0.a.a<ErrorMessageMapper> attributesProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider,
+      javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider,
+      javax.inject.Provider<ErrorMessageMapper> attributesProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider) {
     this.module = module;
     this.emailSenderProvider = emailSenderProvider;
     this.apiWrapperProvider = apiWrapperProvider;

@@ -7,11 +7,11 @@ import com.telbetro.data.TelbeTroApi;
 /**
  * Builds a new RestUserRepository around the supplied TelbeTroApi on every call to get.
  */
-public final class ConfirmEmailRepositoryProvider implements v0.c.c {
+public final class ConfirmEmailRepositoryProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final y0.a.a<TelbeTroApi> apiProvider;
+  public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-  public ConfirmEmailRepositoryProvider(ConfirmEmailModule module, y0.a.a<TelbeTroApi> apiProvider) {
+  public ConfirmEmailRepositoryProvider(ConfirmEmailModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

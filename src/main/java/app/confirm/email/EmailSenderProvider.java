@@ -9,15 +9,15 @@ import app.util.ViewUtils;
  * Builds a new CheckActiveUserUseCase on every call to get. Despite its field name,
  * sessionProvider supplies the ApiService.
  */
-public final class EmailSenderProvider implements v0.c.c {
+public final class EmailSenderProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final y0.a.a<ApiService> sessionProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<ApiService> sessionProvider;
+  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
 
   public EmailSenderProvider(
       ConfirmEmailModule module,
-      y0.a.a<ApiService> sessionProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<ApiService> sessionProvider,
+      javax.inject.Provider<SessionRepository> authenticatorProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.authenticatorProvider = authenticatorProvider;

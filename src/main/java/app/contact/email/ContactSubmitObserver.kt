@@ -1,15 +1,15 @@
 package app.contact.email
 
-import x0.d.d0.a
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * The loading indicator is hidden on both outcomes. The success value itself is ignored.
  */
 class ContactSubmitObserver(
     val presenter: ContactEmailPresenter
-) : a<Any>() {
+) : DisposableSingleObserver<Any>() {
 
-    override fun b(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.view?.apply {
             hideLoading()
             val message = presenter.netWorkErrorHandler.getMessageForError(e)
@@ -17,7 +17,7 @@ class ContactSubmitObserver(
         }
     }
 
-    override fun c(t: Any) {
+    override fun onSuccess(t: Any) {
         presenter.view?.apply {
             hideLoading()
             showSuccess()

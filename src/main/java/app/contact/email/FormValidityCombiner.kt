@@ -1,12 +1,12 @@
 package app.contact.email
 
-import x0.d.b0.h
+import io.reactivex.functions.Function5
 
 /**
  * The form counts as valid only when all five fields are valid.
  */
 object FormValidityCombiner :
-    h<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean> {
-    override fun a(nameValid: Boolean, lastNameValid: Boolean, emailValid: Boolean, phoneValid: Boolean, messageValid: Boolean)
+    Function5<Boolean, Boolean, Boolean, Boolean, Boolean, Boolean> {
+    override fun apply(nameValid: Boolean, lastNameValid: Boolean, emailValid: Boolean, phoneValid: Boolean, messageValid: Boolean)
             = nameValid && lastNameValid && emailValid && phoneValid && messageValid
 }

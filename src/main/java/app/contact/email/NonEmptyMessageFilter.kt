@@ -1,10 +1,10 @@
 package app.contact.email
 
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
 /**
  * An empty message is rejected, but whitespace-only text still passes.
  */
-object NonEmptyMessageFilter : j<String, Boolean> {
+object NonEmptyMessageFilter : Function<String, Boolean> {
     override fun apply(message: String) = message.isNotEmpty()
 }

@@ -1,10 +1,10 @@
 package app.contacts.data
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so the class can be built with no arguments.
  */
 data class EmailShareResponse(
-    @b("messages") var messages: List<String>? = null
+    @SerializedName("messages") var messages: List<String>? = null
 )

@@ -2,18 +2,18 @@ package app.conversation.data;
 
 import app.dao.entity.DbConversation;
 
-public class ConversationDataSourceFactory extends t0.x.g.a<Integer, DbConversation> {
+public class ConversationDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, DbConversation> {
 
     public final UserConversationDaoImpl database;
-    public final t0.a0.j roomDatabase;
+    public final androidx.room.RoomSQLiteQuery roomDatabase;
 
-    public ConversationDataSourceFactory(UserConversationDaoImpl database, t0.a0.j roomDatabase) {
+    public ConversationDataSourceFactory(UserConversationDaoImpl database, androidx.room.RoomSQLiteQuery roomDatabase) {
         this.database = database;
         this.roomDatabase = roomDatabase;
     }
 
     @Override
-    public t0.x.g a() {
+    public androidx.paging.DataSource create() {
         // Creates a fresh query on every call, not in a transaction, naming the
         // "user_conversation" table.
         return new ConversationListQuery(this, database.database, roomDatabase, false, "user_conversation");

@@ -11,13 +11,13 @@ import app.dao.entity.DbYachtOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.g.e.s.w0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Turns rows of the conversation list query into DbConversation objects. Sender, recipient, last
  * message and yacht come from prefixed columns of the same row and are nested as embedded objects.
  */
-public class ConversationListQuery extends t0.a0.q.a<DbConversation> {
+public class ConversationListQuery extends androidx.room.paging.LimitOffsetDataSource<DbConversation> {
 
     /**
      * The database argument is accepted but not kept; only db, query, inTransaction and tableNames
@@ -25,8 +25,8 @@ public class ConversationListQuery extends t0.a0.q.a<DbConversation> {
      */
     public ConversationListQuery(
             final ConversationDataSourceFactory database,
-            t0.a0.h db,
-            t0.a0.j query,
+            androidx.room.RoomDatabase db,
+            androidx.room.RoomSQLiteQuery query,
             boolean inTransaction,
             String... tableNames) {
         super(db, query, inTransaction, tableNames);
@@ -38,67 +38,67 @@ public class ConversationListQuery extends t0.a0.q.a<DbConversation> {
      * list, never null.
      */
     @Override
-    public List<DbConversation> l(Cursor cursor) {
+    public List<DbConversation> convertRows(Cursor cursor) {
         // Columns are looked up by name once, before the loop. Every name here must match an alias
         // in the query text, so a column renamed there must be renamed here too.
-        int _cursorIndexOfId = w0_2.T0(cursor, "id");
-        int _cursorIndexOfUserId = w0_2.T0(cursor, "user_id");
-        int _cursorIndexOfReservationId = w0_2.T0(cursor, "reservation_id");
-        int _cursorIndexOfReservationStatus = w0_2.T0(cursor, "reservation_status");
-        int _cursorIndexOfSenderId = w0_2.T0(cursor, "sender_id");
-        int _cursorIndexOfRecipientId = w0_2.T0(cursor, "recipient_id");
-        int _cursorIndexOfUnreadMessagesCount = w0_2.T0(cursor, "unread_messages_count");
-        int _cursorIndexOfIsConfirmed = w0_2.T0(cursor, "reservation_is_confirmed");
-        int _cursorIndexOfCurrencyType = w0_2.T0(cursor, "reservation_payment_currency_type");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+        int _cursorIndexOfReservationId = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_id");
+        int _cursorIndexOfReservationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_status");
+        int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+        int _cursorIndexOfRecipientId = CursorUtil.getColumnIndexOrThrow(cursor, "recipient_id");
+        int _cursorIndexOfUnreadMessagesCount = CursorUtil.getColumnIndexOrThrow(cursor, "unread_messages_count");
+        int _cursorIndexOfIsConfirmed = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_is_confirmed");
+        int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_payment_currency_type");
         // Sender and recipient columns use a bare prefix with no separator, so the sender's id is
         // "senderid" and the recipient's email is "recipientemail".
-        int _cursorIndexOfUserId_1 = w0_2.T0(cursor, "senderid");
-        int _cursorIndexOfFirstName = w0_2.T0(cursor, "sendername");
-        int _cursorIndexOfLastName = w0_2.T0(cursor, "senderlast_name");
-        int _cursorIndexOfAvatarUrl = w0_2.T0(cursor, "senderavatar_url");
-        int _cursorIndexOfIsMember = w0_2.T0(cursor, "senderis_member");
-        int _cursorIndexOfEmail = w0_2.T0(cursor, "senderemail");
-        int _cursorIndexOfPhone = w0_2.T0(cursor, "senderphone_number");
-        int _cursorIndexOfBirthday = w0_2.T0(cursor, "senderbirthday");
-        int _cursorIndexOfUserId_2 = w0_2.T0(cursor, "recipientid");
-        int _cursorIndexOfFirstName_1 = w0_2.T0(cursor, "recipientname");
-        int _cursorIndexOfLastName_1 = w0_2.T0(cursor, "recipientlast_name");
-        int _cursorIndexOfAvatarUrl_1 = w0_2.T0(cursor, "recipientavatar_url");
-        int _cursorIndexOfIsMember_1 = w0_2.T0(cursor, "recipientis_member");
-        int _cursorIndexOfEmail_1 = w0_2.T0(cursor, "recipientemail");
-        int _cursorIndexOfPhone_1 = w0_2.T0(cursor, "recipientphone_number");
-        int _cursorIndexOfBirthday_1 = w0_2.T0(cursor, "recipientbirthday");
+        int _cursorIndexOfUserId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "senderid");
+        int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "sendername");
+        int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "senderlast_name");
+        int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(cursor, "senderavatar_url");
+        int _cursorIndexOfIsMember = CursorUtil.getColumnIndexOrThrow(cursor, "senderis_member");
+        int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(cursor, "senderemail");
+        int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(cursor, "senderphone_number");
+        int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(cursor, "senderbirthday");
+        int _cursorIndexOfUserId_2 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientid");
+        int _cursorIndexOfFirstName_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientname");
+        int _cursorIndexOfLastName_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientlast_name");
+        int _cursorIndexOfAvatarUrl_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientavatar_url");
+        int _cursorIndexOfIsMember_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientis_member");
+        int _cursorIndexOfEmail_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientemail");
+        int _cursorIndexOfPhone_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientphone_number");
+        int _cursorIndexOfBirthday_1 = CursorUtil.getColumnIndexOrThrow(cursor, "recipientbirthday");
         // The last message uses the "last_" prefix, but its own sender uses the longer
         // "last_message_sender_" prefix, not "last_sender".
-        int _cursorIndexOfLastId = w0_2.T0(cursor, "last_id");
-        int _cursorIndexOfBody = w0_2.T0(cursor, "last_body");
-        int _cursorIndexOfCreatedAt = w0_2.T0(cursor, "last_created_at");
-        int _cursorIndexOfConversationId = w0_2.T0(cursor, "last_conversation_id");
-        int _cursorIndexOfReservationId_1 = w0_2.T0(cursor, "last_reservation_id");
-        int _cursorIndexOfIsRead = w0_2.T0(cursor, "last_is_read");
-        int _cursorIndexOfReservationStatus_1 = w0_2.T0(cursor, "last_reservation_status");
-        int _cursorIndexOfIsConfirmed_1 = w0_2.T0(cursor, "last_reservation_is_confirmed");
-        int _cursorIndexOfCurrencyType_1 = w0_2.T0(cursor, "last_reservation_payment_currency_type");
-        int _cursorIndexOfId_1 = w0_2.T0(cursor, "last_message_sender_id");
-        int _cursorIndexOfFirstName_2 = w0_2.T0(cursor, "last_message_sender_name");
-        int _cursorIndexOfLastName_2 = w0_2.T0(cursor, "last_message_sender_last_name");
-        int _cursorIndexOfAvatarUrl_2 = w0_2.T0(cursor, "last_message_sender_avatar_url");
-        int _cursorIndexOfIsMember_2 = w0_2.T0(cursor, "last_message_sender_is_member");
-        int _cursorIndexOfEmail_2 = w0_2.T0(cursor, "last_message_sender_email");
-        int _cursorIndexOfPhone_2 = w0_2.T0(cursor, "last_message_sender_phone_number");
-        int _cursorIndexOfBirthday_2 = w0_2.T0(cursor, "last_message_sender_birthday");
+        int _cursorIndexOfLastId = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+        int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+        int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+        int _cursorIndexOfReservationId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_id");
+        int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(cursor, "last_is_read");
+        int _cursorIndexOfReservationStatus_1 = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_status");
+        int _cursorIndexOfIsConfirmed_1 = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_is_confirmed");
+        int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_payment_currency_type");
+        int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_id");
+        int _cursorIndexOfFirstName_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_name");
+        int _cursorIndexOfLastName_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_last_name");
+        int _cursorIndexOfAvatarUrl_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_avatar_url");
+        int _cursorIndexOfIsMember_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_is_member");
+        int _cursorIndexOfEmail_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_email");
+        int _cursorIndexOfPhone_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_phone_number");
+        int _cursorIndexOfBirthday_2 = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_birthday");
         // Yacht columns have no common prefix; slug, yacht_*, location_city and owner_* together
         // form one embedded yacht with a nested owner.
-        int _cursorIndexOfSlug = w0_2.T0(cursor, "slug");
-        int _cursorIndexOfYachtId = w0_2.T0(cursor, "yacht_id");
-        int _cursorIndexOfYachtImage = w0_2.T0(cursor, "yacht_image");
-        int _cursorIndexOfYachtName = w0_2.T0(cursor, "yacht_name");
-        int _cursorIndexOfCity = w0_2.T0(cursor, "location_city");
-        int _cursorIndexOfOwnerId = w0_2.T0(cursor, "owner_id");
-        int _cursorIndexOfOwnerFirstName = w0_2.T0(cursor, "owner_first_name");
-        int _cursorIndexOfOwnerLastName = w0_2.T0(cursor, "owner_last_name");
-        int _cursorIndexOfOwnerEmail = w0_2.T0(cursor, "owner_email");
-        int _cursorIndexOfOwnerPhone = w0_2.T0(cursor, "owner_phone");
+        int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+        int _cursorIndexOfYachtId = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_id");
+        int _cursorIndexOfYachtImage = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_image");
+        int _cursorIndexOfYachtName = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_name");
+        int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(cursor, "location_city");
+        int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+        int _cursorIndexOfOwnerFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "owner_first_name");
+        int _cursorIndexOfOwnerLastName = CursorUtil.getColumnIndexOrThrow(cursor, "owner_last_name");
+        int _cursorIndexOfOwnerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "owner_email");
+        int _cursorIndexOfOwnerPhone = CursorUtil.getColumnIndexOrThrow(cursor, "owner_phone");
         // Sized from the row count so the list does not grow while rows are added.
         final List<DbConversation> _result = new ArrayList<DbConversation>(cursor.getCount());
         while(cursor.moveToNext()) {

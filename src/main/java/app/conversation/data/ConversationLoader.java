@@ -11,7 +11,7 @@ import app.dao.entity.DbMessage;
 import app.dao.entity.DbSender;
 import app.dao.entity.DbYachtOwner;
 import app.data.user.result.DbYachtAggregate;
-import t0.g.e.s.w0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one prepared query and maps only its first row into a DbYachtAggregate, together with the
@@ -19,9 +19,9 @@ import t0.g.e.s.w0_2;
  */
 public class ConversationLoader implements Callable {
     public final UserConversationDaoImpl dao;
-    public final t0.a0.j _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
 
-    public ConversationLoader(UserConversationDaoImpl userConversationdaoimpl, t0.a0.j statement)
+    public ConversationLoader(UserConversationDaoImpl userConversationdaoimpl, androidx.room.RoomSQLiteQuery statement)
     {
         dao = userConversationdaoimpl;
         _statement = statement;
@@ -33,67 +33,67 @@ public class ConversationLoader implements Callable {
     {
         // The cursor is closed in the finally block below, so every path after this line,
         // including a thrown exception, releases it.
-        Cursor cursor = t0.a0.r.b.b(dao.__db, _statement, true, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, _statement, true, null);
         DbYachtAggregate dbyachtaggregate;
         try
         {
             // Column positions are looked up by name once, before any row is read, so every pass
             // below reads the same positions.
-            int idIndex = w0_2.T0(cursor, "id");
-            int userIdIndex = w0_2.T0(cursor, "user_id");
-            int reservationIdIndex = w0_2.T0(cursor, "reservation_id");
-            int reservationStatusIndex = w0_2.T0(cursor, "reservation_status");
-            int senderIdIndex = w0_2.T0(cursor, "sender_id");
-            int recipientIdIndex = w0_2.T0(cursor, "recipient_id");
-            int unreadMessagesCountIndex = w0_2.T0(cursor, "unread_messages_count");
-            int reservationIsConfirmedIndex = w0_2.T0(cursor, "reservation_is_confirmed");
-            int reservationPaymentCurrencyTypeIndex = w0_2.T0(cursor, "reservation_payment_currency_type");
-            int senderUserIdIndex = w0_2.T0(cursor, "senderid");
-            int senderNameIndex = w0_2.T0(cursor, "sendername");
-            int senderLastNameIndex = w0_2.T0(cursor, "senderlast_name");
-            int senderAvatarUrlIndex = w0_2.T0(cursor, "senderavatar_url");
-            int senderIsMemberIndex = w0_2.T0(cursor, "senderis_member");
-            int senderEmailIndex = w0_2.T0(cursor, "senderemail");
-            int senderPhoneNumberIndex = w0_2.T0(cursor, "senderphone_number");
-            int senderBirthdayIndex = w0_2.T0(cursor, "senderbirthday");
-            int recipientUserIdIndex = w0_2.T0(cursor, "recipientid");
-            int recipientNameIndex = w0_2.T0(cursor, "recipientname");
-            int recipientLastNameIndex = w0_2.T0(cursor, "recipientlast_name");
-            int recipientAvatarUrlIndex = w0_2.T0(cursor, "recipientavatar_url");
-            int recipientIsMemberIndex = w0_2.T0(cursor, "recipientis_member");
-            int recipientEmailIndex = w0_2.T0(cursor, "recipientemail");
-            int recipientPhoneNumberIndex = w0_2.T0(cursor, "recipientphone_number");
-            int recipientBirthdayIndex = w0_2.T0(cursor, "recipientbirthday");
-            int lastIdIndex = w0_2.T0(cursor, "last_id");
-            int lastBodyIndex = w0_2.T0(cursor, "last_body");
-            int lastCreatedAtIndex = w0_2.T0(cursor, "last_created_at");
-            int lastConversationIdIndex = w0_2.T0(cursor, "last_conversation_id");
-            int lastReservationIdIndex = w0_2.T0(cursor, "last_reservation_id");
-            int lastIsReadIndex = w0_2.T0(cursor, "last_is_read");
-            int lastReservationStatusIndex = w0_2.T0(cursor, "last_reservation_status");
-            int lastReservationIsConfirmedIndex = w0_2.T0(cursor, "last_reservation_is_confirmed");
-            int lastReservationPaymentCurrencyTypeIndex = w0_2.T0(cursor, "last_reservation_payment_currency_type");
-            int lastSenderIdIndex = w0_2.T0(cursor, "last_message_sender_id");
-            int lastSenderNameIndex = w0_2.T0(cursor, "last_message_sender_name");
-            int lastSenderLastNameIndex = w0_2.T0(cursor, "last_message_sender_last_name");
-            int lastSenderAvatarUrlIndex = w0_2.T0(cursor, "last_message_sender_avatar_url");
-            int lastSenderIsMemberIndex = w0_2.T0(cursor, "last_message_sender_is_member");
-            int lastSenderEmailIndex = w0_2.T0(cursor, "last_message_sender_email");
-            int lastSenderPhoneNumberIndex = w0_2.T0(cursor, "last_message_sender_phone_number");
-            int lastSenderBirthdayIndex = w0_2.T0(cursor, "last_message_sender_birthday");
-            int slugIndex = w0_2.T0(cursor, "slug");
-            int yachtIdIndex = w0_2.T0(cursor, "yacht_id");
-            int yachtImageIndex = w0_2.T0(cursor, "yacht_image");
-            int yachtNameIndex = w0_2.T0(cursor, "yacht_name");
-            int locationCityIndex = w0_2.T0(cursor, "location_city");
-            int ownerIdIndex = w0_2.T0(cursor, "owner_id");
-            int ownerFirstNameIndex = w0_2.T0(cursor, "owner_first_name");
-            int ownerLastNameIndex = w0_2.T0(cursor, "owner_last_name");
-            int ownerEmailIndex = w0_2.T0(cursor, "owner_email");
-            int ownerPhoneIndex = w0_2.T0(cursor, "owner_phone");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int reservationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_id");
+            int reservationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_status");
+            int senderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender_id");
+            int recipientIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient_id");
+            int unreadMessagesCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread_messages_count");
+            int reservationIsConfirmedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_is_confirmed");
+            int reservationPaymentCurrencyTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reservation_payment_currency_type");
+            int senderUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderid");
+            int senderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendername");
+            int senderLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderlast_name");
+            int senderAvatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderavatar_url");
+            int senderIsMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderis_member");
+            int senderEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderemail");
+            int senderPhoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderphone_number");
+            int senderBirthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "senderbirthday");
+            int recipientUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientid");
+            int recipientNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientname");
+            int recipientLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientlast_name");
+            int recipientAvatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientavatar_url");
+            int recipientIsMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientis_member");
+            int recipientEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientemail");
+            int recipientPhoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientphone_number");
+            int recipientBirthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipientbirthday");
+            int lastIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+            int lastBodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+            int lastCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+            int lastConversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+            int lastReservationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_id");
+            int lastIsReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_is_read");
+            int lastReservationStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_status");
+            int lastReservationIsConfirmedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_is_confirmed");
+            int lastReservationPaymentCurrencyTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_reservation_payment_currency_type");
+            int lastSenderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_id");
+            int lastSenderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_name");
+            int lastSenderLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_last_name");
+            int lastSenderAvatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_avatar_url");
+            int lastSenderIsMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_is_member");
+            int lastSenderEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_email");
+            int lastSenderPhoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_phone_number");
+            int lastSenderBirthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_sender_birthday");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int yachtIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_id");
+            int yachtImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_image");
+            int yachtNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "yacht_name");
+            int locationCityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location_city");
+            int ownerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_id");
+            int ownerFirstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_first_name");
+            int ownerLastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_last_name");
+            int ownerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_email");
+            int ownerPhoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner_phone");
             // Holds one message list per distinct conversation id in the result. It is filled only
             // after the key pass finishes.
-            t0.f.e_2<ArrayList<DbMessage>> messagesByConversation = new t0.f.e_2<>(10);
+            androidx.collection.LongSparseArray<ArrayList<DbMessage>> messagesByConversation = new androidx.collection.LongSparseArray<>(10);
             // Prepare an empty message list per conversation id, filled in one batch below
             while(cursor.moveToNext()) 
             {
@@ -104,9 +104,9 @@ public class ConversationLoader implements Callable {
                     long conversationKey = cursor.getLong(idIndex);
                     // Several rows can share an id. Only the first one creates a list, so a
                     // duplicate id never replaces a list already registered.
-                    if(messagesByConversation.f(conversationKey) == null)
+                    if(messagesByConversation.get(conversationKey) == null)
                     {
-                        messagesByConversation.m(conversationKey, new ArrayList<>());
+                        messagesByConversation.put(conversationKey, new ArrayList<>());
                     }
                 }
             }
@@ -352,7 +352,7 @@ public class ConversationLoader implements Callable {
                 if(cursor.isNull(idIndex))
                     messages = null;
                 else
-                    messages = messagesByConversation.f(cursor.getLong(idIndex));
+                    messages = messagesByConversation.get(cursor.getLong(idIndex));
                 // The message list handed on is never null. It is at worst empty.
                 ArrayList messageList = messages == null ? new ArrayList<>() : messages;
                 dbyachtaggregate = new DbYachtAggregate();
@@ -380,6 +380,6 @@ public class ConversationLoader implements Callable {
     @Override
     public void finalize()
     {
-        _statement.j();
+        _statement.release();
     }
 }

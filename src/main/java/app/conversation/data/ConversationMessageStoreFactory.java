@@ -5,10 +5,10 @@ import com.telbetro.data.db.TelbeTroDataBase;
 /**
  * Creates a new ConversationMessageRepository on each get(), using the provided database.
  */
-public final class ConversationMessageStoreFactory implements v0.c.c
+public final class ConversationMessageStoreFactory implements dagger.internal.Factory
 {
 
-    public ConversationMessageStoreFactory(y0.a.a<TelbeTroDataBase> a1)
+    public ConversationMessageStoreFactory(javax.inject.Provider<TelbeTroDataBase> a1)
     {
         database = a1;
     }
@@ -19,5 +19,5 @@ public final class ConversationMessageStoreFactory implements v0.c.c
         return new ConversationMessageRepository(database.get());
     }
 
-    public final y0.a.a<TelbeTroDataBase> database;
+    public final javax.inject.Provider<TelbeTroDataBase> database;
 }

@@ -9,10 +9,10 @@ import app.auth2.SessionRepository;
  * Creates a new ConversationRepository on every get(), using whatever each provider returns at
  * that moment.
  */
-public final class ConversationRepositoryFactory implements v0.c.c
+public final class ConversationRepositoryFactory implements dagger.internal.Factory
 {
 
-    public ConversationRepositoryFactory(y0.a.a<ConversationsApi> a1, y0.a.a<TelbeTroDataBase> a2, y0.a.a<SessionRepository> a3)
+    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> a1, javax.inject.Provider<TelbeTroDataBase> a2, javax.inject.Provider<SessionRepository> a3)
     {
         conversationsApi = a1;
         database = a2;
@@ -25,7 +25,7 @@ public final class ConversationRepositoryFactory implements v0.c.c
         return new ConversationRepository(conversationsApi.get(), database.get(), store.get());
     }
 
-    public final y0.a.a<ConversationsApi> conversationsApi;
-    public final y0.a.a<TelbeTroDataBase> database;
-    public final y0.a.a<SessionRepository> store;
+    public final javax.inject.Provider<ConversationsApi> conversationsApi;
+    public final javax.inject.Provider<TelbeTroDataBase> database;
+    public final javax.inject.Provider<SessionRepository> store;
 }

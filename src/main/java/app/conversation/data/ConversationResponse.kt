@@ -1,10 +1,10 @@
 package app.conversation.data
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so the class can be built with no arguments.
  */
 data class ConversationResponse(
-    @b("conversation") var restConversation: RestConversation? = null
+    @SerializedName("conversation") var restConversation: RestConversation? = null
 )

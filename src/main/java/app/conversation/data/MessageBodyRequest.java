@@ -5,7 +5,7 @@ package app.conversation.data;
  */
 public class MessageBodyRequest
 {
-    @e.h.d.d0.b("body")
+    @com.google.gson.annotations.SerializedName("body")
     public String body;
 
     public MessageBodyRequest(String body)

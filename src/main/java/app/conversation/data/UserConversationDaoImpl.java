@@ -10,14 +10,14 @@ import app.dao.entity.DbConversationYacht;
 import app.dao.entity.DbMessage;
 import app.dao.entity.DbSender;
 import app.dao.entity.DbYachtOwner;
-import t0.a0.b;
-import t0.a0.c;
-import t0.a0.h;
-import t0.a0.j;
-import t0.a0.n;
-import t0.c0.a.f.f;
-import t0.f.e_2;
-import t0.g.e.s.w0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 /**
  * Persists DbConversation rows into the flat user_conversation table and DbMessage rows into
@@ -26,24 +26,24 @@ import t0.g.e.s.w0_2;
  * indices and the cursor reads below must therefore change together.
  */
 public final class UserConversationDaoImpl extends ConversationDao {
-    public final h database;
+    public final RoomDatabase database;
 
-    public final c<DbConversation> userConversationInsertionAdapter;
+    public final EntityInsertionAdapter<DbConversation> userConversationInsertionAdapter;
 
-    public final c<DbMessage> conversationMessageInsertionAdapter;
+    public final EntityInsertionAdapter<DbMessage> conversationMessageInsertionAdapter;
 
-    public final b<DbConversation> userConversationUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<DbConversation> userConversationUpdateAdapter;
 
-    public final n deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public final n deleteByIdStatement;
+    public final SharedSQLiteStatement deleteByIdStatement;
 
-    public UserConversationDaoImpl(final h database) {
+    public UserConversationDaoImpl(final RoomDatabase database) {
         this.database = database;
-        userConversationInsertionAdapter = new c<DbConversation>(database) {
+        userConversationInsertionAdapter = new EntityInsertionAdapter<DbConversation>(database) {
             @Override
-            public String b() {
-                // This column order fixes every bind index in d(): 52 placeholders, counted from
+            public String createQuery() {
+                // This column order fixes every bind index in bind(): 52 placeholders, counted from
                 // 1. INSERT OR REPLACE removes any row that clashes on a unique key and writes the
                 // new one. Every column is rewritten from the entity, and fields left null end up
                 // NULL.
@@ -51,36 +51,36 @@ public final class UserConversationDaoImpl extends ConversationDao {
             }
 
             @Override
-            public void d(f statement,
+            public void bind(SupportSQLiteStatement statement,
                     DbConversation entity) {
                 // Positions 1-9 are the conversation's own columns, 10-17 the sender, 18-25 the
                 // recipient, 26-42 the last message (its sender at 35-42), and 43-52 the yacht
                 // (its owner at 48-52).
-                statement.c.bindLong(1, entity.id);
-                statement.c.bindLong(2, entity.userId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.userId);
                 if (entity.reservationId == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c.bindLong(3, entity.reservationId);
+                    statement.bindLong(3, entity.reservationId);
                 }
                 if (entity.reservationStatus == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c.bindString(4, entity.reservationStatus);
+                    statement.bindString(4, entity.reservationStatus);
                 }
-                statement.c.bindLong(5, entity.senderId);
-                statement.c.bindLong(6, entity.recipientId);
+                statement.bindLong(5, entity.senderId);
+                statement.bindLong(6, entity.recipientId);
                 // The unread_messages_count column takes the undeadMessagesCount field.
-                statement.c.bindLong(7, entity.undeadMessagesCount);
+                statement.bindLong(7, entity.undeadMessagesCount);
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The reader turns any non-zero value back into
                 // true.
                 _tmp = entity.reservationIsConfirmed ? 1 : 0;
-                statement.c.bindLong(8, _tmp);
+                statement.bindLong(8, _tmp);
                 if (entity.reservationPaymentCurrencyType == null) {
-                    statement.c.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c.bindString(9, entity.reservationPaymentCurrencyType);
+                    statement.bindString(9, entity.reservationPaymentCurrencyType);
                 }
                 // sender_id at 5 and senderid at 10 are separate columns, filled independently
                 // from entity.senderId and entity.sender.id.
@@ -88,662 +88,662 @@ public final class UserConversationDaoImpl extends ConversationDao {
                     // sender.id and sender.isMember are primitives and are always bound when a
                     // sender is present. A stored sender therefore never has all eight columns
                     // NULL, and it reads back non-null.
-                    statement.c.bindLong(10, entity.sender.id);
+                    statement.bindLong(10, entity.sender.id);
                     if (entity.sender.firstName == null) {
-                        statement.c.bindNull(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.c.bindString(11, entity.sender.firstName);
+                        statement.bindString(11, entity.sender.firstName);
                     }
                     if (entity.sender.lastName == null) {
-                        statement.c.bindNull(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.c.bindString(12, entity.sender.lastName);
+                        statement.bindString(12, entity.sender.lastName);
                     }
                     if (entity.sender.avatarUrl == null) {
-                        statement.c.bindNull(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.c.bindString(13, entity.sender.avatarUrl);
+                        statement.bindString(13, entity.sender.avatarUrl);
                     }
                     final int _tmp_1;
                     _tmp_1 = entity.sender.isMember ? 1 : 0;
-                    statement.c.bindLong(14, _tmp_1);
+                    statement.bindLong(14, _tmp_1);
                     if (entity.sender.email == null) {
-                        statement.c.bindNull(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.c.bindString(15, entity.sender.email);
+                        statement.bindString(15, entity.sender.email);
                     }
                     if (entity.sender.phoneNumber == null) {
-                        statement.c.bindNull(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.c.bindString(16, entity.sender.phoneNumber);
+                        statement.bindString(16, entity.sender.phoneNumber);
                     }
                     if (entity.sender.birthday == null) {
-                        statement.c.bindNull(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.c.bindString(17, entity.sender.birthday);
+                        statement.bindString(17, entity.sender.birthday);
                     }
                 } else {
                     // A null sender NULLs all eight of its columns. getConversation rebuilds a
                     // null sender only when every one of them is NULL.
-                    statement.c.bindNull(10);
-                    statement.c.bindNull(11);
-                    statement.c.bindNull(12);
-                    statement.c.bindNull(13);
-                    statement.c.bindNull(14);
-                    statement.c.bindNull(15);
-                    statement.c.bindNull(16);
-                    statement.c.bindNull(17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                 }
                 // Same layout as the sender block, shifted to positions 18-25.
                 if (entity.recipient != null) {
-                    statement.c.bindLong(18, entity.recipient.id);
+                    statement.bindLong(18, entity.recipient.id);
                     if (entity.recipient.firstName == null) {
-                        statement.c.bindNull(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.c.bindString(19, entity.recipient.firstName);
+                        statement.bindString(19, entity.recipient.firstName);
                     }
                     if (entity.recipient.lastName == null) {
-                        statement.c.bindNull(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.c.bindString(20, entity.recipient.lastName);
+                        statement.bindString(20, entity.recipient.lastName);
                     }
                     if (entity.recipient.avatarUrl == null) {
-                        statement.c.bindNull(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.c.bindString(21, entity.recipient.avatarUrl);
+                        statement.bindString(21, entity.recipient.avatarUrl);
                     }
                     final int _tmp_2;
                     _tmp_2 = entity.recipient.isMember ? 1 : 0;
-                    statement.c.bindLong(22, _tmp_2);
+                    statement.bindLong(22, _tmp_2);
                     if (entity.recipient.email == null) {
-                        statement.c.bindNull(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.c.bindString(23, entity.recipient.email);
+                        statement.bindString(23, entity.recipient.email);
                     }
                     if (entity.recipient.phoneNumber == null) {
-                        statement.c.bindNull(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.c.bindString(24, entity.recipient.phoneNumber);
+                        statement.bindString(24, entity.recipient.phoneNumber);
                     }
                     if (entity.recipient.birthday == null) {
-                        statement.c.bindNull(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.c.bindString(25, entity.recipient.birthday);
+                        statement.bindString(25, entity.recipient.birthday);
                     }
                 } else {
-                    statement.c.bindNull(18);
-                    statement.c.bindNull(19);
-                    statement.c.bindNull(20);
-                    statement.c.bindNull(21);
-                    statement.c.bindNull(22);
-                    statement.c.bindNull(23);
-                    statement.c.bindNull(24);
-                    statement.c.bindNull(25);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
                 }
                 // lastMessage.id, createdAt, conversationId and the two flags are primitives. A
                 // present last message therefore always leaves non-NULL values in its group.
                 if (entity.lastMessage != null) {
-                    statement.c.bindLong(26, entity.lastMessage.id);
+                    statement.bindLong(26, entity.lastMessage.id);
                     if (entity.lastMessage.messageBody == null) {
-                        statement.c.bindNull(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.c.bindString(27, entity.lastMessage.messageBody);
+                        statement.bindString(27, entity.lastMessage.messageBody);
                     }
-                    statement.c.bindLong(28, entity.lastMessage.createdAt);
-                    statement.c.bindLong(29, entity.lastMessage.conversationId);
+                    statement.bindLong(28, entity.lastMessage.createdAt);
+                    statement.bindLong(29, entity.lastMessage.conversationId);
                     if (entity.lastMessage.reservationId == null) {
-                        statement.c.bindNull(30);
+                        statement.bindNull(30);
                     } else {
-                        statement.c.bindLong(30, entity.lastMessage.reservationId);
+                        statement.bindLong(30, entity.lastMessage.reservationId);
                     }
                     final int _tmp_3;
                     _tmp_3 = entity.lastMessage.isRead ? 1 : 0;
-                    statement.c.bindLong(31, _tmp_3);
+                    statement.bindLong(31, _tmp_3);
                     if (entity.lastMessage.reservationStatus == null) {
-                        statement.c.bindNull(32);
+                        statement.bindNull(32);
                     } else {
-                        statement.c.bindString(32, entity.lastMessage.reservationStatus);
+                        statement.bindString(32, entity.lastMessage.reservationStatus);
                     }
                     final int _tmp_4;
                     _tmp_4 = entity.lastMessage.reservationIsConfirmed ? 1 : 0;
-                    statement.c.bindLong(33, _tmp_4);
+                    statement.bindLong(33, _tmp_4);
                     if (entity.lastMessage.reservationPaymentCurrencyType == null) {
-                        statement.c.bindNull(34);
+                        statement.bindNull(34);
                     } else {
-                        statement.c.bindString(34, entity.lastMessage.reservationPaymentCurrencyType);
+                        statement.bindString(34, entity.lastMessage.reservationPaymentCurrencyType);
                     }
                     // The last message's own sender occupies 35-42, inside the last-message group.
                     if (entity.lastMessage.messageSender != null) {
-                        statement.c.bindLong(35, entity.lastMessage.messageSender.id);
+                        statement.bindLong(35, entity.lastMessage.messageSender.id);
                         if (entity.lastMessage.messageSender.firstName == null) {
-                            statement.c.bindNull(36);
+                            statement.bindNull(36);
                         } else {
-                            statement.c.bindString(36, entity.lastMessage.messageSender.firstName);
+                            statement.bindString(36, entity.lastMessage.messageSender.firstName);
                         }
                         if (entity.lastMessage.messageSender.lastName == null) {
-                            statement.c.bindNull(37);
+                            statement.bindNull(37);
                         } else {
-                            statement.c.bindString(37, entity.lastMessage.messageSender.lastName);
+                            statement.bindString(37, entity.lastMessage.messageSender.lastName);
                         }
                         if (entity.lastMessage.messageSender.avatarUrl == null) {
-                            statement.c.bindNull(38);
+                            statement.bindNull(38);
                         } else {
-                            statement.c.bindString(38, entity.lastMessage.messageSender.avatarUrl);
+                            statement.bindString(38, entity.lastMessage.messageSender.avatarUrl);
                         }
                         final int _tmp_5;
                         _tmp_5 = entity.lastMessage.messageSender.isMember ? 1 : 0;
-                        statement.c.bindLong(39, _tmp_5);
+                        statement.bindLong(39, _tmp_5);
                         if (entity.lastMessage.messageSender.email == null) {
-                            statement.c.bindNull(40);
+                            statement.bindNull(40);
                         } else {
-                            statement.c.bindString(40, entity.lastMessage.messageSender.email);
+                            statement.bindString(40, entity.lastMessage.messageSender.email);
                         }
                         if (entity.lastMessage.messageSender.phoneNumber == null) {
-                            statement.c.bindNull(41);
+                            statement.bindNull(41);
                         } else {
-                            statement.c.bindString(41, entity.lastMessage.messageSender.phoneNumber);
+                            statement.bindString(41, entity.lastMessage.messageSender.phoneNumber);
                         }
                         if (entity.lastMessage.messageSender.birthday == null) {
-                            statement.c.bindNull(42);
+                            statement.bindNull(42);
                         } else {
-                            statement.c.bindString(42, entity.lastMessage.messageSender.birthday);
+                            statement.bindString(42, entity.lastMessage.messageSender.birthday);
                         }
                     } else {
-                        statement.c.bindNull(35);
-                        statement.c.bindNull(36);
-                        statement.c.bindNull(37);
-                        statement.c.bindNull(38);
-                        statement.c.bindNull(39);
-                        statement.c.bindNull(40);
-                        statement.c.bindNull(41);
-                        statement.c.bindNull(42);
+                        statement.bindNull(35);
+                        statement.bindNull(36);
+                        statement.bindNull(37);
+                        statement.bindNull(38);
+                        statement.bindNull(39);
+                        statement.bindNull(40);
+                        statement.bindNull(41);
+                        statement.bindNull(42);
                     }
                 } else {
                     // Covers 26-42, including the nested sender's columns. The reader's null test
                     // for the last message spans all seventeen.
-                    statement.c.bindNull(26);
-                    statement.c.bindNull(27);
-                    statement.c.bindNull(28);
-                    statement.c.bindNull(29);
-                    statement.c.bindNull(30);
-                    statement.c.bindNull(31);
-                    statement.c.bindNull(32);
-                    statement.c.bindNull(33);
-                    statement.c.bindNull(34);
-                    statement.c.bindNull(35);
-                    statement.c.bindNull(36);
-                    statement.c.bindNull(37);
-                    statement.c.bindNull(38);
-                    statement.c.bindNull(39);
-                    statement.c.bindNull(40);
-                    statement.c.bindNull(41);
-                    statement.c.bindNull(42);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
                 }
                 // slug comes first at 43 and yacht_id follows at 44. The bind order follows the
                 // SQL column order, not the field order.
                 if (entity.conversationYacht != null) {
                     if (entity.conversationYacht.slug == null) {
-                        statement.c.bindNull(43);
+                        statement.bindNull(43);
                     } else {
-                        statement.c.bindString(43, entity.conversationYacht.slug);
+                        statement.bindString(43, entity.conversationYacht.slug);
                     }
                     // The yacht id is always bound for a present yacht, so that yacht never reads
                     // back as null.
-                    statement.c.bindLong(44, entity.conversationYacht.id);
+                    statement.bindLong(44, entity.conversationYacht.id);
                     if (entity.conversationYacht.image == null) {
-                        statement.c.bindNull(45);
+                        statement.bindNull(45);
                     } else {
-                        statement.c.bindString(45, entity.conversationYacht.image);
+                        statement.bindString(45, entity.conversationYacht.image);
                     }
                     if (entity.conversationYacht.name == null) {
-                        statement.c.bindNull(46);
+                        statement.bindNull(46);
                     } else {
-                        statement.c.bindString(46, entity.conversationYacht.name);
+                        statement.bindString(46, entity.conversationYacht.name);
                     }
                     if (entity.conversationYacht.locationCity == null) {
-                        statement.c.bindNull(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.c.bindString(47, entity.conversationYacht.locationCity);
+                        statement.bindString(47, entity.conversationYacht.locationCity);
                     }
                     // Owner columns 48-52 sit inside the yacht group. A yacht without an owner
                     // reads back with its owner null.
                     if (entity.conversationYacht.owner != null) {
-                        statement.c.bindLong(48, entity.conversationYacht.owner.id);
+                        statement.bindLong(48, entity.conversationYacht.owner.id);
                         if (entity.conversationYacht.owner.firstName == null) {
-                            statement.c.bindNull(49);
+                            statement.bindNull(49);
                         } else {
-                            statement.c.bindString(49, entity.conversationYacht.owner.firstName);
+                            statement.bindString(49, entity.conversationYacht.owner.firstName);
                         }
                         if (entity.conversationYacht.owner.lastName == null) {
-                            statement.c.bindNull(50);
+                            statement.bindNull(50);
                         } else {
-                            statement.c.bindString(50, entity.conversationYacht.owner.lastName);
+                            statement.bindString(50, entity.conversationYacht.owner.lastName);
                         }
                         if (entity.conversationYacht.owner.email == null) {
-                            statement.c.bindNull(51);
+                            statement.bindNull(51);
                         } else {
-                            statement.c.bindString(51, entity.conversationYacht.owner.email);
+                            statement.bindString(51, entity.conversationYacht.owner.email);
                         }
                         if (entity.conversationYacht.owner.phone == null) {
-                            statement.c.bindNull(52);
+                            statement.bindNull(52);
                         } else {
-                            statement.c.bindString(52, entity.conversationYacht.owner.phone);
+                            statement.bindString(52, entity.conversationYacht.owner.phone);
                         }
                     } else {
-                        statement.c.bindNull(48);
-                        statement.c.bindNull(49);
-                        statement.c.bindNull(50);
-                        statement.c.bindNull(51);
-                        statement.c.bindNull(52);
+                        statement.bindNull(48);
+                        statement.bindNull(49);
+                        statement.bindNull(50);
+                        statement.bindNull(51);
+                        statement.bindNull(52);
                     }
                 } else {
                     // NULLs 43-52 together, owner included, matching the ten-column null test in
                     // getConversation.
-                    statement.c.bindNull(43);
-                    statement.c.bindNull(44);
-                    statement.c.bindNull(45);
-                    statement.c.bindNull(46);
-                    statement.c.bindNull(47);
-                    statement.c.bindNull(48);
-                    statement.c.bindNull(49);
-                    statement.c.bindNull(50);
-                    statement.c.bindNull(51);
-                    statement.c.bindNull(52);
+                    statement.bindNull(43);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
+                    statement.bindNull(49);
+                    statement.bindNull(50);
+                    statement.bindNull(51);
+                    statement.bindNull(52);
                 }
             }
         };
         // Single-message adapter for conversation_message: 17 columns, with the sender spread over
         // 10-17 like the sender block above.
-        conversationMessageInsertionAdapter = new c<DbMessage>(database) {
+        conversationMessageInsertionAdapter = new EntityInsertionAdapter<DbMessage>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `conversation_message` (`id`,`body`,`created_at`,`conversation_id`,`reservation_id`,`is_read`,`reservation_status`,`reservation_is_confirmed`,`reservation_payment_currency_type`,`message_sender_id`,`message_sender_name`,`message_sender_last_name`,`message_sender_avatar_url`,`message_sender_is_member`,`message_sender_email`,`message_sender_phone_number`,`message_sender_birthday`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(f statement,
+            public void bind(SupportSQLiteStatement statement,
                     DbMessage entity) {
                 // Same rules as the conversation adapter: 1/0 for booleans and NULL for missing
                 // values.
-                statement.c.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.messageBody == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c.bindString(2, entity.messageBody);
+                    statement.bindString(2, entity.messageBody);
                 }
-                statement.c.bindLong(3, entity.createdAt);
-                statement.c.bindLong(4, entity.conversationId);
+                statement.bindLong(3, entity.createdAt);
+                statement.bindLong(4, entity.conversationId);
                 if (entity.reservationId == null) {
-                    statement.c.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c.bindLong(5, entity.reservationId);
+                    statement.bindLong(5, entity.reservationId);
                 }
                 final int _tmp;
                 _tmp = entity.isRead ? 1 : 0;
-                statement.c.bindLong(6, _tmp);
+                statement.bindLong(6, _tmp);
                 if (entity.reservationStatus == null) {
-                    statement.c.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c.bindString(7, entity.reservationStatus);
+                    statement.bindString(7, entity.reservationStatus);
                 }
                 final int _tmp_1;
                 _tmp_1 = entity.reservationIsConfirmed ? 1 : 0;
-                statement.c.bindLong(8, _tmp_1);
+                statement.bindLong(8, _tmp_1);
                 if (entity.reservationPaymentCurrencyType == null) {
-                    statement.c.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c.bindString(9, entity.reservationPaymentCurrencyType);
+                    statement.bindString(9, entity.reservationPaymentCurrencyType);
                 }
                 if (entity.messageSender != null) {
-                    statement.c.bindLong(10, entity.messageSender.id);
+                    statement.bindLong(10, entity.messageSender.id);
                     if (entity.messageSender.firstName == null) {
-                        statement.c.bindNull(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.c.bindString(11, entity.messageSender.firstName);
+                        statement.bindString(11, entity.messageSender.firstName);
                     }
                     if (entity.messageSender.lastName == null) {
-                        statement.c.bindNull(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.c.bindString(12, entity.messageSender.lastName);
+                        statement.bindString(12, entity.messageSender.lastName);
                     }
                     if (entity.messageSender.avatarUrl == null) {
-                        statement.c.bindNull(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.c.bindString(13, entity.messageSender.avatarUrl);
+                        statement.bindString(13, entity.messageSender.avatarUrl);
                     }
                     final int _tmp_2;
                     _tmp_2 = entity.messageSender.isMember ? 1 : 0;
-                    statement.c.bindLong(14, _tmp_2);
+                    statement.bindLong(14, _tmp_2);
                     if (entity.messageSender.email == null) {
-                        statement.c.bindNull(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.c.bindString(15, entity.messageSender.email);
+                        statement.bindString(15, entity.messageSender.email);
                     }
                     if (entity.messageSender.phoneNumber == null) {
-                        statement.c.bindNull(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.c.bindString(16, entity.messageSender.phoneNumber);
+                        statement.bindString(16, entity.messageSender.phoneNumber);
                     }
                     if (entity.messageSender.birthday == null) {
-                        statement.c.bindNull(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.c.bindString(17, entity.messageSender.birthday);
+                        statement.bindString(17, entity.messageSender.birthday);
                     }
                 } else {
                     // A null messageSender NULLs 10-17, so loadConversationMessages rebuilds it as
                     // null.
-                    statement.c.bindNull(10);
-                    statement.c.bindNull(11);
-                    statement.c.bindNull(12);
-                    statement.c.bindNull(13);
-                    statement.c.bindNull(14);
-                    statement.c.bindNull(15);
-                    statement.c.bindNull(16);
-                    statement.c.bindNull(17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                 }
             }
         };
         // Same 52 SET columns in the same order as the insert, plus a 53rd placeholder for WHERE
         // id.
-        userConversationUpdateAdapter = new b<DbConversation>(database) {
+        userConversationUpdateAdapter = new EntityDeletionOrUpdateAdapter<DbConversation>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // If the new values clash with another row on a unique key, UPDATE OR REPLACE
                 // removes that other row. If no row has this id, the statement changes nothing.
                 return "UPDATE OR REPLACE `user_conversation` SET `id` = ?,`user_id` = ?,`reservation_id` = ?,`reservation_status` = ?,`sender_id` = ?,`recipient_id` = ?,`unread_messages_count` = ?,`reservation_is_confirmed` = ?,`reservation_payment_currency_type` = ?,`senderid` = ?,`sendername` = ?,`senderlast_name` = ?,`senderavatar_url` = ?,`senderis_member` = ?,`senderemail` = ?,`senderphone_number` = ?,`senderbirthday` = ?,`recipientid` = ?,`recipientname` = ?,`recipientlast_name` = ?,`recipientavatar_url` = ?,`recipientis_member` = ?,`recipientemail` = ?,`recipientphone_number` = ?,`recipientbirthday` = ?,`last_id` = ?,`last_body` = ?,`last_created_at` = ?,`last_conversation_id` = ?,`last_reservation_id` = ?,`last_is_read` = ?,`last_reservation_status` = ?,`last_reservation_is_confirmed` = ?,`last_reservation_payment_currency_type` = ?,`last_message_sender_id` = ?,`last_message_sender_name` = ?,`last_message_sender_last_name` = ?,`last_message_sender_avatar_url` = ?,`last_message_sender_is_member` = ?,`last_message_sender_email` = ?,`last_message_sender_phone_number` = ?,`last_message_sender_birthday` = ?,`slug` = ?,`yacht_id` = ?,`yacht_image` = ?,`yacht_name` = ?,`location_city` = ?,`owner_id` = ?,`owner_first_name` = ?,`owner_last_name` = ?,`owner_email` = ?,`owner_phone` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(f statement,
+            public void bind(SupportSQLiteStatement statement,
                     DbConversation entity) {
                 // Binds 1-52 mirror the insert adapter exactly. Any column change must be made in
                 // both places.
-                statement.c.bindLong(1, entity.id);
-                statement.c.bindLong(2, entity.userId);
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.userId);
                 if (entity.reservationId == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c.bindLong(3, entity.reservationId);
+                    statement.bindLong(3, entity.reservationId);
                 }
                 if (entity.reservationStatus == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c.bindString(4, entity.reservationStatus);
+                    statement.bindString(4, entity.reservationStatus);
                 }
-                statement.c.bindLong(5, entity.senderId);
-                statement.c.bindLong(6, entity.recipientId);
-                statement.c.bindLong(7, entity.undeadMessagesCount);
+                statement.bindLong(5, entity.senderId);
+                statement.bindLong(6, entity.recipientId);
+                statement.bindLong(7, entity.undeadMessagesCount);
                 final int _tmp;
                 _tmp = entity.reservationIsConfirmed ? 1 : 0;
-                statement.c.bindLong(8, _tmp);
+                statement.bindLong(8, _tmp);
                 if (entity.reservationPaymentCurrencyType == null) {
-                    statement.c.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c.bindString(9, entity.reservationPaymentCurrencyType);
+                    statement.bindString(9, entity.reservationPaymentCurrencyType);
                 }
                 if (entity.sender != null) {
-                    statement.c.bindLong(10, entity.sender.id);
+                    statement.bindLong(10, entity.sender.id);
                     if (entity.sender.firstName == null) {
-                        statement.c.bindNull(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.c.bindString(11, entity.sender.firstName);
+                        statement.bindString(11, entity.sender.firstName);
                     }
                     if (entity.sender.lastName == null) {
-                        statement.c.bindNull(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.c.bindString(12, entity.sender.lastName);
+                        statement.bindString(12, entity.sender.lastName);
                     }
                     if (entity.sender.avatarUrl == null) {
-                        statement.c.bindNull(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.c.bindString(13, entity.sender.avatarUrl);
+                        statement.bindString(13, entity.sender.avatarUrl);
                     }
                     final int _tmp_1;
                     _tmp_1 = entity.sender.isMember ? 1 : 0;
-                    statement.c.bindLong(14, _tmp_1);
+                    statement.bindLong(14, _tmp_1);
                     if (entity.sender.email == null) {
-                        statement.c.bindNull(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.c.bindString(15, entity.sender.email);
+                        statement.bindString(15, entity.sender.email);
                     }
                     if (entity.sender.phoneNumber == null) {
-                        statement.c.bindNull(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.c.bindString(16, entity.sender.phoneNumber);
+                        statement.bindString(16, entity.sender.phoneNumber);
                     }
                     if (entity.sender.birthday == null) {
-                        statement.c.bindNull(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.c.bindString(17, entity.sender.birthday);
+                        statement.bindString(17, entity.sender.birthday);
                     }
                 } else {
-                    statement.c.bindNull(10);
-                    statement.c.bindNull(11);
-                    statement.c.bindNull(12);
-                    statement.c.bindNull(13);
-                    statement.c.bindNull(14);
-                    statement.c.bindNull(15);
-                    statement.c.bindNull(16);
-                    statement.c.bindNull(17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                 }
                 if (entity.recipient != null) {
-                    statement.c.bindLong(18, entity.recipient.id);
+                    statement.bindLong(18, entity.recipient.id);
                     if (entity.recipient.firstName == null) {
-                        statement.c.bindNull(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.c.bindString(19, entity.recipient.firstName);
+                        statement.bindString(19, entity.recipient.firstName);
                     }
                     if (entity.recipient.lastName == null) {
-                        statement.c.bindNull(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.c.bindString(20, entity.recipient.lastName);
+                        statement.bindString(20, entity.recipient.lastName);
                     }
                     if (entity.recipient.avatarUrl == null) {
-                        statement.c.bindNull(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.c.bindString(21, entity.recipient.avatarUrl);
+                        statement.bindString(21, entity.recipient.avatarUrl);
                     }
                     final int _tmp_2;
                     _tmp_2 = entity.recipient.isMember ? 1 : 0;
-                    statement.c.bindLong(22, _tmp_2);
+                    statement.bindLong(22, _tmp_2);
                     if (entity.recipient.email == null) {
-                        statement.c.bindNull(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.c.bindString(23, entity.recipient.email);
+                        statement.bindString(23, entity.recipient.email);
                     }
                     if (entity.recipient.phoneNumber == null) {
-                        statement.c.bindNull(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.c.bindString(24, entity.recipient.phoneNumber);
+                        statement.bindString(24, entity.recipient.phoneNumber);
                     }
                     if (entity.recipient.birthday == null) {
-                        statement.c.bindNull(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.c.bindString(25, entity.recipient.birthday);
+                        statement.bindString(25, entity.recipient.birthday);
                     }
                 } else {
-                    statement.c.bindNull(18);
-                    statement.c.bindNull(19);
-                    statement.c.bindNull(20);
-                    statement.c.bindNull(21);
-                    statement.c.bindNull(22);
-                    statement.c.bindNull(23);
-                    statement.c.bindNull(24);
-                    statement.c.bindNull(25);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
                 }
                 if (entity.lastMessage != null) {
-                    statement.c.bindLong(26, entity.lastMessage.id);
+                    statement.bindLong(26, entity.lastMessage.id);
                     if (entity.lastMessage.messageBody == null) {
-                        statement.c.bindNull(27);
+                        statement.bindNull(27);
                     } else {
-                        statement.c.bindString(27, entity.lastMessage.messageBody);
+                        statement.bindString(27, entity.lastMessage.messageBody);
                     }
-                    statement.c.bindLong(28, entity.lastMessage.createdAt);
-                    statement.c.bindLong(29, entity.lastMessage.conversationId);
+                    statement.bindLong(28, entity.lastMessage.createdAt);
+                    statement.bindLong(29, entity.lastMessage.conversationId);
                     if (entity.lastMessage.reservationId == null) {
-                        statement.c.bindNull(30);
+                        statement.bindNull(30);
                     } else {
-                        statement.c.bindLong(30, entity.lastMessage.reservationId);
+                        statement.bindLong(30, entity.lastMessage.reservationId);
                     }
                     final int _tmp_3;
                     _tmp_3 = entity.lastMessage.isRead ? 1 : 0;
-                    statement.c.bindLong(31, _tmp_3);
+                    statement.bindLong(31, _tmp_3);
                     if (entity.lastMessage.reservationStatus == null) {
-                        statement.c.bindNull(32);
+                        statement.bindNull(32);
                     } else {
-                        statement.c.bindString(32, entity.lastMessage.reservationStatus);
+                        statement.bindString(32, entity.lastMessage.reservationStatus);
                     }
                     final int _tmp_4;
                     _tmp_4 = entity.lastMessage.reservationIsConfirmed ? 1 : 0;
-                    statement.c.bindLong(33, _tmp_4);
+                    statement.bindLong(33, _tmp_4);
                     if (entity.lastMessage.reservationPaymentCurrencyType == null) {
-                        statement.c.bindNull(34);
+                        statement.bindNull(34);
                     } else {
-                        statement.c.bindString(34, entity.lastMessage.reservationPaymentCurrencyType);
+                        statement.bindString(34, entity.lastMessage.reservationPaymentCurrencyType);
                     }
                     if (entity.lastMessage.messageSender != null) {
-                        statement.c.bindLong(35, entity.lastMessage.messageSender.id);
+                        statement.bindLong(35, entity.lastMessage.messageSender.id);
                         if (entity.lastMessage.messageSender.firstName == null) {
-                            statement.c.bindNull(36);
+                            statement.bindNull(36);
                         } else {
-                            statement.c.bindString(36, entity.lastMessage.messageSender.firstName);
+                            statement.bindString(36, entity.lastMessage.messageSender.firstName);
                         }
                         if (entity.lastMessage.messageSender.lastName == null) {
-                            statement.c.bindNull(37);
+                            statement.bindNull(37);
                         } else {
-                            statement.c.bindString(37, entity.lastMessage.messageSender.lastName);
+                            statement.bindString(37, entity.lastMessage.messageSender.lastName);
                         }
                         if (entity.lastMessage.messageSender.avatarUrl == null) {
-                            statement.c.bindNull(38);
+                            statement.bindNull(38);
                         } else {
-                            statement.c.bindString(38, entity.lastMessage.messageSender.avatarUrl);
+                            statement.bindString(38, entity.lastMessage.messageSender.avatarUrl);
                         }
                         final int _tmp_5;
                         _tmp_5 = entity.lastMessage.messageSender.isMember ? 1 : 0;
-                        statement.c.bindLong(39, _tmp_5);
+                        statement.bindLong(39, _tmp_5);
                         if (entity.lastMessage.messageSender.email == null) {
-                            statement.c.bindNull(40);
+                            statement.bindNull(40);
                         } else {
-                            statement.c.bindString(40, entity.lastMessage.messageSender.email);
+                            statement.bindString(40, entity.lastMessage.messageSender.email);
                         }
                         if (entity.lastMessage.messageSender.phoneNumber == null) {
-                            statement.c.bindNull(41);
+                            statement.bindNull(41);
                         } else {
-                            statement.c.bindString(41, entity.lastMessage.messageSender.phoneNumber);
+                            statement.bindString(41, entity.lastMessage.messageSender.phoneNumber);
                         }
                         if (entity.lastMessage.messageSender.birthday == null) {
-                            statement.c.bindNull(42);
+                            statement.bindNull(42);
                         } else {
-                            statement.c.bindString(42, entity.lastMessage.messageSender.birthday);
+                            statement.bindString(42, entity.lastMessage.messageSender.birthday);
                         }
                     } else {
-                        statement.c.bindNull(35);
-                        statement.c.bindNull(36);
-                        statement.c.bindNull(37);
-                        statement.c.bindNull(38);
-                        statement.c.bindNull(39);
-                        statement.c.bindNull(40);
-                        statement.c.bindNull(41);
-                        statement.c.bindNull(42);
+                        statement.bindNull(35);
+                        statement.bindNull(36);
+                        statement.bindNull(37);
+                        statement.bindNull(38);
+                        statement.bindNull(39);
+                        statement.bindNull(40);
+                        statement.bindNull(41);
+                        statement.bindNull(42);
                     }
                 } else {
-                    statement.c.bindNull(26);
-                    statement.c.bindNull(27);
-                    statement.c.bindNull(28);
-                    statement.c.bindNull(29);
-                    statement.c.bindNull(30);
-                    statement.c.bindNull(31);
-                    statement.c.bindNull(32);
-                    statement.c.bindNull(33);
-                    statement.c.bindNull(34);
-                    statement.c.bindNull(35);
-                    statement.c.bindNull(36);
-                    statement.c.bindNull(37);
-                    statement.c.bindNull(38);
-                    statement.c.bindNull(39);
-                    statement.c.bindNull(40);
-                    statement.c.bindNull(41);
-                    statement.c.bindNull(42);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
+                    statement.bindNull(31);
+                    statement.bindNull(32);
+                    statement.bindNull(33);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
+                    statement.bindNull(38);
+                    statement.bindNull(39);
+                    statement.bindNull(40);
+                    statement.bindNull(41);
+                    statement.bindNull(42);
                 }
                 if (entity.conversationYacht != null) {
                     if (entity.conversationYacht.slug == null) {
-                        statement.c.bindNull(43);
+                        statement.bindNull(43);
                     } else {
-                        statement.c.bindString(43, entity.conversationYacht.slug);
+                        statement.bindString(43, entity.conversationYacht.slug);
                     }
-                    statement.c.bindLong(44, entity.conversationYacht.id);
+                    statement.bindLong(44, entity.conversationYacht.id);
                     if (entity.conversationYacht.image == null) {
-                        statement.c.bindNull(45);
+                        statement.bindNull(45);
                     } else {
-                        statement.c.bindString(45, entity.conversationYacht.image);
+                        statement.bindString(45, entity.conversationYacht.image);
                     }
                     if (entity.conversationYacht.name == null) {
-                        statement.c.bindNull(46);
+                        statement.bindNull(46);
                     } else {
-                        statement.c.bindString(46, entity.conversationYacht.name);
+                        statement.bindString(46, entity.conversationYacht.name);
                     }
                     if (entity.conversationYacht.locationCity == null) {
-                        statement.c.bindNull(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.c.bindString(47, entity.conversationYacht.locationCity);
+                        statement.bindString(47, entity.conversationYacht.locationCity);
                     }
                     if (entity.conversationYacht.owner != null) {
-                        statement.c.bindLong(48, entity.conversationYacht.owner.id);
+                        statement.bindLong(48, entity.conversationYacht.owner.id);
                         if (entity.conversationYacht.owner.firstName == null) {
-                            statement.c.bindNull(49);
+                            statement.bindNull(49);
                         } else {
-                            statement.c.bindString(49, entity.conversationYacht.owner.firstName);
+                            statement.bindString(49, entity.conversationYacht.owner.firstName);
                         }
                         if (entity.conversationYacht.owner.lastName == null) {
-                            statement.c.bindNull(50);
+                            statement.bindNull(50);
                         } else {
-                            statement.c.bindString(50, entity.conversationYacht.owner.lastName);
+                            statement.bindString(50, entity.conversationYacht.owner.lastName);
                         }
                         if (entity.conversationYacht.owner.email == null) {
-                            statement.c.bindNull(51);
+                            statement.bindNull(51);
                         } else {
-                            statement.c.bindString(51, entity.conversationYacht.owner.email);
+                            statement.bindString(51, entity.conversationYacht.owner.email);
                         }
                         if (entity.conversationYacht.owner.phone == null) {
-                            statement.c.bindNull(52);
+                            statement.bindNull(52);
                         } else {
-                            statement.c.bindString(52, entity.conversationYacht.owner.phone);
+                            statement.bindString(52, entity.conversationYacht.owner.phone);
                         }
                     } else {
-                        statement.c.bindNull(48);
-                        statement.c.bindNull(49);
-                        statement.c.bindNull(50);
-                        statement.c.bindNull(51);
-                        statement.c.bindNull(52);
+                        statement.bindNull(48);
+                        statement.bindNull(49);
+                        statement.bindNull(50);
+                        statement.bindNull(51);
+                        statement.bindNull(52);
                     }
                 } else {
-                    statement.c.bindNull(43);
-                    statement.c.bindNull(44);
-                    statement.c.bindNull(45);
-                    statement.c.bindNull(46);
-                    statement.c.bindNull(47);
-                    statement.c.bindNull(48);
-                    statement.c.bindNull(49);
-                    statement.c.bindNull(50);
-                    statement.c.bindNull(51);
-                    statement.c.bindNull(52);
+                    statement.bindNull(43);
+                    statement.bindNull(44);
+                    statement.bindNull(45);
+                    statement.bindNull(46);
+                    statement.bindNull(47);
+                    statement.bindNull(48);
+                    statement.bindNull(49);
+                    statement.bindNull(50);
+                    statement.bindNull(51);
+                    statement.bindNull(52);
                 }
                 // Position 53 feeds WHERE id = ?. It takes the same entity.id as position 1, so
                 // the row keeps its id.
-                statement.c.bindLong(53, entity.id);
+                statement.bindLong(53, entity.id);
             }
         };
         // Removes every conversation row. conversation_message is not touched.
-        deleteAllStatement = new n(database) {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM user_conversation";
                 return query;
             }
         };
-        deleteByIdStatement = new n(database) {
+        deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The single placeholder takes the conversation id.
                 final String query = "DELETE FROM user_conversation WHERE id =?";
                 return query;
@@ -752,30 +752,28 @@ public final class UserConversationDaoImpl extends ConversationDao {
     }
 
     /**
-     * The statement is taken before database.c(), and the two paths handle it differently
-     * afterwards. On failure, database.g() runs, the statement goes back through
-     * deleteAllStatement.c(stmt), and the throwable is rethrown. On success, database.g() runs
+     * The statement is taken before database.beginTransaction(), and the two paths handle it differently
+     * afterwards. On failure, database.endTransaction() runs, the statement goes back through
+     * deleteAllStatement.release(stmt), and the throwable is rethrown. On success, database.endTransaction() runs
      * first and then the check below.
      */
     @Override
     public void clear() {
-        database.b();
-        final f stmt = deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            // database.l() is reached only if the delete returns normally.
-            stmt.a();
-            database.l();
+            // database.setTransactionSuccessful() is reached only if the delete returns normally.
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable t) {
-            database.g();
-            deleteAllStatement.c(stmt);
+            database.endTransaction();
+            deleteAllStatement.release(stmt);
             throw t;
         }
-        database.g();
+        database.endTransaction();
         // Unlock the shared statement if it is the cached one.
-        if (stmt == deleteAllStatement.c) {
-            deleteAllStatement.a.set(false);
-        }
+        deleteAllStatement.release(stmt);
     }
 
     /**
@@ -785,66 +783,66 @@ public final class UserConversationDaoImpl extends ConversationDao {
     @Override
     public DbConversation getConversation(final long conversationId) {
         final String _sql = "SELECT * FROM user_conversation WHERE id =?";
-        final j _statement = j.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.f(_argIndex, conversationId);
-        database.b();
-        final Cursor _cursor = t0.a0.r.b.b(database, _statement, false, null);
+        _statement.bindLong(_argIndex, conversationId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the order of SELECT * does not matter here. The
             // names must still match the adapters' SQL.
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfUserId = w0_2.T0(_cursor, "user_id");
-            final int _cursorIndexOfReservationId = w0_2.T0(_cursor, "reservation_id");
-            final int _cursorIndexOfReservationStatus = w0_2.T0(_cursor, "reservation_status");
-            final int _cursorIndexOfSenderId = w0_2.T0(_cursor, "sender_id");
-            final int _cursorIndexOfReceiverId = w0_2.T0(_cursor, "recipient_id");
-            final int _cursorIndexOfUndeadMessagesCount = w0_2.T0(_cursor, "unread_messages_count");
-            final int _cursorIndexOfReservationIsConfirmed = w0_2.T0(_cursor, "reservation_is_confirmed");
-            final int _cursorIndexOfReservationCurrency = w0_2.T0(_cursor, "reservation_payment_currency_type");
-            final int _cursorIndexOfSenderid = w0_2.T0(_cursor, "senderid");
-            final int _cursorIndexOfSendername = w0_2.T0(_cursor, "sendername");
-            final int _cursorIndexOfSenderlastName = w0_2.T0(_cursor, "senderlast_name");
-            final int _cursorIndexOfSenderavatarUrl = w0_2.T0(_cursor, "senderavatar_url");
-            final int _cursorIndexOfSenderisMember = w0_2.T0(_cursor, "senderis_member");
-            final int _cursorIndexOfSenderemail = w0_2.T0(_cursor, "senderemail");
-            final int _cursorIndexOfSenderphoneNumber = w0_2.T0(_cursor, "senderphone_number");
-            final int _cursorIndexOfSenderbirthday = w0_2.T0(_cursor, "senderbirthday");
-            final int _cursorIndexOfRecipientid = w0_2.T0(_cursor, "recipientid");
-            final int _cursorIndexOfRecipientname = w0_2.T0(_cursor, "recipientname");
-            final int _cursorIndexOfRecipientlastName = w0_2.T0(_cursor, "recipientlast_name");
-            final int _cursorIndexOfRecipientavatarUrl = w0_2.T0(_cursor, "recipientavatar_url");
-            final int _cursorIndexOfRecipientisMember = w0_2.T0(_cursor, "recipientis_member");
-            final int _cursorIndexOfRecipientemail = w0_2.T0(_cursor, "recipientemail");
-            final int _cursorIndexOfRecipientphoneNumber = w0_2.T0(_cursor, "recipientphone_number");
-            final int _cursorIndexOfRecipientbirthday = w0_2.T0(_cursor, "recipientbirthday");
-            final int _cursorIndexOfLastId = w0_2.T0(_cursor, "last_id");
-            final int _cursorIndexOfLastBody = w0_2.T0(_cursor, "last_body");
-            final int _cursorIndexOfLastCreatedAt = w0_2.T0(_cursor, "last_created_at");
-            final int _cursorIndexOfLastConversationId = w0_2.T0(_cursor, "last_conversation_id");
-            final int _cursorIndexOfLastReservationId = w0_2.T0(_cursor, "last_reservation_id");
-            final int _cursorIndexOfLastIsRead = w0_2.T0(_cursor, "last_is_read");
-            final int _cursorIndexOfLastReservationStatus = w0_2.T0(_cursor, "last_reservation_status");
-            final int _cursorIndexOfLastReservationIsConfirmed = w0_2.T0(_cursor, "last_reservation_is_confirmed");
-            final int _cursorIndexOfLastReservationPaymentCurrencyType = w0_2.T0(_cursor, "last_reservation_payment_currency_type");
-            final int _cursorIndexOfIdMessageSender = w0_2.T0(_cursor, "last_message_sender_id");
-            final int _cursorIndexOfNameMessageSender = w0_2.T0(_cursor, "last_message_sender_name");
-            final int _cursorIndexOfLastNameMessageSender = w0_2.T0(_cursor, "last_message_sender_last_name");
-            final int _cursorIndexOfAvatarUrlMessageSender = w0_2.T0(_cursor, "last_message_sender_avatar_url");
-            final int _cursorIndexOfIsMemberMessageSender = w0_2.T0(_cursor, "last_message_sender_is_member");
-            final int _cursorIndexOfEmailMessageSender = w0_2.T0(_cursor, "last_message_sender_email");
-            final int _cursorIndexOfPhoneNumberMessageSender = w0_2.T0(_cursor, "last_message_sender_phone_number");
-            final int _cursorIndexOfBirthdayMessageSender = w0_2.T0(_cursor, "last_message_sender_birthday");
-            final int _cursorIndexOfSlug = w0_2.T0(_cursor, "slug");
-            final int _cursorIndexOfYachtId = w0_2.T0(_cursor, "yacht_id");
-            final int _cursorIndexOfYachtImage = w0_2.T0(_cursor, "yacht_image");
-            final int _cursorIndexOfYachtName = w0_2.T0(_cursor, "yacht_name");
-            final int _cursorIndexOfLocationCity = w0_2.T0(_cursor, "location_city");
-            final int _cursorIndexOfIdOwner = w0_2.T0(_cursor, "owner_id");
-            final int _cursorIndexOfFirstNameOwner = w0_2.T0(_cursor, "owner_first_name");
-            final int _cursorIndexOfLastNameOwner = w0_2.T0(_cursor, "owner_last_name");
-            final int _cursorIndexOfEmailOwner = w0_2.T0(_cursor, "owner_email");
-            final int _cursorIndexOfPhoneOwner = w0_2.T0(_cursor, "owner_phone");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_id");
+            final int _cursorIndexOfReservationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_status");
+            final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+            final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient_id");
+            final int _cursorIndexOfUndeadMessagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_messages_count");
+            final int _cursorIndexOfReservationIsConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_is_confirmed");
+            final int _cursorIndexOfReservationCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_payment_currency_type");
+            final int _cursorIndexOfSenderid = CursorUtil.getColumnIndexOrThrow(_cursor, "senderid");
+            final int _cursorIndexOfSendername = CursorUtil.getColumnIndexOrThrow(_cursor, "sendername");
+            final int _cursorIndexOfSenderlastName = CursorUtil.getColumnIndexOrThrow(_cursor, "senderlast_name");
+            final int _cursorIndexOfSenderavatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "senderavatar_url");
+            final int _cursorIndexOfSenderisMember = CursorUtil.getColumnIndexOrThrow(_cursor, "senderis_member");
+            final int _cursorIndexOfSenderemail = CursorUtil.getColumnIndexOrThrow(_cursor, "senderemail");
+            final int _cursorIndexOfSenderphoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "senderphone_number");
+            final int _cursorIndexOfSenderbirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "senderbirthday");
+            final int _cursorIndexOfRecipientid = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientid");
+            final int _cursorIndexOfRecipientname = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientname");
+            final int _cursorIndexOfRecipientlastName = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientlast_name");
+            final int _cursorIndexOfRecipientavatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientavatar_url");
+            final int _cursorIndexOfRecipientisMember = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientis_member");
+            final int _cursorIndexOfRecipientemail = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientemail");
+            final int _cursorIndexOfRecipientphoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientphone_number");
+            final int _cursorIndexOfRecipientbirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "recipientbirthday");
+            final int _cursorIndexOfLastId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_id");
+            final int _cursorIndexOfLastBody = CursorUtil.getColumnIndexOrThrow(_cursor, "last_body");
+            final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_created_at");
+            final int _cursorIndexOfLastConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_conversation_id");
+            final int _cursorIndexOfLastReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "last_reservation_id");
+            final int _cursorIndexOfLastIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "last_is_read");
+            final int _cursorIndexOfLastReservationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "last_reservation_status");
+            final int _cursorIndexOfLastReservationIsConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_reservation_is_confirmed");
+            final int _cursorIndexOfLastReservationPaymentCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "last_reservation_payment_currency_type");
+            final int _cursorIndexOfIdMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_id");
+            final int _cursorIndexOfNameMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_name");
+            final int _cursorIndexOfLastNameMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_last_name");
+            final int _cursorIndexOfAvatarUrlMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_avatar_url");
+            final int _cursorIndexOfIsMemberMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_is_member");
+            final int _cursorIndexOfEmailMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_email");
+            final int _cursorIndexOfPhoneNumberMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_phone_number");
+            final int _cursorIndexOfBirthdayMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_sender_birthday");
+            final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+            final int _cursorIndexOfYachtId = CursorUtil.getColumnIndexOrThrow(_cursor, "yacht_id");
+            final int _cursorIndexOfYachtImage = CursorUtil.getColumnIndexOrThrow(_cursor, "yacht_image");
+            final int _cursorIndexOfYachtName = CursorUtil.getColumnIndexOrThrow(_cursor, "yacht_name");
+            final int _cursorIndexOfLocationCity = CursorUtil.getColumnIndexOrThrow(_cursor, "location_city");
+            final int _cursorIndexOfIdOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_id");
+            final int _cursorIndexOfFirstNameOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_first_name");
+            final int _cursorIndexOfLastNameOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_last_name");
+            final int _cursorIndexOfEmailOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_email");
+            final int _cursorIndexOfPhoneOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_phone");
             final DbConversation _result;
             // An empty result yields null instead of throwing.
             if (_cursor.moveToFirst()) {
@@ -1033,39 +1031,39 @@ public final class UserConversationDaoImpl extends ConversationDao {
         } finally {
             // Runs on every path, including a read that throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     /**
-     * userConversationInsertionAdapter.e runs between database.c() and database.g(). database.l()
-     * is reached only if it returns normally, and database.g() runs either way.
+     * userConversationInsertionAdapter.insert runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful()
+     * is reached only if it returns normally, and database.endTransaction() runs either way.
      */
     @Override
     public void insertConversations(
             final List<DbConversation> conversations) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            userConversationInsertionAdapter.e(conversations);
-            database.l();
+            userConversationInsertionAdapter.insert(conversations);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     /**
-     * Wraps super.saveMessage in the same database.c()/l()/g() bracket as the other writes.
-     * database.l() is reached only when super.saveMessage returns normally.
+     * Wraps super.saveMessage in the same database.beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as the other writes.
+     * database.setTransactionSuccessful() is reached only when super.saveMessage returns normally.
      */
     @Override
     public void saveMessage(final DbMessage message) {
-        database.c();
+        database.beginTransaction();
         try {
             super.saveMessage(message);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -1074,43 +1072,43 @@ public final class UserConversationDaoImpl extends ConversationDao {
      */
     @Override
     public void updateConversation(final DbConversation conversation) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            userConversationUpdateAdapter.e(conversation);
-            database.l();
+            userConversationUpdateAdapter.handle(conversation);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     /**
      * Appends conversation_message rows to the lists held in _map, matching each row's
      * conversation_id against the map's keys. Existing list items are kept, so a second call for
-     * the same map adds duplicates. Rows with a NULL conversation_id, or for which _map.f returns
+     * the same map adds duplicates. Rows with a NULL conversation_id, or for which _map.get returns
      * null, are skipped.
      */
     public final void loadConversationMessages(
-            final e_2<ArrayList<DbMessage>> _map) {
-        if (_map.j()) {
+            final LongSparseArray<ArrayList<DbMessage>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // Query in chunks of at most 999 keys.
-        if (_map.n() > 999) {
+        if (_map.size() > 999) {
             // 999 matches SQLite's default limit on host parameters in one statement. Each inner
             // map is passed on when _tmpIndex reaches 999, so the recursive calls never split
             // again.
-            e_2<ArrayList<DbMessage>> _tmpInnerMap = new e_2<ArrayList<DbMessage>>(999);
+            LongSparseArray<ArrayList<DbMessage>> _tmpInnerMap = new LongSparseArray<ArrayList<DbMessage>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.n();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.m(_map.k(_mapIndex), _map.o(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     loadConversationMessages(_tmpInnerMap);
-                    _tmpInnerMap = new e_2<ArrayList<DbMessage>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<DbMessage>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1123,52 +1121,52 @@ public final class UserConversationDaoImpl extends ConversationDao {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`body`,`created_at`,`conversation_id`,`reservation_id`,`is_read`,`reservation_status`,`reservation_is_confirmed`,`reservation_payment_currency_type`,`message_sender_id`,`message_sender_name`,`message_sender_last_name`,`message_sender_avatar_url`,`message_sender_is_member`,`message_sender_email`,`message_sender_phone_number`,`message_sender_birthday` FROM `conversation_message` WHERE `conversation_id` IN (");
-        final int _inputSize = _map.n();
+        final int _inputSize = _map.size();
         // Appends one placeholder per key, matching _argCount below.
-        t0.a0.r.c.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final j _stmt = j.e(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order starting at 1. The placeholder count and the bind count must
         // stay equal.
-        for (int i = 0; i < _map.n(); i++) {
-            final long _item = _map.k(i);
-            _stmt.f(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = t0.a0.r.b.b(database, _stmt, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = w0_2.S0(_cursor, "conversation_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "conversation_id");
             // A result of -1 returns with every list left as it was passed in.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-            final int _cursorIndexOfBody = w0_2.T0(_cursor, "body");
-            final int _cursorIndexOfCreatedAt = w0_2.T0(_cursor, "created_at");
-            final int _cursorIndexOfConversationId = w0_2.T0(_cursor, "conversation_id");
-            final int _cursorIndexOfReservationId = w0_2.T0(_cursor, "reservation_id");
-            final int _cursorIndexOfIsRead = w0_2.T0(_cursor, "is_read");
-            final int _cursorIndexOfReservationStatus = w0_2.T0(_cursor, "reservation_status");
-            final int _cursorIndexOfReservationIsConfirmed = w0_2.T0(_cursor, "reservation_is_confirmed");
-            final int _cursorIndexOfReservationPaymentCurrencyType = w0_2.T0(_cursor, "reservation_payment_currency_type");
-            final int _cursorIndexOfIdMessageSender = w0_2.T0(_cursor, "message_sender_id");
-            final int _cursorIndexOfNameMessageSender = w0_2.T0(_cursor, "message_sender_name");
-            final int _cursorIndexOfLastNameMessageSender = w0_2.T0(_cursor, "message_sender_last_name");
-            final int _cursorIndexOfAvatarUrlMessageSender = w0_2.T0(_cursor, "message_sender_avatar_url");
-            final int _cursorIndexOfIsMemberMessageSender = w0_2.T0(_cursor, "message_sender_is_member");
-            final int _cursorIndexOfEmailMessageSender = w0_2.T0(_cursor, "message_sender_email");
-            final int _cursorIndexOfPhoneNumberMessageSender = w0_2.T0(_cursor, "message_sender_phone_number");
-            final int _cursorIndexOfBirthdayMessageSender = w0_2.T0(_cursor, "message_sender_birthday");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfReservationId = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_id");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+            final int _cursorIndexOfReservationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_status");
+            final int _cursorIndexOfReservationIsConfirmed = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_is_confirmed");
+            final int _cursorIndexOfReservationPaymentCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_payment_currency_type");
+            final int _cursorIndexOfIdMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_id");
+            final int _cursorIndexOfNameMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_name");
+            final int _cursorIndexOfLastNameMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_last_name");
+            final int _cursorIndexOfAvatarUrlMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_avatar_url");
+            final int _cursorIndexOfIsMemberMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_is_member");
+            final int _cursorIndexOfEmailMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_email");
+            final int _cursorIndexOfPhoneNumberMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_phone_number");
+            final int _cursorIndexOfBirthdayMessageSender = CursorUtil.getColumnIndexOrThrow(_cursor, "message_sender_birthday");
             // The query has no ORDER BY, so messages land in each list in whatever order SQLite
             // returns them.
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     final long _tmpKey;
                     _tmpKey = _cursor.getLong(_itemKeyIndex);
-                    final ArrayList<DbMessage> _tmpRelation = _map.f(_tmpKey);
+                    final ArrayList<DbMessage> _tmpRelation = _map.get(_tmpKey);
                     if (_tmpRelation != null) {
                         final long _tmpId;
                         _tmpId = _cursor.getLong(_cursorIndexOfId);

@@ -2,12 +2,12 @@ package app.checkout.session.store;
 
 import app.util.ViewUtils;
 
-import v0.c.c;
+import dagger.internal.Factory;
 
 /**
- * Stateless. Each call to get returns a new x0.d.z.b, so no two callers ever share one.
+ * Stateless. Each call to get returns a new CompositeDisposable, so no two callers ever share one.
  */
-public final class StoreProvider implements c {
+public final class StoreProvider implements Factory {
 
   /**
    * JVM class initialization creates INSTANCE once, on the first use of InstanceHolder.
@@ -17,7 +17,7 @@ public final class StoreProvider implements c {
   }
 
   @Override public Object get() {
-    x0.d.z.b compositeDisposable = new x0.d.z.b();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     ViewUtils.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");
