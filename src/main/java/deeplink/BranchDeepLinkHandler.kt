@@ -3,13 +3,13 @@ package deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import e.n.a2
-import e.n.g3
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OneSignal
 
-class BranchDeepLinkHandler(private val context: Context) : g3.d0 {
-    override fun a(branchResult: a2?) {
+class BranchDeepLinkHandler(private val context: Context) : OneSignal.OSNotificationOpenedHandler {
+    override fun notificationOpened(branchResult: OSNotificationOpenedResult?) {
         // A null result or null nested data ends here and nothing is opened.
-        val json = branchResult?.c?.i ?: return
+        val json = branchResult?.notification?.additionalData ?: return
         val linkUrl = json.optString("link_url",null)
         // Without a "link_url" value, the home deep link is opened.
         val deepLinkUri = if (null != linkUrl) Uri.parse(linkUrl) else {

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.checkout.details.CheckoutDetails;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the builder at call time, so a later reassignment of ContextHolder.config is seen here.
@@ -17,7 +17,7 @@ public final class ConfigProvider implements Factory {
     @Override
     public Object get() {
         CheckoutDetails.CheckoutDetailsBuilder config = this.module.config;
-        t.X(config, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 }

@@ -3,7 +3,7 @@ package app.di3;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 public final class ContextProvider implements Factory {
     public final ContextHolder module;
@@ -16,7 +16,7 @@ public final class ContextProvider implements Factory {
     public Object get() {
         // Returns the holder's single Context on every call and never creates a new one.
         Context context = this.module.context;
-        t.X(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

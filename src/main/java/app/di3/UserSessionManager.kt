@@ -2,36 +2,36 @@ package app.di3
 
 import app.data.api.UserProfile
 import org.json.JSONException
-import x0.a.b.d
-import x0.a.b.h0
-import x0.a.b.j0
-import x0.a.b.q
+import io.branch.referral.Branch
+import io.branch.referral.ServerRequestIdentifyUserRequest
+import io.branch.referral.ServerRequestLogout
+import io.branch.referral.Defines
 
 class UserSessionManager {
 
   /**
-   * Sets id, email and full name first, then the identity request, then passes the id to g3.
+   * Sets id, email and full name first, then the identity request, then passes the id to OneSignal.
    */
   fun login(userProfile: UserProfile) {
-    e.f.a.a.F(userProfile.id.toString())
-    e.f.a.a.B(userProfile.email)
-    e.f.a.a.G(userProfile.fullName)
+    com.crashlytics.android.Crashlytics.setUserIdentifier(userProfile.id.toString())
+    com.crashlytics.android.Crashlytics.setUserEmail(userProfile.email)
+    com.crashlytics.android.Crashlytics.setUserName(userProfile.fullName)
 
-    val branch = d.f()
+    val branch = Branch.getInstance()
     val userId = userProfile.id.toString()
-    // A null from d.f() aborts login with an exception, so the g3 call at the end never runs.
+    // A null from Branch.getInstance() aborts login with an exception, so the OneSignal call at the end never runs.
     if (branch == null) {
       throw NullPointerException()
     }
-    val identityRequest = h0(branch.e_4, null, userId)
-    if (!identityRequest.g && !identityRequest.t(branch.e_4)) {
-      branch.j(identityRequest)
+    val identityRequest = ServerRequestIdentifyUserRequest(branch.context_, null, userId)
+    if (!identityRequest.constructError_ && !identityRequest.handleErrors(branch.context_)) {
+      branch.handleNewRequest(identityRequest)
     } else {
       // The request is not queued; report back directly when the identity is already set
       var sameIdentity = false
       try {
-        val identity = identityRequest.a_5.getString(q.Identity.c)
-        if (identity != null && identity == identityRequest.c_3.n()) {
+        val identity = identityRequest.params_.getString(Defines.Jsonkey.Identity.key)
+        if (identity != null && identity == identityRequest.prefHelper_.getIdentity()) {
           sameIdentity = true
         }
       } catch (ex: JSONException) {
@@ -39,24 +39,24 @@ class UserSessionManager {
         ex.printStackTrace()
       }
       if (sameIdentity) {
-        val instance = d.v
-        val callback = identityRequest.i
-        callback?.a(instance.e(instance.c.p()), null)
+        val instance = Branch.branchReferral_
+        val callback = identityRequest.callback_
+        callback?.onInitFinished(instance.convertParamsStringToDictionary(instance.prefHelper_.getInstallParams()), null)
       }
     }
 
-    e.n.g3.S(userProfile.id.toString(), null, null)
+    com.onesignal.OneSignal.setExternalUserId(userProfile.id.toString(), null, null)
   }
 
   fun logout() {
     // Logout blanks the same three fields login sets, with empty strings rather than null.
-    e.f.a.a.F("")
-    e.f.a.a.B("")
-    e.f.a.a.G("")
-    val branch = d.f() ?: throw NullPointerException()
-    val logoutRequest = j0(branch.e_4, null)
-    if (!logoutRequest.g && !logoutRequest.t(branch.e_4)) {
-      branch.j(logoutRequest)
+    com.crashlytics.android.Crashlytics.setUserIdentifier("")
+    com.crashlytics.android.Crashlytics.setUserEmail("")
+    com.crashlytics.android.Crashlytics.setUserName("")
+    val branch = Branch.getInstance() ?: throw NullPointerException()
+    val logoutRequest = ServerRequestLogout(branch.context_, null)
+    if (!logoutRequest.constructError_ && !logoutRequest.handleErrors(branch.context_)) {
+      branch.handleNewRequest(logoutRequest)
     }
   }
 

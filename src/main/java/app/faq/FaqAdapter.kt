@@ -5,37 +5,37 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ResourceIds
 import app.util.ViewUtils
-import t0.z.e.i
-import t0.z.e.u
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class FaqAdapter : u<FaqViewHolder.FaqItem, RecyclerView.ViewHolder>(FaqAdapter.DIFF_CALLBACK) {
+class FaqAdapter : ListAdapter<FaqViewHolder.FaqItem, RecyclerView.ViewHolder>(FaqAdapter.DIFF_CALLBACK) {
 
   companion object {
     /**
      * One check compares whole items, which includes isCollapsed. The other matches items by title
      * alone.
      */
-    val DIFF_CALLBACK: i.e_2<FaqViewHolder.FaqItem> =
-        object : i.e_2<FaqViewHolder.FaqItem>() {
-          override fun a(oldItem: FaqViewHolder.FaqItem, newItem: FaqViewHolder.FaqItem): Boolean {
+    val DIFF_CALLBACK: DiffUtil.ItemCallback<FaqViewHolder.FaqItem> =
+        object : DiffUtil.ItemCallback<FaqViewHolder.FaqItem>() {
+          override fun areContentsTheSame(oldItem: FaqViewHolder.FaqItem, newItem: FaqViewHolder.FaqItem): Boolean {
             return oldItem == newItem
           }
 
-          override fun b(oldItem: FaqViewHolder.FaqItem, newItem: FaqViewHolder.FaqItem): Boolean {
+          override fun areItemsTheSame(oldItem: FaqViewHolder.FaqItem, newItem: FaqViewHolder.FaqItem): Boolean {
             return oldItem.title == newItem.title
           }
         }
   }
 
-  val expandedPublisher = x0.d.f0.b<Int>()
+  val expandedPublisher = io.reactivex.subjects.PublishSubject.create<Int>()
 
   init {
     // Flips the item at the published position in place. The list is not resubmitted, so the new
     // flag shows on the next bind.
-    expandedPublisher.o({
+    expandedPublisher.subscribe({
       val viewHolder = getItem(it)
       viewHolder?.let { item -> item.isCollapsed = !item.isCollapsed }
-    }, x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c)
+    }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -28,7 +28,7 @@ class FaqFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     val faqs = requireView().findViewById<RecyclerView>(ResourceIds.faqs)
     faqs.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-    val workScheduler = x0.d.e0.a.b_3
+    val workScheduler = io.reactivex.schedulers.Schedulers.computation()
     val faqAdapter = FaqAdapter()
     val questions = requireContext().resources.getStringArray(R.array.faq_question)
     val answers = requireContext().resources.getStringArray(R.array.faq_answers)
@@ -36,13 +36,13 @@ class FaqFragment : Fragment() {
     // The callable fills this list and returns the same instance, which becomes the adapter's
     // list.
     val callable = FaqItemsCallable(questions, items, answers)
-    x0.d.c0.b.b.a(callable, "callable is null")
-    val faqItems: x0.d.s<MutableList<FaqViewHolder.FaqItem>> = x0.d.c0.e.f.j(callable)
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(callable, "callable is null")
+    val faqItems: io.reactivex.Single<MutableList<FaqViewHolder.FaqItem>> = io.reactivex.internal.operators.single.SingleFromCallable(callable)
 
     // A non-null result is submitted. An error leaves the adapter with no items.
-    faqItems.l(workScheduler).l(x0.d.y.b.a.a()).m { t1, t2 ->
+    faqItems.observeOn(workScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { t1, t2 ->
       t1?.let { faqAdapter.submitList(it) }
-      t2?.let { f1.a.a.d.b(it) }
+      t2?.let { timber.log.Timber.e(it) }
     }
     // The adapter is attached at once. Items arrive later through submitList, once the callable
     // has run.

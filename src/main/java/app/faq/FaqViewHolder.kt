@@ -14,7 +14,7 @@ import com.telbetro.R
 /**
  * Animates its own height on click and passes its adapter position to expandedPublisher.
  */
-class FaqViewHolder(parent: ViewGroup, expandedPublisher: x0.d.f0.b<Int>) : RecyclerView.ViewHolder(
+class FaqViewHolder(parent: ViewGroup, expandedPublisher: io.reactivex.subjects.PublishSubject<Int>) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.faq_item_view_holder, parent, false)
 ) {
 
@@ -27,7 +27,7 @@ class FaqViewHolder(parent: ViewGroup, expandedPublisher: x0.d.f0.b<Int>) : Recy
    * Clicks are ignored while this is set.
    */
   var animating: Boolean = false
-  val defaultBackgroundColor = t0.k.f.a.c(itemView.context, R.color.white)
+  val defaultBackgroundColor = androidx.core.content.ContextCompat.getColor(itemView.context, R.color.white)
   val selectableBackground = TypedValue()
   val titleView = itemView.findViewById<TextView>(R.id.displayName)
   val contentView = itemView.findViewById<TextView>(R.id.displayContent)
@@ -77,7 +77,7 @@ class FaqViewHolder(parent: ViewGroup, expandedPublisher: x0.d.f0.b<Int>) : Recy
         }
 
         // Sent on every accepted click so the adapter's isCollapsed stays in step with expanded.
-        expandedPublisher.e(adapterPosition)
+        expandedPublisher.onNext(adapterPosition)
       }
     }
     itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, selectableBackground, true)

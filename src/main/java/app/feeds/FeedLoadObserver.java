@@ -7,12 +7,12 @@ import app.search.Yacht;
 import java.util.Collections;
 import java.util.List;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Maps a yacht list into filtered items, marking favorites only when the presenter has a session.
  */
-public class FeedLoadObserver extends a {
+public class FeedLoadObserver extends DisposableSingleObserver {
 
     public final FeedPresenter presenter;
 
@@ -21,7 +21,7 @@ public class FeedLoadObserver extends a {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         List<Yacht> yachts = (List<Yacht>) o;
         List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
         if (presenter.filtered) {
@@ -31,7 +31,7 @@ public class FeedLoadObserver extends a {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // PagingException shows nothing, and other errors are mapped to a user message.
         if (!(e instanceof PagingException)) {
             presenter.getView().showError(presenter.errorMapper.toUserMessage(e));

@@ -28,8 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-import x0.d.d0.a;
-import x0.d.z.b;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the yacht feed. The loaded flag decides whether attaching starts a fresh load or
@@ -41,7 +41,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     public final FeedQuery filterState;
     public final YachtSearch repository;
     public final ItemRepository analyticsLogger;
-    public final b disposables;
+    public final CompositeDisposable disposables;
     public final ErrorMessageMapper errorMapper;
     public final ProductsByLocation service;
     public final FavoriteYachtStore tracker;
@@ -65,7 +65,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
     public String yachtId;
 
-    public FeedPresenter(YachtSearch repository, FeedQuery filterState, ErrorMessageMapper errorMapper, b disposables, YachtPriceMapper itemMapper, FavoriteYachtStore tracker, SessionRepository yachtHolder, AppliedFilterStore cache, ProductsByLocation service, ItemRepository analyticsLogger, ComparableYachts repositoryHolder, LocationMarker locationMarker) {
+    public FeedPresenter(YachtSearch repository, FeedQuery filterState, ErrorMessageMapper errorMapper, CompositeDisposable disposables, YachtPriceMapper itemMapper, FavoriteYachtStore tracker, SessionRepository yachtHolder, AppliedFilterStore cache, ProductsByLocation service, ItemRepository analyticsLogger, ComparableYachts repositoryHolder, LocationMarker locationMarker) {
         this.repository = repository;
         this.filterState = filterState;
         this.errorMapper = errorMapper;
@@ -109,7 +109,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         }
         // Every refresh click reruns the full load. The subscription lives in disposables, so
         // detachView(false) ends it.
-        disposables.b(getView().refreshClicks().o(o -> loadYachts(), x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        disposables.add(getView().refreshClicks().subscribe(o -> loadYachts(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         UserProfile profile = yachtHolder.currentSession.profile;
         // Initials come from the first character of name and lastName, so both must be non-empty.
         // For example, "Ann" and "Lee" give "AL".
@@ -127,15 +127,15 @@ public class FeedPresenter extends BasePresenter<FeedView> {
      * which detachView(false) disposes.
      */
     public final void reloadView(FeedView view) {
-        b disposables = this.disposables;
-        x0.d.f observable = this.repositoryHolder.repository.observeComparableYachts().c(YachtSummaryMapper.INSTANCE);
+        CompositeDisposable disposables = this.disposables;
+        io.reactivex.Flowable observable = this.repositoryHolder.repository.observeComparableYachts().map(YachtSummaryMapper.INSTANCE);
 
-        disposables.b(observable
-            .i(x0.d.e0.a.c)
-            .d(x0.d.y.b.a.a())
-            .e(summary -> {
+        disposables.add(observable
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(summary -> {
                 showYachts(view, (YachtSummary) summary);
-            }, x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.e.b.f.INSTANCE));
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     public void showYachts(FeedView view, YachtSummary yachtSummary) throws Exception {
@@ -156,9 +156,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     public void loadYachts() {
         getView().showLoading2();
         if (filterState.timeMillis != null) {
-            service.run(new a() {
+            service.run(new DisposableSingleObserver() {
                 @Override
-                public void c(Object o) {
+                public void onSuccess(Object o) {
                     Feed response = (Feed) o;
                     Feed.Companion companion = Feed.Companion;
                     // Feed.EMPTY is compared by identity. On it nothing is done, and the loading
@@ -181,7 +181,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     getView().hideLoading();
                     // PagingException hides the loading state but shows no message.
                     if (!(e instanceof PagingException)) {
@@ -191,10 +191,10 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
             }, filterState.region);
         } else {
-            repository.run(new a() {
+            repository.run(new DisposableSingleObserver() {
 
                 @Override
-                public void c(Object o) {
+                public void onSuccess(Object o) {
                     List<Yacht> yachts = (List<Yacht>) o;
                     getView().hideLoading();
                     List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
@@ -206,7 +206,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 }
 
                 @Override
-                public void b(Throwable e) {
+                public void onError(Throwable e) {
                     getView().hideLoading();
                     if (!(e instanceof PagingException)) {
                         getView().showError(errorMapper.toUserMessage(e));
@@ -226,9 +226,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         filterState.minLength = filterRequest.lengthRanges.isEmpty() ? null: Collections.min(filterRequest.lengthRanges, new FromComparator()).start;
         filterState.amenities = filterRequest.features;
         // Filtered results go to showFilteredItems. No loading state is shown for this call.
-        repository.run(new a() {
+        repository.run(new DisposableSingleObserver() {
             @Override
-            public void c(Object o) {
+            public void onSuccess(Object o) {
                 List<Yacht> yachts = (List<Yacht>) o;
                 List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
                 if (filtered) {
@@ -238,7 +238,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (!(e instanceof PagingException)) {
                     getView().showError(errorMapper.toUserMessage(e));
                 }
@@ -256,9 +256,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
      */
     public void removeFilterAt(int position) {
         filterState.setSortOrder(position);
-        repository.run(new a() {
+        repository.run(new DisposableSingleObserver() {
             @Override
-            public void c(Object o) {
+            public void onSuccess(Object o) {
                 List<Yacht> yachts = (List<Yacht>) o;
                 List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
                 if (filtered) {
@@ -268,7 +268,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 if (!(e instanceof PagingException)) {
                     getView().showError(errorMapper.toUserMessage(e));
                 }
@@ -284,8 +284,8 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             this.viewRef = null;
         }
         if (!withCache) {
-            repository.disposables.d();
-            disposables.d();
+            repository.disposables.clear();
+            disposables.clear();
             cache.clearAppliedFilters();
         }
     }

@@ -8,7 +8,7 @@ import app.search.YachtSummary;
 
 import java.util.List;
 
-import x0.d.m;
+import io.reactivex.Observable;
 
 /**
  * Screen contract driven by FeedPresenter. showLoading2 is matched by hideLoading in the load
@@ -29,7 +29,7 @@ public interface FeedView extends MvpView {
     /**
      * Each emission makes the presenter rerun its full load.
      */
-    m<Integer> refreshClicks();
+    Observable<Integer> refreshClicks();
 
     void scrollToTop();
 

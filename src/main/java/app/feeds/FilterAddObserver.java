@@ -3,13 +3,13 @@ package app.feeds;
 import app.feed.yacht.YachtFeedItem;
 import app.search.Yacht;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Marks the item as a favorite and records it in the session. It also raises itemCount so
  * attachView's size check stays in step.
  */
-public class FilterAddObserver extends a {
+public class FilterAddObserver extends DisposableSingleObserver {
 
     public final FeedPresenter presenter;
     public final YachtFeedItem filter;
@@ -20,7 +20,7 @@ public class FilterAddObserver extends a {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         filter.favorite = true;
         presenter.yachtHolder.addFavorite(((Yacht) filter.yacht).id);
         presenter.itemCount++;
@@ -31,7 +31,7 @@ public class FilterAddObserver extends a {
      * A failure changes nothing, so the item keeps its previous state.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

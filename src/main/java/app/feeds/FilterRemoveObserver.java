@@ -3,13 +3,13 @@ package app.feeds;
 import app.feed.yacht.YachtFeedItem;
 import app.search.Yacht;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Reverses FilterAddObserver by clearing the favorite mark, removing it from the session and
  * lowering itemCount.
  */
-public class FilterRemoveObserver extends a {
+public class FilterRemoveObserver extends DisposableSingleObserver {
 
     public final FeedPresenter presenter;
     public final YachtFeedItem filter;
@@ -20,7 +20,7 @@ public class FilterRemoveObserver extends a {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         presenter.itemCount--;
         filter.favorite = false;
         presenter.yachtHolder.removeFavorite(((Yacht) filter.yacht).id);
@@ -31,7 +31,7 @@ public class FilterRemoveObserver extends a {
      * A failure leaves the item and count unchanged.
      */
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -8,13 +8,13 @@ import app.search.Yacht;
 import java.util.Collections;
 import java.util.List;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows a filtered yacht list under the name of the location given at construction. Favorite ids
  * are applied only when the presenter has a session.
  */
-public class LocationLoadObserver extends a {
+public class LocationLoadObserver extends DisposableSingleObserver {
 
     public final FeedPresenter presenter;
     public final Location2 location;
@@ -25,7 +25,7 @@ public class LocationLoadObserver extends a {
     }
 
     @Override
-    public void c(Object o) {
+    public void onSuccess(Object o) {
         List<Yacht> yachts = (List<Yacht>) o;
         List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
         if (presenter.filtered) {
@@ -36,7 +36,7 @@ public class LocationLoadObserver extends a {
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // PagingException is silent, and other errors become a user message. No loading state is
         // touched.
         if (!(e instanceof PagingException)) {

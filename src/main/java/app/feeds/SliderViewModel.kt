@@ -1,9 +1,9 @@
 package app.feeds
 
 import app.base3.ActionLiveData
-import t0.t.z0_2
+import androidx.lifecycle.ViewModel
 
-class SliderViewModel : z0_2() {
+class SliderViewModel : ViewModel() {
 
     val sliderValue = ActionLiveData<Float>()
 

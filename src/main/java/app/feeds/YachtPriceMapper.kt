@@ -5,7 +5,7 @@ import app.feed.yacht.YachtFeedItem
 import app.search.Price
 import app.search.Yacht
 import com.telbetro.R
-import d1.d.a.f
+import org.threeten.bp.LocalDate
 import java.util.LinkedList
 
 class YachtPriceMapper(context: Context) {
@@ -15,7 +15,7 @@ class YachtPriceMapper(context: Context) {
     fun mapYachts(yachts: List<Yacht>, favoriteYachtsId: List<String>): List<YachtFeedItem> {
         val result = LinkedList<YachtFeedItem>()
         // Read once, so every yacht is matched against the same instant.
-        val now = f.w0()
+        val now = LocalDate.now()
         for (yacht in yachts) {
             var price: Price? = null
             val item = YachtFeedItem(

@@ -1,13 +1,13 @@
 package app.gateway;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 /**
  * Both operations take an InquiryRequest; getBalance yields a Long.
  */
 public interface Gateway {
 
-  s<Long> getBalance(InquiryRequest request);
+  Single<Long> getBalance(InquiryRequest request);
 
-  s<Object> update(InquiryRequest request);
+  Single<Object> update(InquiryRequest request);
 }

@@ -1,12 +1,12 @@
 package app.home
 
-import x0.d.s
+import io.reactivex.Single
 
 interface HomeRepository {
 
     /**
-     * Takes no arguments and yields one whole HomeModel inside s.
+     * Takes no arguments and yields one whole HomeModel inside Single.
      */
-    fun getHome(): s<HomeModel>
+    fun getHome(): Single<HomeModel>
 
 }

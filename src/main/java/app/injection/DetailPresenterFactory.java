@@ -8,35 +8,35 @@ import app.preferences2.UserPreferences;
 import app.preferences2.YachtDetailPresenter;
 import app.yacht.favorite2.FavoriteYachtStore;
 import app.data.yacht2.YachtSearchTask;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves all seven providers on every get() and builds a new YachtDetailPresenter each time;
  * nothing is cached here.
  */
-public final class DetailPresenterFactory implements v0.c.c {
+public final class DetailPresenterFactory implements dagger.internal.Factory {
   public final ConfigModule module;
-  public final y0.a.a<YachtSearchTask> detailServiceProvider;
+  public final javax.inject.Provider<YachtSearchTask> detailServiceProvider;
   /**
    * Field names don't match their types. clientProvider gives an ErrorMessageMapper,
    * detailServiceProvider2 a FavoriteYachtStore, trackerProvider a NetworkChecker.
    */
-  public final y0.a.a<ErrorMessageMapper> clientProvider;
-  public final y0.a.a<UserPreferences> preferencesProvider;
-  public final y0.a.a<SessionRepository> settingsProvider;
-  public final y0.a.a<YachtCache> cacheProvider;
-  public final y0.a.a<FavoriteYachtStore> detailServiceProvider2;
-  public final y0.a.a<NetworkChecker> trackerProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
+  public final javax.inject.Provider<UserPreferences> preferencesProvider;
+  public final javax.inject.Provider<SessionRepository> settingsProvider;
+  public final javax.inject.Provider<YachtCache> cacheProvider;
+  public final javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2;
+  public final javax.inject.Provider<NetworkChecker> trackerProvider;
 
   public DetailPresenterFactory(
       ConfigModule module,
-      y0.a.a<YachtSearchTask> detailServiceProvider,
-      y0.a.a<ErrorMessageMapper> clientProvider,
-      y0.a.a<UserPreferences> preferencesProvider,
-      y0.a.a<SessionRepository> settingsProvider,
-      y0.a.a<YachtCache> cacheProvider,
-      y0.a.a<FavoriteYachtStore> detailServiceProvider2,
-      y0.a.a<NetworkChecker> trackerProvider
+      javax.inject.Provider<YachtSearchTask> detailServiceProvider,
+      javax.inject.Provider<ErrorMessageMapper> clientProvider,
+      javax.inject.Provider<UserPreferences> preferencesProvider,
+      javax.inject.Provider<SessionRepository> settingsProvider,
+      javax.inject.Provider<YachtCache> cacheProvider,
+      javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2,
+      javax.inject.Provider<NetworkChecker> trackerProvider
   ) {
     this.module = module;
     this.detailServiceProvider = detailServiceProvider;
@@ -57,7 +57,7 @@ public final class DetailPresenterFactory implements v0.c.c {
     YachtCache cache = cacheProvider.get();
     FavoriteYachtStore favoriteYachtStore = detailServiceProvider2.get();
     NetworkChecker tracker = trackerProvider.get();
-    // Argument order differs from field order: module.value comes first, a fresh x0.d.z.b goes
+    // Argument order differs from field order: module.value comes first, a fresh io.reactivex.disposables.CompositeDisposable goes
     // fifth, and tracker comes before favoriteYachtStore. Keep this in step with the presenter's
     // constructor.
     YachtDetailPresenter presenter = new YachtDetailPresenter(
@@ -65,13 +65,13 @@ public final class DetailPresenterFactory implements v0.c.c {
         detailService,
         messageMapper,
         preferences,
-        new x0.d.z.b(),
+        new io.reactivex.disposables.CompositeDisposable(),
         settings,
         cache,
         tracker,
         favoriteYachtStore
     );
-    t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

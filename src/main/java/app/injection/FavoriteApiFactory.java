@@ -6,18 +6,18 @@ import app.favorite.FavoriteDataSourceFactory;
 import app.favorite.FavoriteYachtsRepository;
 import app.di2.ErrorMessageMapper;
 import app.yacht.favorite2.FavoriteYachtStore;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new FavoriteYachtStore on every get(). The data source factory and the repository share
  * the same FavoriteApi instance.
  */
-public final class FavoriteApiFactory implements v0.c.c {
+public final class FavoriteApiFactory implements dagger.internal.Factory {
   public final ConfigModule module;
-  public final y0.a.a<FavoriteApi> favoriteApiProvider;
-  public final y0.a.a<ErrorMessageMapper> clientProvider;
+  public final javax.inject.Provider<FavoriteApi> favoriteApiProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
 
-  public FavoriteApiFactory(ConfigModule module, y0.a.a<FavoriteApi> favoriteApiProvider, y0.a.a<ErrorMessageMapper> clientProvider) {
+  public FavoriteApiFactory(ConfigModule module, javax.inject.Provider<FavoriteApi> favoriteApiProvider, javax.inject.Provider<ErrorMessageMapper> clientProvider) {
     this.module = module;
     this.favoriteApiProvider = favoriteApiProvider;
     this.clientProvider = clientProvider;
@@ -30,13 +30,13 @@ public final class FavoriteApiFactory implements v0.c.c {
     // Each call gets its own fresh second argument, so stores built by different calls share none.
     FavoriteDataSourceFactory dataSourceFactory = new FavoriteDataSourceFactory(
       favoriteApi,
-      new x0.d.z.b(),
+      new io.reactivex.disposables.CompositeDisposable(),
       errorMessageMapper
     );
     FavoriteYachtStore store = new FavoriteYachtStore(
         new FavoriteYachtsRepository(favoriteApi, dataSourceFactory)
     );
-    t.X(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

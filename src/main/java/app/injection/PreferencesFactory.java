@@ -5,14 +5,14 @@ import android.content.Context;
 import app.auth2.SessionRepository;
 import app.preferences2.UserPreferences;
 import app.session.Session;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class PreferencesFactory implements v0.c.c {
+public final class PreferencesFactory implements dagger.internal.Factory {
   public final ConfigModule module;
-  public final y0.a.a<Context> contextProvider;
-  public final y0.a.a<SessionRepository> settingsProvider;
+  public final javax.inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<SessionRepository> settingsProvider;
 
-  public PreferencesFactory(ConfigModule module, y0.a.a<Context> contextProvider, y0.a.a<SessionRepository> settingsProvider) {
+  public PreferencesFactory(ConfigModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionRepository> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -29,7 +29,7 @@ public final class PreferencesFactory implements v0.c.c {
         context,
         (session = settings.currentSession) == null ? "ft" : session.user.lengthUnit
     );
-    t.X(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

@@ -4,16 +4,16 @@ import com.telbetro.data.api.SearchApi;
 
 import app.core.data.search.SearchRepository;
 import app.data.yacht2.YachtSearchTask;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new YachtSearchTask per get(), each with its own repository over the shared SearchApi.
  */
-public final class SearchRepositoryFactory implements v0.c.c {
+public final class SearchRepositoryFactory implements dagger.internal.Factory {
   public final ConfigModule module;
-  public final y0.a.a<SearchApi> searchApiProvider;
+  public final javax.inject.Provider<SearchApi> searchApiProvider;
 
-  public SearchRepositoryFactory(ConfigModule module, y0.a.a<SearchApi> searchApiProvider) {
+  public SearchRepositoryFactory(ConfigModule module, javax.inject.Provider<SearchApi> searchApiProvider) {
     this.module = module;
     this.searchApiProvider = searchApiProvider;
   }
@@ -22,12 +22,12 @@ public final class SearchRepositoryFactory implements v0.c.c {
   public Object get() {
     SearchApi searchApi = searchApiProvider.get();
     YachtSearchTask searchTask = new YachtSearchTask(
-        x0.d.e0.a.c,
-        x0.d.y.b.a.a(),
-        new x0.d.z.b(),
+        io.reactivex.schedulers.Schedulers.io(),
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+        new io.reactivex.disposables.CompositeDisposable(),
         new SearchRepository(searchApi, null)
     );
-    t.X(searchTask, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(searchTask, "Cannot return null from a non-@Nullable @Provides method");
     return searchTask;
   }
 }

@@ -6,7 +6,7 @@ import app.membership.inquiry.CreateSaleInquiryRequest;
 import app.gateway.Gateway;
 import app.gateway.InquiryRequest;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 /**
  * Sends contact and sale inquiries through the main API.
@@ -20,17 +20,17 @@ public class InquiryRepository implements Gateway {
     }
 
     @Override
-    public s<Object> update(InquiryRequest inquiryRequest) {
+    public Single<Object> update(InquiryRequest inquiryRequest) {
         // A contact inquiry is sent as a membership body with its last three fields set to null;
         // the yacht id is not sent.
         return api.createContact(new CreateMembershipBody(inquiryRequest.firstName, inquiryRequest.lastName, inquiryRequest.email, inquiryRequest.phone, inquiryRequest.message, null, null, null));
     }
 
     @Override
-    public s<Long> getBalance(InquiryRequest inquiryRequest) {
+    public Single<Long> getBalance(InquiryRequest inquiryRequest) {
         // A sale inquiry carries the yacht id, and the result is reduced to the new contact id.
         return api.createSaleYachtInquiry(new CreateSaleInquiryRequest(inquiryRequest.yachtId, inquiryRequest.firstName, inquiryRequest.lastName, inquiryRequest.email, inquiryRequest.phone, inquiryRequest.message))
-            .k(InquiryRepository::extractId);
+            .map(InquiryRepository::extractId);
     }
 
     /**

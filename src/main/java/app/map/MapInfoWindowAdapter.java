@@ -25,11 +25,11 @@ public class MapInfoWindowAdapter implements e.h.a.c.k.b.a {
     }
 
     @Override
-    public View a(e.h.a.c.k.g.b marker) {
+    public View a(com.google.android.gms.maps.model.Marker marker) {
         TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
 
         try {
-            titleView.setText(marker.a.getTitle());
+            titleView.setText(marker.zzdm.getTitle());
         } catch (RemoteException e) {
             throw new d(e);
         }
@@ -38,11 +38,11 @@ public class MapInfoWindowAdapter implements e.h.a.c.k.b.a {
     }
 
     @Override
-    public View b(e.h.a.c.k.g.b marker) {
+    public View b(com.google.android.gms.maps.model.Marker marker) {
         TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
 
         try {
-            titleView.setText(marker.a.getTitle());
+            titleView.setText(marker.zzdm.getTitle());
         } catch (RemoteException e) {
             throw new d(e);
         }

@@ -19,7 +19,7 @@ import app.map2.k;
  */
 public class YachtMapController implements d {
 
-    public x0.d.f0.b<Integer> clickSubject = new x0.d.f0.b<>();
+    public io.reactivex.subjects.PublishSubject<Integer> clickSubject = io.reactivex.subjects.PublishSubject.create();
     public e.h.a.c.k.b map;
     public String title;
     public LatLng position;
@@ -56,51 +56,51 @@ public class YachtMapController implements d {
         if (map != null) {
             map.b(infoAdapter);
 
-            e.h.a.c.k.g.b bounds = map.a(marker);
+            com.google.android.gms.maps.model.Marker bounds = map.a(marker);
 
             try {
-                bounds.a.v(0.5f, 2.5f);
+                bounds.zzdm.setInfoWindowAnchor(0.5f, 2.5f);
             } catch (RemoteException ex) {
                 // Each RemoteException is rethrown wrapped because this method declares no checked
                 // exceptions.
-                throw new e.h.a.c.k.g.d(ex);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
             }
             try {
-                bounds.a.D(0.5f, 0.5f);
+                bounds.zzdm.setAnchor(0.5f, 0.5f);
             } catch (RemoteException ex) {
-                throw new e.h.a.c.k.g.d(ex);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
             }
             // showLocationButton is a Boolean; a null value throws NullPointerException when
             // unboxed here.
             if (showLocationButton) {
                 try {
-                    bounds.a.e0();
+                    bounds.zzdm.showInfoWindow();
                 } catch (RemoteException ex) {
-                    throw new e.h.a.c.k.g.d(ex);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
                 }
             } else {
                 try {
-                    bounds.a.s();
+                    bounds.zzdm.hideInfoWindow();
                 } catch (RemoteException ex) {
-                    throw new e.h.a.c.k.g.d(ex);
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
                 }
             }
 
-            e.h.a.c.k.g.a icon = BitmapDescriptorHelper.loadBitmapDescriptor(context, R.drawable.ic_location);
+            com.google.android.gms.maps.model.BitmapDescriptor icon = BitmapDescriptorHelper.loadBitmapDescriptor(context, R.drawable.ic_location);
             try {
-                e.h.a.c.f.b iconWrapper = icon.a;
-                bounds.a.l0(iconWrapper);
+                com.google.android.gms.dynamic.IObjectWrapper iconWrapper = icon.zze;
+                bounds.zzdm.zzg(iconWrapper);
             } catch (RemoteException ex) {
-                throw new e.h.a.c.k.g.d(ex);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
             }
 
             // This position is the local CameraPosition, which shadows the LatLng field of the
             // same name.
-            e.h.a.c.k.a cameraUpdate = e.h.a.c.e.s.d.B0(position);
+            e.h.a.c.k.a cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
             try {
                 map.a.Q(cameraUpdate.a);
             } catch (RemoteException ex) {
-                throw new e.h.a.c.k.g.d(ex);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
             }
 
             // The installed click listener ignores every click.
@@ -108,7 +108,7 @@ public class YachtMapController implements d {
             try {
                 map.a.z(new k(clickListener));
             } catch (RemoteException ex) {
-                throw new e.h.a.c.k.g.d(ex);
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
             }
         }
     }

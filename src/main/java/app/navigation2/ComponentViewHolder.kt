@@ -6,22 +6,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Inflates with attachToRoot false because the RecyclerView attaches the view itself.
  */
 class ComponentViewHolder(parent: ViewGroup,
-                          clicks: b<Int>?) : RecyclerView.d0(LayoutInflater
+                          clicks: PublishSubject<Int>?) : RecyclerView.ViewHolder(LayoutInflater
             .from(parent.context)
             .inflate(R.layout.right_navigation_component, parent, false)) {
 
-    class ItemClickListener(private val clicks: b<Int>,
+    class ItemClickListener(private val clicks: PublishSubject<Int>,
                             private val holder: ComponentViewHolder
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The position is read at click time, so it reflects any moves since binding.
-            clicks.e(holder.adapterPosition)
+            clicks.onNext(holder.adapterPosition)
         }
     }
 

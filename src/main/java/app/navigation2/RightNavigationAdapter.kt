@@ -2,36 +2,36 @@ package app.navigation2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import t0.z.e.i
-import t0.z.e.u
-import x0.d.f0.b
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import io.reactivex.subjects.PublishSubject
 
 class RightNavigationAdapter :
-        u<RightNavigationComponent,
-                RecyclerView.d0>(DIFF_CALLBACK) {
+        ListAdapter<RightNavigationComponent,
+                RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         /**
-         * b matches items by id only. a compares id and name through equals.
+         * areItemsTheSame matches items by id only. areContentsTheSame compares id and name through equals.
          */
-        val DIFF_CALLBACK = object : i.e_2<RightNavigationComponent>() {
-            override fun a(oldItem: RightNavigationComponent, newItem: RightNavigationComponent): Boolean = oldItem == newItem
-            override fun b(oldItem: RightNavigationComponent, newItem: RightNavigationComponent): Boolean = oldItem.id == newItem.id
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<RightNavigationComponent>() {
+            override fun areContentsTheSame(oldItem: RightNavigationComponent, newItem: RightNavigationComponent): Boolean = oldItem == newItem
+            override fun areItemsTheSame(oldItem: RightNavigationComponent, newItem: RightNavigationComponent): Boolean = oldItem.id == newItem.id
         }
     }
 
     /**
      * Emits the adapter position of a clicked row. Every holder shares this one subject.
      */
-    val clicks = b<Int>()
+    val clicks = PublishSubject.create<Int>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ComponentViewHolder(parent, clicks)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val componentHolder = holder as ComponentViewHolder
-        val component = a_5.f[position] as RightNavigationComponent
+        val component = currentList[position] as RightNavigationComponent
         val displayName = componentHolder.displayName
         displayName.text = component.name
     }

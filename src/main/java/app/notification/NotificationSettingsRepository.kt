@@ -3,8 +3,8 @@ package app.notification
 import app.notification2.NotificationItem
 import app.notification2.NotificationRepository
 import com.telbetro.data.api.SettingsApi
-import x0.d.b0.j
-import x0.d.s
+import io.reactivex.functions.Function
+import io.reactivex.Single
 
 class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
     NotificationRepository {
@@ -12,15 +12,15 @@ class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
     /**
      * Email settings feed observeNotifications, while push settings feed fetchNotifications.
      */
-    override fun observeNotifications(): s<List<NotificationItem>> {
-        return settingsApi.getAvailableEmailNotifications().k(EmailNotificationItemsMapper)
+    override fun observeNotifications(): Single<List<NotificationItem>> {
+        return settingsApi.getAvailableEmailNotifications().map(EmailNotificationItemsMapper)
     }
 
     /**
      * Sends the item's own scope back, so email items toggle email settings and push items toggle
      * push settings.
      */
-    override fun dismissNotification(notificationItem: NotificationItem): s<Unit> {
+    override fun dismissNotification(notificationItem: NotificationItem): Single<Unit> {
         return settingsApi.toogleNotification(
             ToggleNotificationBody(
                 scope = notificationItem.scope,
@@ -29,15 +29,15 @@ class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
         )
     }
 
-    override fun fetchNotifications(): s<List<NotificationItem>> {
-        return settingsApi.getAvailablePushNotifications().k(PushNotificationItemsMapper)
+    override fun fetchNotifications(): Single<List<NotificationItem>> {
+        return settingsApi.getAvailablePushNotifications().map(PushNotificationItemsMapper)
     }
 
     /**
      * Each map entry becomes one item whose id is the key and whose scope is "email". The list
      * follows the map's iteration order, and an empty map gives an empty list.
      */
-    object EmailNotificationItemsMapper : j<SettingsDto, List<NotificationItem>> {
+    object EmailNotificationItemsMapper : Function<SettingsDto, List<NotificationItem>> {
         override fun apply(from: SettingsDto): List<NotificationItem> {
             val itemList = mutableListOf<NotificationItem>()
             for ((key, value) in from.settings) {
@@ -58,7 +58,7 @@ class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
      * Same as the email mapper except the scope is "push", which dismissNotification later sends
      * back.
      */
-    object PushNotificationItemsMapper : j<SettingsDto, List<NotificationItem>> {
+    object PushNotificationItemsMapper : Function<SettingsDto, List<NotificationItem>> {
         override fun apply(from: SettingsDto): List<NotificationItem> {
             val itemList = mutableListOf<NotificationItem>()
             for ((key, value) in from.settings) {

@@ -1,6 +1,6 @@
 package app.notification2
 
-import x0.d.s
+import io.reactivex.Single
 
 /**
  * Repository for in-app notifications.
@@ -10,15 +10,15 @@ interface NotificationRepository {
     /**
      * Returns the notifications for the user.
      */
-    fun observeNotifications(): s<List<NotificationItem>>
+    fun observeNotifications(): Single<List<NotificationItem>>
 
     /**
      * Fetches the notifications for the user.
      */
-    fun fetchNotifications(): s<List<NotificationItem>>
+    fun fetchNotifications(): Single<List<NotificationItem>>
 
     /**
      * Dismisses the [notification].
      */
-    fun dismissNotification(notification: NotificationItem): s<Unit>
+    fun dismissNotification(notification: NotificationItem): Single<Unit>
 }

@@ -1,7 +1,7 @@
 package app.paging2
 
 import androidx.lifecycle.LiveData
-import t0.x.k
+import androidx.paging.PagedList
 
 /**
  * Container class for the [LiveData] of a paged list.
@@ -10,7 +10,7 @@ import t0.x.k
  * representing the current status of a request, and the [refresh] and [retry] callbacks.
  */
 data class PagingListing<T>(
-        val pagedList: LiveData<k<T>>,
+        val pagedList: LiveData<PagedList<T>>,
         val networkState: LiveData<PagingNetworkState>,
         val refreshState: LiveData<PagingNetworkState>,
         val refresh: () -> Unit,

@@ -1,8 +1,8 @@
 package app.paging2
 
-import t0.x.k
-import x0.d.f
-import x0.d.m
+import androidx.paging.PagedList
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Container class for the streams of a paged list.
@@ -13,9 +13,9 @@ import x0.d.m
  * Retry requests can be signalled by pushing an action into [retry].
  */
 class RxPagingListing<T>(
-        val pagedList: m<k<T>>,
-        val networkState: f<PagingNetworkState>,
-        val refreshState: f<PagingNetworkState>,
-        refresh: x0.d.b? = null,
-        val retry: x0.d.f0.a<x0.d.b0.a>
+        val pagedList: Observable<PagedList<T>>,
+        val networkState: Flowable<PagingNetworkState>,
+        val refreshState: Flowable<PagingNetworkState>,
+        refresh: io.reactivex.Completable? = null,
+        val retry: io.reactivex.subjects.BehaviorSubject<io.reactivex.functions.Action>
 )

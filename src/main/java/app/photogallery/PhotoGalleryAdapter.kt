@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telbetro.R
-import e.d.a.b
-import e.d.a.m.n.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Nothing here signals changes to photoUrls or remainingCount; the list refreshes only when the
  * adapter is notified.
  */
-class PhotoGalleryAdapter : RecyclerView.g<RecyclerView.d0>() {
+class PhotoGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val photoUrls: MutableList<String> = mutableListOf()
     /**
@@ -39,18 +39,18 @@ class PhotoGalleryAdapter : RecyclerView.g<RecyclerView.d0>() {
         else -> TextPhotoHolder(parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val photoHolder = (holder as PhotoHolder)
         photoHolder.bind(photoUrls[position], remainingCount)
     }
 
     abstract class PhotoHolder(parent: ViewGroup) :
-        RecyclerView.d0(LayoutInflater.from(parent.context).inflate(R.layout.yacht_detail_photo_gallery_holder, parent, false)) {
+        RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.yacht_detail_photo_gallery_holder, parent, false)) {
 
         val photoView = itemView.findViewById<ImageView>(R.id.yacht_detail_photo_gallery_image)
 
         open fun bind(photoUrl: String, remainingCount: Int) {
-            b.f(itemView).l(photoUrl).f(k.a_5).g().z(photoView)
+            Glide.with(itemView).load(photoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(photoView)
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
 
-import d1.d.a.f;
+import org.threeten.bp.LocalDate;
 
 import app.search.Price;
 import app.search.Season;
 import app.data.yacht2.SimilarYacht;
-import e.d.a.b;
-import e.d.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
  * One row per SimilarYacht. The list passed in is kept by reference, so changing it later needs
  * the adapter to be notified.
  */
-public class SimilarYachtAdapter extends RecyclerView.g<RecyclerView.d0> {
+public class SimilarYachtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<SimilarYacht> items;
 
@@ -40,16 +40,16 @@ public class SimilarYachtAdapter extends RecyclerView.g<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SimilarYachtHolder) holder).bind(items.get(position));
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SimilarYachtHolder(parent);
     }
 
-    public static class SimilarYachtHolder extends RecyclerView.d0 {
+    public static class SimilarYachtHolder extends RecyclerView.ViewHolder {
 
         public final ImageView image;
         public final TextView nameView;
@@ -75,7 +75,7 @@ public class SimilarYachtAdapter extends RecyclerView.g<RecyclerView.d0> {
         void bind(SimilarYacht similarYacht) {
             Price price = null;
             if (!similarYacht.seasons.isEmpty()) {
-                f date = f.w0();
+                LocalDate date = LocalDate.now();
                 Season season = null;
                 for (Season candidate : similarYacht.seasons) {
                     if (candidate.contains(date)) {
@@ -125,8 +125,8 @@ public class SimilarYachtAdapter extends RecyclerView.g<RecyclerView.d0> {
 
             // An image request is started only for a non-null, non-empty URL.
             if (similarYacht.imageUrl != null && !similarYacht.imageUrl.isEmpty()) {
-                h<Drawable> request = b.e(itemView.getContext()).l(similarYacht.imageUrl).g();
-                request.z(image);
+                RequestBuilder<Drawable> request = Glide.with(itemView.getContext()).load(similarYacht.imageUrl).centerCrop();
+                request.into(image);
             }
         }
     }

@@ -8,13 +8,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.telbetro.R;
 import com.telbetro.detail.YachtDetailScreen;
 
-import t0.k.f.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Tints the toolbar icons white while the app bar is fully expanded (offset 0) and dark gray once
  * it has scrolled at all.
  */
-public final class AppBarTintListener implements AppBarLayout.c {
+public final class AppBarTintListener implements AppBarLayout.OnOffsetChangedListener {
   public final Toolbar toolbar;
   public final YachtDetailScreen screen;
 
@@ -23,10 +23,10 @@ public final class AppBarTintListener implements AppBarLayout.c {
     this.toolbar = toolbar;
   }
 
-  @Override public void a(AppBarLayout appBarLayout, int offset) {
+  @Override public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
     final int color;
     if (offset == 0) {
-      color = h.a(screen.getResources(), R.color.white, screen.getTheme());
+      color = ResourcesCompat.getColor(screen.getResources(), R.color.white, screen.getTheme());
       Drawable up = toolbar.getNavigationIcon();
       // Without a navigation icon nothing is tinted, not even the menu items.
       if (up == null) {
@@ -42,7 +42,7 @@ public final class AppBarTintListener implements AppBarLayout.c {
             .setTint(color);
       }
     } else {
-      color = h.a(screen.getResources(), R.color.colorGrayDark, screen.getTheme());
+      color = ResourcesCompat.getColor(screen.getResources(), R.color.colorGrayDark, screen.getTheme());
       if (toolbar.getNavigationIcon() == null) {
         return;
       }

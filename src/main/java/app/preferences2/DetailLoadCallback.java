@@ -14,8 +14,8 @@ import app.list.item.ListItem;
 import app.ui.divider.ItemListSection;
 import app.ui.divider.SingleItemSection;
 import app.ext.ViewUtils;
-import x0.d.d0.a;
-import z0.j;
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Handles the detail load result for the presenter and fills the whole view in one pass.
  */
-public final class DetailLoadCallback extends a {
+public final class DetailLoadCallback extends DisposableSingleObserver {
 
   public final YachtDetailPresenter presenter;
 
@@ -33,14 +33,14 @@ public final class DetailLoadCallback extends a {
   }
 
   @Override
-  public void b(Throwable error) {
+  public void onError(Throwable error) {
     // On failure the presenter state is left unchanged; only the mapped message is shown.
     presenter.getView().hideLoading();
     presenter.getView().showErrorMessage(presenter.errorHandler.toUserMessage(error));
   }
 
   @Override
-  public void c(Object result) {
+  public void onSuccess(Object result) {
     YachtWithReviews entry = (YachtWithReviews) result;
     presenter.getView().hideLoading();
     presenter.yachtDetail = entry.yacht;
@@ -91,40 +91,40 @@ public final class DetailLoadCallback extends a {
     // show spec data
     Yacht yacht = presenter.yachtDetail;
     UserPreferences mapper = presenter.detailMapper;
-    ArrayList<j<String, String>> specs = new ArrayList<>();
+    ArrayList<Pair<String, String>> specs = new ArrayList<>();
     // Rows are added only for present, positive values. Bathrooms is the exception and is always
     // listed, even at 0.
     if (yacht.builder != null && yacht.builder.length() != 0) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_builder), yacht.builder));
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_builder), yacht.builder));
     }
     if (yacht.year > 0) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.year)));
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.year)));
     }
     // Lengths are converted to mapper.lengthUnit, and that unit is appended to the number.
     if (yacht.length > 0f) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_length),
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_length),
           String.valueOf(ViewUtils.convertLength(yacht.length, mapper.lengthUnit)) + mapper.lengthUnit));
     }
     if (yacht.beam > 0f) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_beam),
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_beam),
           String.valueOf(ViewUtils.convertLength(yacht.beam, mapper.lengthUnit)) + mapper.lengthUnit));
     }
     if (yacht.depth > 0f) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_depth),
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_depth),
           String.valueOf(ViewUtils.convertLength(yacht.depth, mapper.lengthUnit)) + mapper.lengthUnit));
     }
     if (yacht.guests > 0) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_guests), String.valueOf(yacht.guests)));
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_guests), String.valueOf(yacht.guests)));
     }
     if (yacht.cabins > 0) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_cabins), String.valueOf(yacht.cabins)));
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_cabins), String.valueOf(yacht.cabins)));
     }
-    specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_bathrooms), String.valueOf(yacht.bathrooms)));
+    specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_bathrooms), String.valueOf(yacht.bathrooms)));
     if (yacht.speed > 0f) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_speed), String.valueOf(yacht.speed)));
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_speed), String.valueOf(yacht.speed)));
     }
     if (yacht.refitYear != null && yacht.refitYear.intValue() > 0) {
-      specs.add(new j<>(mapper.context.getString(R.string.yacht_detail_refit),
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_refit),
           String.valueOf(yacht.refitYear.intValue())));
     }
     presenter.getView().showSpecTable(specs);
@@ -151,7 +151,7 @@ public final class DetailLoadCallback extends a {
 
     // pick the prices of the current season, if the yacht has seasons
     if (yacht.hasSeasonalPricing()) {
-      Season season = yacht.findSeason(d1.d.a.f.w0());
+      Season season = yacht.findSeason(org.threeten.bp.LocalDate.now());
       // If findSeason returns none, SeasonSelector picks one from availability instead.
       if (season != null) {
         presenter.selectedPrice = season.getPrice();
@@ -190,7 +190,7 @@ public final class DetailLoadCallback extends a {
     if (yacht.availability.isEmpty()) {
       sections.add(new ItemListSection(new ArrayList<>(yacht.ratings)));
     } else {
-      Season current = yacht.findSeason(d1.d.a.f.w0());
+      Season current = yacht.findSeason(org.threeten.bp.LocalDate.now());
       if (current != null) {
         sections.add(new SingleItemSection(current));
       } else {

@@ -14,8 +14,8 @@ import app.mvp.presenter.BasePresenter;
 import app.ui.divider.ItemListSection;
 import app.ui.divider.SingleItemSection;
 import app.ui.util.SchedulerTransformer;
-import x0.d.d0.a;
-import x0.d.z.b;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
   public final ErrorMessageMapper errorHandler;
   public final SessionRepository favoriteStore;
   public final UserPreferences detailMapper;
-  public final b disposables;
+  public final CompositeDisposable disposables;
   public final Listing repository;
   public final FavoriteYachtStore yachtService;
 
@@ -45,7 +45,7 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
   public boolean favorite;
 
   public YachtDetailPresenter(String tag, YachtSearchTask dataSource, ErrorMessageMapper errorHandler,
-      UserPreferences detailMapper, b disposable, SessionRepository favoriteStore,
+      UserPreferences detailMapper, CompositeDisposable disposable, SessionRepository favoriteStore,
       Listing repository, NetworkChecker checker, FavoriteYachtStore yachtService) {
     pendingReload = false;
     this.requestTag = tag;
@@ -83,8 +83,8 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
 
     // Subscriptions survive a configuration change and are disposed only when the detach is final.
     if (!changingConfig) {
-      dataSource.disposables.d();
-      disposables.d();
+      dataSource.disposables.clear();
+      disposables.clear();
     }
   }
 
@@ -114,13 +114,13 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
     // stay as they were.
     if (!favorite) {
       yachtService.loadFavoriteId(yachtId)
-          .c(new SchedulerTransformer())
-          .b(new a() {
-            @Override public void b(Throwable error) {
+          .compose(new SchedulerTransformer())
+          .subscribe(new DisposableSingleObserver() {
+            @Override public void onError(Throwable error) {
               errorHandler.toUserMessage(error);
             }
 
-            @Override public void c(Object name) {
+            @Override public void onSuccess(Object name) {
               String favoriteId = (String) name;
               favorite = true;
               favoriteStore.addFavorite(yachtId);
@@ -130,13 +130,13 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
           });
     } else {
       yachtService.loadFavoriteName(yachtId)
-          .c(new SchedulerTransformer())
-          .b(new a() {
-            @Override public void b(Throwable error) {
+          .compose(new SchedulerTransformer())
+          .subscribe(new DisposableSingleObserver() {
+            @Override public void onError(Throwable error) {
               errorHandler.toUserMessage(error);
             }
 
-            @Override public void c(Object name) {
+            @Override public void onSuccess(Object name) {
               String value = (String) name;
               favorite = false;
               favoriteStore.removeFavorite(yachtId);

@@ -1,28 +1,28 @@
 package app.reservation
 
-import x0.d.b
-import x0.d.f
-import x0.d.s
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 interface ConversationRepository {
   /** Create a conversation */
-  fun createConversation(yachtId: Long, body: String): b
+  fun createConversation(yachtId: Long, body: String): Completable
 
   /** Refresh the conversations */
-  fun refreshConversations(): b
+  fun refreshConversations(): Completable
 
   /** Fetch a conversation */
-  fun fetchConversation(configuration: SendMessageConfiguration): s<Conversation>
+  fun fetchConversation(configuration: SendMessageConfiguration): Single<Conversation>
 
   /** Post a message */
-  fun postMessage(configuration: SendMessageConfiguration): s<Message>
+  fun postMessage(configuration: SendMessageConfiguration): Single<Message>
 
   /** Delete a conversation */
-  fun deleteConversation(configuration: DeleteConversationConfiguration): b
+  fun deleteConversation(configuration: DeleteConversationConfiguration): Completable
 
   /** Mark a message as read */
-  fun markAsRead(conversationId: Long): b
+  fun markAsRead(conversationId: Long): Completable
 
   /** Get a conversation */
-  fun getConversation(conversationId: Long): f<Conversation>
+  fun getConversation(conversationId: Long): Flowable<Conversation>
 }

@@ -1,16 +1,16 @@
 package app.reservation
 
-import d1.d.a.g
+import org.threeten.bp.LocalDateTime
 import java.io.Serializable
 
 /**
- * Serializable, so Sender and g must be Serializable, or writing fails.
+ * Serializable, so Sender and LocalDateTime must be Serializable, or writing fails.
  */
 data class Message(
   val id: Long,
   val body: String,
   val isRead: Boolean,
-  val createdAt: g,
+  val createdAt: LocalDateTime,
   val conversationId: Long,
   val user: Sender,
   val reservationId: Long?,

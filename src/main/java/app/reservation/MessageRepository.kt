@@ -1,6 +1,6 @@
 package app.reservation
 
-import x0.d.b
+import io.reactivex.Completable
 
 /**
  * sendMessage takes a whole Message; deleteMessage needs only its id.
@@ -10,10 +10,10 @@ interface MessageRepository {
     /**
      * Send [Message]
      */
-    fun sendMessage(message: Message): b
+    fun sendMessage(message: Message): Completable
 
     /**
      * Delete [Message]
      */
-    fun deleteMessage(messageId: Long): b
+    fun deleteMessage(messageId: Long): Completable
 }

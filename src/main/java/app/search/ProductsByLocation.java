@@ -3,8 +3,8 @@ package app.search;
 import app.data.common.SearchRepository;
 import app.usecase.UseCase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Loads one page of products for a location id given as the String param, or an empty feed once
@@ -14,22 +14,22 @@ public class ProductsByLocation extends UseCase<Feed, String> {
 
   public final SearchSource source;
 
-  public ProductsByLocation(r schedulerThread, r observerThread,
-      x0.d.z.b disposables, SearchSource source) {
+  public ProductsByLocation(Scheduler schedulerThread, Scheduler observerThread,
+      io.reactivex.disposables.CompositeDisposable disposables, SearchSource source) {
     super(schedulerThread, observerThread, disposables);
     this.source = source;
   }
 
-  @Override public s<Feed> load(String param) {
+  @Override public Single<Feed> load(String param) {
     // source must be a SearchRepository, or this cast throws ClassCastException.
     SearchRepository repository = (SearchRepository) source;
-    s<Feed> result;
+    Single<Feed> result;
     if (repository.paging.canLoadMore()) {
       result = repository.api.getProductsByLocationId(param, repository.paging.page,
-          repository.paging.perPage).k(response -> repository.toProductsFeed(response));
+          repository.paging.perPage).map(response -> repository.toProductsFeed(response));
     } else {
       // No further page to fetch: hand back the shared empty feed.
-      result = s.j(Feed.EMPTY);
+      result = Single.just(Feed.EMPTY);
     }
     return result;
   }

@@ -1,12 +1,12 @@
 package app.search
 
-import d1.d.a.f
+import org.threeten.bp.LocalDate
 import java.io.Serializable
 
 data class Season(
     val label: String,
-    val startDate: f,
-    val endDate: f,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
     val kind: String,
     val priceList: List<Price>
 ) : Serializable {
@@ -30,9 +30,9 @@ data class Season(
     /**
      * True only when both the start-side and end-side checks hold.
      */
-    fun containsDate(date: f): Boolean {
-        val hasPassedOrIsEqualToStartDate = date.n0(startDate) || date.p0(startDate)
-        val hasNotPassedOrIsEqualToEndDate = date.o0(endDate) || date.p0(endDate)
+    fun containsDate(date: LocalDate): Boolean {
+        val hasPassedOrIsEqualToStartDate = date.isAfter(startDate) || date.isEqual(startDate)
+        val hasNotPassedOrIsEqualToEndDate = date.isBefore(endDate) || date.isEqual(endDate)
         return hasPassedOrIsEqualToStartDate and hasNotPassedOrIsEqualToEndDate
     }
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import d1.d.a.f
+import org.threeten.bp.LocalDate
 import java.io.Serializable
 import java.util.Collections
 
@@ -41,7 +41,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
     /**
      * When seasons overlap, the earliest listed season containing the date wins; null if none.
      */
-    fun findSeason(date: f): Season? {
+    fun findSeason(date: LocalDate): Season? {
         return seasons.firstOrNull {
             it.containsDate(date)
         }

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Builds the yacht search query from SearchParams and requests one page, or fails with
@@ -20,20 +20,20 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
 
   public final SearchSource source;
 
-  public YachtSearch(r schedulerThread, r observerThread,
-      x0.d.z.b disposables, SearchSource source) {
+  public YachtSearch(Scheduler schedulerThread, Scheduler observerThread,
+      io.reactivex.disposables.CompositeDisposable disposables, SearchSource source) {
     super(schedulerThread, observerThread, disposables);
     this.source = source;
   }
 
-  @Override public s<Feed> load(SearchParams param) {
+  @Override public Single<Feed> load(SearchParams param) {
     SearchRepository repository = (SearchRepository) source;
     // The reset happens before canLoadMore is checked, so the check sees page 1 for a fresh
     // search.
     if (param.resetPage) {
       repository.paging.page = 1;
     }
-    s<Feed> result;
+    Single<Feed> result;
     if (repository.paging.canLoadMore()) {
       // Each optional filter is added only when set; a null field leaves its key out of the query.
       HashMap<String, String> query = new HashMap<>();
@@ -86,12 +86,12 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
       query.put("page", String.valueOf(repository.paging.page));
       query.put("per_page", String.valueOf(repository.paging.perPage));
       result = repository.api.getYachts(query)
-          .k(response -> repository.toYachtsFeed((ProductListResponse) response));
+          .map(response -> repository.toYachtsFeed((ProductListResponse) response));
     } else {
       // No further page to fetch: fail with a paging error.
       Callable<PagingException> errorSupplier = PagingException::new;
-      x0.d.c0.b.b.a(errorSupplier, "errorSupplier is null");
-      result = new x0.d.c0.e.f.g<>(errorSupplier);
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(errorSupplier, "errorSupplier is null");
+      result = new io.reactivex.internal.operators.single.SingleError<>(errorSupplier);
     }
     return result;
   }

@@ -1,12 +1,12 @@
 package app.search
 
 import e.a.x.comparison.ComparableYacht
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
 /**
  * Keeps input order: ids [1, 2] with names "A", "B" give "A, B".
  */
-object YachtSummaryMapper : j<List<ComparableYacht>, YachtSummary> {
+object YachtSummaryMapper : Function<List<ComparableYacht>, YachtSummary> {
     override fun apply(yachts: List<ComparableYacht>): YachtSummary {
         val yachtIds = mutableListOf<Long>()
         val yachtNames = StringBuilder()

@@ -1,7 +1,7 @@
 package app.session;
 
-import x0.d.b;
-import x0.d.j;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Sessions are written through saveSession, removed through clear and read through observeSession.
@@ -9,11 +9,11 @@ import x0.d.j;
 public interface SessionRepository {
 
   // save session
-  b saveSession(Session session);
+  Completable saveSession(Session session);
 
   // delete current session
-  b clear();
+  Completable clear();
 
-  j<Session> observeSession();
+  Maybe<Session> observeSession();
 
 }

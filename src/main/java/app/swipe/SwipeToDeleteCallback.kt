@@ -10,15 +10,15 @@ import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.methods.list.PaymentMethodAdapter
 import com.telbetro.R
-import t0.k.f.b.h
-import t0.z.e.m
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * Draws a red strip with the delete icon behind a row while it is swiped. Only the swiped position
  * is reported; the row is not removed here.
  */
 class SwipeToDeleteCallback(context: Context,
-                            private val swipeListener: SwipeListener) : m.d() {
+                            private val swipeListener: SwipeListener) : ItemTouchHelper.Callback() {
 
     interface SwipeListener {
         fun onItemSwiped(position: Int)
@@ -26,7 +26,7 @@ class SwipeToDeleteCallback(context: Context,
 
     var swipeEnabled: Boolean = true
 
-    private val deleteIcon: Drawable? = h.c(context.resources, R.drawable.compare_edit_mode, context.theme)
+    private val deleteIcon: Drawable? = ResourcesCompat.getDrawable(context.resources, R.drawable.compare_edit_mode, context.theme)
     private val background = ColorDrawable(context.resources.getColor(R.color.colorRed, context.theme))
 
     /**
@@ -48,12 +48,12 @@ class SwipeToDeleteCallback(context: Context,
 
     override fun onMove(
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.d0,
-            target: RecyclerView.d0): Boolean {
+            viewHolder: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder): Boolean {
         return false
     }
 
-    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.d0): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Returning 0 makes the row unswipeable, both while swiping is switched off and for the
         // add row.
         if (!swipeEnabled) {
@@ -63,11 +63,11 @@ class SwipeToDeleteCallback(context: Context,
             return 0
         }
         // 4: swipe to the left only
-        return m.d.makeMovementFlags(4, 4)
+        return ItemTouchHelper.Callback.makeMovementFlags(4, 4)
     }
 
     override fun onChildDraw(c: Canvas, recyclerView: RecyclerView,
-                             viewHolder: RecyclerView.d0, dX: Float, dY: Float,
+                             viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
                              actionState: Int, isCurrentlyActive: Boolean) {
 
         // A zero offset while the row is not active means the swipe ended without dismissing. The
@@ -102,7 +102,7 @@ class SwipeToDeleteCallback(context: Context,
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
-    override fun onSwiped(viewHolder: RecyclerView.d0, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.adapterPosition
         swipeListener.onItemSwiped(position)
     }

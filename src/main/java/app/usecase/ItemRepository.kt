@@ -1,8 +1,8 @@
 package app.usecase
 
 import e.a.x.comparison.ComparableYacht
-import x0.d.b
-import x0.d.f
+import io.reactivex.Completable
+import io.reactivex.Flowable
 
 /**
  * Repository contract for the stored items.
@@ -12,25 +12,25 @@ interface ItemRepository {
     /**
      * Clears the stored items.
      */
-    fun clearItems(): b
+    fun clearItems(): Completable
 
     /**
      * Returns a stream of the stored items.
      */
-    fun observeItems(): f<List<ComparableYacht>>
+    fun observeItems(): Flowable<List<ComparableYacht>>
 
     /**
      * Saves the supplied [yacht].
      */
-    fun addItem(yacht: ComparableYacht): b
+    fun addItem(yacht: ComparableYacht): Completable
 
     /**
      * Removes the supplied [yacht].
      */
-    fun removeItem(yacht: ComparableYacht): b
+    fun removeItem(yacht: ComparableYacht): Completable
 
     /**
      * Removes the item matching the supplied [id].
      */
-    fun removeItemById(id: Long): b
+    fun removeItemById(id: Long): Completable
 }

@@ -1,16 +1,16 @@
 package app.usecase;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 public abstract class UseCase<T, P> {
 
-  public final r scheduler;
-  public final r observeScheduler;
-  public final x0.d.z.b disposables;
+  public final Scheduler scheduler;
+  public final Scheduler observeScheduler;
+  public final io.reactivex.disposables.CompositeDisposable disposables;
 
-  public UseCase(r scheduler, r observeScheduler,
-      x0.d.z.b disposables) {
+  public UseCase(Scheduler scheduler, Scheduler observeScheduler,
+      io.reactivex.disposables.CompositeDisposable disposables) {
     this.scheduler = scheduler;
     this.observeScheduler = observeScheduler;
     this.disposables = disposables;
@@ -20,11 +20,11 @@ public abstract class UseCase<T, P> {
    * load runs directly on the calling thread; only the object it returns is passed on with the two
    * schedulers.
    */
-  public void run(x0.d.d0.a<T> subscriber, P param) {
-    s<T> o = load(param).p(scheduler).l(observeScheduler);
-    o.b(subscriber);
-    disposables.b(subscriber);
+  public void run(io.reactivex.observers.DisposableSingleObserver<T> subscriber, P param) {
+    Single<T> o = load(param).subscribeOn(scheduler).observeOn(observeScheduler);
+    o.subscribe(subscriber);
+    disposables.add(subscriber);
   }
 
-  public abstract s<T> load(P param);
+  public abstract Single<T> load(P param);
 }

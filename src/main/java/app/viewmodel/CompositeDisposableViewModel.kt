@@ -1,16 +1,16 @@
 package app.viewmodel
 
-import t0.t.z0_2
-import x0.d.z.b
-import x0.d.z.c
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * View model that handles Rx [c]
+ * View model that handles Rx [Disposable]
  */
-abstract class CompositeDisposableViewModel(val compositeDisposable: b) : z0_2() {
+abstract class CompositeDisposableViewModel(val compositeDisposable: CompositeDisposable) : ViewModel() {
 
-    fun addDisposable(disposable: c) {
-        compositeDisposable.b(disposable)
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     /**

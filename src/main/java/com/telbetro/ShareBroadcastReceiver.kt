@@ -9,9 +9,9 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import e.b.a.j
+import com.facebook.appevents.AppEventsLogger
 
-import x0.a.b.u0.c
+import io.branch.referral.util.BranchEvent
 
 class ShareBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -30,13 +30,13 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         FirebaseAnalytics.getInstance(context.applicationContext)
             .logEvent("content", params)
 
-        val logger = j.g(context.applicationContext)
+        val logger = AppEventsLogger.newLogger(context.applicationContext)
         // Reuses the Firebase bundle, so both events carry the same method and content values.
-        logger.a_5.i("Share", params)
+        logger.logEvent("Share", params)
 
-        val tracker = c("Share")
-        tracker.a("method", str)
-        tracker.a("content", "code")
-        tracker.b(context)
+        val tracker = BranchEvent("Share")
+        tracker.addCustomDataProperty("method", str)
+        tracker.addCustomDataProperty("content", "code")
+        tracker.logEvent(context)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Clicks are forwarded as adapter positions into publishers passed in by the adapter, which maps
@@ -14,9 +14,9 @@ import x0.d.f0.b
  */
 internal class FavoriteYachtViewHolder(
     parent: ViewGroup,
-    val selectedYachtPositionPublisher: b<Int?>,
-    compareYachtIdPublisher: b<Long?>,
-    val unFavoriteYachtPositionPublisher: b<Int?>
+    val selectedYachtPositionPublisher: PublishSubject<Int?>,
+    compareYachtIdPublisher: PublishSubject<Long?>,
+    val unFavoriteYachtPositionPublisher: PublishSubject<Int?>
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(
         R.layout.favorite_yacht_list_item, parent, false

@@ -28,13 +28,13 @@ internal class YachtClickHandler(
 
         // The same name and id are logged twice, once as a Bundle with fb_ keys and once as
         // properties through trackEvent.
-        val logger = e.b.a.j.g(fragment.context)
+        val logger = com.facebook.appevents.AppEventsLogger.newLogger(fragment.context)
         val params = Bundle()
         params.putString("item_category", "yacht")
         params.putString("fb_content_id", yacht.id)
         params.putString("fb_content", yacht.name)
         params.putString("source", fragment.getString(R.string.analytics_conversation_screen))
-        logger.a_5.i("fb_mobile_content_view", params)
+        logger.logEvent("fb_mobile_content_view", params)
 
         fragment.trackEvent("View_Content", properties)
         // The context is null once the fragment is detached, and then no screen is opened.
@@ -50,7 +50,7 @@ internal class YachtClickHandler(
         // The removal is held by the view model, so a fragment stop does not cancel it.
         viewModel.addDisposable(
             viewModel.favoriteManager.removeFavorite(yacht.yachtId)
-                .subscribeOn(x0.d.e0.a.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(FavoriteActionConsumer(viewModel, yacht))
         )
       }

@@ -8,13 +8,13 @@ import app.list.item.LoadingItem;
 
 import java.util.List;
 
-import t0.f.i;
+import androidx.collection.SparseArrayCompat;
 
 public class YachtFeedAdapter extends ItemAdapter {
 
     public final LoadingItem emptyItem = new LoadingItem(null);
 
-    public YachtFeedAdapter(i<ViewTypeDelegate> delegates, List<ListItem> items) {
+    public YachtFeedAdapter(SparseArrayCompat<ViewTypeDelegate> delegates, List<ListItem> items) {
         super(delegates, items);
     }
 

@@ -16,10 +16,10 @@ import app.list.adapter2.ViewTypeDelegate;
 import app.list.item.ListItem;
 import app.ui.util.AvenirFonts;
 
-import e.o.a.t;
-import e.o.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import x0.d.f0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Turns YachtFeedItem rows into YachtViewHolder views. All three click sinks go to every holder
@@ -31,11 +31,11 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
      * onPositionClick receives an adapter position. onItemClick and onCompareClick receive the
      * Yacht bound to the row.
      */
-    public final b<Integer> onPositionClick;
-    public final b<Yacht> onItemClick;
-    public final b<Yacht> onCompareClick;
+    public final PublishSubject<Integer> onPositionClick;
+    public final PublishSubject<Yacht> onItemClick;
+    public final PublishSubject<Yacht> onCompareClick;
 
-    public YachtFeedDelegate(b<Integer> onPositionClick, b<Yacht> onItemClick, b<Yacht> onCompareClick) {
+    public YachtFeedDelegate(PublishSubject<Integer> onPositionClick, PublishSubject<Yacht> onItemClick, PublishSubject<Yacht> onCompareClick) {
         this.onPositionClick = onPositionClick;
         this.onItemClick = onItemClick;
         this.onCompareClick = onCompareClick;
@@ -63,9 +63,9 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
         holder.priceLabel.setText(yachtFeedItem.priceLabel);
         holder.priceText.setText(yachtFeedItem.nonMemberPrice);
 
-        x request = t.f(holder.itemView.getContext()).d(yacht.imageUrl);
-        request.c = true;
-        request.a(holder.yachtImage, null);
+        RequestCreator request = Picasso.get().load(yacht.imageUrl);
+        request.noFade();
+        request.into(holder.yachtImage, null);
 
         // Both branches set an image, so a recycled holder never shows the previous row's
         // favourite state.
@@ -92,7 +92,7 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
         public final BaseLineLastTextView yachtName;
         public final TextView priceLabel, priceText;
 
-        public YachtViewHolder(ViewGroup parent, b<Integer> onPositionClick, b<Yacht> onItemClick, b<Yacht> onCompareClick) {
+        public YachtViewHolder(ViewGroup parent, PublishSubject<Integer> onPositionClick, PublishSubject<Yacht> onItemClick, PublishSubject<Yacht> onCompareClick) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.feeds_yacht_view_holder, parent, false));
 
@@ -107,16 +107,16 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
 
             // The position is read at click time, so it can be RecyclerView.NO_POSITION (-1) while
             // the holder is being removed.
-            this.favoriteIcon.setOnClickListener(v -> onPositionClick.e(getAdapterPosition()));
+            this.favoriteIcon.setOnClickListener(v -> onPositionClick.onNext(getAdapterPosition()));
             this.itemView.setOnClickListener(v -> {
                 // yacht is null until the first bind, and clicks made before that are dropped.
                 if (yacht != null) {
-                    onItemClick.e(yacht);
+                    onItemClick.onNext(yacht);
                 }
             });
             this.compareCheckBox.setOnClickListener(v -> {
                 if (yacht != null) {
-                    onCompareClick.e(yacht);
+                    onCompareClick.onNext(yacht);
                 }
             });
         }

@@ -6,15 +6,15 @@ import android.view.View
 import app.feeds.SliderViewModel
 import com.telbetro.R
 import com.telbetro.widgets.CheckableFilterRow
-import e.h.a.d.r.e_2
-import t0.g.e.s.w0_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProviders
 
-class DurationDialogFragment : e_2() {
+class DurationDialogFragment : BottomSheetDialogFragment() {
 
   private var durationViewModel: SliderViewModel? = null
 
-  override fun C3(savedInstanceState: Bundle?): Dialog {
-    val dialog = super.C3(savedInstanceState)
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog = super.onCreateDialog(savedInstanceState)
     dialog.setContentView(R.layout.feeds_duration_screen)
 
     val halfDay: CheckableFilterRow = dialog.findViewById(R.id.durationHalfDay)
@@ -63,12 +63,12 @@ class DurationDialogFragment : e_2() {
     if (activity != null)
       // Stays null if there is no activity. Clicks then skip setSliderValue because of the safe
       // call.
-      durationViewModel = w0_2.n2(activity).a(SliderViewModel::class.java)
+      durationViewModel = ViewModelProviders.of(activity).get(SliderViewModel::class.java)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    E3(0, R.style.AppBottomSheetDialogTheme)
+    setStyle(0, R.style.AppBottomSheetDialogTheme)
   }
 
   class DurationClickListener(private val index: Int,
@@ -79,19 +79,19 @@ class DurationDialogFragment : e_2() {
       when (index) {
         0 -> {
           fragment.durationViewModel?.setSliderValue(0.5f)
-          fragment.C2()
+          fragment.dismiss()
         }
         1 -> {
           fragment.durationViewModel?.setSliderValue(1f)
-          fragment.C2()
+          fragment.dismiss()
         }
         2 -> {
           fragment.durationViewModel?.setSliderValue(6f)
-          fragment.C2()
+          fragment.dismiss()
         }
         3 -> {
           fragment.durationViewModel?.setSliderValue(7f)
-          fragment.C2()
+          fragment.dismiss()
         }
       }
     }

@@ -51,7 +51,7 @@ public class FilterDialog extends BaseMvpBottomSheet implements FilterView2 {
     /**
      * Every request given to fetchYachts is passed on to this field.
      */
-    public x0.d.f0.b<FilterRequest> filterSubject = new x0.d.f0.b<>();
+    public io.reactivex.subjects.PublishSubject<FilterRequest> filterSubject = io.reactivex.subjects.PublishSubject.create();
     /**
      * This is the count last written to the apply button. getAppliedFilters copies it into
      * totalCount, so showResultCount and showSelectedFilters both update it.
@@ -219,12 +219,12 @@ public class FilterDialog extends BaseMvpBottomSheet implements FilterView2 {
         dialog.setOnShowListener(dialog1 -> {
             // The shown dialog must be the type returned by super.onCreateDialog, or this cast
             // throws.
-            e.h.a.d.r.d sheetDialog = (e.h.a.d.r.d) dialog1;
+            com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog1;
             // BottomSheetBehavior.from throws IllegalArgumentException if this view carries no
             // BottomSheetBehavior.
             FrameLayout bottomSheet = sheetDialog.findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.N(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
         return dialog;
@@ -263,11 +263,11 @@ public class FilterDialog extends BaseMvpBottomSheet implements FilterView2 {
      * The dialog loads nothing itself. It only passes the request to filterSubject.
      */
     @Override public void fetchYachts(FilterRequest request) {
-        filterSubject.e(request);
+        filterSubject.onNext(request);
     }
 
     @Override public void onFiltersReset() {
-        C2();
+        dismiss();
     }
 
     /**

@@ -29,7 +29,7 @@ class FilterPresenter(
     override fun attachView(view: FilterView2) {
         super.attachView(view)
         val storedState = filterSelectionStateManager.preferences.getString("applied_filter_state", "")
-        val filterOptions = filterSelectionStateManager.gson.b(storedState, FilterOptions::class.java)
+        val filterOptions = filterSelectionStateManager.gson.fromJson(storedState, FilterOptions::class.java)
         // Stored filters are shown with updates off, so refreshResults calls made meanwhile return
         // early. No fetch runs at attach in this case.
         if (filterOptions != null) {
@@ -46,7 +46,7 @@ class FilterPresenter(
         viewReference = null
         // With keepState true the selection lists survive until the next attach.
         if (!keepState) {
-            getAvailableFiltersUseCase.disposables.d()
+            getAvailableFiltersUseCase.disposables.clear()
             selectionDelegate.features.clear()
             selectionDelegate.pricesIntervals.clear()
             selectionDelegate.lengthIntervals.clear()
@@ -62,7 +62,7 @@ class FilterPresenter(
         // The !! throws if no view is attached.
         val appliedFilters = view?.getAppliedFilters()!!
         filterSelectionStateManager.preferences.edit()
-            .putString("applied_filter_state", filterSelectionStateManager.gson.g(appliedFilters))
+            .putString("applied_filter_state", filterSelectionStateManager.gson.toJson(appliedFilters))
             .apply()
         view?.onFiltersReset()
     }
@@ -193,9 +193,9 @@ class FilterPresenter(
         isLoading = true
         view?.showLoading()
         // The request reflects the selection at the moment run is called.
-        getAvailableFiltersUseCase.run(object : x0.d.d0.a {
+        getAvailableFiltersUseCase.run(object : io.reactivex.observers.DisposableSingleObserver<Any?>() {
 
-            override fun c(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 // Any result that is not a FilterSelection throws ClassCastException here.
                 val r = result as FilterSelection
                 view?.hideLoading()
@@ -262,7 +262,7 @@ class FilterPresenter(
                 isLoading = false
             }
 
-            override fun b(error: Throwable) {
+            override fun onError(error: Throwable) {
                 view?.hideLoading()
                 view?.showError(netWorkErrorHandler.getMessageForError(error))
                 // Clearing the flag on error as well lets the next toggle retry.

@@ -17,7 +17,7 @@ import app.di.feed.FeedActionListener;
  */
 public class SortDialog extends BaseMvpBottomSheet implements SortView {
 
-    public x0.d.f0.b<Integer> sortSubject = new x0.d.f0.b<>();
+    public io.reactivex.subjects.PublishSubject<Integer> sortSubject = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Arguments start empty. The bottom sheet theme is only set here, so the dialog should be
@@ -45,11 +45,11 @@ public class SortDialog extends BaseMvpBottomSheet implements SortView {
     }
 
     /**
-     * position is the stored sort key, 0 to 3. It reaches sortSubject before C2() runs.
+     * position is the stored sort key, 0 to 3. It reaches sortSubject before dismiss() runs.
      */
     @Override public void onSortOptionSelected(int position) {
-        sortSubject.e(position);
-        C2();
+        sortSubject.onNext(position);
+        dismiss();
     }
 
     /**
@@ -73,26 +73,26 @@ public class SortDialog extends BaseMvpBottomSheet implements SortView {
     }
 
     /**
-     * The select methods find rows through n2. They only check a row and never uncheck the other
+     * The select methods find rows through getDialog(). They only check a row and never uncheck the other
      * rows.
      */
     @Override public void selectPriceHigh() {
-        CheckableFilterRow priceHighRow = n2.findViewById(R.id.price_high_wrapper);
+        CheckableFilterRow priceHighRow = getDialog().findViewById(R.id.price_high_wrapper);
         priceHighRow.setChecked(true);
     }
 
     @Override public void selectLengthLarge() {
-        CheckableFilterRow lengthLargeRow = n2.findViewById(R.id.length_large_wrapper);
+        CheckableFilterRow lengthLargeRow = getDialog().findViewById(R.id.length_large_wrapper);
         lengthLargeRow.setChecked(true);
     }
 
     @Override public void selectPriceLow() {
-        CheckableFilterRow priceLowRow = n2.findViewById(R.id.price_low_wrapper);
+        CheckableFilterRow priceLowRow = getDialog().findViewById(R.id.price_low_wrapper);
         priceLowRow.setChecked(true);
     }
 
     @Override public void selectLengthSmall() {
-        CheckableFilterRow lengthSmallRow = n2.findViewById(R.id.length_small_wrapper);
+        CheckableFilterRow lengthSmallRow = getDialog().findViewById(R.id.length_small_wrapper);
         lengthSmallRow.setChecked(true);
     }
 }

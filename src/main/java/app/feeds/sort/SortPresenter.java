@@ -13,9 +13,9 @@ import app.search.filter.listener.RangeListener;
 public class SortPresenter extends BasePresenter<SortView> {
 
     public final RangeListener settings;
-    public final x0.d.z.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public SortPresenter(RangeListener settings, x0.d.z.b disposables) {
+    public SortPresenter(RangeListener settings, io.reactivex.disposables.CompositeDisposable disposables) {
         this.settings = settings;
         this.disposables = disposables;
     }
@@ -53,17 +53,17 @@ public class SortPresenter extends BasePresenter<SortView> {
             viewReference = null;
         }
         if (!isRecreation) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
     /**
-     * onSortOptionSelected runs from the callback given to h, not directly from this method.
+     * onSortOptionSelected runs from the callback given to subscribe, not directly from this method.
      */
     public final void saveSortOrder(final int sortOrder) {
-        x0.d.b saveAction = x0.d.b.e(new SaveSortKeyAction((SharedPreferencesStore) settings, sortOrder));
-        disposables.b(saveAction
-            .h(new x0.d.b0.a() {
+        io.reactivex.Completable saveAction = io.reactivex.Completable.fromAction(new SaveSortKeyAction((SharedPreferencesStore) settings, sortOrder));
+        disposables.add(saveAction
+            .subscribe(new io.reactivex.functions.Action() {
                 @Override public void run() throws Exception {
                     getView().onSortOptionSelected(sortOrder);
                 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.list.item.ListItem;
-import t0.f.i;
+import androidx.collection.SparseArrayCompat;
 
 public abstract class ItemAdapter extends RecyclerView.Adapter {
 
@@ -17,10 +17,10 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
      * calls.
      */
     public final List<ListItem> items;
-    public i<ViewTypeDelegate> delegates;
+    public SparseArrayCompat<ViewTypeDelegate> delegates;
 
 
-    public ItemAdapter(i<ViewTypeDelegate> delegates, List<ListItem> items) {
+    public ItemAdapter(SparseArrayCompat<ViewTypeDelegate> delegates, List<ListItem> items) {
         this.delegates = delegates;
         this.items = items;
     }
@@ -39,7 +39,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ListItem item = items.get(position);
-        ViewTypeDelegate delegate = delegates.f(item.getViewType());
+        ViewTypeDelegate delegate = delegates.get(item.getViewType());
         delegate.bindViewHolder(holder, item);
     }
 
@@ -47,7 +47,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     @SuppressWarnings("unchecked")
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewTypeDelegate delegate = delegates.g(viewType, null);
+        ViewTypeDelegate delegate = delegates.get(viewType, null);
         return delegate.createViewHolder(parent);
     }
 }

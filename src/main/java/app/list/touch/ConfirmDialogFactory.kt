@@ -3,9 +3,9 @@ package app.list.touch
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import x0.d.s
-import x0.d.t
-import x0.d.v
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Wraps a confirm dialog so the button choice comes back as an Int.
@@ -17,10 +17,10 @@ class ConfirmDialogFactory {
             val message: String?,
             val positiveText: String?,
             val negativeText: String?)
-        : v<Int> {
+        : SingleOnSubscribe<Int> {
 
         // Emits 1 for the positive button, 2 for the negative one and 0 on dismiss
-        override fun a(emitter: t<Int>) {
+        override fun subscribe(emitter: SingleEmitter<Int>) {
             // Each subscription builds and shows a new dialog.
             AlertDialog.Builder(context).run {
                 title?.let { setTitle(title) }
@@ -37,22 +37,22 @@ class ConfirmDialogFactory {
                 // Clicking either button also dismisses the dialog, so this runs after the button
                 // listener as well.
                 setOnDismissListener {
-                    emitter.b(0)
+                    emitter.onSuccess(0)
                 }
             }.show()
         }
 
-        class PositiveClickListener(val emitter: t<Int>)
+        class PositiveClickListener(val emitter: SingleEmitter<Int>)
             : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface, i: Int) {
-                emitter.b(1)
+                emitter.onSuccess(1)
             }
         }
 
-        class NegativeClickListener(val emitter: t<Int>)
+        class NegativeClickListener(val emitter: SingleEmitter<Int>)
             : DialogInterface.OnClickListener {
             override fun onClick(dialogInterface: DialogInterface, i: Int) {
-                emitter.b(2)
+                emitter.onSuccess(2)
             }
         }
     }
@@ -68,10 +68,10 @@ class ConfirmDialogFactory {
                 message: String? = null,
                 positiveText: String? = null,
                 negativeText: String? = null)
-                : s<Int> {
+                : Single<Int> {
             val source = ConfirmDialogSubscriber(context, title, message, positiveText, negativeText)
-            x0.d.c0.b.b.a(source, "source is null")
-            return x0.d.c0.e.f.a(source)
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null")
+            return io.reactivex.internal.operators.single.SingleCreate(source)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
-    public final x0.d.f0.b<Integer> loadMoreSubject;
+    public final io.reactivex.subjects.PublishSubject<Integer> loadMoreSubject;
     /**
      * Set once the end is reached and cleared nowhere in this class, so without an outside reset
      * only one request is emitted.
@@ -15,7 +15,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public boolean reachedEnd;
 
     public LoadMoreScrollListener(@NonNull LinearLayoutManager layoutManager,
-                                  @NonNull x0.d.f0.b<Integer> loadMoreSubject) {
+                                  @NonNull io.reactivex.subjects.PublishSubject<Integer> loadMoreSubject) {
         this.layoutManager = layoutManager;
         this.loadMoreSubject = loadMoreSubject;
     }
@@ -31,7 +31,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             // Halts any fling so the list rests at the end.
             recyclerView.stopScroll();
             reachedEnd = true;
-            loadMoreSubject.e(1);
+            loadMoreSubject.onNext(1);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Sets no listeners or visibility itself; retryPublisher is public so RetryClickListener can reach
@@ -14,7 +14,7 @@ import x0.d.f0.b
  */
 class LocationFilterNetworkStateViewHolder(
         parent: ViewGroup,
-        val retryPublisher: b<Unit>)
+        val retryPublisher: PublishSubject<Unit>)
     : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)
         .inflate(R.layout.location_filter_paging_network_state_holder, parent, false)) {
 

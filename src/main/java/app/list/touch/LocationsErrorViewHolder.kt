@@ -2,11 +2,11 @@ package app.list.touch
 
 import android.view.ViewGroup
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 class LocationsErrorViewHolder(
         parent: ViewGroup,
-        retryPublisher: b<Unit>)
+        retryPublisher: PublishSubject<Unit>)
     : NetworkStateViewHolder(parent, retryPublisher) {
 
     /**

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging2.NetworkStatus
 import app.paging2.PagingNetworkState
 import com.telbetro.R
-import x0.d.f0.b
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Subclasses supply only the title resource; retry clicks go to retryPublisher.
  */
 abstract class NetworkStateViewHolder(
         parent: ViewGroup,
-        val retryPublisher: b<Unit>)
+        val retryPublisher: PublishSubject<Unit>)
     : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)
         .inflate(R.layout.paging_network_state_holder, parent, false)) {
 
@@ -49,7 +49,7 @@ abstract class NetworkStateViewHolder(
 
         // Replacing the listener on each bind keeps a single listener, so one click emits once.
         retryButton.setOnClickListener {
-            retryPublisher.e(Unit)
+            retryPublisher.onNext(Unit)
         }
     }
 

@@ -7,11 +7,11 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import e.o.a.c0;
+import com.squareup.picasso.Transformation;
 
-public class CropCircleTransformation implements c0 {
+public class CropCircleTransformation implements Transformation {
     @Override
-    public Bitmap b(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         // Crops to the largest centered square: 300x200 gives size 200, x 50, y 0; odd differences
         // round down.
         int size = Math.min(bitmap.getWidth(), bitmap.getHeight());
@@ -46,7 +46,7 @@ public class CropCircleTransformation implements c0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "CropCircleTransformation()";
     }
 }

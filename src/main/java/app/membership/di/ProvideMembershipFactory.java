@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import z0.z.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a ContactEmailPresenter built from an UploadTask, an error mapper and a session
@@ -43,9 +43,9 @@ public final class ProvideMembershipFactory implements Factory {
     if (module == null) {
       throw null;
     } else {
-      l.f(createMemberShipUseCase, "createMemberShipUseCase");
-      l.f(netWorkErrorHandler, "netWorkErrorHandler");
-      l.f(authenticatorManager, "authenticatorManager");
+      Intrinsics.checkNotNullParameter(createMemberShipUseCase, "createMemberShipUseCase");
+      Intrinsics.checkNotNullParameter(netWorkErrorHandler, "netWorkErrorHandler");
+      Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
       // Argument order: upload task, then error mapper, then session repository.
       ContactEmailPresenter contactEmailPresenter = new ContactEmailPresenter(
           createMemberShipUseCase, netWorkErrorHandler, authenticatorManager);

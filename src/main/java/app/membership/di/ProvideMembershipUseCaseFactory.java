@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Provider;
 
-import z0.z.c.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides an UploadTask over a new InquiryRepository that wraps the API. The repository is not
@@ -38,7 +38,7 @@ public final class ProvideMembershipUseCaseFactory implements Factory {
     if (module == null) {
       throw null;
     } else {
-      l.f(telbeTroApi, "telbeTroApi");
+      Intrinsics.checkNotNullParameter(telbeTroApi, "telbeTroApi");
       // Work runs on io and results arrive on the main thread. This task owns its own disposable
       // container.
       UploadTask uploadTask = new UploadTask(Schedulers.io(), AndroidSchedulers.mainThread(),

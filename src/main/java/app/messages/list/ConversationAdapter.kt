@@ -11,10 +11,10 @@ import app.reservation.Conversation
 import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.widgets.UserAvatarImageView
-import d1.d.a.f
-import d1.d.a.g
-import t0.x.l
-import t0.z.e.i
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Pages conversations and, while the network state is neither null nor success, adds one extra row
@@ -23,7 +23,7 @@ import t0.z.e.i
 class ConversationAdapter(private val currentUserId: Long,
                           var deleteEnabled: Boolean,
                           private val retryCallback: () -> Unit)
-    : l<Conversation, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    : PagedListAdapter<Conversation, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var networkState: PagingNetworkState? = null
 
@@ -76,9 +76,9 @@ class ConversationAdapter(private val currentUserId: Long,
      * These subjects are shared by every conversation holder, so one subscriber gets events from
      * all rows.
      */
-    private val cancelSubject = x0.d.f0.b<Int>()
-    private val swipeSubject = x0.d.f0.b<Int>()
-    private val openSubject = x0.d.f0.b<Int>()
+    private val cancelSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    private val swipeSubject = io.reactivex.subjects.PublishSubject.create<Int>()
+    private val openSubject = io.reactivex.subjects.PublishSubject.create<Int>()
 
     /**
      * A single formatter is shared by all holders instead of being built for each row.
@@ -109,7 +109,7 @@ class ConversationAdapter(private val currentUserId: Long,
         when(getItemViewType(position)) {
             R.layout.conversation_view_holder -> {
                 val conversationHolder = holder as ConversationViewHolder
-                val item = c(position)
+                val item = getItem(position)
                 val swipeEnabled = deleteEnabled
 
 
@@ -166,14 +166,14 @@ class ConversationAdapter(private val currentUserId: Long,
                     }
 
                     lastMessage?.let {
-                        val today = f.w0()
+                        val today = LocalDate.now()
                         // A missing creation time is replaced, so the day comparison below always
                         // has a value.
-                        val createdAt = it.createdAt ?: g.l0()
-                        val lastMessageDate = createdAt.c
+                        val createdAt = it.createdAt ?: LocalDateTime.now()
+                        val lastMessageDate = createdAt.toLocalDate()
 
                         // Days between the last message's date and today
-                        val daysSinceConversationEnd = lastMessageDate.B(today, d1.d.a.x.b.DAYS)
+                        val daysSinceConversationEnd = lastMessageDate.until(today, org.threeten.bp.temporal.ChronoUnit.DAYS)
                         // Exactly 0 days shows the time of day, and exactly 1 shows the yesterday
                         // string. Every other value shows the date.
                         if (daysSinceConversationEnd == 0L) {
@@ -182,7 +182,7 @@ class ConversationAdapter(private val currentUserId: Long,
                                     conversationHolder
                                             .dateFormatter
                                             .todayTimeFormatter
-                                            .a(time)
+                                            .format(time)
                         } else if (daysSinceConversationEnd == 1L) {
                             conversationHolder.time.text =
                                     context.getString(R.string.yesterday)
@@ -192,7 +192,7 @@ class ConversationAdapter(private val currentUserId: Long,
                                     .text = conversationHolder
                                     .dateFormatter
                                     .beforeYesterdayTimeFormatter
-                                    .a(lastMessageDate)
+                                    .format(lastMessageDate)
                         }
                     }
 
@@ -220,12 +220,12 @@ class ConversationAdapter(private val currentUserId: Long,
          * One check compares whole conversations with equality. The other matches rows only by
          * conversationId.
          */
-        private val DIFF_CALLBACK = object : i.e_2<Conversation>() {
-            override fun a(oldItem: Conversation, newItem: Conversation): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Conversation>() {
+            override fun areContentsTheSame(oldItem: Conversation, newItem: Conversation): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Conversation, newItem: Conversation): Boolean {
+            override fun areItemsTheSame(oldItem: Conversation, newItem: Conversation): Boolean {
                 return oldItem.conversationId == newItem.conversationId
             }
         }

@@ -1,8 +1,8 @@
 package app.messages.list
 
-import x0.d.b0.k
+import io.reactivex.functions.Predicate
 
-internal class DeleteDisabledFilter(private val adapter: ConversationAdapter) : k<Int> {
+internal class DeleteDisabledFilter(private val adapter: ConversationAdapter) : Predicate<Int> {
     /**
      * Every position passes while delete is off and none pass while it is on; the position value
      * is ignored.

@@ -10,11 +10,11 @@ import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.checkout.cryptopayment.selectcrypto.SelectCryptoPaymentScreen
 import com.telbetro.widgets.UserAvatarImageView
-import d1.d.a.v.c
-import d1.d.a.v.k
-import t0.z.e.i
-import t0.z.e.u
-import x0.d.f0.b
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shows each message as sent or received depending on isFromUser. Both holders publish reservation
@@ -22,13 +22,13 @@ import x0.d.f0.b
  */
 class MessageAdapter(
 
-) : u<MessageDecorator, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<MessageDecorator, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Emits EntryKey values made of a reservation id and an action such as "cancel", "approve",
      * "decline" or "see_details".
      */
-    private val reservationActions  = b<EntryKey>()
+    private val reservationActions  = PublishSubject.create<EntryKey>()
 
     /**
      * isFromUser picks the view type, and onCreateViewHolder turns that type back into the sent or
@@ -62,7 +62,7 @@ class MessageAdapter(
         protected val avatarView: UserAvatarImageView
         protected val timeText: TextView
 
-        protected val dateFormatter = c.c(k.SHORT)
+        protected val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
         /**
          * These reservation statuses make the sent holder offer a cancel button and the received
          * holder offer handling actions.
@@ -96,14 +96,14 @@ class MessageAdapter(
                     "${ViewUtils.initial(user.firstName)}${ViewUtils.initial(user.lastName)}",
                     user.avatarUrl))
 
-            timeText.text = dateFormatter.a(createdAt)
+            timeText.text = dateFormatter.format(createdAt)
 
         }
 
 
     }
 
-    private class SentViewHolder(parent: ViewGroup, private val cancelSubject: b<EntryKey>) : MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.message_sent_holder, parent, false)) {
+    private class SentViewHolder(parent: ViewGroup, private val cancelSubject: PublishSubject<EntryKey>) : MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.message_sent_holder, parent, false)) {
         private val cancelContainer: View = itemView.findViewById(R.id.message_cancel_reservation_cta_container)
         private val cancelButton: View = itemView.findViewById(R.id.message_cancel_reservation_cta)
 
@@ -119,7 +119,7 @@ class MessageAdapter(
                 ViewUtils.show(cancelContainer)
                 // The listener is set again on every bind, so it captures this row's reservation
                 // id.
-                cancelButton.setOnClickListener { cancelSubject.e(EntryKey(reservationId, "cancel")) }
+                cancelButton.setOnClickListener { cancelSubject.onNext(EntryKey(reservationId, "cancel")) }
             } else {
                 ViewUtils.hide(cancelContainer)
             }
@@ -127,7 +127,7 @@ class MessageAdapter(
         }
     }
 
-    private class ReceivedViewHolder(parent:ViewGroup, private val actionSubject:b<EntryKey>) : MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.message_received_holder, parent, false)) {
+    private class ReceivedViewHolder(parent:ViewGroup, private val actionSubject:PublishSubject<EntryKey>) : MessageViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.message_received_holder, parent, false)) {
 
         private val declineButton: View
         private val acceptButton: View
@@ -158,7 +158,7 @@ class MessageAdapter(
             if(reservationId != null) {
                 handleButton.visibility = View.VISIBLE
                 detailButton.setOnClickListener {
-                    actionSubject.e(EntryKey(reservationId,"see_details"))
+                    actionSubject.onNext(EntryKey(reservationId,"see_details"))
                 }
 
 
@@ -173,8 +173,8 @@ class MessageAdapter(
                         }
                     } else {
                         ViewUtils.hide(detailButton)
-                        acceptButton.setOnClickListener{ actionSubject.e(EntryKey(reservationId, "approve")) }
-                        declineButton.setOnClickListener { actionSubject.e(EntryKey(reservationId, "decline")) }
+                        acceptButton.setOnClickListener{ actionSubject.onNext(EntryKey(reservationId, "approve")) }
+                        declineButton.setOnClickListener { actionSubject.onNext(EntryKey(reservationId, "decline")) }
                     }
 
                 } else {
@@ -202,12 +202,12 @@ class MessageAdapter(
          * Items match by message id. Contents are compared by full equality of the decorator,
          * including isFromUser.
          */
-        private val DIFF_CALLBACK = object : i.e_2<MessageDecorator>() {
-            override fun a(oldItem: MessageDecorator, newItem: MessageDecorator): Boolean {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MessageDecorator>() {
+            override fun areContentsTheSame(oldItem: MessageDecorator, newItem: MessageDecorator): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: MessageDecorator, newItem: MessageDecorator): Boolean {
+            override fun areItemsTheSame(oldItem: MessageDecorator, newItem: MessageDecorator): Boolean {
                 return oldItem.model.id == newItem.model.id
             }
         }

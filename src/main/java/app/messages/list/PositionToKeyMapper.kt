@@ -1,14 +1,14 @@
 package app.messages.list
 
 import app.reservation.DeleteConversationConfiguration
-import x0.d.b0.j
+import io.reactivex.functions.Function
 
-internal class PositionToKeyMapper(private val adapter: ConversationAdapter): j<Int, DeleteConversationConfiguration> {
+internal class PositionToKeyMapper(private val adapter: ConversationAdapter): Function<Int, DeleteConversationConfiguration> {
     /**
      * A missing item, product or id turns into 0L for that field of the delete configuration.
      */
     override fun apply(position: Int): DeleteConversationConfiguration {
-        val item = adapter.c(position)
+        val item = adapter.getItem(position)
         return DeleteConversationConfiguration(yachtId = item?.product?.id ?: 0L, conversationId = item?.conversationId ?: 0L)
     }
 }

@@ -1,9 +1,9 @@
 package app.model.factory;
 
-public final class SessionProvider implements v0.c.c {
-    public final y0.a.a<AdditionalChargeRepository> provider;
+public final class SessionProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<AdditionalChargeRepository> provider;
 
-    public SessionProvider(y0.a.a<AdditionalChargeRepository> provider) {
+    public SessionProvider(javax.inject.Provider<AdditionalChargeRepository> provider) {
         this.provider = provider;
     }
 

@@ -8,9 +8,9 @@ import com.telbetro.application.TelbeTroApplication;
 import app.di3.AppGraph;
 import app.mvp.MvpContract;
 import app.mvp.presenter.BasePresenter;
-import t0.b.k.f;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter<V>, S> extends f implements MvpContract<V, P> {
+public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter<V>, S> extends AppCompatActivity implements MvpContract<V, P> {
 	public boolean retainInstance;
 	/**
 	 * Built by buildInjector before super.onCreate; its type S is left to subclasses.

@@ -8,10 +8,10 @@ import com.telbetro.R;
 
 import app.mvp.MvpContract;
 import app.mvp.presenter.BasePresenter;
-import e.h.a.d.r.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class BaseMvpBottomSheet<V extends MvpView, P extends BasePresenter<V>, S>
-    extends e_2 implements MvpContract<V, P> {
+    extends BottomSheetDialogFragment implements MvpContract<V, P> {
 
   /**
    * Must be assigned by a subclass before onActivityCreated, which calls attachView on it.
@@ -29,9 +29,9 @@ public abstract class BaseMvpBottomSheet<V extends MvpView, P extends BasePresen
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // initViews runs before E3 and before any view exists.
+    // initViews runs before setStyle and before any view exists.
     initViews();
-    E3(0, R.style.AppBottomSheetDialogTheme);
+    setStyle(0, R.style.AppBottomSheetDialogTheme);
   }
 
   @Override public void onDestroyView() {

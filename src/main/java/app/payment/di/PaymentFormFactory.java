@@ -1,10 +1,10 @@
 package app.payment.di;
 
-public final class PaymentFormFactory implements v0.c.c {
+public final class PaymentFormFactory implements dagger.internal.Factory {
 
-  public final y0.a.a<PaymentMethodsViewModel> useCaseProvider;
+  public final javax.inject.Provider<PaymentMethodsViewModel> useCaseProvider;
 
-  public PaymentFormFactory(y0.a.a<PaymentMethodsViewModel> useCaseProvider) {
+  public PaymentFormFactory(javax.inject.Provider<PaymentMethodsViewModel> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 

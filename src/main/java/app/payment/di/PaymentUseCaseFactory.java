@@ -8,27 +8,27 @@ import app.card.CardController;
 import app.card.CardViewModel;
 import app.data.profile.CreditsStore;
 
-public final class PaymentUseCaseFactory implements v0.c.c {
+public final class PaymentUseCaseFactory implements dagger.internal.Factory {
 
 	/**
 	 * Field names do not match what they supply; go by each type parameter, e.g.
 	 * paymentApiProvider yields a BankAccountViewModel.
 	 */
-	public final y0.a.a<x0.d.z.b> schedulerProvider;
-	public final y0.a.a<CardController> cardValidatorProvider;
-	public final y0.a.a<BankAccountController> cardFormatterProvider;
-	public final y0.a.a<BankAccountViewModel> paymentApiProvider;
-	public final y0.a.a<CardViewModel> paymentRequestProvider;
-	public final y0.a.a<FailureHandler> analyticsProvider;
-	public final y0.a.a<SessionRepository> sessionProvider;
-	public final y0.a.a<CreditsStore> resourceProvider;
-	public final y0.a.a<SelectPaymentMethodConfig> paymentModuleProvider;
+	public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+	public final javax.inject.Provider<CardController> cardValidatorProvider;
+	public final javax.inject.Provider<BankAccountController> cardFormatterProvider;
+	public final javax.inject.Provider<BankAccountViewModel> paymentApiProvider;
+	public final javax.inject.Provider<CardViewModel> paymentRequestProvider;
+	public final javax.inject.Provider<FailureHandler> analyticsProvider;
+	public final javax.inject.Provider<SessionRepository> sessionProvider;
+	public final javax.inject.Provider<CreditsStore> resourceProvider;
+	public final javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider;
 
-	public PaymentUseCaseFactory(y0.a.a<x0.d.z.b> schedulerProvider,
-			y0.a.a<CardController> cardValidatorProvider, y0.a.a<BankAccountController> cardFormatterProvider,
-			y0.a.a<BankAccountViewModel> paymentApiProvider, y0.a.a<CardViewModel> paymentRequestProvider,
-			y0.a.a<FailureHandler> analyticsProvider, y0.a.a<SessionRepository> sessionProvider,
-			y0.a.a<CreditsStore> resourceProvider, y0.a.a<SelectPaymentMethodConfig> paymentModuleProvider) {
+	public PaymentUseCaseFactory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
+			javax.inject.Provider<CardController> cardValidatorProvider, javax.inject.Provider<BankAccountController> cardFormatterProvider,
+			javax.inject.Provider<BankAccountViewModel> paymentApiProvider, javax.inject.Provider<CardViewModel> paymentRequestProvider,
+			javax.inject.Provider<FailureHandler> analyticsProvider, javax.inject.Provider<SessionRepository> sessionProvider,
+			javax.inject.Provider<CreditsStore> resourceProvider, javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.cardValidatorProvider = cardValidatorProvider;
 		this.cardFormatterProvider = cardFormatterProvider;

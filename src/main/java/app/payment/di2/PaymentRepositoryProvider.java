@@ -4,7 +4,7 @@ import app.data.profile.GetUserTask;
 import app.user.dto.RestUserRepository;
 import com.telbetro.data.TelbeTroApi;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,8 +23,8 @@ public final class PaymentRepositoryProvider implements Factory {
     public Object get() {
         TelbeTroApi api = apiProvider.get();
         // Unlike the recovery SyncUpdateTask, no millisecond value is passed to this task.
-        GetUserTask getUserTask = new GetUserTask(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), new RestUserRepository(api));
-        t.X(getUserTask, "Cannot return null from a non-@Nullable @Provides method");
+        GetUserTask getUserTask = new GetUserTask(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), new RestUserRepository(api));
+        Preconditions.checkNotNull(getUserTask, "Cannot return null from a non-@Nullable @Provides method");
         return getUserTask;
     }
 }

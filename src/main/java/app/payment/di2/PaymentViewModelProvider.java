@@ -10,7 +10,7 @@ import e.a.splitpayment.SplitPaymentPresenter;
 import app.search.filter.AppliedFilterStore;
 import e.a.x.split.SplitRepository;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -66,7 +66,7 @@ public final class PaymentViewModelProvider implements Factory {
                 remoteUpdateCheckerProvider.get(),
                 updatesSourceProvider.get()
         );
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

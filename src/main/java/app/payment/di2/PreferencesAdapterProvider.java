@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.preferences.SharedPreferencesStore;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +25,7 @@ public final class PreferencesAdapterProvider implements Factory {
         // Any state shared between stores comes only from how the SharedPreferences provider is
         // scoped.
         SharedPreferencesStore store = new SharedPreferencesStore(preferences);
-        t.X(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

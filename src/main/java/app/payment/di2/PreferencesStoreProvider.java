@@ -6,9 +6,9 @@ import android.util.Pair;
 import app.search.filter.AppliedFilterStore;
 import app.search.filter.FilterPairAdapter;
 import dagger.internal.Factory;
-import e.h.d.k;
-import e.h.d.l;
-import e.n.t;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 public final class PreferencesStoreProvider implements Factory {
     public final PaymentModule module;
     public final Provider<SharedPreferences> preferencesProvider;
-    public final Provider<k> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public PreferencesStoreProvider(PaymentModule module, Provider<SharedPreferences> preferencesProvider, Provider<k> gsonProvider) {
+    public PreferencesStoreProvider(PaymentModule module, Provider<SharedPreferences> preferencesProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.preferencesProvider = preferencesProvider;
         this.gsonProvider = gsonProvider;
@@ -31,14 +31,14 @@ public final class PreferencesStoreProvider implements Factory {
         SharedPreferences preferences = this.preferencesProvider.get();
         // The injected Gson is resolved but not used; a dedicated instance with the Pair adapter is built instead.
         this.gsonProvider.get();
-        l builder = new l();
-        builder.b(Pair.class, new FilterPairAdapter());
-        builder.j = true;
-        k pairGson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(Pair.class, new FilterPairAdapter());
+        builder.enableComplexMapKeySerialization();
+        Gson pairGson = builder.create();
         // The store gets pairGson rather than the injected instance, so settings on the injected
         // one never reach it.
         AppliedFilterStore store = new AppliedFilterStore(preferences, pairGson);
-        t.X(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

@@ -5,7 +5,7 @@ import com.telbetro.data.api.SplitPaymentApi;
 import app.split.payment.SplitGuestMapper;
 import app.split.payment.SplitPaymentRepository;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class SplitPaymentRepositoryProvider implements Factory {
         // A fresh SplitGuestMapper is created with each repository, so repositories built here
         // never share a mapper.
         SplitPaymentRepository repository = new SplitPaymentRepository(api, new SplitGuestMapper());
-        t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -4,14 +4,14 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.bankaccount.CardRepository;
 import app.card.CardUseCase;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class NewPaymentCheckoutFactory implements v0.c.c {
+public final class NewPaymentCheckoutFactory implements dagger.internal.Factory {
 		public final PaymentMethodHelper module;
 
-		public final y0.a.a<CheckoutApi> checkoutApiProvider;
+		public final javax.inject.Provider<CheckoutApi> checkoutApiProvider;
 
-		public NewPaymentCheckoutFactory(PaymentMethodHelper module, y0.a.a<CheckoutApi> checkoutApiProvider) {
+		public NewPaymentCheckoutFactory(PaymentMethodHelper module, javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
 			this.module = module;
 			this.checkoutApiProvider = checkoutApiProvider;
 		}
@@ -21,9 +21,9 @@ public final class NewPaymentCheckoutFactory implements v0.c.c {
 		 */
 		@Override public Object get() {
 			CheckoutApi checkoutApi = checkoutApiProvider.get();
-			CardUseCase useCase = new CardUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(),
+			CardUseCase useCase = new CardUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(),
 					new CardRepository(checkoutApi));
-			t.X(useCase, "Cannot return null from a non-@Nullable @Provides method");
+			Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
 			return useCase;
 		}
 	}

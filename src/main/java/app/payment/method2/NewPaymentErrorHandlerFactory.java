@@ -4,24 +4,24 @@ import app.auth2.SessionRepository;
 import app.card.CardUseCase;
 import app.di2.ErrorMessageMapper;
 import app.payment.method.StepTwoPaymentPresenter;
-import e.n.t;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this supplies a StepTwoPaymentPresenter.
  */
-public final class NewPaymentErrorHandlerFactory implements v0.c.c {
+public final class NewPaymentErrorHandlerFactory implements dagger.internal.Factory {
 		public final PaymentMethodHelper module;
 
-		public final y0.a.a<CardUseCase> useCase;
+		public final javax.inject.Provider<CardUseCase> useCase;
 
-		public final y0.a.a<ErrorMessageMapper> errorHandler;
+		public final javax.inject.Provider<ErrorMessageMapper> errorHandler;
 
-		public final y0.a.a<SessionRepository> authenticatorManager;
+		public final javax.inject.Provider<SessionRepository> authenticatorManager;
 
 		public NewPaymentErrorHandlerFactory(PaymentMethodHelper module,
-																				 y0.a.a<CardUseCase> useCase,
-																				 y0.a.a<ErrorMessageMapper> errorHandler,
-																				 y0.a.a<SessionRepository> authenticatorManager) {
+																				 javax.inject.Provider<CardUseCase> useCase,
+																				 javax.inject.Provider<ErrorMessageMapper> errorHandler,
+																				 javax.inject.Provider<SessionRepository> authenticatorManager) {
 			this.module = module;
 			this.useCase = useCase;
 			this.errorHandler = errorHandler;
@@ -37,7 +37,7 @@ public final class NewPaymentErrorHandlerFactory implements v0.c.c {
 			ErrorMessageMapper errorMapper = errorHandler.get();
 			SessionRepository sessionRepository = authenticatorManager.get();
 			StepTwoPaymentPresenter presenter = new StepTwoPaymentPresenter(payApi, errorMapper, sessionRepository);
-			t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			return presenter;
 		}
 	}

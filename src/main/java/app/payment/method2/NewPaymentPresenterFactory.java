@@ -4,24 +4,24 @@ import app.auth2.SessionRepository;
 import app.card.CardUseCase;
 import app.di2.ErrorMessageMapper;
 import app.payment.method.NewPaymentMethodPresenter;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class NewPaymentPresenterFactory implements v0.c.c {
+public final class NewPaymentPresenterFactory implements dagger.internal.Factory {
 		public final NewPaymentModule module;
 
-		public final y0.a.a<CardUseCase> useCaseProvider;
+		public final javax.inject.Provider<CardUseCase> useCaseProvider;
 
-		public final y0.a.a<ErrorMessageMapper> errorHandlerProvider;
+		public final javax.inject.Provider<ErrorMessageMapper> errorHandlerProvider;
 
 		/**
 		 * Supplies the SessionRepository, whatever the field name suggests.
 		 */
-		public final y0.a.a<SessionRepository> authenticatorManagerProvider;
+		public final javax.inject.Provider<SessionRepository> authenticatorManagerProvider;
 
 		public NewPaymentPresenterFactory(NewPaymentModule module,
-																			y0.a.a<CardUseCase> useCaseProvider,
-																			y0.a.a<ErrorMessageMapper> errorHandlerProvider,
-																			y0.a.a<SessionRepository> authenticatorManagerProvider) {
+																			javax.inject.Provider<CardUseCase> useCaseProvider,
+																			javax.inject.Provider<ErrorMessageMapper> errorHandlerProvider,
+																			javax.inject.Provider<SessionRepository> authenticatorManagerProvider) {
 			this.module = module;
 			this.useCaseProvider = useCaseProvider;
 			this.errorHandlerProvider = errorHandlerProvider;
@@ -38,7 +38,7 @@ public final class NewPaymentPresenterFactory implements v0.c.c {
 			ErrorMessageMapper errorHandler = errorHandlerProvider.get();
 			SessionRepository sessionRepository = authenticatorManagerProvider.get();
 			NewPaymentMethodPresenter presenter = new NewPaymentMethodPresenter(useCase, errorHandler, sessionRepository);
-			t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			return presenter;
 		}
 	}

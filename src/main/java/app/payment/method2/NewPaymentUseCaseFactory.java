@@ -4,15 +4,15 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.bankaccount.CardRepository;
 import app.card.CardUseCase;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class NewPaymentUseCaseFactory implements v0.c.c {
+public final class NewPaymentUseCaseFactory implements dagger.internal.Factory {
 		public final NewPaymentModule module;
 
-		public final y0.a.a<CheckoutApi> checkoutApiProvider;
+		public final javax.inject.Provider<CheckoutApi> checkoutApiProvider;
 
 		public NewPaymentUseCaseFactory(NewPaymentModule module,
-																		y0.a.a<CheckoutApi> checkoutApiProvider) {
+																		javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
 			this.module = module;
 			this.checkoutApiProvider = checkoutApiProvider;
 		}
@@ -24,9 +24,9 @@ public final class NewPaymentUseCaseFactory implements v0.c.c {
 		@Override
 		public Object get() {
 			CheckoutApi checkoutApi = checkoutApiProvider.get();
-			CardUseCase useCase = new CardUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(),
+			CardUseCase useCase = new CardUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(),
 					new CardRepository(checkoutApi));
-			t.X(useCase, "Cannot return null from a non-@Nullable @Provides method");
+			Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
 			return useCase;
 		}
 	}

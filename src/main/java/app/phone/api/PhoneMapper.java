@@ -2,9 +2,9 @@ package app.phone.api;
 
 import app.data.search.SearchResult;
 
-import x0.d.b0.j;
+import io.reactivex.functions.Function;
 
-public class PhoneMapper implements j {
+public class PhoneMapper implements Function {
     /**
      * Turns a PhoneWrapper into a SearchResult; any other input throws ClassCastException at the
      * cast.

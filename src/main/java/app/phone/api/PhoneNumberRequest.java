@@ -1,12 +1,12 @@
 package app.phone.api;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying the phone number, serialized under the key "number".
  */
 public class PhoneNumberRequest {
-    @b("number")
+    @SerializedName("number")
     public String number;
 
     public PhoneNumberRequest(String number) {

@@ -7,7 +7,7 @@ import app.phone.api.request.PinRequest;
 
 import com.telbetro.data.TelbeTroApi;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public class PhoneRepository implements SearchApi2 {
 
@@ -18,14 +18,14 @@ public class PhoneRepository implements SearchApi2 {
     }
 
     @Override
-    public s<SearchResult> suggest(String query) {
+    public Single<SearchResult> suggest(String query) {
         // Suggest sends the typed text as a new phone number through createPhone.
-        return api.createPhone(new PhoneNumberRequest(query)).k(new PhoneMapper());
+        return api.createPhone(new PhoneNumberRequest(query)).map(new PhoneMapper());
     }
 
     @Override
-    public s<SearchResult> search(SearchQuery query) {
+    public Single<SearchResult> search(SearchQuery query) {
         // Search sends the query text as the PIN for query.userId through verifyPhone.
-        return api.verifyPhone(query.userId, new PinRequest(query.query)).k(new PhoneMapper());
+        return api.verifyPhone(query.userId, new PinRequest(query.query)).map(new PhoneMapper());
     }
 }

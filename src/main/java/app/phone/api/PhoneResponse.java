@@ -1,20 +1,20 @@
 package app.phone.api;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PhoneResponse {
-    @b("id")
+    @SerializedName("id")
     public long id;
 
-    @b("number")
+    @SerializedName("number")
     public String number;
 
-    @b("country_code")
+    @SerializedName("country_code")
     public String countryCode;
 
     /**
      * Zero means not verified; PhoneMapper treats any non-zero value as verified.
      */
-    @b("verified_at")
+    @SerializedName("verified_at")
     public long verifiedAt;
 }

@@ -1,11 +1,11 @@
 package app.phone.api;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for one phone; PhoneMapper reads only the "phone" field and needs it non-null.
  */
 public class PhoneWrapper {
-    @b("phone")
+    @SerializedName("phone")
     public PhoneResponse phone;
 }

@@ -6,28 +6,28 @@ import yacht.detail.ShareEmailUseCase;
 import yacht.detail.YachtDetailWithSimilarsUseCase;
 import app.yacht.favorites.AddFavoriteYacht;
 import app.yacht.favorites.RemoveFavoriteYacht;
-import v0.c.c;
-import y0.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new YachtDetailViewModelFactory and reads every injected source again.
  */
-public final class ProfileFactory implements c {
-    public final a<String> key;
+public final class ProfileFactory implements Factory {
+    public final Provider<String> key;
 
-    public final a<AddFavoriteYacht> settingsFactory;
+    public final Provider<AddFavoriteYacht> settingsFactory;
 
-    public final a<RemoveFavoriteYacht> sectionFactory;
+    public final Provider<RemoveFavoriteYacht> sectionFactory;
 
-    public final a<SessionRepository> repository;
+    public final Provider<SessionRepository> repository;
 
-    public final a<YachtDetailWithSimilarsUseCase> preferences;
+    public final Provider<YachtDetailWithSimilarsUseCase> preferences;
 
-    public final a<FailureHandler> clock;
+    public final Provider<FailureHandler> clock;
 
-    public final a<ShareEmailUseCase> analytics;
+    public final Provider<ShareEmailUseCase> analytics;
 
-    public ProfileFactory(a<String> key, a<AddFavoriteYacht> settingsFactory, a<RemoveFavoriteYacht> sectionFactory, a<SessionRepository> repository, a<YachtDetailWithSimilarsUseCase> preferences, a<FailureHandler> clock, a<ShareEmailUseCase> analytics) {
+    public ProfileFactory(Provider<String> key, Provider<AddFavoriteYacht> settingsFactory, Provider<RemoveFavoriteYacht> sectionFactory, Provider<SessionRepository> repository, Provider<YachtDetailWithSimilarsUseCase> preferences, Provider<FailureHandler> clock, Provider<ShareEmailUseCase> analytics) {
         this.key = key;
         this.settingsFactory = settingsFactory;
         this.sectionFactory = sectionFactory;
@@ -37,7 +37,7 @@ public final class ProfileFactory implements c {
         this.analytics = analytics;
     }
 
-    @Override // v0.c.c
+    @Override // dagger.internal.Factory
     public Object get() {
         // Field names do not match their types. The argument order is key, add favorite, remove
         // favorite, session, detail use case, failure handler, share email.

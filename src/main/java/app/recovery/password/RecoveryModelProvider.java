@@ -5,7 +5,7 @@ import app.data.sync.task.SyncUpdateTask;
 import app.di2.ErrorMessageMapper;
 import e.a.m.recovery.password.ResetPasswordPresenter;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +33,7 @@ public final class RecoveryModelProvider implements Factory {
         SessionRepository sessionRepository = this.sessionRepositoryProvider.get();
         ErrorMessageMapper errorMessageMapper = this.errorMessageMapperProvider.get();
         ResetPasswordPresenter presenter = new ResetPasswordPresenter(syncUpdateTask, sessionRepository, errorMessageMapper);
-        t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -4,7 +4,7 @@ import app.data.sync.task.SyncUpdateTask;
 import app.user.dto.RestUserRepository;
 import com.telbetro.data.TelbeTroApi;
 import dagger.internal.Factory;
-import e.n.t;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,8 +26,8 @@ public final class RecoveryRepositoryProvider implements Factory {
         TelbeTroApi api = this.apiProvider.get();
         // The last argument comes from the module's millis, so changing RecoveryTimeout changes
         // this task's value.
-        SyncUpdateTask syncUpdateTask = new SyncUpdateTask(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), new RestUserRepository(api), module.millis);
-        t.X(syncUpdateTask, "Cannot return null from a non-@Nullable @Provides method");
+        SyncUpdateTask syncUpdateTask = new SyncUpdateTask(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), new RestUserRepository(api), module.millis);
+        Preconditions.checkNotNull(syncUpdateTask, "Cannot return null from a non-@Nullable @Provides method");
         return syncUpdateTask;
     }
 }

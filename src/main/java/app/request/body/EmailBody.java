@@ -1,12 +1,12 @@
 package app.request.body;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with one email string, stored as passed, null included.
  */
 public class EmailBody {
-    @b("email")
+    @SerializedName("email")
     public String email;
 
     public EmailBody(String str) {

@@ -1,12 +1,12 @@
 package app.request.handler;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with one hash string, stored as passed, null included.
  */
 public class HashBody {
-    @b("hash")
+    @SerializedName("hash")
     public String hash;
 
     public HashBody(String str) {

@@ -2,12 +2,12 @@ package app.search.filter;
 
 import app.search.filter2.FilterSelection;
 
-import x0.d.b0.j;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a config response into a filter selection.
  */
-public class FilterStateMapper implements j<ConfigResponse, FilterSelection> {
+public class FilterStateMapper implements Function<ConfigResponse, FilterSelection> {
 
     public FilterStateMapper(FilterRemoteSource source) {
     }

@@ -7,8 +7,8 @@ import app.usecase.UseCase;
 import java.util.HashMap;
 import java.util.List;
 
-import x0.d.r;
-import x0.d.s;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Requests available filters, sending each group of selected ranges as one from/to span.
@@ -17,14 +17,14 @@ public class FilterFetcher extends UseCase<FilterState, FilterRequest> {
 
   public final FilterService filterService;
 
-  public FilterFetcher(r schedulerThread, r observerThread,
-      x0.d.z.b disposables, FilterService filterService) {
+  public FilterFetcher(Scheduler schedulerThread, Scheduler observerThread,
+      io.reactivex.disposables.CompositeDisposable disposables, FilterService filterService) {
     super(schedulerThread, observerThread, disposables);
     this.filterService = filterService;
   }
 
   @Override
-  public s<FilterState> load(FilterRequest param) {
+  public Single<FilterState> load(FilterRequest param) {
     // filterService must be a FilterRemoteSource, or this cast throws ClassCastException.
     FilterRemoteSource remoteSource = (FilterRemoteSource) filterService;
     List<Range> priceRanges = param.priceRanges;
@@ -69,6 +69,6 @@ public class FilterFetcher extends UseCase<FilterState, FilterRequest> {
     }
     List<String> features = param.features;
     return remoteSource.api.getAvailableFilters(param.latitude, param.longitude, param.radius,
-        prices, lengths, features).k(new FilterStateMapper(remoteSource));
+        prices, lengths, features).map(new FilterStateMapper(remoteSource));
   }
 }

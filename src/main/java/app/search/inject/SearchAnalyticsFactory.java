@@ -4,7 +4,7 @@ import app.auth.NavigationContextHome;
 import common.util.ViewUtils;
 
 @SuppressWarnings({"rawtypes", "ucd"})
-public final class SearchAnalyticsFactory implements v0.c.c {
+public final class SearchAnalyticsFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
   public SearchAnalyticsFactory(SearchModule module) {

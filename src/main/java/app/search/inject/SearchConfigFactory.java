@@ -4,13 +4,13 @@ import app.data.mapper.SessionUserDataSource;
 import common.util.ViewUtils;
 
 @SuppressWarnings("rawtypes")
-public final class SearchConfigFactory implements v0.c.c {
+public final class SearchConfigFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<SessionUserDataSource> configProvider;
+  public final javax.inject.Provider<SessionUserDataSource> configProvider;
 
   public SearchConfigFactory(SearchModule module,
-      y0.a.a<SessionUserDataSource> configProvider) {
+      javax.inject.Provider<SessionUserDataSource> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }

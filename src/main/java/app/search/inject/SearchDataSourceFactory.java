@@ -7,12 +7,12 @@ import app.user.dto.RestUserRepository;
 import common.util.ViewUtils;
 
 @SuppressWarnings("rawtypes")
-public final class SearchDataSourceFactory implements v0.c.c {
+public final class SearchDataSourceFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<TelbeTroApi> apiProvider;
+  public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-  public SearchDataSourceFactory(SearchModule module, y0.a.a<TelbeTroApi> apiProvider) {
+  public SearchDataSourceFactory(SearchModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -25,9 +25,9 @@ public final class SearchDataSourceFactory implements v0.c.c {
       throw null;
     }
     ReportTask task = new ReportTask(
-        x0.d.e0.a.c,
-        x0.d.y.b.a.a(),
-        new x0.d.z.b(),
+        io.reactivex.schedulers.Schedulers.io(),
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
+        new io.reactivex.disposables.CompositeDisposable(),
         new RestUserRepository(api));
     ViewUtils.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
     return task;

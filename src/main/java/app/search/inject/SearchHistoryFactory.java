@@ -5,12 +5,12 @@ import navigation.NavigationPresenter;
 import common.util.ViewUtils;
 
 @SuppressWarnings({"rawtypes", "ucd"})
-public final class SearchHistoryFactory implements v0.c.c {
+public final class SearchHistoryFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> analyticsProvider;
 
-  public SearchHistoryFactory(SearchModule module, y0.a.a<SessionRepository> analyticsProvider) {
+  public SearchHistoryFactory(SearchModule module, javax.inject.Provider<SessionRepository> analyticsProvider) {
     this.module = module;
     this.analyticsProvider = analyticsProvider;
   }
@@ -22,7 +22,7 @@ public final class SearchHistoryFactory implements v0.c.c {
     if (module == null) {
       throw null;
     }
-    NavigationPresenter presenter = new NavigationPresenter(analytics, new x0.d.z.b());
+    NavigationPresenter presenter = new NavigationPresenter(analytics, new io.reactivex.disposables.CompositeDisposable());
     ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

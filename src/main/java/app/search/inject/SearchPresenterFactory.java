@@ -12,26 +12,26 @@ import e.a.location.LocationListPresenter;
 import common.util.ViewUtils;
 
 @SuppressWarnings({"rawtypes", "ucd"})
-public final class SearchPresenterFactory implements v0.c.c {
+public final class SearchPresenterFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<ErrorMessageMapper> repositoryProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
 
-  public final y0.a.a<ReportTask> cacheProvider;
+  public final javax.inject.Provider<ReportTask> cacheProvider;
 
-  public final y0.a.a<SearchApi> searchApiProvider;
+  public final javax.inject.Provider<SearchApi> searchApiProvider;
 
-  public final y0.a.a<BackUpPreferences> historyProvider;
+  public final javax.inject.Provider<BackUpPreferences> historyProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> analyticsProvider;
 
   public SearchPresenterFactory(
       SearchModule module,
-      y0.a.a<ErrorMessageMapper> repositoryProvider,
-      y0.a.a<ReportTask> cacheProvider,
-      y0.a.a<SearchApi> searchApiProvider,
-      y0.a.a<BackUpPreferences> historyProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      javax.inject.Provider<ErrorMessageMapper> repositoryProvider,
+      javax.inject.Provider<ReportTask> cacheProvider,
+      javax.inject.Provider<SearchApi> searchApiProvider,
+      javax.inject.Provider<BackUpPreferences> historyProvider,
+      javax.inject.Provider<SessionRepository> analyticsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
@@ -52,7 +52,7 @@ public final class SearchPresenterFactory implements v0.c.c {
       throw null;
     }
     // The same disposables container is shared by the data source and the presenter
-    x0.d.z.b disposables = new x0.d.z.b();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     // The data source adds its work to the presenter's container, so both share one lifetime.
     LocationDataSourceFactory dataSourceFactory = new LocationDataSourceFactory(searchApi, disposables, repository);
     // The presenter receives cache and history directly. It reaches searchApi only through the

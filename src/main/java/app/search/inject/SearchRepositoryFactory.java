@@ -6,17 +6,17 @@ import app.data.api.ApiService;
 import common.util.ViewUtils;
 
 @SuppressWarnings("rawtypes")
-public final class SearchRepositoryFactory implements v0.c.c {
+public final class SearchRepositoryFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<ApiService> gatewayProvider;
+  public final javax.inject.Provider<ApiService> gatewayProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final javax.inject.Provider<SessionRepository> analyticsProvider;
 
   public SearchRepositoryFactory(
       SearchModule module,
-      y0.a.a<ApiService> gatewayProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      javax.inject.Provider<ApiService> gatewayProvider,
+      javax.inject.Provider<SessionRepository> analyticsProvider) {
     this.module = module;
     this.gatewayProvider = gatewayProvider;
     this.analyticsProvider = analyticsProvider;

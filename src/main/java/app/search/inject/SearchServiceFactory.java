@@ -6,12 +6,12 @@ import app.user.dto.RestUserRepository;
 import common.util.ViewUtils;
 
 @SuppressWarnings("rawtypes")
-public final class SearchServiceFactory implements v0.c.c {
+public final class SearchServiceFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final y0.a.a<TelbeTroApi> apiProvider;
+  public final javax.inject.Provider<TelbeTroApi> apiProvider;
 
-  public SearchServiceFactory(SearchModule module, y0.a.a<TelbeTroApi> apiProvider) {
+  public SearchServiceFactory(SearchModule module, javax.inject.Provider<TelbeTroApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

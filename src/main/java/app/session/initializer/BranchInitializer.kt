@@ -3,29 +3,29 @@ package app.session.initializer
 import android.app.Application
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import x0.a.b.a0
-import x0.a.b.d
-import x0.a.b.e_2
-import x0.a.b.h
-import x0.a.b.l
+import io.branch.referral.PrefHelper
+import io.branch.referral.Branch
+import io.branch.referral.BranchActivityLifecycleObserver
+import io.branch.referral.BranchPreinstall
+import io.branch.referral.BranchUtil
 
 class BranchInitializer : AppInitializer {
 
   override fun initialize(application: Application) {
-    // d.w goes back to false only if registering lifecycle callbacks fails below.
-    d.w = true
-    val testModeDisabled = !l.a(application)
+    // Branch.isAutoSessionMode_ goes back to false only if registering lifecycle callbacks fails below.
+    Branch.isAutoSessionMode_ = true
+    val testModeDisabled = !BranchUtil.checkTestMode(application)
     var preinstallPath: String? = null
     // Setup runs only once; later calls go straight to the preinstall check.
-    if (d.v == null) {
-      d.v = d(application.applicationContext)
-      val testMode = l.a(application)
-      // l.a ends up true only when l.a(application) returned true.
-      l.a = if (testModeDisabled) false else testMode
+    if (Branch.branchReferral_ == null) {
+      Branch.branchReferral_ = Branch(application.applicationContext)
+      val testMode = BranchUtil.checkTestMode(application)
+      // BranchUtil.isTestModeEnabled_ ends up true only when BranchUtil.checkTestMode(application) returned true.
+      BranchUtil.isTestModeEnabled_ = if (testModeDisabled) false else testMode
       var branchKey: String?
       if (TextUtils.isEmpty(null)) {
         // In test mode the test key is tried first, then the live key at 216.
-        val keyName = if (l.a) "io.branch.sdk.BranchKey.test" else "io.branch.sdk.BranchKey"
+        val keyName = if (BranchUtil.isTestModeEnabled_) "io.branch.sdk.BranchKey.test" else "io.branch.sdk.BranchKey"
         // Read the key from the manifest meta-data first
         branchKey = try {
           val applicationInfo = application.packageManager
@@ -34,7 +34,7 @@ class BranchInitializer : AppInitializer {
             null
           } else {
             var key = applicationInfo.metaData.getString(keyName)
-            if (key == null && l.a) {
+            if (key == null && BranchUtil.isTestModeEnabled_) {
               key = applicationInfo.metaData.getString("io.branch.sdk.BranchKey")
             }
             key
@@ -55,36 +55,36 @@ class BranchInitializer : AppInitializer {
       }
       val keyChanged: Boolean
       if (TextUtils.isEmpty(branchKey)) {
-        a0.a("Warning: Please enter your branch_key in your project's Manifest file!")
-        // With no key found, the literal "bnc_no_value" is passed to D instead.
-        keyChanged = d.v.c.D("bnc_no_value")
+        PrefHelper.Debug("Warning: Please enter your branch_key in your project's Manifest file!")
+        // With no key found, the literal "bnc_no_value" is passed to setBranchKey instead.
+        keyChanged = Branch.branchReferral_.prefHelper_.setBranchKey("bnc_no_value")
       } else {
-        keyChanged = d.v.c.D(branchKey)
+        keyChanged = Branch.branchReferral_.prefHelper_.setBranchKey(branchKey)
       }
       if (keyChanged) {
-        d.v.j_3.clear()
-        d.v.g.a()
+        Branch.branchReferral_.linkCache_.clear()
+        Branch.branchReferral_.requestQueue_.clear()
       }
-      d.v.e_4 = application.applicationContext
-      d.w = true
-      val instance = d.v ?: throw NullPointerException()
+      Branch.branchReferral_.context_ = application.applicationContext
+      Branch.isAutoSessionMode_ = true
+      val instance = Branch.branchReferral_ ?: throw NullPointerException()
       try {
-        instance.t = e_2()
-        application.unregisterActivityLifecycleCallbacks(instance.t)
-        application.registerActivityLifecycleCallbacks(instance.t)
-        d.x = true
+        instance.activityLifeCycleObserver = BranchActivityLifecycleObserver()
+        application.unregisterActivityLifecycleCallbacks(instance.activityLifeCycleObserver)
+        application.registerActivityLifecycleCallbacks(instance.activityLifeCycleObserver)
+        Branch.isActivityLifeCycleCallbackRegistered_ = true
       } catch (ex: NoSuchMethodError) {
-        d.x = false
-        d.w = false
-        a0.a("BranchApp class can be used only with API level 14 or above. Please make sure your minimum API level supported is 14. If you wish to use API level below 14 consider calling getInstance(Context) instead.")
+        Branch.isActivityLifeCycleCallbackRegistered_ = false
+        Branch.isAutoSessionMode_ = false
+        PrefHelper.Debug("BranchApp class can be used only with API level 14 or above. Please make sure your minimum API level supported is 14. If you wish to use API level below 14 consider calling getInstance(Context) instead.")
       } catch (ex: NoClassDefFoundError) {
-        d.x = false
-        d.w = false
-        a0.a("BranchApp class can be used only with API level 14 or above. Please make sure your minimum API level supported is 14. If you wish to use API level below 14 consider calling getInstance(Context) instead.")
+        Branch.isActivityLifeCycleCallbackRegistered_ = false
+        Branch.isAutoSessionMode_ = false
+        PrefHelper.Debug("BranchApp class can be used only with API level 14 or above. Please make sure your minimum API level supported is 14. If you wish to use API level below 14 consider calling getInstance(Context) instead.")
       }
     }
     // This block runs on every call, even when setup above was skipped.
-    val branch = d.v
+    val branch = Branch.branchReferral_
     if (branch != null) {
       try {
         // SystemProperties is read by reflection; any failure leaves preinstallPath null and no
@@ -95,7 +95,7 @@ class BranchInitializer : AppInitializer {
       }
       if (!TextUtils.isEmpty(preinstallPath)) {
         // A new thread does the preinstall work so initialize returns without waiting.
-        Thread(h(preinstallPath, branch, application)).start()
+        BranchPreinstall.readBranchFile(preinstallPath, branch, application)
       }
     }
   }

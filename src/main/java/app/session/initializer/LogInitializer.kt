@@ -7,7 +7,7 @@ class LogInitializer : AppInitializer {
 
 
   override fun initialize(application: Application) {
-    // Each call passes a newly created CrashReportingTree to f1.a.a.a.
-    f1.a.a.a(CrashReportingTree())
+    // Each call passes a newly created CrashReportingTree to timber.log.Timber.plant.
+    timber.log.Timber.plant(CrashReportingTree())
   }
 }

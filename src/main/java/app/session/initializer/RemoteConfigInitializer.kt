@@ -12,8 +12,8 @@ import org.xmlpull.v1.XmlPullParserException
 class RemoteConfigInitializer : AppInitializer {
 
   override fun initialize(application: Application) {
-    val config = e.h.c.w.f.c()
-    val context = config.a
+    val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+    val context = config.context
 
     // A HashMap keeps only the last value when a key repeats.
     val keys = HashMap<String, String>()
@@ -68,20 +68,20 @@ class RemoteConfigInitializer : AppInitializer {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", ex)
     }
 
-    // If the map cannot become JSON, defaults are skipped but config.a() and config.b() still run.
+    // If the map cannot become JSON, defaults are skipped but config.activate() and config.fetch() still run.
     val defaults = try {
-      val builder = e.h.c.w.o.f.b()
-      builder.a = JSONObject(keys)
-      builder.a()
+      val builder = com.google.firebase.remoteconfig.internal.ConfigContainer.newBuilder()
+      builder.builderConfigsJson = JSONObject(keys)
+      builder.build()
     } catch (ex: JSONException) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex)
-      e.h.a.c.e.s.d.M(null)
-      config.a()
-      config.b()
+      com.google.android.gms.tasks.Tasks.forResult(null)
+      config.activate()
+      config.fetch()
       return
     }
-    config.f.e(defaults).l(e.h.c.w.a.a)
-    config.a()
-    config.b()
+    config.defaultConfigsCache.put(defaults).onSuccessTask(e.h.c.w.a.a)
+    config.activate()
+    config.fetch()
   }
 }

@@ -2,20 +2,20 @@ package app.session.initializer
 
 import android.app.Application
 import deeplink.BranchDeepLinkHandler
-import e.n.g3
+import com.onesignal.OneSignal
 
 class SdkInitializer : AppInitializer {
 
   override fun initialize(application: Application) {
-    g3.B(application)
+    OneSignal.initWithContext(application)
 
-    g3.X(true)
+    OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
-    g3.q = BranchDeepLinkHandler(application)
+    OneSignal.notificationOpenedHandler = BranchDeepLinkHandler(application)
 
-    // g3.i() runs only when g3.s is true after the handler is set.
-    if (g3.s) {
-      g3.i()
+    // OneSignal.fireCallbackForOpenedNotifications() runs only when OneSignal.initDone is true after the handler is set.
+    if (OneSignal.initDone) {
+      OneSignal.fireCallbackForOpenedNotifications()
     }
 
   }

@@ -13,7 +13,7 @@ import com.telbetro.R;
  * Draws a divider below each child of the recyclerview, inset on both sides by the given margin.
  */
 
-public class YachtDividerDecoration extends RecyclerView.n {
+public class YachtDividerDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * The drawable we have to use as divider
@@ -25,11 +25,11 @@ public class YachtDividerDecoration extends RecyclerView.n {
     public YachtDividerDecoration(Context context, Integer margin) {
         super();
         this.margin = margin;
-        divider = t0.k.f.a.e(context, R.drawable.recycler_light_divider);
+        divider = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.recycler_light_divider);
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Every child uses the same horizontal bounds, parent padding plus margin on each side.
         // For example, width 400, padding 16 and margin 8 give left 24 and right 376.
         int left = parent.getPaddingLeft();
@@ -40,7 +40,7 @@ public class YachtDividerDecoration extends RecyclerView.n {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();

@@ -10,7 +10,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import t0.g.e.s.w0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class BitmapDescriptorHelper {
   /**
@@ -18,7 +18,7 @@ public class BitmapDescriptorHelper {
    * map BitmapDescriptor.
    */
   public static BitmapDescriptor loadBitmapDescriptor(Context context, int mapPin) {
-    Drawable drawable = t0.k.f.a.e(context, mapPin);
+    Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, mapPin);
     Bitmap bitmap =
         Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
             Bitmap.Config.ARGB_8888);
@@ -27,10 +27,10 @@ public class BitmapDescriptorHelper {
     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
     drawable.draw(canvas);
     try {
-      e.h.a.c.i.j.d descriptorFactory = e.h.a.c.e.s.d.j_3;
-      w0_2.L(descriptorFactory,
+      com.google.android.gms.internal.maps.zze descriptorFactory = com.google.android.gms.maps.model.BitmapDescriptorFactory.zzcm;
+      Preconditions.checkNotNull(descriptorFactory,
           "IBitmapDescriptorFactory is not initialized");
-      IObjectWrapper object = descriptorFactory.k0(bitmap);
+      IObjectWrapper object = descriptorFactory.zza(bitmap);
       return new BitmapDescriptor(object);
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);

@@ -4,12 +4,12 @@ import android.text.Editable;
 
 import app.list.touch.TextWatcherBase;
 
-import x0.d.f0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class TextWatcherAdapter extends TextWatcherBase {
-  public final b callback;
+  public final PublishSubject callback;
 
-  public TextWatcherAdapter(b callback) {
+  public TextWatcherAdapter(PublishSubject callback) {
     this.callback = callback;
   }
 
@@ -17,6 +17,6 @@ public class TextWatcherAdapter extends TextWatcherBase {
    * Passes the whole current text as a String after each edit, not just the changed range.
    */
   @Override public void afterTextChanged(Editable s) {
-    this.callback.e(s.toString());
+    this.callback.onNext(s.toString());
   }
 }

@@ -15,7 +15,7 @@ import app.data.profile.ProfileEdit;
 import app.data.report.Location2;
 import com.telbetro.data.TelbeTroApi;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 /**
  * ApiService backed by TelbeTroApi. Every call except submitReport maps the response's user to a
@@ -34,31 +34,31 @@ public class RestUserRepository implements ApiService {
     }
 
     @Override
-    public s<UserProfile> login(NameValue credentials) {
+    public Single<UserProfile> login(NameValue credentials) {
         // The credentials' key and value become the first and second Credentials arguments, in
         // that order.
         return api
                 .signIn(new Credentials(credentials.key, credentials.value))
-                .k(this::mapSignIn);
+                .map(this::mapSignIn);
     }
 
     @Override
-    public s<UserProfile> updateSettings(ApiRequest userDto) {
+    public Single<UserProfile> updateSettings(ApiRequest userDto) {
         // Throws ClassCastException unless the request is a RegisterUserDto. It is sent to the
         // social sign-up endpoint.
         RegisterUserDto request = (RegisterUserDto) userDto;
-        return api.socialSignUp(request).k(this::mapSocialSignUp);
+        return api.socialSignUp(request).map(this::mapSocialSignUp);
     }
 
     @Override
-    public s<Object> submitReport(Location2 location) {
+    public Single<Object> submitReport(Location2 location) {
         // Only latitude and longitude are sent, and the response is returned without mapping.
         final GeoPoint geo = new GeoPoint(location.latitude, location.longitude);
         return api.sendUserCurrentLocation(geo);
     }
 
     @Override
-    public s<UserProfile> updateProfile(long id, UpdateAccountUser account) {
+    public Single<UserProfile> updateProfile(long id, UpdateAccountUser account) {
         // the password is sent as its own confirmation
         return api.updateUser(
                         id,
@@ -72,39 +72,39 @@ public class RestUserRepository implements ApiService {
                                 account.password,
                                 account.phone,
                                 account.birthday))
-                .k(this::mapUpdateUser);
+                .map(this::mapUpdateUser);
     }
 
     @Override
-    public s<UserProfile> changePassword(long id, String email) {
+    public Single<UserProfile> changePassword(long id, String email) {
         // Sends only the new email, wrapped in ChangeEmailRequest.
-        return api.changeUserEmail(id, new ChangeEmailRequest(email)).k(this::mapChangeEmail);
+        return api.changeUserEmail(id, new ChangeEmailRequest(email)).map(this::mapChangeEmail);
     }
 
     @Override
-    public s<UserProfile> deleteAccount(ApiRequest accountDto) {
+    public Single<UserProfile> deleteAccount(ApiRequest accountDto) {
         // Throws ClassCastException unless the request is a RegisterUserDto. It is sent to the
         // plain sign-up endpoint.
         RegisterUserDto request = (RegisterUserDto) accountDto;
-        return api.signUp(request).k(this::mapSignUp);
+        return api.signUp(request).map(this::mapSignUp);
     }
 
     @Override
-    public s<UserProfile> editProfile(long id, ProfileEdit profileEdit) {
+    public Single<UserProfile> editProfile(long id, ProfileEdit profileEdit) {
         // All ProfileEdit fields are copied into UpdateUserRequest, including the separately
         // entered password confirmation.
         return api
                 .updateUser(id, new UpdateUserRequest(profileEdit))
-                .k(this::mapUpdateUserSettings);
+                .map(this::mapUpdateUserSettings);
     }
 
     @Override
-    public s<UserProfile> getUser(long id) {
-        return api.getUser(id).k(this::mapGetUser);
+    public Single<UserProfile> getUser(long id) {
+        return api.getUser(id).map(this::mapGetUser);
     }
 
     /**
-     * Each map* method is the per-endpoint step passed to k. All of them read only the wrapper's
+     * Each map* method is the per-endpoint step passed to map. All of them read only the wrapper's
      * user field, so they stay interchangeable.
      */
     public UserProfile mapChangeEmail(UserResponseWrapper response) throws Exception {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t0.g.e.s.w0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs a comparable_yacht query and builds one DbComparableYacht per row, rebuilding both embedded
@@ -29,37 +29,37 @@ public class ComparableYachtQueryCallable implements Callable<List<DbComparableY
 
     @Override
     public List<DbComparableYacht> call() throws Exception {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            Cursor _cursor = DBUtil.b(dao.database, this.query, false, null);
+            Cursor _cursor = DBUtil.query(dao.database, this.query, false, null);
             try {
                 // The indexes are computed once, before the loop, from the column names. These
                 // names must match those written by ComparableYachtDaoImpl's INSERT.
-                int _cursorIndexOfId = w0_2.T0(_cursor, "id");
-                int _cursorIndexOfYear = w0_2.T0(_cursor, "year");
-                int _cursorIndexOfLength = w0_2.T0(_cursor, "length");
-                int _cursorIndexOfCabins = w0_2.T0(_cursor, "cabins");
-                int _cursorIndexOfSpeed = w0_2.T0(_cursor, "speed");
-                int _cursorIndexOfGuests = w0_2.T0(_cursor, "guests");
-                int _cursorIndexOfBuilder = w0_2.T0(_cursor, "builder");
-                int _cursorIndexOfYachtName = w0_2.T0(_cursor, "yachtName");
-                int _cursorIndexOfYachtUrl = w0_2.T0(_cursor, "yachtUrl");
-                int _cursorIndexOfSlug = w0_2.T0(_cursor, "slug");
-                int _cursorIndexOfBeam = w0_2.T0(_cursor, "beam");
-                int _cursorIndexOfRefit = w0_2.T0(_cursor, "refit");
-                int _cursorIndexOfDepth = w0_2.T0(_cursor, "depth");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+                int _cursorIndexOfCabins = CursorUtil.getColumnIndexOrThrow(_cursor, "cabins");
+                int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+                int _cursorIndexOfGuests = CursorUtil.getColumnIndexOrThrow(_cursor, "guests");
+                int _cursorIndexOfBuilder = CursorUtil.getColumnIndexOrThrow(_cursor, "builder");
+                int _cursorIndexOfYachtName = CursorUtil.getColumnIndexOrThrow(_cursor, "yachtName");
+                int _cursorIndexOfYachtUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "yachtUrl");
+                int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                int _cursorIndexOfBeam = CursorUtil.getColumnIndexOrThrow(_cursor, "beam");
+                int _cursorIndexOfRefit = CursorUtil.getColumnIndexOrThrow(_cursor, "refit");
+                int _cursorIndexOfDepth = CursorUtil.getColumnIndexOrThrow(_cursor, "depth");
                 // The half_day columns become primaryPrice and the full_day columns become
                 // secondaryPrice, mirroring the insert adapter.
-                int _cursorIndexOfLabel = w0_2.T0(_cursor, "half_day_label");
-                int _cursorIndexOfKind = w0_2.T0(_cursor, "half_day_kind");
-                int _cursorIndexOfAmountCents = w0_2.T0(_cursor, "half_day_amount_cents");
-                int _cursorIndexOfAmountCurrency = w0_2.T0(_cursor, "half_day_amount_currency");
-                int _cursorIndexOfCharterHours = w0_2.T0(_cursor, "half_day_charter_hours");
-                int _cursorIndexOfLabel_1 = w0_2.T0(_cursor, "full_day_label");
-                int _cursorIndexOfKind_1 = w0_2.T0(_cursor, "full_day_kind");
-                int _cursorIndexOfAmountCents_1 = w0_2.T0(_cursor, "full_day_amount_cents");
-                int _cursorIndexOfAmountCurrency_1 = w0_2.T0(_cursor, "full_day_amount_currency");
-                int _cursorIndexOfCharterHours_1 = w0_2.T0(_cursor, "full_day_charter_hours");
+                int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "half_day_label");
+                int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "half_day_kind");
+                int _cursorIndexOfAmountCents = CursorUtil.getColumnIndexOrThrow(_cursor, "half_day_amount_cents");
+                int _cursorIndexOfAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "half_day_amount_currency");
+                int _cursorIndexOfCharterHours = CursorUtil.getColumnIndexOrThrow(_cursor, "half_day_charter_hours");
+                int _cursorIndexOfLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "full_day_label");
+                int _cursorIndexOfKind_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "full_day_kind");
+                int _cursorIndexOfAmountCents_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "full_day_amount_cents");
+                int _cursorIndexOfAmountCurrency_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "full_day_amount_currency");
+                int _cursorIndexOfCharterHours_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "full_day_charter_hours");
                 // Pre-sized to the row count. No rows gives an empty list, never null.
                 List<DbComparableYacht> _result = new ArrayList<>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -130,24 +130,24 @@ public class ComparableYachtQueryCallable implements Callable<List<DbComparableY
                     _item_1.secondaryPrice = _tmpSecondaryPrice;
                     _result.add(_item_1);
                 }
-                // database.l() runs only after every row has been read. On any exception, the
-                // finally blocks still close the cursor and then call database.g().
-                dao.database.l();
+                // database.setTransactionSuccessful() runs only after every row has been read. On any exception, the
+                // finally blocks still close the cursor and then call database.endTransaction().
+                dao.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
             }
         } finally {
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 
     /**
-     * query.j() runs only when this callable is garbage-collected, not at the end of call(). The
+     * query.release() runs only when this callable is garbage-collected, not at the end of call(). The
      * same query therefore stays usable for repeated calls.
      */
     @Override
     public void finalize() {
-        this.query.j();
+        this.query.release();
     }
 }

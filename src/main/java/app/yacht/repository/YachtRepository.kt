@@ -5,31 +5,31 @@ import app.yacht.model.GetFiltersRequest
 import app.yacht.model.SaleFilters
 import app.yacht.model.SaleYacht
 import app.yacht.model.SaleYachtRequestCriteria
-import x0.d.s
+import io.reactivex.Single
 import yacht.detail.YachtDetail
 
 interface YachtRepository {
-    fun getYachtDetail(slug: String): s<YachtDetail>
+    fun getYachtDetail(slug: String): Single<YachtDetail>
 
-    fun searchYachtList(criteria: SaleYachtRequestCriteria): s<List<SaleYacht>>
+    fun searchYachtList(criteria: SaleYachtRequestCriteria): Single<List<SaleYacht>>
 
-    fun sendInquiry(guest: Guest): s<String>
+    fun sendInquiry(guest: Guest): Single<String>
 
-    fun getBuilders(): s<List<String>>
+    fun getBuilders(): Single<List<String>>
 
     /**
      * Keyed by slug, like getYachtDetail; the favorite calls take the numeric yacht id instead.
      */
-    fun getSimilarYachts(slug: String): s<List<SaleYacht>>
+    fun getSimilarYachts(slug: String): Single<List<SaleYacht>>
 
-    fun getSaleFilters(request: GetFiltersRequest): s<SaleFilters>
+    fun getSaleFilters(request: GetFiltersRequest): Single<SaleFilters>
 
-    fun searchYachts(criteria: SaleYachtRequestCriteria): s<List<SaleYacht>>
+    fun searchYachts(criteria: SaleYachtRequestCriteria): Single<List<SaleYacht>>
 
     /**
      * Both favorite calls return a list of strings, not a yacht.
      */
-    fun addFavoriteYacht(yachtId: Long): s<List<String>>
+    fun addFavoriteYacht(yachtId: Long): Single<List<String>>
 
-    fun removeFavoriteYacht(yachtId: Long): s<List<String>>
+    fun removeFavoriteYacht(yachtId: Long): Single<List<String>>
 }

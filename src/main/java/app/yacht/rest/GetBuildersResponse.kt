@@ -1,11 +1,11 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * builders defaults to null, so callers must handle null separately from an empty list.
  */
 data class GetBuildersResponse(
-        @field:b("builders")
+        @field:SerializedName("builders")
         var builders: List<String>? = null
 )

@@ -1,11 +1,11 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * config defaults to null, so callers must check it before reading any filter.
  */
 data class GetSaleFilterResponse(
-        @field:b("config")
+        @field:SerializedName("config")
         var config: RestSaleFilters? = null
 )

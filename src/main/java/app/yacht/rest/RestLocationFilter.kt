@@ -1,20 +1,20 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only count has a non-null default (0); name, code and subRegions may be null.
  */
 data class RestLocationFilter(
-        @field:b("name")
+        @field:SerializedName("name")
         var name: String? = null,
 
-        @field:b("code")
+        @field:SerializedName("code")
         var code: String? = null,
 
-        @field:b("count")
+        @field:SerializedName("count")
         var count: Int = 0,
 
-        @field:b("subregions")
+        @field:SerializedName("subregions")
         var subRegions: List<RestSubregionFilter>? = null
 )

@@ -1,27 +1,27 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The lists default to null rather than empty, and total defaults to 0, indistinguishable from a
  * real zero.
  */
 data class RestSaleFilters(
-        @field:b("prices")
+        @field:SerializedName("prices")
         var prices: List<Int>? = null,
 
-        @field:b("lengths")
+        @field:SerializedName("lengths")
         var lengths: List<Int>? = null,
 
-        @field:b("years")
+        @field:SerializedName("years")
         var years: List<Int>? = null,
 
-        @field:b("vessel_types")
+        @field:SerializedName("vessel_types")
         var vesselTypes: List<Int>? = null,
 
-        @field:b("total_count")
+        @field:SerializedName("total_count")
         var total: Int = 0,
 
-        @field:b("locations")
+        @field:SerializedName("locations")
         var locations: List<RestLocationFilter>? = null
 )

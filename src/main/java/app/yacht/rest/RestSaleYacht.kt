@@ -1,39 +1,39 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * length and priceCents default to 0, not null, so zero may mean unset. Price is in cents, e.g.
  * 150000 is 1500.00 in priceCurrency.
  */
 data class RestSaleYacht(
-        @field:b("id")
+        @field:SerializedName("id")
         var id: Long = 0,
 
-        @field:b("slug")
+        @field:SerializedName("slug")
         var slug: String? = null,
 
-        @field:b("name")
+        @field:SerializedName("name")
         var name: String? = null,
 
-        @field:b("length")
+        @field:SerializedName("length")
         var length: Int = 0,
 
-        @field:b("year")
+        @field:SerializedName("year")
         var year: Int? = null,
 
-        @field:b("builder")
+        @field:SerializedName("builder")
         var builder: String? = null,
 
-        @field:b("sleep_count")
+        @field:SerializedName("sleep_count")
         var sleepCounts: Int? = null,
 
-        @field:b("price_cents")
+        @field:SerializedName("price_cents")
         var priceCents: Long = 0,
 
-        @field:b("price_currency")
+        @field:SerializedName("price_currency")
         var priceCurrency: String? = null,
 
-        @field:b("image")
+        @field:SerializedName("image")
         var imageUrl: String? = null
 )

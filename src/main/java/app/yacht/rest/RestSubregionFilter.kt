@@ -1,14 +1,14 @@
 package app.yacht.rest
 
-import e.h.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * name may be null; count defaults to 0 when unset.
  */
 data class RestSubregionFilter(
-        @field:b("name")
+        @field:SerializedName("name")
         var name: String? = null,
 
-        @field:b("count")
+        @field:SerializedName("count")
         var count: Int = 0
 )

@@ -37,8 +37,8 @@ import com.telbetro.R
 import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen
 import com.telbetro.confirm.email.ChangeEmailScreen
 import com.telbetro.confirm.phone.ConfirmPhoneScreen
-import d1.d.a.f
-import e.r.a.j.g
+import org.threeten.bp.LocalDate
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,13 +50,13 @@ import java.util.concurrent.TimeUnit
 /**
  * 用户账户窗口类
  */
-class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
+class UserAccountScreen : BaseActivity(), AccountEditView, DatePickerDialog.OnDateSetListener {
 
     override fun getView2(): MvpView {
         return this
     }
 
-    val minimumBirthDate: f = f.w0().u0(21L)
+    val minimumBirthDate: LocalDate = LocalDate.now().minusYears(21L)
 
     override fun buildInjector(): Any {
         return applicationComponent.plus(UserAccountModule())
@@ -78,9 +78,9 @@ class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
         setContentView(R.layout.user_account_screen)
         setSupportActionBar(userAccountToolbar)
         val actionBar = supportActionBar
-        actionBar?.v(0)
+        actionBar?.setTitle(0)
         userAccountToolbar.setNavigationIcon(R.drawable.close_icon)
-        userAccountToolbar.navigationIcon?.setTint(t0.k.f.b.h.a(resources, R.color.colorGrayDark, baseContext.theme))
+        userAccountToolbar.navigationIcon?.setTint(androidx.core.content.res.ResourcesCompat.getColor(resources, R.color.colorGrayDark, baseContext.theme))
         // The close icon goes through SaveClickListener, not straight to finish.
         userAccountToolbar.setNavigationOnClickListener(SaveClickListener(this))
         profilePicture.setOnClickListener(AvatarClickListener(this))
@@ -154,7 +154,7 @@ class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
      * 显示头像
      */
     override fun showAvatar(file: File) {
-        Picasso.with(this)
+        Picasso.get()
             .load(Uri.fromFile(file))
             .fit()
             .transform(CircleTransformation())
@@ -280,10 +280,10 @@ class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
         // Request code 203 matches openImagePicker. The crop result is read only after checking
         // for RESULT_OK, and then it must be present or the non-null assertion throws.
         if (requestCode == 203) {
-            val result = data?.getParcelableExtra<e.q.a.a.d>("CROP_IMAGE_EXTRA_RESULT")
+            val result = data?.getParcelableExtra<com.theartofdev.edmodo.cropper.CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
 
             if (resultCode == Activity.RESULT_OK) {
-                val imagePath = result!!.d.path
+                val imagePath = result!!.uri.path
 
                 if (imagePath != null) {
                     photoLoader.show()
@@ -312,16 +312,16 @@ class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
     }
 
     override fun openImagePicker() {
-        val options = e.q.a.a.f()
-        options.x = CropImageView.d.ON
-        options.Q2 = true
-        options.R2 = false
-        options.n2 = true
-        options.o2 = 1
-        options.p2 = 1
-        options.X2 = R.drawable.ic_done
-        options.a()
-        options.a()
+        val options = com.theartofdev.edmodo.cropper.CropImageOptions()
+        options.guidelines = CropImageView.Guidelines.ON
+        options.allowRotation = true
+        options.allowFlipping = false
+        options.fixAspectRatio = true
+        options.aspectRatioX = 1
+        options.aspectRatioY = 1
+        options.cropMenuCropButtonIcon = R.drawable.ic_done
+        options.validate()
+        options.validate()
         val intent = Intent()
         intent.setClass(this, CropImageActivity::class.java)
         val bundle = Bundle()
@@ -351,19 +351,19 @@ class UserAccountScreen : BaseActivity(), AccountEditView, g.b {
         })
         if (editable) {
             textView_userAccountScreen_verifyaccount.background =
-                t0.k.f.a.e(this, R.drawable.rounded_corner_radius_4_purple)
+                androidx.core.content.ContextCompat.getDrawable(this, R.drawable.rounded_corner_radius_4_purple)
             textView_userAccountScreen_verifyaccount.setText(resources.getString(R.string.verify_account))
         } else {
             textView_userAccountScreen_verifyaccount.background =
-                t0.k.f.a.e(this, R.drawable.rounded_corner_radius_4_green)
+                androidx.core.content.ContextCompat.getDrawable(this, R.drawable.rounded_corner_radius_4_green)
             textView_userAccountScreen_verifyaccount.setText(resources.getString(R.string.phone_confirmed))
         }
     }
 
 
-    override fun F1(view: g?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // The month is shifted up by one before the date is built: monthOfYear 0 becomes 1.
-        val chosenDate = f.y0(year, monthOfYear + 1, dayOfMonth)
+        val chosenDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
         (presenter as AccountEditPresenter).setBirthday(chosenDate)
     }
 }

@@ -49,7 +49,7 @@ import app.util.logAnalyticsEvent
 import app.util.requestCallPermission
 import app.util.show
 
-import e.o.a.t
+import com.squareup.picasso.Picasso
 
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ import org.threeten.bp.format.DateTimeFormatter.ofPattern
 
 import t0.j0.y
 
-import x0.a.b.u0.c
+import io.branch.referral.util.BranchEvent
 
 class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
 
@@ -101,7 +101,7 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
 
         val toolbar = findViewById<Toolbar>(R.id.flat_tool_bar)
         setSupportActionBar(toolbar)
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         toolbar.setNavigationIcon(R.drawable.back_icon)
         toolbar.navigationIcon?.setTint(ResourcesCompat.getColor(resources, R.color.colorGrayDark, theme))
         toolbar.setNavigationOnClickListener(BackClickListener(this))
@@ -202,10 +202,10 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
 
     override fun showBookingInfo(yachtName: String, yachtImage: String?, yachtState: String?) {
         yachtImage?.let {
-            t
-                .f(this)
-                .d(yachtImage)
-                .a(check_out_image, null)
+            Picasso
+                .get()
+                .load(yachtImage)
+                .into(check_out_image, null)
         }
 
         checkout_screen_yacht_title.text = yachtName
@@ -228,9 +228,9 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
         val bundle = Bundle()
         bundle.putLong("copper_opportunity_id", id)
         y.a("Request_Reservation", bundle)
-        val event = c("Request_Reservation".replace("_", " "))
-        event.a("copper_opportunity_id", id.toString())
-        event.b(this)
+        val event = BranchEvent("Request_Reservation".replace("_", " "))
+        event.addCustomDataProperty("copper_opportunity_id", id.toString())
+        event.logEvent(this)
     }
 
     override fun showAlreadyPaid() {

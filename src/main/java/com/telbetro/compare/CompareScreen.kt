@@ -25,7 +25,7 @@ import app.compare.ResetEditModeTask
 import app.utils.trackAnalyticEvent
 import com.telbetro.R
 import com.telbetro.widgets.LoadingButton
-import x0.d.c0.e.b.f
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 
 class CompareScreen :
     BaseViewModelActivity<ComparableYachtListViewModel, ComparableYachtViewModelFactory>(), Analytics {
@@ -90,7 +90,7 @@ class CompareScreen :
                 val model = viewModel
                 // The deletion is registered with the view model, not with this listener, so it
                 // ends when the view model does. ResetEditModeTask is chained after it.
-                val deletion = model.comparableYachtRepository.deleteAll().h(ResetEditModeTask(model))
+                val deletion = model.comparableYachtRepository.deleteAll().subscribe(ResetEditModeTask(model))
                 model.addDisposable(deletion)
             }
         })
@@ -108,28 +108,28 @@ class CompareScreen :
         // The adapter emits positions, and ItemFromAdapterMapper turns each one into its item
         // before it reaches SelectedYachtConsumer(0), which removes it.
         val deletedYachts = adapter.deletedPositionSubject
-            .m(ItemFromAdapterMapper(adapter))
-            .s(x0.d.a.LATEST)
+            .map(ItemFromAdapterMapper(adapter))
+            .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
         // Kept in the activity's disposable, so these subscriptions end with the screen.
         disposable.add(
-            deletedYachts.e(
+            deletedYachts.subscribe(
                 SelectedYachtConsumer(
                     0,
                     this
                 ),
-                x0.d.c0.b.a.d,
-                x0.d.c0.b.a.b,
-                f.INSTANCE
+                io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE
             )
         )
 
         // Same pipeline for reserve taps, using AdapterItemLookup and action 1, which opens the
         // detail screen.
         val reservedYachts = adapter.reservePositionSubject
-            .m(AdapterItemLookup(adapter))
-            .s(x0.d.a.LATEST)
+            .map(AdapterItemLookup(adapter))
+            .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
         disposable.add(
-            reservedYachts.e(SelectedYachtConsumer(1, this), x0.d.c0.b.a.d, x0.d.c0.b.a.b, f.INSTANCE)
+            reservedYachts.subscribe(SelectedYachtConsumer(1, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
         )
     }
 
@@ -149,7 +149,7 @@ class CompareScreen :
                 model.editMode = !model.editMode
                 val yachts = model.yachts
                 if (yachts != null) {
-                    val task = x0.d.c0.e.a.a.a.k(x0.d.e0.a.b_3).h(PostYachtsTask(yachts, model))
+                    val task = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(PostYachtsTask(yachts, model))
                     model.addDisposable(task)
                 }
                 true

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.compare.ViewComparableYacht
 import app.utils.trackAnalyticEvent
 import com.telbetro.detail.YachtDetailScreen
-import e.b.a.j
-import x0.d.b0.e_2
+import com.facebook.appevents.AppEventsLogger
+import io.reactivex.functions.Consumer
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -17,15 +17,15 @@ import java.util.LinkedHashMap
 class SelectedYachtConsumer (
     val action: Int,
     val screen: CompareScreen
-) : e_2<Any?> {
+) : Consumer<Any?> {
     // action 0: remove the yacht from the comparison, 1: open the yacht detail
-    override fun f(yachtOrSlug: Any?) {
+    override fun accept(yachtOrSlug: Any?) {
         when(action) {
             0 -> {
                 val yacht = yachtOrSlug as ViewComparableYacht
                 val model = screen.viewModel
                 // Removes by id. The handle is held by the view model.
-                val deletion = model.comparableYachtRepository.removeById(yacht.id).g()
+                val deletion = model.comparableYachtRepository.removeById(yacht.id).subscribe()
                 model.addDisposable(deletion)
             }
             1 -> {
@@ -39,7 +39,7 @@ class SelectedYachtConsumer (
                 eventParameters["item_name"] = yacht.yachtName
                 eventParameters["item_id"] = yacht.slug
                 eventParameters["source"] = screen.screenName
-                val logger = j.g(screen)
+                val logger = AppEventsLogger.newLogger(screen)
                 val bundle = Bundle()
                 bundle.putString("item_category", "yacht")
                 // The slug is used as both item_id and content id, so both events identify the
@@ -47,7 +47,7 @@ class SelectedYachtConsumer (
                 bundle.putString("fb_content_id", yacht.slug)
                 bundle.putString("fb_content", yacht.yachtName)
                 bundle.putString("source", screen.screenName)
-                logger.a_5.i("fb_mobile_content_view", bundle)
+                logger.logEvent("fb_mobile_content_view", bundle)
                 screen.trackAnalyticEvent("View_Content", eventParameters)
                 YachtDetailScreen.startYachtDetail(screen, yacht.slug, null)
                 // Finishing after the start removes this screen from the back stack, so Back from

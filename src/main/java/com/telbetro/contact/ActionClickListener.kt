@@ -9,8 +9,8 @@ import app.contact.email.ContactSubmitObserver
 import app.gateway.InquiryRequest
 import com.google.android.material.textfield.TextInputEditText
 import com.telbetro.widgets.typeface.AvenirEditText
-import e.b.a.j
-import x0.a.b.u0.c
+import com.facebook.appevents.AppEventsLogger
+import io.branch.referral.util.BranchEvent
 
 /**
  * Code 0 submits the form and 1 closes it. The screen must be a ContactUsEmailScreen.
@@ -31,10 +31,10 @@ class ActionClickListener(val number: Int, val screen: Any) : View.OnClickListen
             screen.findViewById<TextInputEditText>(ResourceIds.editText_contactUsEmail_message).text.toString())
         // Report the contact event to each analytics backend
         val screenName = "Contact_Us"
-        screen.analytics.a(screenName, Bundle())
+        screen.analytics.logEvent(screenName, Bundle())
         // This backend receives the name with spaces: "Contact_Us" becomes "Contact Us".
-        c(screenName.replace("_", " ")).b(screen)
-        j.g(screen).f(screenName)
+        BranchEvent(screenName.replace("_", " ")).logEvent(screen)
+        AppEventsLogger.newLogger(screen).logEvent(screenName)
 
         val presenter = screen.mvpPresenter as ContactEmailPresenter
         (presenter.getView() as ContactEmailView?)?.showLoading()

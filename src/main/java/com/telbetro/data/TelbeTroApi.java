@@ -20,91 +20,91 @@ import app.user.dto.ChangeEmailRequest;
 import app.user.dto.RegisterUserDto;
 import app.user.dto.UserResponseWrapper;
 
-import e1.l0.a;
-import e1.l0.e_2;
-import e1.l0.l;
-import e1.l0.m;
-import e1.l0.p;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public interface TelbeTroApi {
 
     /**
      * socialSignUp and signUp take the same RegisterUserDto and differ only in path.
      */
-    @e1.l0.l("/api/v1/auth/provider")
-    s<UserResponseWrapper> socialSignUp(@a RegisterUserDto userDto);
+    @retrofit2.http.POST("/api/v1/auth/provider")
+    Single<UserResponseWrapper> socialSignUp(@Body RegisterUserDto userDto);
 
-    @e1.l0.l("/api/v1/auth/signup")
-    s<UserResponseWrapper> signUp(@e1.l0.a RegisterUserDto userDto);
+    @retrofit2.http.POST("/api/v1/auth/signup")
+    Single<UserResponseWrapper> signUp(@retrofit2.http.Body RegisterUserDto userDto);
 
-    @e1.l0.l("/api/v1/auth/signin")
-    s<UserResponseWrapper> signIn(@a Credentials credentials);
+    @retrofit2.http.POST("/api/v1/auth/signin")
+    Single<UserResponseWrapper> signIn(@Body Credentials credentials);
 
-    @e_2("/api/v1/users/{id}")
-    s<UserResponseWrapper> getUser(@p("id") long id);
+    @GET("/api/v1/users/{id}")
+    Single<UserResponseWrapper> getUser(@Path("id") long id);
 
-    @e1.l0.b("/api/v1/users/{id}")
-    s<MessagesResponse> deleteUser(@p("id") long id);
+    @retrofit2.http.DELETE("/api/v1/users/{id}")
+    Single<MessagesResponse> deleteUser(@Path("id") long id);
 
     /**
      * Two updateUser overloads share one path and differ only in body type. A call with a literal
      * null body does not compile because it is ambiguous.
      */
-    @m("/api/v1/users/{id}")
-    s<UserResponseWrapper> updateUser(@p("id") long id, @a UpdateUserRequest userDto);
+    @PUT("/api/v1/users/{id}")
+    Single<UserResponseWrapper> updateUser(@Path("id") long id, @Body UpdateUserRequest userDto);
 
-    @m("/api/v1/users/{id}")
-    s<UserResponseWrapper> updateUser(@p("id") long id, @a RestUpdateAccountUser userDto);
+    @PUT("/api/v1/users/{id}")
+    Single<UserResponseWrapper> updateUser(@Path("id") long id, @Body RestUpdateAccountUser userDto);
 
-    @m("/api/v1/users/{id}/change_email")
-    s<UserResponseWrapper> changeUserEmail(@p("id") long id, @a ChangeEmailRequest changeEmailRequest);
+    @PUT("/api/v1/users/{id}/change_email")
+    Single<UserResponseWrapper> changeUserEmail(@Path("id") long id, @Body ChangeEmailRequest changeEmailRequest);
 
-    @l("/api/v1/users/{id}/confirmation_email")
-    s<ErrorMessageMapper.MessagesBody> reSendConfirmationEmail(@p("id") long id);
+    @POST("/api/v1/users/{id}/confirmation_email")
+    Single<ErrorMessageMapper.MessagesBody> reSendConfirmationEmail(@Path("id") long id);
 
     /**
      * The responses here are typed as Object, so callers cannot read fields from them without
      * casting.
      */
-    @l("/api/v1/users/geo_points")
-    s<Object> sendUserCurrentLocation(@a GeoPoint location);
+    @POST("/api/v1/users/geo_points")
+    Single<Object> sendUserCurrentLocation(@Body GeoPoint location);
 
-    @l("/api/v1/devices")
-    s<Object> setDeviceToken(@a SubmissionPayload request);
+    @POST("/api/v1/devices")
+    Single<Object> setDeviceToken(@Body SubmissionPayload request);
 
-    @l("/api/v1/contacts")
-    s<Object> createContact(@a CreateMembershipBody body);
+    @POST("/api/v1/contacts")
+    Single<Object> createContact(@Body CreateMembershipBody body);
 
-    @l("/api/v1/contacts/feedback")
-    s<Object> submitFeedback(@a SubmitFeedbackRequest request);
+    @POST("/api/v1/contacts/feedback")
+    Single<Object> submitFeedback(@Body SubmitFeedbackRequest request);
 
-    @l("/api/v1/contacts/membership")
-    s<CreateMembershipResponse> createMembership(@a CreateMembershipBody request);
+    @POST("/api/v1/contacts/membership")
+    Single<CreateMembershipResponse> createMembership(@Body CreateMembershipBody request);
 
-    @l("/api/v1/phones")
-    s<PhoneWrapper> createPhone(@a PhoneNumberRequest body);
+    @POST("/api/v1/phones")
+    Single<PhoneWrapper> createPhone(@Body PhoneNumberRequest body);
 
-    @l("/api/v1/phones/{id}/verify")
-    s<PhoneWrapper> verifyPhone(@p("id") long id, @a PinRequest pinRequest);
+    @POST("/api/v1/phones/{id}/verify")
+    Single<PhoneWrapper> verifyPhone(@Path("id") long id, @Body PinRequest pinRequest);
 
-    @l("/api/v1/phones/{id}/resend_pin")
-    s<ErrorMessageMapper.SingleMessageBody> reSendPin(@p("id") long id);
+    @POST("/api/v1/phones/{id}/resend_pin")
+    Single<ErrorMessageMapper.SingleMessageBody> reSendPin(@Path("id") long id);
 
     /**
      * First recovery step; it takes only an email body.
      */
-    @l("/api/v1/auth/forgot_password")
-    s<ErrorMessageMapper.SingleMessageBody> sendRecoveryEmail(@a EmailBody body);
+    @POST("/api/v1/auth/forgot_password")
+    Single<ErrorMessageMapper.SingleMessageBody> sendRecoveryEmail(@Body EmailBody body);
 
     /**
      * Second recovery step: the hash is checked and a user wrapper comes back.
      */
-    @l("/api/v1/auth/forgot_password_validate")
-    s<UserResponseWrapper> validateRecoveryEmailHash(@a HashBody body);
+    @POST("/api/v1/auth/forgot_password_validate")
+    Single<UserResponseWrapper> validateRecoveryEmailHash(@Body HashBody body);
 
-    @l("/api/v1/contacts/sales_enquiry")
-    s<CreateMembershipResponse> createSaleYachtInquiry(@a CreateSaleInquiryRequest body);
+    @POST("/api/v1/contacts/sales_enquiry")
+    Single<CreateMembershipResponse> createSaleYachtInquiry(@Body CreateSaleInquiryRequest body);
 
 }

@@ -11,9 +11,9 @@ import com.telbetro.widgets.typeface.AvenirTextView;
 
 import app.preferences2.NeedToKnowClickListener;
 
-import t0.b.k.f;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class NeedToKnowScreen extends f {
+public class NeedToKnowScreen extends AppCompatActivity {
 
     /**
      * The text travels under "need_to_know_info", the key read back in onCreate.
@@ -42,7 +42,7 @@ public class NeedToKnowScreen extends f {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.flat_tool_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(0);
+        getSupportActionBar().setTitle(0);
         toolbar.setNavigationIcon(R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(new NeedToKnowClickListener(this));
 

@@ -233,7 +233,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         final AppBarLayout appBar = findViewById(R.id.yacht_detail_screen_appbar);
         setSupportActionBar(toolbar);
         //noinspection ConstantConditions
-        getSupportActionBar().w("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationIcon(R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
@@ -243,7 +243,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         collapsingToolbarLayout.setExpandedTitleTypeface(AvenirFonts.loadAvenirTypeface(getAssets()));
 
         AppBarTintListener tintListener = new AppBarTintListener(this, toolbar);
-        appBar.a(tintListener);
+        appBar.addOnOffsetChangedListener(tintListener);
         similarLabel = findViewById(R.id.yacht_detail_similar_label);
         RecyclerView similarYachtsRecycler = findViewById(R.id.yacht_detail_similar_recycler);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -268,7 +268,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
         mapController = new YachtMapController(new MapInfoWindowAdapter(getBaseContext()), Boolean.TRUE);
         // Map taps reach onMapClick, which opens the full-screen map through showEmptyState.
-        clickDisposables.b(mapController.clicks.subscribe(this::onMapClick));
+        clickDisposables.add(mapController.clicks.subscribe(this::onMapClick));
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.yacht_detail_map);
         mapFragment.getMapAsync(mapController);
@@ -313,9 +313,9 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
         // clickDisposables is created in onCreate, which runs before the menu is built. The
         // favorite clicks subscribed here are disposed in onDestroy.
-        clickDisposables.b(RxMenuItem.clicks(favoriteMenuItem)
-                .r(500L, TimeUnit.MILLISECONDS)
-                .n(AndroidSchedulers.mainThread())
+        clickDisposables.add(RxMenuItem.clicks(favoriteMenuItem)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavoriteClicked));
 
         return true;
@@ -363,7 +363,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         yachtDetailPriceView.priceText.setText(yachtDetailPriceView.getContext().getString(
                 R.string.yacht_detail_price_view_price, price, discountPercentage / 100));
         yachtDetailPriceView.priceText.setTextColor(
-                ResourcesCompat.a(yachtDetailPriceView.getResources(), R.color.colorGrayDark, null));
+                ResourcesCompat.getColor(yachtDetailPriceView.getResources(), R.color.colorGrayDark, null));
         yachtDetailPriceView.memberLabel.setTextColor(
                 yachtDetailPriceView.getResources().getColor(R.color.colorGrayDark, null));
         showMorePrices.setOnClickListener(this::onShowMorePrices);
@@ -378,7 +378,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         yachtDetailPriceView.priceText.setText(yachtDetailPriceView.getContext().getString(
                 R.string.yacht_detail_price_view_price, memberDuration, discountPercentage / 100));
         yachtDetailPriceView.priceText.setTextColor(
-                ResourcesCompat.a(yachtDetailPriceView.getResources(), R.color.colorGrayDark, null));
+                ResourcesCompat.getColor(yachtDetailPriceView.getResources(), R.color.colorGrayDark, null));
 
         showMorePrices.setOnClickListener(this::onPriceViewClick);
     }
@@ -406,7 +406,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         bundle.putBoolean("is_member", isMember);
         DetailPricesDialog dialog = new DetailPricesDialog();
         dialog.setArguments(bundle);
-        dialog.G3(getSupportFragmentManager(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
@@ -423,7 +423,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         bundle.putLong("yacht_id", id);
         DetailPricesDialog dialog = new DetailPricesDialog();
         dialog.setArguments(bundle);
-        dialog.G3(getSupportFragmentManager(), dialog.getTag());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
@@ -595,7 +595,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         builder.collapsedLinesCount = 1;
         builder.moreLabel = getString(R.string.more);
         builder.lessLabel = getString(R.string.less);
-        builder.expandTextColor = ResourcesCompat.a(getResources(), R.color.colorLightBlue, getTheme());
+        builder.expandTextColor = ResourcesCompat.getColor(getResources(), R.color.colorLightBlue, getTheme());
         builder.actionColor = getResources().getColor(R.color.colorLightBlue, getTheme());
         builder.moreClickable = false;
         builder.appendTextWithAction = true;
@@ -704,8 +704,8 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
     @Override
     public void showPrices(List<ListItem> items, boolean isWeeklySelected, boolean isMember) {
         SparseArrayCompat<ViewTypeDelegate> delegates = new SparseArrayCompat<>(2);
-        delegates.k(4, new SeasonPriceDelegate(isWeeklySelected));
-        delegates.k(5, new DetailPricesDelegate(isWeeklySelected));
+        delegates.put(4, new SeasonPriceDelegate(isWeeklySelected));
+        delegates.put(5, new DetailPricesDelegate(isWeeklySelected));
         // A new adapter replaces the old one on every call, so calling showPrices again shows only
         // the new items. View types 4 and 5 select the season and detail price delegates.
         this.pricesAdapter = new SectionedItemAdapter(delegates, new ArrayList<>());
@@ -827,10 +827,10 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
             SearchRepositoryImpl repository = (SearchRepositoryImpl) searchRepository;
             Single<List> request = repository.searchApi
                     .shareEmail(new EmailShareDto(name, email, "product", id))
-                    .k(ShareEmailMapper.INSTANCE);
-            disposables.b(request.p(x0.d.e0.a.c)
-                    .l(AndroidSchedulers.mainThread())
-                    .m((messages, error) -> presenter.onShareEmailResult(messages, error)));
+                    .map(ShareEmailMapper.INSTANCE);
+            disposables.add(request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((messages, error) -> presenter.onShareEmailResult(messages, error)));
         }
 
         // Checked on its own, apart from the share branch, because the request codes are
@@ -844,7 +844,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
         // resumeDisposables holds only what onResume adds, so the image cycle does not run while
         // the screen is paused.
-        resumeDisposables.d();
+        resumeDisposables.clear();
         super.onPause();
     }
 
@@ -852,9 +852,9 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         super.onResume();
 
         // Cycles the toolbar image through the yacht photos
-        resumeDisposables.b(
-                Observable.l(3000L, TimeUnit.MILLISECONDS)
-                        .n(AndroidSchedulers.mainThread())
+        resumeDisposables.add(
+                Observable.interval(3000L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
 
                             // The index lives in this consumer, and onResume builds a new consumer
@@ -871,7 +871,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                                 }
                                 Glide.with(getApplicationContext())
                                         .load(imageUrls.get(index))
-                                        .g()
+                                        .centerCrop()
                                         .into(toolbarImage);
                                 // The index wraps so the photos repeat. With 3 URLs the images
                                 // shown are 0, 1, 2, 0, 1 and so on.

@@ -14,7 +14,7 @@ import app.base.sale.favorites.FavoritesFragment as SaleFavoritesFragment
 import app.ui.styleTabs
 import com.google.android.material.tabs.TabLayout
 import com.telbetro.R
-import t0.q.d.d0
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FavoritesActivity : ScreenTrackingActivity() {
 
@@ -34,7 +34,7 @@ class FavoritesActivity : ScreenTrackingActivity() {
         setContentView(R.layout.favorites_activity)
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.favoriteToolbar))
 
-        getSupportActionBar()?.v(0)
+        getSupportActionBar()?.setTitle(0)
         findViewById<Toolbar>(ResourceIds.favoriteToolbar).setNavigationIcon(R.drawable.close_icon)
         findViewById<Toolbar>(ResourceIds.favoriteToolbar).navigationIcon?.setTint(
                 ResourcesCompat.getColor(resources, R.color.colorGrayDark, theme))
@@ -49,11 +49,11 @@ class FavoritesActivity : ScreenTrackingActivity() {
     }
 
     /**
-     * Position 0 is the charter list and any other position is the purchase list. a() and
+     * Position 0 is the charter list and any other position is the purchase list. getItem() and
      * getPageTitle() must stay in the same order so each tab title matches its fragment.
      */
-    inner class PagerAdapter(fm: FragmentManager) : d0(fm) {
-        override fun a(position: Int): Fragment {
+    inner class PagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> {
                     return FavoritesFragment()

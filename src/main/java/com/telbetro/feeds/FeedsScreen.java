@@ -55,13 +55,13 @@ import app.list.adapter2.ItemAdapter;
 import app.list.adapter2.LoadingDelegate;
 import app.list.adapter2.ViewTypeDelegate;
 import app.list.item.ListItem;
-import e.b.a.j;
+import com.facebook.appevents.AppEventsLogger;
 
-import t0.g.e.s.w0_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import x0.a.b.u0.c;
-import x0.d.f0.b;
-import x0.d.m;
+import io.branch.referral.util.BranchEvent;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,14 +79,14 @@ public class FeedsScreen extends NavigationActivity
   public TextView titleView;
   public YachtFeedAdapter feedAdapter;
   public LoadMoreScrollListener scrollListener;
-  public x0.d.z.b disposables;
+  public io.reactivex.disposables.CompositeDisposable disposables;
   public Location2 selectedLocation;
   public View nonResultsContainer;
   public float defaultDuration = .5f;
   public float selectedDuration;
-  public b<Integer> priceChanges;
-  public b<Yacht> favoriteClicks;
-  public b<Yacht> favoriteToggles;
+  public PublishSubject<Integer> priceChanges;
+  public PublishSubject<Yacht> favoriteClicks;
+  public PublishSubject<Yacht> favoriteToggles;
   public FilterView filterView;
   public FeedPresenter presenter;
 
@@ -153,7 +153,7 @@ public class FeedsScreen extends NavigationActivity
     titleView = toolbar.findViewById(R.id.toolbarTitle);
 
     toolbar.setNavigationIcon(R.drawable.back_icon);
-    int color = t0.k.f.b.h.a(getResources(), R.color.colorGrayDark, getTheme());
+    int color = androidx.core.content.res.ResourcesCompat.getColor(getResources(), R.color.colorGrayDark, getTheme());
     Drawable drawable = toolbar.getNavigationIcon();
     if (drawable != null) {
       drawable.setTint(color);
@@ -165,12 +165,12 @@ public class FeedsScreen extends NavigationActivity
     titleView.setVisibility(View.VISIBLE);
     titleView.setText(name != null ? name : "");
     ((FeedPresenter) mvpPresenter).currency = selectedLocation.currency;
-    disposables = new x0.d.z.b();
-    priceChanges = new b<>();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
+    priceChanges = PublishSubject.create();
     nonResultsContainer = findViewById(R.id.nonResultsContainer);
     changeDurationButton = findViewById(R.id.changeDurationCta);
-    favoriteClicks = new b<>();
-    favoriteToggles = new b<>();
+    favoriteClicks = PublishSubject.create();
+    favoriteToggles = PublishSubject.create();
     filterView = findViewById(R.id.feeds_filter_navigation);
     filterView.setFilterListener(new FeedFilterListener(this));
 
@@ -186,16 +186,16 @@ public class FeedsScreen extends NavigationActivity
     compareList = findViewById(R.id.compareList);
 
     // Delegates are keyed by view type: 0 renders the loading row, 3 renders yacht cards.
-    t0.f.i<ViewTypeDelegate> adapterDelegatesMap = new t0.f.i<>(2);
+    androidx.collection.SparseArrayCompat<ViewTypeDelegate> adapterDelegatesMap = new androidx.collection.SparseArrayCompat<>(2);
     ViewTypeDelegate feedDelegate = new LoadingDelegate();
-    adapterDelegatesMap.k(0, feedDelegate);
+    adapterDelegatesMap.put(0, feedDelegate);
     feedDelegate = new YachtFeedDelegate(priceChanges, favoriteClicks, favoriteToggles);
-    adapterDelegatesMap.k(3, feedDelegate);
+    adapterDelegatesMap.put(3, feedDelegate);
     feedAdapter = new YachtFeedAdapter(adapterDelegatesMap, new ArrayList<ListItem>());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(layoutManager);
     // This listener's loadMoreSubject is what refreshClicks hands out.
-    scrollListener = new LoadMoreScrollListener(layoutManager, new b<Integer>());
+    scrollListener = new LoadMoreScrollListener(layoutManager, PublishSubject.<Integer>create());
     recyclerView.addOnScrollListener(scrollListener);
     recyclerView.setAdapter(feedAdapter);
     // When the extra is absent, as on a URI launch, this is -1, and onFavoriteContentView then
@@ -203,30 +203,30 @@ public class FeedsScreen extends NavigationActivity
     selectedDuration = (float) getIntent().getFloatExtra("duration_key", -1);
     // Every subscription goes into disposables so onDestroy disposes them all; price events pass a
     // 500 ms timing step first.
-    disposables.b(priceChanges.r(500, TimeUnit.MILLISECONDS)
-        .n(x0.d.y.b.a.a())
-        .o(this::onPriceChanged, x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
-    disposables.b(favoriteClicks.o(this::onFavoriteContentView,
-        x0.d.c0.b.a.d,
-        x0.d.c0.b.a.b,
-        x0.d.c0.b.a.c));
-    disposables.b(favoriteToggles.o(this::onFavoriteToggled,
-        x0.d.c0.b.a.d,
-        x0.d.c0.b.a.b,
-        x0.d.c0.b.a.c));
-    SliderViewModel viewModel = w0_2.n2(this).a(SliderViewModel.class);
+    disposables.add(priceChanges.throttleFirst(500, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onPriceChanged, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+    disposables.add(favoriteClicks.subscribe(this::onFavoriteContentView,
+        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+        io.reactivex.internal.functions.Functions.emptyConsumer()));
+    disposables.add(favoriteToggles.subscribe(this::onFavoriteToggled,
+        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+        io.reactivex.internal.functions.Functions.emptyConsumer()));
+    SliderViewModel viewModel = ViewModelProviders.of(this).get(SliderViewModel.class);
     viewModel.sliderValue.observe(this, this::onDurationChanged);
     changeDurationButton.setOnClickListener(this::onChangeDurationClicked);
 
     // The start drawer is locked closed; the avatar opens the end drawer instead.
     DrawerLayout drawerLayout = (DrawerLayout) findCachedViewById(R.id.navigation_drawer);
-    drawerLayout.r(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
+    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
   }
 
   @Override public void onDestroy() {
     // Subscriptions are disposed before the base teardown so no handler runs against a destroyed
     // screen.
-    disposables.d();
+    disposables.clear();
     super.onDestroy();
   }
 
@@ -241,12 +241,12 @@ public class FeedsScreen extends NavigationActivity
   @Override public void showAvatar(UserAvatarImageView.UserAvatarBundle bundle) {
     UserAvatarImageView avatarImageView = findViewById(R.id.feeds_screen_app_bar_avatar);
     avatarImageView.setAvatarBundle(bundle);
-    avatarImageView.setBackgroundColor(t0.k.f.b.h.a(getResources(),
+    avatarImageView.setBackgroundColor(androidx.core.content.res.ResourcesCompat.getColor(getResources(),
         android.R.color.transparent,
         getBaseContext().getTheme()));
     avatarImageView.setOnClickListener(view -> {
       DrawerLayout drawer = (DrawerLayout) findCachedViewById(R.id.navigation_drawer);
-      drawer.p(Gravity.END);
+      drawer.openDrawer(Gravity.END);
     });
   }
 
@@ -373,10 +373,10 @@ public class FeedsScreen extends NavigationActivity
     Bundle params = new Bundle();
     params.putString("item_id", String.valueOf(((Yacht) item.payload).id));
     analytics.logEvent("Add_To_Favorites", params);
-    j.g(this).a_5.i("fb_mobile_add_to_wishlist", params);
-    c content = new c("Add_To_Favorites".replace("_", " "));
-    content.a("item_id", String.valueOf(((Yacht) item.payload).id));
-    content.b(this);
+    AppEventsLogger.newLogger(this).logEvent("fb_mobile_add_to_wishlist", params);
+    BranchEvent content = new BranchEvent("Add_To_Favorites".replace("_", " "));
+    content.addCustomDataProperty("item_id", String.valueOf(((Yacht) item.payload).id));
+    content.logEvent(this);
     feedAdapter.notifyItemChanged(feedAdapter.items.indexOf(item));
   }
 
@@ -392,20 +392,20 @@ public class FeedsScreen extends NavigationActivity
     args.putInt("search_range", minDuration);
     args.putString("currency", currency);
     dialog.setArguments(args);
-    disposables.b(dialog.filterSubject.o(this::onLocationSelected,
-        x0.d.c0.b.a.d,
-        x0.d.c0.b.a.b,
-        x0.d.c0.b.a.c));
-    dialog.G3(getSupportFragmentManager(), dialog.getTag());
+    disposables.add(dialog.filterSubject.subscribe(this::onLocationSelected,
+        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+        io.reactivex.internal.functions.Functions.emptyConsumer()));
+    dialog.show(getSupportFragmentManager(), dialog.getTag());
   }
 
   @Override public void showEmpty() {
     SortDialog dialog = SortDialog.newInstance();
-    dialog.G3(getSupportFragmentManager(), dialog.getTag());
-    disposables.b(dialog.sortSubject.o(this::onDurationSelected,
-        x0.d.c0.b.a.d,
-        x0.d.c0.b.a.b,
-        x0.d.c0.b.a.c));
+    dialog.show(getSupportFragmentManager(), dialog.getTag());
+    disposables.add(dialog.sortSubject.subscribe(this::onDurationSelected,
+        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING,
+        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+        io.reactivex.internal.functions.Functions.emptyConsumer()));
   }
 
   /**
@@ -441,7 +441,7 @@ public class FeedsScreen extends NavigationActivity
     args.putInt("half_day_hour", halfDay);
     args.putInt("full_day_hour", fullDay);
     durationDialogFragment.setArguments(args);
-    durationDialogFragment.G3(getSupportFragmentManager(), "feeds");
+    durationDialogFragment.show(getSupportFragmentManager(), "feeds");
   }
 
   public void openLocationFilter(View ignored) {
@@ -491,10 +491,10 @@ public class FeedsScreen extends NavigationActivity
     if (presenter.selectedIds.contains(yacht.id)) {
       // Boxing the id picks remove(Object), so the id is removed by value, not by index.
       presenter.selectedIds.remove(Long.valueOf(yacht.id));
-      presenter.disposables.b(presenter.analyticsLogger.delete(presenter.filters.toEntity(yacht)).g());
+      presenter.disposables.add(presenter.analyticsLogger.delete(presenter.filters.toEntity(yacht)).subscribe());
     } else {
       presenter.selectedIds.add(Long.valueOf(yacht.id));
-      presenter.disposables.b(presenter.analyticsLogger.insert(presenter.filters.toEntity(yacht)).g());
+      presenter.disposables.add(presenter.analyticsLogger.insert(presenter.filters.toEntity(yacht)).subscribe());
     }
   }
 
@@ -519,12 +519,12 @@ public class FeedsScreen extends NavigationActivity
     if (presenter.filtered) {
       if (item.favorite) {
         presenter.tracker.removeFavorite(((Yacht) item.payload).id)
-            .c(new SchedulerTransformer())
-            .b(new FilterRemoveObserver(presenter, item));
+            .compose(new SchedulerTransformer())
+            .subscribe(new FilterRemoveObserver(presenter, item));
       } else {
         presenter.tracker.addFavorite(((Yacht) item.payload).id)
-            .c(new SchedulerTransformer())
-            .b(new FilterAddObserver(presenter, item));
+            .compose(new SchedulerTransformer())
+            .subscribe(new FilterAddObserver(presenter, item));
       }
     }
   }
@@ -546,15 +546,15 @@ public class FeedsScreen extends NavigationActivity
     params.putString("item_id", yacht.slug);
     params.putString("source", getScreenName());
     analytics.logEvent("View_Content", params);
-    j.g(this).a_5.i("fb_mobile_content_view", params);
+    AppEventsLogger.newLogger(this).logEvent("fb_mobile_content_view", params);
 
-    c content = new c("View_Content".replace("_", " "));
-    content.a("item_category", "yacht");
-    content.a("item_name", yacht.name);
-    content.a("item_id", yacht.slug);
-    content.a("source", getScreenName());
+    BranchEvent content = new BranchEvent("View_Content".replace("_", " "));
+    content.addCustomDataProperty("item_category", "yacht");
+    content.addCustomDataProperty("item_name", yacht.name);
+    content.addCustomDataProperty("item_id", yacht.slug);
+    content.addCustomDataProperty("source", getScreenName());
 
-    content.b(this);
+    content.logEvent(this);
     float myDuration = selectedDuration;
     // Only a positive duration is passed on; zero or the -1 default opens the detail screen with
     // null.
@@ -562,7 +562,7 @@ public class FeedsScreen extends NavigationActivity
     else YachtDetailScreen.startYachtDetail(this, yacht.slug, null);
   }
 
-  @Override public m<Integer> refreshClicks() {
+  @Override public Observable<Integer> refreshClicks() {
     return scrollListener.loadMoreSubject;
   }
 

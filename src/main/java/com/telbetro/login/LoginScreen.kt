@@ -41,11 +41,11 @@ import app.data.api.UserProfile
 import app.mvp.view.MvpView
 import com.telbetro.navigation.intents.confirmPhoneIntent
 import com.telbetro.permissions.LocationPermissionScreen
-import e.f.a.a
+import com.crashlytics.android.Crashlytics
 import kotlinx.android.synthetic.main.sign_in_screen.*
-import x0.a.b.u0.c
-import x0.d.f0.b
-import x0.d.m
+import io.branch.referral.util.BranchEvent
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 /**
  * Sign-in screen offering Google, Facebook and email login. Results of every child screen come
@@ -65,7 +65,7 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
 
     /**
      * true logs Complete_Registration with method Google to three loggers; false logs
-     * Google_Signup. Underscores become spaces for AppEventsLogger and c, e.g. "Google_Signup"
+     * Google_Signup. Underscores become spaces for AppEventsLogger and BranchEvent, e.g. "Google_Signup"
      * becomes "Google Signup".
      */
     override fun showRememberMe(isFeedback: Boolean) {
@@ -73,14 +73,14 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
             val bundle = Bundle().apply { putString("Registration Method", "Google") }
             eventLogger.logEvent("Complete_Registration", bundle)
             AppEventsLogger.newLogger(this).logEvent("fb_mobile_complete_registration", bundle)
-            val branchEvent = c("Complete_Registration".replace("_", " "))
-            branchEvent.a("Registration Method", "Google")
-            branchEvent.b(this)
+            val branchEvent = BranchEvent("Complete_Registration".replace("_", " "))
+            branchEvent.addCustomDataProperty("Registration Method", "Google")
+            branchEvent.logEvent(this)
         } else {
             val bundle = Bundle()
             eventLogger.logEvent("Google_Signup", bundle)
             AppEventsLogger.newLogger(this).logEvent("Google_Signup".replace("_", " "))
-            c("Google_Signup".replace("_", " ")).b(this)
+            BranchEvent("Google_Signup".replace("_", " ")).logEvent(this)
         }
     }
 
@@ -152,21 +152,21 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
                             listOf(providerAttributesDto),
                             acct.photoUrl.toString(),
                             null)
-                    userInfo.e(registerUserDto)
+                    userInfo.onNext(registerUserDto)
                 } else {
                     // A user cancel emits RegisterUserDto.EMPTY on userInfo rather than an error,
                     // so subscribers can tell a cancel from a failure. Only other failures are
-                    // reported through a.A and googleMessages.
+                    // reported through Crashlytics.logException and googleMessages.
                     if (GoogleSignInStatusCodes.SIGN_IN_CANCELLED == result.status.statusCode)
-                        userInfo.e(RegisterUserDto.EMPTY)
+                        userInfo.onNext(RegisterUserDto.EMPTY)
                     else{
-                        a.A(Throwable("Error on google SignIn: ${result.status}"))
+                        Crashlytics.logException(Throwable("Error on google SignIn: ${result.status}"))
                         // NETWORK_ERROR gets the connectivity hint; every other status code gets
                         // the generic message.
                         if (result.status.statusCode == CommonStatusCodes.NETWORK_ERROR)
-                            googleMessages.e("Check your connectivity")
+                            googleMessages.onNext("Check your connectivity")
                         else
-                            googleMessages.e("Something went wrong, please call us")
+                            googleMessages.onNext("Something went wrong, please call us")
                     }
                 }
             }
@@ -222,8 +222,8 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
         // callbackManager must exist before it is registered with LoginManager below and before
         // onActivityResult forwards to it.
         callbackManager = CallbackManager.Factory.create()
-        faceBookDelegate = FacebookLoginHandler(b(), b())
-        googleSignInDelegate = LoginStateHolder(b())
+        faceBookDelegate = FacebookLoginHandler(PublishSubject.create(), PublishSubject.create())
+        googleSignInDelegate = LoginStateHolder(PublishSubject.create())
 
         LoginManager.getInstance().registerCallback(callbackManager, faceBookDelegate)
         setContentView(R.layout.sign_in_screen)
@@ -233,7 +233,7 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
         setSupportActionBar(toolbar)
 
         val actionbar = supportActionBar
-        actionbar?.w(null)
+        actionbar?.setTitle(null)
         toolbar.setNavigationIcon(R.drawable.close_icon)
         // Closing from the toolbar always reports RESULT_CANCELED.
         toolbar.setNavigationOnClickListener { setResult(Activity.RESULT_CANCELED); finish() }
@@ -258,9 +258,9 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
     }
 
 
-    override fun socialLoginClicks(): m<FacebookLoginHandler.GraphUser> = faceBookDelegate.userInfo
+    override fun socialLoginClicks(): Observable<FacebookLoginHandler.GraphUser> = faceBookDelegate.userInfo
 
-    override fun loginMethods(): m<Set<String>> = faceBookDelegate.loginGrantedPermissions
+    override fun loginMethods(): Observable<Set<String>> = faceBookDelegate.loginGrantedPermissions
 
     override fun hideProgress() {
         sign_in_facebook.hideProgress()
@@ -377,12 +377,12 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
     /**
      * Emits the Google sign-in error messages pushed in onActivityResult.
      */
-    public override fun emailChanges(): m<String> = googleSignInDelegate.googleMessages
+    public override fun emailChanges(): Observable<String> = googleSignInDelegate.googleMessages
 
     /**
      * Emits the user built from a successful Google sign-in, or RegisterUserDto.EMPTY on cancel.
      */
-    override fun signInRequests(): m<RegisterUserDto> = googleSignInDelegate.userInfo
+    override fun signInRequests(): Observable<RegisterUserDto> = googleSignInDelegate.userInfo
 
     override fun showFacebookError(facebookError: String) {
         showMessage(facebookError)
@@ -400,14 +400,14 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
             val bundle = Bundle().apply { putString("Registration Method", "Facebook") }
             eventLogger.logEvent("Complete_Registration", bundle)
             AppEventsLogger.newLogger(this).logEvent("fb_mobile_complete_registration", bundle)
-            val branchEvent = c("Complete_Registration".replace("_", " "))
-            branchEvent.a("Registration Method", "Facebook")
-            branchEvent.b(this)
+            val branchEvent = BranchEvent("Complete_Registration".replace("_", " "))
+            branchEvent.addCustomDataProperty("Registration Method", "Facebook")
+            branchEvent.logEvent(this)
         } else {
             val bundle = Bundle()
             eventLogger.logEvent("Facebook_Signup", bundle)
             AppEventsLogger.newLogger(this).logEvent("Facebook_Signup".replace("_", " "))
-            c("Facebook_Signup".replace("_", " ")).b(this)
+            BranchEvent("Facebook_Signup".replace("_", " ")).logEvent(this)
         }
     }
 

@@ -216,7 +216,7 @@ class WelcomeScreen : NavigationActivity(), LocationView, Analytics {
             parameters.putString("item_list", location.name ?: "")
             // The same two values are passed here as a Bundle, under "FindLocation" rather than
             // "Find_Location".
-            e.b.a.j.g(this).a.i("FindLocation", parameters)
+            com.facebook.appevents.AppEventsLogger.newLogger(this).logEvent("FindLocation", parameters)
             FeedsScreen.start(this, location, 7.0f)
         }
     }

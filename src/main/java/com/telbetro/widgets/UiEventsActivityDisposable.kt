@@ -3,7 +3,7 @@ package com.telbetro.widgets
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import f1.a.a
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -18,7 +18,7 @@ class UiEventsActivityDisposable : LifecycleObserver {
     // just clears the disposables at stop, but subscriptions remain, ready to be restarted.
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clear() {
-        a.d.a("STOP");
+        Timber.d("STOP");
         // Clearing disposes the current members but keeps the composite usable, so the next start
         // can add to it again.
         disposables?.clear()
@@ -38,7 +38,7 @@ class UiEventsActivityDisposable : LifecycleObserver {
     // called on start by lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun subscribe() {
-        a.d.a("START");
+        Timber.d("START");
         pendingSubscriptions.forEach { subscription ->
             disposables?.add(subscription)
         }

@@ -1,13 +1,13 @@
 package e.a.login;
 
 /**
- * Passed to j() on the email stream. Each call dismisses the view's dialog and ignores the value.
+ * Passed to doOnNext() on the email stream. Each call dismisses the view's dialog and ignores the value.
  */
-public final class EmailConsumer implements x0.d.b0.e_2 {
+public final class EmailConsumer implements io.reactivex.functions.Consumer {
     public final LoginView presenter;
 
     @Override
-    public final void f(Object obj) {
+    public final void accept(Object obj) {
         this.presenter.dismissDialog();
     }
 

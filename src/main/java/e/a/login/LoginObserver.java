@@ -2,9 +2,9 @@ package e.a.login;
 
 import app.data.api.UserProfile;
 
-import x0.d.d0.a;
+import io.reactivex.observers.DisposableSingleObserver;
 
-public class LoginObserver extends a {
+public class LoginObserver extends DisposableSingleObserver {
     public final LoginPresenter presenter;
 
     public LoginObserver(LoginPresenter loginPresenter) {
@@ -12,13 +12,13 @@ public class LoginObserver extends a {
     }
 
     @Override
-    public void b(Throwable error) {
+    public void onError(Throwable error) {
         ((LoginView) this.presenter.getView()).stopLoading();
         ((LoginView) this.presenter.getView()).showMessage(this.presenter.errorMessages.toUserMessage(error));
     }
 
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
         // The store is updated before the session here, the reverse of the order in
         // handleLoginResult.

@@ -16,7 +16,7 @@ import app.di3.UserSessionManager;
 import app.booking2.DelegatingUseCase;
 import app.data.api.UserProfile;
 import e.a.x.split.SplitRepository;
-import e.n.t;
+import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.Collections;
  * can end them.
  */
 public class LoginPresenter extends BasePresenter {
-    public final x0.d.z.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final NetworkChecker authRepository;
     public final ValidatedInputSource taskRunner;
     public final ErrorMessageMapper errorMessages;
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter {
     public String email;
     public String password;
 
-    public LoginPresenter(x0.d.z.b compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionRepository sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
+    public LoginPresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionRepository sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
         this.disposables = compositeDisposable;
         this.errorMessages = errorMessageMapper;
         this.taskRunner = validatedInputSource;
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter {
         updateFormState(Boolean.FALSE);
         // An empty set only hides progress. If "email" is present it takes precedence over social
         // sign-in.
-        this.disposables.b(((LoginView) getView()).loginMethods().o(methods -> {
+        this.disposables.add(((LoginView) getView()).loginMethods().subscribe(methods -> {
             ((LoginView) getView()).hideProgress();
             if (!methods.isEmpty()) {
                 if (methods.contains("email")) {
@@ -67,8 +67,8 @@ public class LoginPresenter extends BasePresenter {
         }, error -> {
             ((LoginView) getView()).hideProgress();
             ((LoginView) getView()).showMessage(error.getMessage());
-        }, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
-        this.disposables.b(((LoginView) getView()).signInRequests().o(request -> {
+        }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+        this.disposables.add(((LoginView) getView()).signInRequests().subscribe(request -> {
             // An empty request only closes the dialog and starts no task.
             if (!request.isEmpty()) {
                 this.taskRunner.run(new ProfileUpdateObserver(this), request);
@@ -78,21 +78,21 @@ public class LoginPresenter extends BasePresenter {
         }, error -> {
             ((LoginView) getView()).dismissDialog();
             ((LoginView) getView()).showErrorDialog(this.errorMessages.toUserMessage(error));
-        }, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         // Errors on the social click stream go to ErrorLogger and are dropped without reaching the
         // view.
-        this.disposables.b(((LoginView) getView()).socialLoginClicks().o(graphUser -> this.taskRunner.run(new ProfileSaveObserver(this), buildLoginRequest(graphUser)), ErrorLogger.INSTANCE, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        this.disposables.add(((LoginView) getView()).socialLoginClicks().subscribe(graphUser -> this.taskRunner.run(new ProfileSaveObserver(this), buildLoginRequest(graphUser)), ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         // This uses the loginView argument directly, not getView(), for both the dialog and the
         // submitted text.
-        this.disposables.b(loginView.emailChanges().j(new EmailConsumer(loginView)).o(text -> loginView.onCredentialsSubmitted(text), x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        this.disposables.add(loginView.emailChanges().doOnNext(new EmailConsumer(loginView)).subscribe(text -> loginView.onCredentialsSubmitted(text), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
     public void detach(boolean finishing) {
         // Both the presenter's and the task runner's subscriptions are disposed. finishing is
         // never read, so every detach does the same.
-        this.disposables.d();
-        this.taskRunner.disposables.d();
+        this.disposables.clear();
+        this.taskRunner.disposables.clear();
         WeakReference<LoginView> weakReference = this.viewReference;
         if (weakReference != null) {
             // Clearing before nulling also empties the referent for any other holder of this same
@@ -130,7 +130,7 @@ public class LoginPresenter extends BasePresenter {
         LoginView loginView = (LoginView) getView();
         boolean formValid = true;
         // t.K1 is evaluated first, so the matcher only runs when it returns false.
-        if (t.K1(this.email) || !Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
+        if (TextUtils.isEmpty(this.email) || !Patterns.EMAIL_ADDRESS.matcher(this.email).matches()) {
             emailValid = false;
             if (showValidation.booleanValue()) {
                 ((LoginView) getView()).showEmailInvalid();
@@ -144,7 +144,7 @@ public class LoginPresenter extends BasePresenter {
         // The password is checked only once the email is valid. Its marks show even when
         // showValidation is FALSE.
         if (emailValid) {
-            if (!t.K1(this.password)) {
+            if (!TextUtils.isEmpty(this.password)) {
                 ((LoginView) getView()).showPasswordValid();
             } else {
                 ((LoginView) getView()).showPasswordInvalid();

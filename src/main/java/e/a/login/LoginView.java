@@ -11,7 +11,7 @@ import java.util.Set;
  * observers call.
  */
 public interface LoginView extends MvpView {
-    x0.d.m<Set<String>> loginMethods();
+    io.reactivex.Observable<Set<String>> loginMethods();
 
     void showEmailVerification();
 
@@ -21,9 +21,9 @@ public interface LoginView extends MvpView {
     void showPasswordReset();
 
     void showSignUp();
-    x0.d.m<RegisterUserDto> signInRequests();
-    x0.d.m<String> emailChanges();
-    x0.d.m<GraphUser> socialLoginClicks();
+    io.reactivex.Observable<RegisterUserDto> signInRequests();
+    io.reactivex.Observable<String> emailChanges();
+    io.reactivex.Observable<GraphUser> socialLoginClicks();
 
     void showEmailValid();
 

@@ -4,15 +4,15 @@ import com.telbetro.data.api.BankAccountApi;
 
 import app.bankaccount.BankAccountRepository;
 import app.card.BankAccountViewModel;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class BankAccountRepositoryFactory implements v0.c.c {
+public final class BankAccountRepositoryFactory implements dagger.internal.Factory {
 
   public final PaymentModule module;
 
-  public final y0.a.a<BankAccountApi> bankAccountApiProvider;
+  public final javax.inject.Provider<BankAccountApi> bankAccountApiProvider;
 
-  public BankAccountRepositoryFactory(PaymentModule module, y0.a.a<BankAccountApi> bankAccountApiProvider) {
+  public BankAccountRepositoryFactory(PaymentModule module, javax.inject.Provider<BankAccountApi> bankAccountApiProvider) {
     this.module = module;
     this.bankAccountApiProvider = bankAccountApiProvider;
   }
@@ -23,7 +23,7 @@ public final class BankAccountRepositoryFactory implements v0.c.c {
   @Override public Object get() {
     BankAccountApi bankAccountApi = bankAccountApiProvider.get();
     BankAccountViewModel viewModel = new BankAccountViewModel(new BankAccountRepository(bankAccountApi));
-    t.X(viewModel, "Cannot return null from a "
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a "
         + "non-@Nullable @Provides method");
     return viewModel;
   }

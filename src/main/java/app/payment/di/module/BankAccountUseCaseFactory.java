@@ -4,16 +4,16 @@ import com.telbetro.data.api.BankAccountApi;
 
 import app.bankaccount.BankAccountRepository;
 import app.card.BankAccountController;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class BankAccountUseCaseFactory implements v0.c.c {
+public final class BankAccountUseCaseFactory implements dagger.internal.Factory {
 
   public final PaymentModule module;
 
-  public final y0.a.a<BankAccountApi> bankAccountApiProvider;
+  public final javax.inject.Provider<BankAccountApi> bankAccountApiProvider;
 
   public BankAccountUseCaseFactory(PaymentModule module,
-      y0.a.a<BankAccountApi> bankAccountApiProvider) {
+      javax.inject.Provider<BankAccountApi> bankAccountApiProvider) {
     this.module = module;
     this.bankAccountApiProvider = bankAccountApiProvider;
   }
@@ -25,7 +25,7 @@ public final class BankAccountUseCaseFactory implements v0.c.c {
   @Override public Object get() {
     BankAccountApi bankAccountApi = bankAccountApiProvider.get();
     BankAccountController controller = new BankAccountController(new BankAccountRepository(bankAccountApi));
-    t.X(controller, "Cannot return null from a "
+    Preconditions.checkNotNull(controller, "Cannot return null from a "
         + "non-@Nullable @Provides method");
     return controller;
   }

@@ -4,15 +4,15 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.bankaccount.CardRepository;
 import app.card.CardViewModel;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class CheckoutRepositoryFactory implements v0.c.c {
+public final class CheckoutRepositoryFactory implements dagger.internal.Factory {
 
   public final PaymentModule module;
 
-  public final y0.a.a<CheckoutApi> checkoutApiProvider;
+  public final javax.inject.Provider<CheckoutApi> checkoutApiProvider;
 
-  public CheckoutRepositoryFactory(PaymentModule module, y0.a.a<CheckoutApi> checkoutApiProvider) {
+  public CheckoutRepositoryFactory(PaymentModule module, javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
     this.module = module;
     this.checkoutApiProvider = checkoutApiProvider;
   }
@@ -24,7 +24,7 @@ public final class CheckoutRepositoryFactory implements v0.c.c {
   @Override public Object get() {
     CheckoutApi checkoutApi = checkoutApiProvider.get();
     CardViewModel viewModel = new CardViewModel(new CardRepository(checkoutApi));
-    t.X(viewModel, "Cannot return null from a "
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a "
         + "non-@Nullable @Provides method");
     return viewModel;
   }

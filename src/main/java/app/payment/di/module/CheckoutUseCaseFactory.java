@@ -4,16 +4,16 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.bankaccount.CardRepository;
 import app.card.CardController;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class CheckoutUseCaseFactory implements v0.c.c {
+public final class CheckoutUseCaseFactory implements dagger.internal.Factory {
 
   public final PaymentModule module;
 
-  public final y0.a.a<CheckoutApi> checkoutApiProvider;
+  public final javax.inject.Provider<CheckoutApi> checkoutApiProvider;
 
   public CheckoutUseCaseFactory(PaymentModule module,
-      y0.a.a<CheckoutApi> checkoutApiProvider) {
+      javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
     this.module = module;
     this.checkoutApiProvider = checkoutApiProvider;
   }
@@ -24,7 +24,7 @@ public final class CheckoutUseCaseFactory implements v0.c.c {
   @Override public Object get() {
     CheckoutApi checkoutApi = checkoutApiProvider.get();
     CardController controller = new CardController(new CardRepository(checkoutApi));
-    t.X(controller, "Cannot return null from a "
+    Preconditions.checkNotNull(controller, "Cannot return null from a "
         + "non-@Nullable @Provides method");
     return controller;
   }

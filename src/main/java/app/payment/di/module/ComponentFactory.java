@@ -1,9 +1,9 @@
 package app.payment.di.module;
 
 import app.payment.di.SelectPaymentMethodConfig;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class ComponentFactory implements v0.c.c {
+public final class ComponentFactory implements dagger.internal.Factory {
 
 	public final PaymentModule module;
 
@@ -16,7 +16,7 @@ public final class ComponentFactory implements v0.c.c {
 	 */
 	@Override public Object get() {
 		SelectPaymentMethodConfig dependency = module.dependency;
-		t.X(dependency, "Cannot return null from a "
+		Preconditions.checkNotNull(dependency, "Cannot return null from a "
 				+ "non-@Nullable @Provides method");
 		return dependency;
 	}

@@ -1,8 +1,8 @@
 package app.payment.di.module;
 
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class DispatcherFactory implements v0.c.c {
+public final class DispatcherFactory implements dagger.internal.Factory {
 
 	public final PaymentModule module;
 
@@ -14,8 +14,8 @@ public final class DispatcherFactory implements v0.c.c {
 	 * A fresh instance per call, so no two callers share one.
 	 */
 	@Override public Object get() {
-		x0.d.z.b disposable = new x0.d.z.b();
-		t.X(disposable, "Cannot return null from a "
+		io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
+		Preconditions.checkNotNull(disposable, "Cannot return null from a "
 				+ "non-@Nullable @Provides method");
 		return disposable;
 	}

@@ -3,15 +3,15 @@ package app.payment.di.module;
 import com.telbetro.data.db.TelbeTroDataBase;
 
 import app.data.mapper.SessionUserDataSource;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class LocalStorageFactory implements v0.c.c {
+public final class LocalStorageFactory implements dagger.internal.Factory {
 
 	public final PaymentModule module;
 
-	public final y0.a.a<TelbeTroDataBase> databaseProvider;
+	public final javax.inject.Provider<TelbeTroDataBase> databaseProvider;
 
-	public LocalStorageFactory(PaymentModule module, y0.a.a<TelbeTroDataBase> databaseProvider) {
+	public LocalStorageFactory(PaymentModule module, javax.inject.Provider<TelbeTroDataBase> databaseProvider) {
 		this.module = module;
 		this.databaseProvider = databaseProvider;
 	}
@@ -22,7 +22,7 @@ public final class LocalStorageFactory implements v0.c.c {
 	@Override public Object get() {
 		TelbeTroDataBase database = databaseProvider.get();
 		SessionUserDataSource dataSource = new SessionUserDataSource(database);
-		t.X(dataSource, "Cannot return null from a "
+		Preconditions.checkNotNull(dataSource, "Cannot return null from a "
 				+ "non-@Nullable @Provides method");
 		return dataSource;
 	}

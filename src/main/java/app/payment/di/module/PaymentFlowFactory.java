@@ -3,18 +3,18 @@ package app.payment.di.module;
 import app.auth2.SessionRepository;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class PaymentFlowFactory implements v0.c.c {
+public final class PaymentFlowFactory implements dagger.internal.Factory {
 
 	public final PaymentModule module;
 
-	public final y0.a.a<ApiService> gatewayProvider;
+	public final javax.inject.Provider<ApiService> gatewayProvider;
 
-	public final y0.a.a<SessionRepository> authenticatorProvider;
+	public final javax.inject.Provider<SessionRepository> authenticatorProvider;
 
-	public PaymentFlowFactory(PaymentModule module, y0.a.a<ApiService> gatewayProvider,
-			y0.a.a<SessionRepository> authenticatorProvider) {
+	public PaymentFlowFactory(PaymentModule module, javax.inject.Provider<ApiService> gatewayProvider,
+			javax.inject.Provider<SessionRepository> authenticatorProvider) {
 		this.module = module;
 		this.gatewayProvider = gatewayProvider;
 		this.authenticatorProvider = authenticatorProvider;
@@ -28,7 +28,7 @@ public final class PaymentFlowFactory implements v0.c.c {
 		ApiService gateway = gatewayProvider.get();
 		SessionRepository authenticator = authenticatorProvider.get();
 		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);
-		t.X(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");
 		return currentUserProvider;
 	}
 }

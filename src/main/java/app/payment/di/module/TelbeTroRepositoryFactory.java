@@ -3,15 +3,15 @@ package app.payment.di.module;
 import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
-import e.n.t;
+import dagger.internal.Preconditions;
 
-public final class TelbeTroRepositoryFactory implements v0.c.c {
+public final class TelbeTroRepositoryFactory implements dagger.internal.Factory {
 
   public final PaymentModule module;
 
-  public final y0.a.a<TelbeTroApi> telbeTroApiProvider;
+  public final javax.inject.Provider<TelbeTroApi> telbeTroApiProvider;
 
-  public TelbeTroRepositoryFactory(PaymentModule module, y0.a.a<TelbeTroApi> telbeTroApiProvider) {
+  public TelbeTroRepositoryFactory(PaymentModule module, javax.inject.Provider<TelbeTroApi> telbeTroApiProvider) {
     this.module = module;
     this.telbeTroApiProvider = telbeTroApiProvider;
   }
@@ -22,7 +22,7 @@ public final class TelbeTroRepositoryFactory implements v0.c.c {
   @Override public Object get() {
     TelbeTroApi telbeTroApi = telbeTroApiProvider.get();
     RestUserRepository repository = new RestUserRepository(telbeTroApi);
-    t.X(repository, "Cannot return null from a "
+    Preconditions.checkNotNull(repository, "Cannot return null from a "
         + "non-@Nullable @Provides method");
     return repository;
   }

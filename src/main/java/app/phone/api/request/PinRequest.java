@@ -1,6 +1,6 @@
 package app.phone.api.request;
 
-import e.h.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying the PIN, serialized under the key "pin".
@@ -11,6 +11,6 @@ public class PinRequest {
         this.pin = pin;
     }
 
-    @b("pin")
+    @SerializedName("pin")
     public String pin;
 }

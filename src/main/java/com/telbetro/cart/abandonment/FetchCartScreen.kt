@@ -61,7 +61,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
         val yacht = cart.yacht
         val itemId = yacht?.yachtId?.toString() ?: ""
         val crewName = yacht?.crewNames?.get(0)
-        val period = cart.startDate.B(cart.endDate, d1.d.a.x.b.HOURS)
+        val period = cart.startDate.until(cart.endDate, org.threeten.bp.temporal.ChronoUnit.HOURS)
         // Multi-day carts are always inclusive; otherwise a span of up to 4 hours is standard and
         // anything longer is arrival.
         val duration = if (cart.kind == "multi_day") {
@@ -74,11 +74,11 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
 
         // A start date already in the past is moved to tomorrow
         val timeZone = cart.timeZone
-        val today = d1.d.a.t.m0(d1.d.a.e_2.O(System.currentTimeMillis()), timeZone)
-        val has_past_date = cart.startDate.O(today)
-        val actualStartDate = if (has_past_date) d1.d.a.g.l0().k0(1) else cart.startDate.c
+        val today = org.threeten.bp.ZonedDateTime.ofInstant(org.threeten.bp.Instant.ofEpochMilli(System.currentTimeMillis()), timeZone)
+        val has_past_date = cart.startDate.isBefore(today)
+        val actualStartDate = if (has_past_date) org.threeten.bp.LocalDateTime.now().plusDays(1) else cart.startDate.toLocalDateTime()
         // When moved, the end date gets the same value as the start date.
-        val actualEndDate = if (has_past_date) d1.d.a.g.l0().k0(1) else cart.endDate.c
+        val actualEndDate = if (has_past_date) org.threeten.bp.LocalDateTime.now().plusDays(1) else cart.endDate.toLocalDateTime()
 
         val application = screen.application as TelbeTroApplication
         application.resetCheckoutDetail()
@@ -106,7 +106,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
             // Price comes from the matching season, else the cheapest season; with no availability
             // the yacht's ratings are used.
             if (yacht.hasAvailability()) {
-                val season = yacht.findAvailabilityFor(d1.d.a.f.w0())
+                val season = yacht.findAvailabilityFor(org.threeten.bp.LocalDate.now())
                 if (season != null) {
                     checkoutDetail.withPrice(season.minPrice() ?: Price.EMPTY, season.maxPrice())
                 } else {

@@ -11,7 +11,7 @@ import app.base.CharterDetailsViewModel
 import app.util.makeInVisible
 import app.util.makeVisible
 import com.telbetro.R
-import d1.d.a.g
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
@@ -72,9 +72,9 @@ class CharterSelectedDateAndDurationView : ConstraintLayout {
      * The same value is formatted twice, once with each formatter, to fill the date and time
      * fields.
      */
-    internal fun setDate(date: g) {
-        dateText.text = date.d0(dateFormatter)
-        timeText.text = date.d0(timeFormatter)
+    internal fun setDate(date: LocalDateTime) {
+        dateText.text = date.format(dateFormatter)
+        timeText.text = date.format(timeFormatter)
         isSelected = true
 
     }

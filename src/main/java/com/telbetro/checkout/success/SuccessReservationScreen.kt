@@ -16,7 +16,7 @@ import app.utils.trackAnalyticEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
-import e.b.a.j
+import com.facebook.appevents.AppEventsLogger
 import unnamed.ImproveFeedbackClickListener
 import unnamed.ReservationSuccessClickListener
 
@@ -33,7 +33,7 @@ class SuccessReservationScreen : ScreenTrackingActivity(), Analytics {
         fun rateOnStore(success: SuccessReservationScreen) {
             success.trackAnalyticEvent("Rate_Us_-_Yes")
             // registering this event in facebook
-            success.appEventLogger.f("Rate_Us_-_Yes")
+            success.appEventLogger.logEvent("Rate_Us_-_Yes")
 
             // The market scheme resolves only when a store app is installed. The resolveActivity
             // check below shows an error toast instead of letting startActivity throw
@@ -91,7 +91,7 @@ class SuccessReservationScreen : ScreenTrackingActivity(), Analytics {
         }
     }
 
-    lateinit var appEventLogger : j
+    lateinit var appEventLogger : AppEventsLogger
     override val screenName: String
         get() = getString(R.string.analytics_confirmation_request_screen)
     override fun trackEvent(eventName: String, eventParameters: MutableMap<String, String>) {
@@ -119,7 +119,7 @@ class SuccessReservationScreen : ScreenTrackingActivity(), Analytics {
         )
         // Must be assigned before any listener can reach rateOnStore, which reads this lateinit
         // field.
-        appEventLogger = j.g(this)
+        appEventLogger = AppEventsLogger.newLogger(this)
         setContentView(R.layout.reservation_success_screen)
         setSupportActionBar(findViewById(ResourceIds.confirmationToolbar))
         supportActionBar?.setTitle(null)

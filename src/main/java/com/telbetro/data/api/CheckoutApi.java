@@ -13,13 +13,13 @@ import app.checkout.PostReservationDto;
 import app.checkout.RequestReservationResponse;
 import app.user.dto.RestUser;
 
-import e1.l0.a;
-import e1.l0.l;
-import e1.l0.m;
-import e1.l0.p;
-import e1.l0.q;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public interface CheckoutApi {
 
@@ -27,57 +27,57 @@ public interface CheckoutApi {
      * Only the two reservation requests use v2. Both take the same PostReservationDto and differ
      * only in path.
      */
-    @e1.l0.l("/api/v2/reservations")
-    s<RequestReservationResponse> requestReservation(@a PostReservationDto post);
+    @retrofit2.http.POST("/api/v2/reservations")
+    Single<RequestReservationResponse> requestReservation(@Body PostReservationDto post);
 
-    @e1.l0.l("/api/v2/reservations/instant_book")
-    s<RequestReservationResponse> requestInstantReservation(@a PostReservationDto post);
+    @retrofit2.http.POST("/api/v2/reservations/instant_book")
+    Single<RequestReservationResponse> requestInstantReservation(@Body PostReservationDto post);
 
     /**
      * Approve, decline and cancel address the same reservation and differ only in the path suffix.
      */
-    @m("/api/v1/reservations/{id}/approve")
-    s<SendMessageResponse> acceptReservation(@p("id") long reservationId);
+    @PUT("/api/v1/reservations/{id}/approve")
+    Single<SendMessageResponse> acceptReservation(@Path("id") long reservationId);
 
-    @m("/api/v1/reservations/{id}/decline")
-    s<SendMessageResponse> declineReservation(@p("id") long reservationId);
+    @PUT("/api/v1/reservations/{id}/decline")
+    Single<SendMessageResponse> declineReservation(@Path("id") long reservationId);
 
-    @m("/api/v1/reservations/{id}/cancel")
-    s<SendMessageResponse> cancelReservation(@p("id") long reservationId);
+    @PUT("/api/v1/reservations/{id}/cancel")
+    Single<SendMessageResponse> cancelReservation(@Path("id") long reservationId);
 
-    @e1.l0.e_2("/api/v1/reservations/{id}/crypto_charge")
-    s<CryptoChargeResponse> cryptoCharge(@p("id") long reservationId);
+    @retrofit2.http.GET("/api/v1/reservations/{id}/crypto_charge")
+    Single<CryptoChargeResponse> cryptoCharge(@Path("id") long reservationId);
 
     /**
      * Same path as the overload above, with an added "refresh" query value.
      */
-    @e1.l0.e_2("/api/v1/reservations/{id}/crypto_charge")
-    s<CryptoChargeResponse> cryptoCharge(
-            @p("id") long reservationId,
-            @q("refresh") int refresh
+    @retrofit2.http.GET("/api/v1/reservations/{id}/crypto_charge")
+    Single<CryptoChargeResponse> cryptoCharge(
+            @Path("id") long reservationId,
+            @Query("refresh") int refresh
     );
 
-    @l("/api/v1/cards")
-    s<CardResponse> createCard(@a CardDetails cardDetails);
+    @POST("/api/v1/cards")
+    Single<CardResponse> createCard(@Body CardDetails cardDetails);
 
     /**
      * Removing a card returns a RestUser, not a message body.
      */
-    @e1.l0.b("/api/v1/cards/{id}")
-    s<RestUser> removeCard(@p("id") long cardId);
+    @retrofit2.http.DELETE("/api/v1/cards/{id}")
+    Single<RestUser> removeCard(@Path("id") long cardId);
 
-    @m("/api/v1/cards/{id}/default")
-    s<ErrorMessageMapper.MessagesBody> setDefaultCard(@p("id") long id);
+    @PUT("/api/v1/cards/{id}/default")
+    Single<ErrorMessageMapper.MessagesBody> setDefaultCard(@Path("id") long id);
 
-    @l("/api/v1/users/credits")
-    s<RedeemCreditResponse> redeemCredit(@a CodeBody codeBody);
+    @POST("/api/v1/users/credits")
+    Single<RedeemCreditResponse> redeemCredit(@Body CodeBody codeBody);
 
     /**
      * This id is a String, while the other ids in this interface are long.
      */
-    @l("/api/v1/users/{id}/create_identity_verification_session")
-    s<IdentityVerificationResponseDto> identityVerificationSession(
-            @p("id") String id,
-            @a IdentityVerificationBodyDto requestBody
+    @POST("/api/v1/users/{id}/create_identity_verification_session")
+    Single<IdentityVerificationResponseDto> identityVerificationSession(
+            @Path("id") String id,
+            @Body IdentityVerificationBodyDto requestBody
     );
 }

@@ -9,64 +9,64 @@ import app.data.yacht.EmailShareDto;
 import app.data.yacht.ProductResponse;
 import app.data.yacht.SimilarYachtsResponse;
 
-import e1.l0.a;
-import e1.l0.e_2;
-import e1.l0.p;
-import e1.l0.q;
-import e1.l0.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
 
-import x0.d.s;
+import io.reactivex.Single;
 
 public interface SearchApi {
 
     /**
      * Paging is set by the caller through "page" and "per_page".
      */
-    @e_2("/api/v1/search/locations")
-    s<LocationsResponse> getLocations(
-            @q("page") int page,
-            @q("per_page") int perPage
+    @GET("/api/v1/search/locations")
+    Single<LocationsResponse> getLocations(
+            @Query("page") int page,
+            @Query("per_page") int perPage
     );
 
     /**
      * Location and product ids are Strings in this interface.
      */
-    @e_2("/api/v1/search/locations/{id}")
-    s<FeedResponse> getProductsByLocationId(
-            @p("id") String id,
-            @q("page") int page,
-            @q("per_page") int perPage
+    @GET("/api/v1/search/locations/{id}")
+    Single<FeedResponse> getProductsByLocationId(
+            @Path("id") String id,
+            @Query("page") int page,
+            @Query("per_page") int perPage
     );
 
     /**
      * Latitude and longitude go as strings. The range is a boxed Integer, so callers can pass
      * null. Price and guest filters come as maps, and features as a list.
      */
-    @e_2("/api/v1/search/filters")
-    s<ConfigResponse> getAvailableFilters(
-            @q("latitude") String lat,
-            @q("longitude") String lon,
-            @q("search_range") Integer range,
-            @r Map<String, Integer> priceFilter,
-            @r Map<String, Integer> guestFilter,
-            @q("features[]") List<String> includedFeatures
+    @GET("/api/v1/search/filters")
+    Single<ConfigResponse> getAvailableFilters(
+            @Query("latitude") String lat,
+            @Query("longitude") String lon,
+            @Query("search_range") Integer range,
+            @QueryMap Map<String, Integer> priceFilter,
+            @QueryMap Map<String, Integer> guestFilter,
+            @Query("features[]") List<String> includedFeatures
     );
 
     /**
      * The whole search query comes from one String-to-String map.
      */
-    @e_2("/api/v1/products/search")
-    s<ProductListResponse> getYachts(@r Map<String, String> filterController);
+    @GET("/api/v1/products/search")
+    Single<ProductListResponse> getYachts(@QueryMap Map<String, String> filterController);
 
-    @e_2("/api/v1/products/{id}")
-    s<ProductResponse> getYacht(@p("id") String id);
+    @GET("/api/v1/products/{id}")
+    Single<ProductResponse> getYacht(@Path("id") String id);
 
-    @e_2("/api/v1/products/{id}/similars")
-    s<SimilarYachtsResponse> getSimilarYachts(@p("id") String id);
+    @GET("/api/v1/products/{id}/similars")
+    Single<SimilarYachtsResponse> getSimilarYachts(@Path("id") String id);
 
-    @e1.l0.l("/api/v1/share/email")
-    s<EmailShareResponse> shareEmail(@a EmailShareDto payload);
+    @retrofit2.http.POST("/api/v1/share/email")
+    Single<EmailShareResponse> shareEmail(@Body EmailShareDto payload);
 }

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.pager.CarouselPageTransformer
 import com.telbetro.R
-import e.d.a.b
-import e.d.a.m.n.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.android.synthetic.main.gallery_screen.*
 
 class GalleryScreen : AppCompatActivity() {
@@ -36,7 +36,7 @@ class GalleryScreen : AppCompatActivity() {
             val view = LayoutInflater.from(context).inflate(R.layout.gallery_screen_page, container, false)
             val imageView = view.findViewById<ImageView>(R.id.photo_gallery_image)
             val indicator = view.findViewById<TextView>(R.id.textView_galleryScreen_indicator)
-            b.e(container.context).l(imagesUrl[position]).f(k.a_5).z(imageView)
+            Glide.with(container.context).load(imagesUrl[position]).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             // Pages are counted from one in the indicator
             indicator.text = "${position + 1}/" + imagesUrl.size
             container.addView(view)
@@ -77,7 +77,7 @@ class GalleryScreen : AppCompatActivity() {
         setContentView(R.layout.gallery_screen)
         setSupportActionBar(toolBar)
         toolBar.setNavigationIcon(R.drawable.close_icon)
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         toolBar.setNavigationOnClickListener {
             finish()
         }

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.map.projection.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.telbetro.R
-import e.h.a.c.e.s.d
+import com.google.android.gms.maps.CameraUpdateFactory
 
 /**
  * Inflating from XML supplies the non-null AttributeSet this view needs; it has no code-only
@@ -57,19 +57,19 @@ class FullMapScreen : AppCompatActivity(), OnMapReadyCallback {
             it.d = intent.getStringExtra("location_name")
             val marker = googleMap.addMarker(it)
             try {
-                marker.a.s()
+                marker.zzdm.hideInfoWindow()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
         }
-        val cameraUpdate = d.B0(cameraPosition)
+        val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
         // Apply the camera update for the yacht position through the map delegate
         try {
-            googleMap.a.Q(cameraUpdate.a)
+            googleMap.zzg.moveCamera(cameraUpdate.zze)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        googleMap.b(MapInfoWindowAdapter(baseContext))
+        googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(baseContext))
     }
 
     companion object {

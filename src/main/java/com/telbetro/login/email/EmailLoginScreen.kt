@@ -24,8 +24,8 @@ import com.telbetro.confirm.email.ConfirmEmailScreen
 import com.telbetro.confirm.phone.ConfirmPhoneScreen
 import com.telbetro.permissions.LocationPermissionScreen
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
-import e.n.g3
-import e.n.t
+import com.onesignal.OneSignal
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.branch.referral.util.BranchEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
     }
 
     override fun onUserSignedIn(userId: Long, userEmail: String) {
-        g3.S(userId.toString(), null, null)
+        OneSignal.setExternalUserId(userId.toString(), null, null)
     }
 
     override fun showError(errorMessage: String) {
@@ -170,7 +170,7 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
         compositeDisposable = CompositeDisposable()
         setContentView(R.layout.email_login_screen)
         setSupportActionBar(findViewById(R.id.toolBar))
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         toolBar.setNavigationIcon(R.drawable.back_icon)
         toolBar.navigationIcon?.setTint(ResourcesCompat.getColor(resources,
             R.color.colorGrayDark,
@@ -221,8 +221,8 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
         // combineLatest emits only after both fields have emitted once. The button is enabled only
         // while the password result and the user_name result are both true.
         val validationChanges = Observable.combineLatest(
-            t.o1(password).map(EmailLoginValidator(1, this, password_wrapper)),
-            t.o1(user_name).map(EmailLoginValidator(0, this, user_name_wrapper)),
+            password.textChanges().map(EmailLoginValidator(1, this, password_wrapper)),
+            user_name.textChanges().map(EmailLoginValidator(0, this, user_name_wrapper)),
             BiFunction<Boolean, Boolean, Boolean> { passwordValid, confirmPasswordValid ->
                 passwordValid && confirmPasswordValid
             })

@@ -162,7 +162,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
             .subscribe(RefreshObserver(this)))
 
         setSupportActionBar(findCachedView(ResourceIds.toolbar) as Toolbar)
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         (findCachedView(ResourceIds.toolbar) as Toolbar).setNavigationIcon(R.drawable.back_icon)
         (findCachedView(ResourceIds.toolbar) as Toolbar).setNavigationOnClickListener(BackClickListener(this))
 
@@ -435,7 +435,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
                         if (photoIndex >= urls.size) photoIndex = 0
                         
                         glideInstance.load(urls[photoIndex])
-                            .diskCacheStrategy(e.d.a.m.n.k.a_5)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                             .transition(DrawableTransitionOptions.withCrossFade(300))
                             .into(findCachedView(ResourceIds.yachtImage) as ImageView)
                         photoIndex++

@@ -25,8 +25,8 @@ import app.mvp.view.MvpView;
 import app.navigation.NavigationIntentsKt;
 import app.ui.ViewUtils;
 
-import x0.d.m;
-import x0.d.z.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ResetPasswordScreen extends BaseActivity implements ResetPasswordView {
 
@@ -34,7 +34,7 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
 
     public PasswordFormState validator;
 
-    public b disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Entry point for the reset step; the id travels as a long extra under "user_id".
@@ -108,7 +108,7 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_recovery_reset_password);
         // Created before the subscription that is added to it, and disposed of in onDestroy.
-        disposables = new b();
+        disposables = new CompositeDisposable();
         // The messages are passed in a fixed order: empty password first, then passwords that
         // don't match.
         validator = new PasswordFormState(
@@ -128,13 +128,13 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
 
         // Each field's text changes go through its own mapper together with its wrapper, and
         // BothValidCombiner receives both results; ResetButtonEnabler acts on the combined value.
-        m valid = m.g(
-                ViewUtils.textChanges(password).m(new PasswordNotEmptyMapper(this, passwordWrapper)),
-                ViewUtils.textChanges(confirmPassword).m(new ConfirmPasswordMatcher(this, confirmWrapper)),
+        Observable valid = Observable.combineLatest(
+                ViewUtils.textChanges(password).map(new PasswordNotEmptyMapper(this, passwordWrapper)),
+                ViewUtils.textChanges(confirmPassword).map(new ConfirmPasswordMatcher(this, confirmWrapper)),
                 new BothValidCombiner(this)
         );
         // default error, completion and subscription handlers
-        disposables.b(valid.o(new ResetButtonEnabler(this), x0.d.c0.b.a.d, x0.d.c0.b.a.b, x0.d.c0.b.a.c));
+        disposables.add(valid.subscribe(new ResetButtonEnabler(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

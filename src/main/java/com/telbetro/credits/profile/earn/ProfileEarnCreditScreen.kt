@@ -23,11 +23,11 @@ import com.telbetro.contacts.EmailContactsScreen
 import com.telbetro.credits.RedeemCreditScreen
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import v0.b.b
+import dagger.android.DispatchingAndroidInjector
 
 class ProfileEarnCreditScreen : AppCompatActivity() {
 
-  @Inject lateinit var fragmentInjector: b<Fragment>
+  @Inject lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
   @Inject lateinit var authenticatorManager: SessionRepository
 
   var disposables: CompositeDisposable? = null
@@ -44,7 +44,7 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
     setContentView(R.layout.profile_earn_credit_screen)
     val toolbar = findViewById<Toolbar>(R.id.flat_tool_bar)
     setSupportActionBar(toolbar)
-    supportActionBar!!.v(0)
+    supportActionBar!!.setTitle(0)
     toolbar.setNavigationIcon(R.drawable.close_icon)
     toolbar.setNavigationOnClickListener(EarnCreditCloseListener(this))
     findViewById<ProgressButton>(ResourceIds.redeem_credit_cta).setOnClickListener(ActionClickListener(0, this))

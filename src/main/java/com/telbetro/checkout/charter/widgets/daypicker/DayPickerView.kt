@@ -20,7 +20,7 @@ import app.labels.days.EdgeScrollListener
 
 import java.util.Locale
 
-import t0.z.e.t
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import app.util.ViewUtils
 
@@ -43,9 +43,9 @@ class DayPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         orientation = LinearLayout.VERTICAL
         monthTitle = findViewById(R.id.day_picker_month_title)
         daysRecycler = findViewById(R.id.day_picker_days_recycler)
-        val snapHelper = t()
+        val snapHelper = LinearSnapHelper()
         dayPickerAdapter = DayStripAdapter(this)
-        snapHelper.a(daysRecycler)
+        snapHelper.attachToRecyclerView(daysRecycler)
         val linearLayoutManager = DayPickerLayoutManager(context, daysRecycler, this)
         daysRecycler.adapter = dayPickerAdapter
         daysRecycler.layoutManager = linearLayoutManager
