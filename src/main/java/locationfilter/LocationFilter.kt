@@ -1,6 +1,6 @@
 package locationfilter
 
-import app.data.report.Location2
+import app.data.report.Location as Location2
 
 /**
  * Selection is fixed when the item is mapped; equality compares both the location and the flag.

@@ -67,7 +67,7 @@ class LocationFilterAdapter : PagedListAdapter<LocationFilter, RecyclerView.View
                     oldItem: LocationFilter,
                     newItem: LocationFilter
                 ): Boolean {
-                    return oldItem.location.locationId == newItem.location.locationId
+                    return oldItem.location.id == newItem.location.id
                 }
 
             }

@@ -9,7 +9,7 @@ import app.paging2.PagingNetworkState
 import com.google.android.material.snackbar.Snackbar
 import com.telbetro.R
 import com.telbetro.feeds.filter.location.LocationsFilterScreen
-import util.ViewUtils
+import app.util.ViewUtils
 
 class LocationFilterStateObserver(private val screen: LocationsFilterScreen) : Observer<PagingNetworkState> {
     override fun onChanged(networkState: PagingNetworkState?) {

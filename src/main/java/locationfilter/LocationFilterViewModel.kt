@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import app.base3.ActionLiveData
 import app.base3.NetworkViewModel
 import app.di2.ErrorMessageMapper
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import app.data.report.LocationRepository
 import app.model.paging.Listing
 import app.paging2.PagingNetworkState

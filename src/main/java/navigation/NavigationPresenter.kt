@@ -1,6 +1,6 @@
 package navigation
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
 

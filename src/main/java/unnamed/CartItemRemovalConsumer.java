@@ -1,8 +1,8 @@
 package unnamed;
 
 import app.core.auth.session.CardRemovalSaveAction;
-import app.auth2.SessionRepository;
-import app.card.Card2;
+import app.auth2.SessionManager;
+import app.card.Card;
 import app.data.profile.DefaultPaymentSource;
 import app.data.api.UserProfile;
 import app.payment.di.PaymentMethodAction;
@@ -38,10 +38,10 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                     viewModel.selectionSubject.postValue(new PaymentMethodAction.Remove(viewModel.failureHandler.map(th)));
                 }
                 if (userProfile != null) {
-                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long j = this.paymentMethodId;
-                    Iterator<Card2> it = sessionRepository.session.profile.cards.iterator();
-                    Card2 card2;
+                    Iterator<Card> it = sessionRepository.currentSession.profile.cards.iterator();
+                    Card card2;
                     // Find the stored card with the removed id, if any.
                     do {
                         // An empty list or an id with no match leaves card2 null.
@@ -50,13 +50,13 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                             break;
                         }
                         card2 = it.next();
-                    } while (card2.id != j);
+                    } while (card2.getId() != j);
                     // When no card matches, nothing is saved, but success is still posted below.
                     if (card2 != null) {
                         // The card is removed only after the loop ends, so the list never changes
                         // while the iterator is in use.
-                        sessionRepository.session.profile.cards.remove(card2);
-                        UserProfile profile = sessionRepository.session.profile;
+                        sessionRepository.currentSession.profile.cards.remove(card2);
+                        UserProfile profile = sessionRepository.currentSession.profile;
                         // Only the id is compared. For example, removing card 42 while the default
                         // id is 42 replaces the default with id 0.
                         if (profile.defaultPaymentSource.id == j) {
@@ -64,7 +64,7 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                         }
                         // The save comes after both the removal and the default reset, so the
                         // stored session holds both changes.
-                        x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                        x0.d.b save = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                         CardRemovalSaveAction onSaved = CardRemovalSaveAction.INSTANCE;
                         e.h.c.l.d reporter = e.h.c.l.d.a();
                         x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));

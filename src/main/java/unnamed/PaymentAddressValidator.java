@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.base.ResourceIds;
 import app.payment.method.PaymentErrorMessages;
-import app.util.ViewUtils;
+import kotlin.text.StringsKt;
 import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
 import com.telbetro.widgets.typeface.AvenirTextInputLayout;
 import z0.z.c.l;
@@ -36,7 +36,7 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
                     // For blank input the flag is false and the message comes from
                     // paymentMethodValidator, e.g. emptyAddressError. The layout then shows it
                     // with error display on, and false is returned.
-                    boolean valid = !ViewUtils.isBlank(str);
+                    boolean valid = !StringsKt.isBlank(str);
                     if (!valid) {
                         errorMessage = paymentErrorMessages.emptyAddressError;
                     }
@@ -58,7 +58,7 @@ public final class PaymentAddressValidator<T, R> implements x0.d.b0.j {
                 l.f(str2, "zipCode");
                 PaymentErrorMessages paymentErrorMessages2 = ((NewPaymentMethodScreenStepTwo) this.target).paymentMethodValidator;
                 if (paymentErrorMessages2 != null) {
-                    boolean valid2 = !ViewUtils.isBlank(str2);
+                    boolean valid2 = !StringsKt.isBlank(str2);
                     if (!valid2) {
                         errorMessage = paymentErrorMessages2.emptyZipCodeError;
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.auth.session.BankAccountDefaultSaveAction;
 import app.core.auth.session.CardDefaultSaveAction;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.DefaultPaymentSource;
 import app.data.api.UserProfile;
 import app.payment.di.PaymentMethodAction;
@@ -36,15 +36,15 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th), null, 2));
                 }
                 if (str != null) {
-                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long id = ((PaymentMethodConstruct) this.method).id;
-                    UserProfile profile = sessionRepository.session.profile;
+                    UserProfile profile = sessionRepository.currentSession.profile;
                     // Making a card the default also switches crypto off as the payment method.
                     profile.cryptoAsPaymentMethod = false;
                     // The profile is changed before the session is saved, so the stored session
                     // records this method's id with the type "Card".
                     profile.setDefaultPaymentSource(new DefaultPaymentSource(id, "Card"));
-                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    x0.d.b save = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     CardDefaultSaveAction onSaved = CardDefaultSaveAction.INSTANCE;
                     e.h.c.l.d reporter = e.h.c.l.d.a();
                     x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));
@@ -61,13 +61,13 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th2), null, 2));
                 }
                 if (str != null) {
-                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long id2 = ((PaymentMethodConstruct) this.method).id;
-                    UserProfile profile2 = sessionRepository.session.profile;
+                    UserProfile profile2 = sessionRepository.currentSession.profile;
                     profile2.cryptoAsPaymentMethod = false;
                     // Same steps as variant 0, but the source is tagged "BankAccount".
                     profile2.setDefaultPaymentSource(new DefaultPaymentSource(id2, "BankAccount"));
-                    x0.d.b save = sessionRepository.storage.save(sessionRepository.session);
+                    x0.d.b save = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     BankAccountDefaultSaveAction onSaved = BankAccountDefaultSaveAction.INSTANCE;
                     e.h.c.l.d reporter = e.h.c.l.d.a();
                     x0.d.c0.a.c.f((x0.d.c0.d.d) save.i(onSaved, error -> reporter.b(error)));

@@ -1,6 +1,6 @@
 package account.di
 
-import app.auth2.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import e.a.x.account.UpdateAccountUseCase
 import app.data.api.UserProfile
 import app.data.profile.ProfileStore

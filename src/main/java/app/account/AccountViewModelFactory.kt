@@ -10,7 +10,7 @@ import e.a.x.step.Step
 import e.a.x.step.StepFlow
 import app.failure.FailureHandler
 import app.di3.UserSessionManager
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.user.dto.RestUserRepository
 import app.di2.ErrorMessageMapper
 import com.telbetro.data.TelbeTroApi

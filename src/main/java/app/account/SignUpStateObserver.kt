@@ -6,8 +6,8 @@ import app.base.ResourceIds
 import app.api.failure.ApiResult
 import app.util.Sdk
 import app.util.finishButtonLoading
-import app.util.showErrorOnButton
-import app.util.trackEvent
+import app.util.ViewUtils.showError as showErrorOnButton
+import app.util.ViewUtils.trackEvent
 import com.telbetro.R
 import com.telbetro.confirm.email.ConfirmEmailScreen
 import com.telbetro.signup.SignUpScreen

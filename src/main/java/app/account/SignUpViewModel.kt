@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.api.failure.ApiResult
 import app.base3.ActionLiveData
 import app.base3.DisposableViewModel
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.user.dto.RegisterUserDto
 import app.data.api.Cleared
 import app.data.api.UserProfile
 import e.a.x.step.Step
 import e.a.x.step.StepFlow
-import app.main.failure.FailureHandler
+import app.failure.FailureHandler
 import app.di3.UserSessionManager
 import io.reactivex.disposables.CompositeDisposable
 import org.threeten.bp.format.DateTimeFormatter

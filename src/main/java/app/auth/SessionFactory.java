@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.profile.CreditsStore;
 import v0.c.c;
@@ -10,13 +10,13 @@ import y0.a.a;
  * Builds a new ProfileViewModel on every get() call.
  */
 public final class SessionFactory implements c {
-    public final a<SessionRepository> authenticator;
+    public final a<SessionManager> authenticator;
 
     public final a<CreditsStore> apiProvider;
 
     public final a<CurrentUserProvider> sessionHolder;
 
-    public SessionFactory(a<SessionRepository> authenticator, a<CreditsStore> api, a<CurrentUserProvider> sessionHolder) {
+    public SessionFactory(a<SessionManager> authenticator, a<CreditsStore> api, a<CurrentUserProvider> sessionHolder) {
         this.authenticator = authenticator;
         this.apiProvider = api;
         this.sessionHolder = sessionHolder;

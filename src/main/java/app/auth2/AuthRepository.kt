@@ -7,4 +7,4 @@ import com.telbetro.data.api.AuthApi
  * Declares no members, so any behavior must come from YachtAuthRepository's default
  * implementations.
  */
-class AuthRepository(private val authApi: AuthApi) : YachtAuthRepository
+class AuthRepository(val authApi: AuthApi) : YachtAuthRepository, app.session.AuthRepository

@@ -3,7 +3,7 @@ package app.auth2;
 import java.util.Iterator;
 
 import app.card.BankAccount;
-import app.card.Card2;
+import app.card.Card;
 import app.data.api.UserProfile;
 import app.data.profile.DefaultPaymentSource;
 import app.di2.AuthTokenInterceptor;
@@ -58,10 +58,10 @@ public class SessionManager {
         }));
     }
 
-    public void addCard(Card2 card2) {
+    public void addCard(Card card2) {
         this.currentSession.user.cards.add(card2);
         // The newly added card always becomes the default payment source, with type "Card".
-        this.currentSession.user.setDefaultPaymentSource(new DefaultPaymentSource(card2.id, "Card"));
+        this.currentSession.user.setDefaultPaymentSource(new DefaultPaymentSource(card2.getId(), "Card"));
         x0.d.b saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionO noOpCompletionO = NoOpCompletionO.INSTANCE;
         e.h.c.l.d errorReporter = e.h.c.l.d.a();

@@ -1,7 +1,7 @@
 package app.bankaccount
 
 import app.card.BankAccount
-import app.card.BankAccountDataSource
+import app.card.BankAccountRepository as BankAccountDataSource
 import app.card.CreateBankAccountInfo
 import app.data.api.UserProfile
 import app.data.mapper.SessionUserMapper

@@ -1,7 +1,7 @@
 package app.bankaccount
 
 import app.booking.Converter
-import app.card.Card2
+import app.card.Card as Card2
 
 /**
  * A null card maps to id 0 with empty strings; sourceToken always comes from the constructor,

@@ -1,6 +1,6 @@
 package app.bankaccount
 
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.CardService
 import app.data.mapper.SessionUserMapper
 import app.di2.ErrorMessageMapper

@@ -15,7 +15,7 @@ import com.telbetro.R;
 import com.telbetro.confirm.email.ConfirmEmailScreen;
 import com.telbetro.confirm.phone.ConfirmPhoneScreen;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.navigation.NavigationIntentsKt;
 import app.session.Session;
 import app.mvp.presenter.BasePresenter;
@@ -26,7 +26,7 @@ import app.ui.util.AvenirFonts;
 /** Base for activities with snackbar helpers, a loading state and account confirmation routing. */
 public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>, S> extends BaseMvpActivity<V, P, S> {
 
-    public SessionRepository authenticator;
+    public SessionManager authenticator;
     public FirebaseAnalytics analytics;
     public boolean backEnabled = true;
 
@@ -39,7 +39,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
      * confirmation (4223), and any other state does nothing.
      */
     public void routeToConfirmation() {
-        Session session = authenticator.session;
+        Session session = authenticator.currentSession;
         if (session == null || session.user == null) {
             startActivity(NavigationIntentsKt.homeIntent());
             finish();
@@ -54,7 +54,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
                 // The request code must match the one checked in onActivityResult, or this screen
                 // stays open after a failed confirmation.
                 startActivityForResult(intent, 4224);
-            } else if (authenticator.session.isIncomplete()) {
+            } else if (authenticator.currentSession.isIncomplete()) {
                 Intent intent = new Intent(this, ConfirmPhoneScreen.class);
                 intent.putExtra("allow_back_stack", true);
                 intent.putExtra("userId", userId);

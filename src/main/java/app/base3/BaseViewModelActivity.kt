@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.branch.ScreenTrackingActivity
 import com.telbetro.utils.ActivityLifeCycleAwareDisposable
-import extensions.setWindowFlags
+import dagger.android.AndroidInjection
 
 abstract class BaseViewModelActivity<VM : ViewModel, VMF : ViewModelProvider.Factory>: ScreenTrackingActivity() {
 
@@ -20,7 +20,7 @@ abstract class BaseViewModelActivity<VM : ViewModel, VMF : ViewModelProvider.Fac
 
     abstract fun getViewModelClass(): Class<VM>
     public override fun onCreate(savedInstanceState: Bundle?) {
-        setWindowFlags()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // disposable and viewModelFactory are lateinit and must be assigned before onCreate runs,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import extensions.setWindowFlags
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Extend this class and provide a viewModel
@@ -19,7 +19,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, VMF : ViewModelProvider.Fac
     lateinit var viewModelFactory: VMF
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        setWindowFlags()
+        AndroidSupportInjection.inject(this)
         super.onActivityCreated(savedInstanceState)
 
         // viewModelFactory must be assigned before this runs. The ViewModel is scoped to this

@@ -11,7 +11,7 @@ public interface CardService {
 
   s<UserProfile> removeCard(long pk);
 
-  s<Card2> saveCard(Card2 card);
+  s<Card> saveCard(Card card);
 
   s<String> setDefaultCard(long pk);
 }

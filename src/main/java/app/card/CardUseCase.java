@@ -8,7 +8,7 @@ import x0.d.s;
 /**
  * load forwards param unchanged to saveCard; no other CardService call is used here.
  */
-public class CardUseCase extends UseCase<Card2, Card2> {
+public class CardUseCase extends UseCase<Card, Card> {
 
   public final CardService cardService;
 
@@ -18,7 +18,7 @@ public class CardUseCase extends UseCase<Card2, Card2> {
     this.cardService = cardService;
   }
 
-  @Override public s<Card2> load(Card2 param) {
+  @Override public s<Card> load(Card param) {
     return cardService.saveCard(param);
   }
 }

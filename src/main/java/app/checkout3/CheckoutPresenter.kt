@@ -1,8 +1,8 @@
 package app.checkout3
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.checkout.details.CheckoutDetails
 import app.checkout.details.CheckoutDuration
 import app.checkout.details.ReservationTask
@@ -20,7 +20,7 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
 
     override fun attachView(view: CheckoutView) {
         super.attachView(view)
-        val user: UserProfile = authenticatorManager.activeSession.user
+        val user: UserProfile = authenticatorManager.currentSession.user
         // taxApplicable must be set on the builder before CheckoutDetails is built from it.
         detailBuilder.taxApplicable = user.defaultCard() != null
         val details: CheckoutDetails = CheckoutDetails(detailBuilder)

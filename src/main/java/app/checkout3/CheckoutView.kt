@@ -1,7 +1,7 @@
 package app.checkout3
 
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.checkout.details.CheckoutDetails
 import e.a.contact.list.UIContact
 import app.mvp.view.MvpView

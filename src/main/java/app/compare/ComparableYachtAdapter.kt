@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.squareup.picasso.Picasso
 import com.telbetro.R
-import extensions.gone
-import extensions.visible
+import app.util.gone
+import app.util.visible
 import io.reactivex.subjects.PublishSubject
 
 class ComparableYachtAdapter:ListAdapter<ViewComparableYacht, ComparableYachtViewHolder>(diffCallback) {

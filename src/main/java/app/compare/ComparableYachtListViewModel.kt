@@ -5,7 +5,7 @@ import app.base3.NetworkViewModel
 import app.data.api.UserProfile
 import app.usecase.ItemRepository
 import app.di2.ErrorMessageMapper
-import extensions.convertLength
+import app.util.convertLength
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -2,7 +2,7 @@ package app.compare
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.di2.ErrorMessageMapper
 import app.yacht.dao.YachtRepository
 import io.reactivex.disposables.CompositeDisposable

@@ -8,8 +8,8 @@ import app.base.ResourceIds
 import com.telbetro.R
 import com.telbetro.compare.CompareScreen
 import com.telbetro.widgets.LoadingButton
-import extensions.gone
-import extensions.visible
+import app.util.gone
+import app.util.visible
 
 /**
  * Displays or hides the bottom button for deleting entire compare list

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.base.ResourceIds
 import com.telbetro.R
 import com.telbetro.compare.CompareScreen
-import extensions.gone
-import extensions.visible
+import app.util.gone
+import app.util.visible
 
 class CompareListObserver(private val screen: CompareScreen) : Observer<List<ViewComparableYacht>> {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import app.base.ResourceIds
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telbetro.R
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.base.ResourceIds
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 

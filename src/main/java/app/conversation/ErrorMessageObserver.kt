@@ -3,7 +3,7 @@ package app.conversation
 import androidx.lifecycle.Observer
 import app.api.failure.ApiResult
 import app.base.ResourceIds
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.conversation.ConversationScreen
 import com.telbetro.widgets.typeface.AvenirEditText

@@ -2,7 +2,7 @@ package app.conversation
 
 import android.view.MotionEvent
 import android.view.View
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.conversation.ConversationScreen
 
 class HideKeyboardTouchListener(private val screen: ConversationScreen) : View.OnTouchListener {

@@ -1,7 +1,7 @@
 package app.conversation
 
 import androidx.lifecycle.Observer
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.facebook.appevents.AppEventsLogger
 import com.telbetro.conversation.ConversationScreen
 
@@ -13,7 +13,7 @@ class NewConversationObserver(val screen: ConversationScreen) : Observer<Long> {
 
         screen.trackEvent(
                 eventName = "Create_New_Conversation",
-                valueMap = ViewUtils.toMap(
+                valueMap = mapOf(
                         "copper_opportunity_id" to opportunityId.toString()
                 ))
     }

@@ -1,7 +1,7 @@
 package app.conversation
 
 import androidx.lifecycle.Observer
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.conversation.ConversationScreen
 import com.telbetro.widgets.typeface.AvenirEditText

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.navigation.loginIntent
 
 abstract class DeepLinkResolver(

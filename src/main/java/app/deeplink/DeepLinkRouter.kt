@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.navigation.homeIntent
 import com.telbetro.cart.abandonment.FetchCartScreen
 import com.telbetro.conversation.ConversationScreen

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import timber.log.Timber
 
 class TelbeTroDeepLinkResolver(

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.NavigationContextOther;
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ public final class ConfigFactory implements Factory {
         // Always hands out the same INSTANCE, and the null check only fails if that field is still
         // unset.
         NavigationContextOther instance = NavigationContextOther.INSTANCE;
-        ViewUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.auth2.SessionRepository;
-import app.base.failure.FailureHandler;
+import app.auth2.SessionManager;
+import app.failure.FailureHandler;
 import app.yacht.favorites.AddFavoriteYacht;
 import app.yacht.favorites.RemoveFavoriteYacht;
 import app.yacht.favorites.SaleYachtPageLoader;
@@ -21,13 +21,13 @@ public final class DetailModuleFactory implements Factory {
     public final Provider<SaleYachtPageLoader> storeProvider;
 
     public final Provider<CreditIdsRepository> settingsProvider;
-    public final Provider<SessionRepository> authenticatorProvider;
+    public final Provider<SessionManager> authenticatorProvider;
 
     /**
      * Constructor arguments are kept in the order of the declared Provider types, which is the
      * order get() passes them on.
      */
-    public DetailModuleFactory(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionRepository> authenticatorProvider) {
+    public DetailModuleFactory(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionManager> authenticatorProvider) {
         this.presenterProvider = presenterProvider;
         this.analyticsProvider = analyticsProvider;
         this.cacheProvider = cacheProvider;
@@ -37,7 +37,7 @@ public final class DetailModuleFactory implements Factory {
         this.authenticatorProvider = authenticatorProvider;
     }
 
-    public static DetailModuleFactory create(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionRepository> authenticatorProvider) {
+    public static DetailModuleFactory create(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionManager> authenticatorProvider) {
         return new DetailModuleFactory(presenterProvider, analyticsProvider, cacheProvider, apiProvider, storeProvider, settingsProvider, authenticatorProvider);
     }
 
@@ -60,7 +60,7 @@ public final class DetailModuleFactory implements Factory {
                                                    final RemoveFavoriteYacht repository,
                                                    final SaleYachtPageLoader store,
                                                    final CreditIdsRepository settings,
-                                                   final SessionRepository authenticator
+                                                   final SessionManager authenticator
     ) {
         return new SalesViewModelFactory(presenter, cache, api, repository, store, settings, authenticator);
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 import app.placeholder.SaleYachtRepositoryImpl;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements Factory {
      */
     @Override public Object get() {
         SaleYachtRepositoryImpl repository = provideRepository(repositoryProvider.get());
-        ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

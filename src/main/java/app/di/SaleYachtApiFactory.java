@@ -2,7 +2,7 @@ package app.di;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class SaleYachtApiFactory implements Factory {
         // Each call asks Retrofit to build a new implementation of SaleYachtApi from the current
         // Retrofit instance.
         SaleYachtApi api = provideYachtApi(retrofitProvider.get());
-        ViewUtils.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 

@@ -2,7 +2,7 @@ package app.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.data.profile.CreditIdsRepository
 import app.error.FailureHandler
 import app.sale.favorites.FavoriteSaleYachtsViewModel

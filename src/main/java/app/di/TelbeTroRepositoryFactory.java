@@ -2,7 +2,7 @@ package app.di;
 
 import com.telbetro.data.TelbeTroApi;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 import app.user.dto.RestUserRepository;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class TelbeTroRepositoryFactory implements Factory {
     @Override public Object get() {
         RestUserRepository repository = provideTelbeTroRepository(telbeTroApiProvider.get());
         // A null repository throws here, before it can reach a non-nullable injection site.
-        ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

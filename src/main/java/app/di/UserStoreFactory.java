@@ -1,8 +1,8 @@
 package app.di;
 
 import app.checkout.payment.CurrentUserProvider;
-import app.base.common.ViewUtils;
-import app.auth2.SessionRepository;
+import dagger.internal.Preconditions;
+import app.auth2.SessionManager;
 import app.data.api.ApiService;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class UserStoreFactory implements Factory {
 
     public final Provider<ApiService> userRepositoryProvider;
-    public final Provider<SessionRepository> authenticatorManagerProvider;
+    public final Provider<SessionManager> authenticatorManagerProvider;
 
-    public UserStoreFactory(Provider<ApiService> userRepositoryProvider, Provider<SessionRepository> authenticatorManagerProvider) {
+    public UserStoreFactory(Provider<ApiService> userRepositoryProvider, Provider<SessionManager> authenticatorManagerProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
     }
@@ -29,13 +29,13 @@ public final class UserStoreFactory implements Factory {
                 authenticatorManagerProvider.get()
         );
         // A null result throws here instead of being injected into a non-nullable binding.
-        ViewUtils.checkNotNull(userStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userStore, "Cannot return null from a non-@Nullable @Provides method");
         return userStore;
     }
 
     private CurrentUserProvider provideUserStore(
             final ApiService userRepository,
-            final SessionRepository authenticatorManager
+            final SessionManager authenticatorManager
     ) {
         return new CurrentUserProvider(userRepository, authenticatorManager);
     }

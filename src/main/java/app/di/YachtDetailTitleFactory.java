@@ -2,7 +2,7 @@ package app.di;
 
 import com.telbetro.sales.detail.YachtDetailScreen;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class YachtDetailTitleFactory implements Factory {
      */
     @Override public Object get() {
         String title = provideTitle(screenProvider.get());
-        ViewUtils.checkNotNull(title, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(title, "Cannot return null from a non-@Nullable @Provides method");
         return title;
     }
 

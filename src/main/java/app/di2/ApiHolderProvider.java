@@ -3,7 +3,7 @@ package app.di2;
 import com.telbetro.data.TelbeTroApi;
 
 import app.api.request.TelbeTroApiHolder;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ApiHolderProvider implements Factory<TelbeTroApiHolder> {
         TelbeTroApi api = this.apiProvider.get();
         // Every get() call builds a new holder, so this check never throws here.
         TelbeTroApiHolder provideApiHolder = new TelbeTroApiHolder(api);
-        ViewUtils.checkNotNull(provideApiHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideApiHolder, "Cannot return null from a non-@Nullable @Provides method");
         return provideApiHolder;
     }
 }

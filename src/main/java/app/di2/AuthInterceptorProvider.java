@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -19,7 +19,7 @@ public final class AuthInterceptorProvider implements Factory<AuthTokenIntercept
         // Every get() call makes a new interceptor with no token, so tokens set on one instance
         // are not seen by another.
         AuthTokenInterceptor provideAuthInterceptor = new AuthTokenInterceptor();
-        ViewUtils.checkNotNull(provideAuthInterceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAuthInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideAuthInterceptor;
     }
 }

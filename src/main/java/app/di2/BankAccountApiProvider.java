@@ -2,7 +2,7 @@ package app.di2;
 
 import com.telbetro.data.api.BankAccountApi;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public final class BankAccountApiProvider implements Factory<BankAccountApi> {
         Retrofit retrofit = this.retrofitProvider.get();
         // Every get() call makes a new Retrofit proxy; this factory keeps no cache.
         BankAccountApi provideBankAccountApi = retrofit.create(BankAccountApi.class);
-        ViewUtils.checkNotNull(provideBankAccountApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideBankAccountApi, "Cannot return null from a non-@Nullable @Provides method");
         return provideBankAccountApi;
     }
 }

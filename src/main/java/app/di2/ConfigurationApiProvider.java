@@ -2,7 +2,7 @@ package app.di2;
 
 import com.telbetro.data.api.ConfigurationApi;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -25,7 +25,7 @@ public final class ConfigurationApiProvider implements Factory<ConfigurationApi>
         Retrofit retrofit = this.retrofitProvider.get();
         // Every get() call makes a new Retrofit proxy; this factory keeps no cache.
         ConfigurationApi provideConfigurationApi = retrofit.create(ConfigurationApi.class);
-        ViewUtils.checkNotNull(provideConfigurationApi, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideConfigurationApi, "Cannot return null from a non-@Nullable @Provides method");
         return provideConfigurationApi;
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.os.Build;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -35,7 +35,7 @@ public final class DeviceInfoProvider implements Factory<ClientOriginAttributesD
 
         ClientOriginAttributesDto deviceInfo = new ClientOriginAttributesDto(clientInfo);
         // A newly created object is never null, so this check never throws here.
-        ViewUtils.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(deviceInfo, "Cannot return null from a non-@Nullable @Provides method");
         return deviceInfo;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.telbetro.data.db.TelbeTroDataBase;
 
 import app.auth2.LocalSessionDataSource;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class LocalStoreProvider implements Factory<LocalSessionDataSource>
             database
         );
         // A newly created object is never null, so this check never throws here.
-        ViewUtils.checkNotNull(provideLocalSessionDataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideLocalSessionDataSource, "Cannot return null from a non-@Nullable @Provides method");
         return provideLocalSessionDataSource;
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class NetworkCheckerProvider implements Factory<NetworkChecker> {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Every get() call builds a
         // new checker.
         NetworkChecker provideNetworkChecker = new ConnectivityNetworkChecker((ConnectivityManager) context.getSystemService("connectivity"));
-        ViewUtils.checkNotNull(provideNetworkChecker, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideNetworkChecker, "Cannot return null from a non-@Nullable @Provides method");
         return provideNetworkChecker;
     }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import app.main.data.session.SessionRepository;
+import app.auth2.SessionManager;
 import app.main.domain.session.SessionClient;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger-style factory that builds the session repository around the token interceptor.
  */
-public final class RepositoryProvider implements Factory<SessionRepository> {
+public final class RepositoryProvider implements Factory<SessionManager> {
 
     public final AppModule module;
     public final Provider<SessionClient> clientProvider;
@@ -22,17 +22,17 @@ public final class RepositoryProvider implements Factory<SessionRepository> {
     }
 
     @Override
-    public SessionRepository get() {
+    public SessionManager get() {
         SessionClient sessionClient = this.clientProvider.get();
         // Since AuthInterceptorProvider returns a new interceptor on every call, whether this is
         // the same instance the HTTP client uses depends on how interceptorProvider is scoped.
         AuthTokenInterceptor interceptor = this.interceptorProvider.get();
-        SessionRepository provideRepository = new SessionRepository(
+        SessionManager provideRepository = new SessionManager(
             sessionClient,
             interceptor
         );
         // A newly created object is never null, so this check never throws here.
-        ViewUtils.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideRepository;
     }
 }

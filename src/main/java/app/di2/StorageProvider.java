@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.mapper.S3UploadService;
 import dagger.internal.Factory;
 
@@ -17,10 +17,10 @@ public final class StorageProvider implements Factory {
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<SessionRepository> sessionProvider;
+  public final Provider<SessionManager> sessionProvider;
 
   public StorageProvider(AppModule module, Provider<Context> contextProvider,
-      Provider<SessionRepository> sessionProvider) {
+      Provider<SessionManager> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class StorageProvider implements Factory {
     AppModule module = this.module;
     // Both providers are called before the module null check, so their failures surface first.
     Context context = this.contextProvider.get();
-    SessionRepository sessionRepository = this.sessionProvider.get();
+    SessionManager sessionRepository = this.sessionProvider.get();
     if (module == null) {
       throw new NullPointerException();
     }

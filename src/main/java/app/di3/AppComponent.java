@@ -79,7 +79,7 @@ public final class AppComponent implements AppGraph {
     public y0.a.a<TelbeTroDataBase> database;
     public y0.a.a<app.core.domain.session.PageCache> pageCache;
     public y0.a.a<app.core.data.network.AuthenticatorFactory> authenticatorFactory;
-    public y0.a.a<app.core.data.auth.AuthenticatorManager> authenticatorManager;
+    public y0.a.a<app.auth2.SessionManager> authenticatorManager;
     public y0.a.a<Object> notificationsInjectorFactory;
     public y0.a.a<Object> acceptSplitPaymentInjectorFactory;
     public y0.a.a<Object> locationsFilterInjectorFactory;
@@ -434,7 +434,7 @@ public final class AppComponent implements AppGraph {
         public void a(Object instance) {
             SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
             AuthApi api = AppComponent.this.authApi.get();
-            app.core.data.auth.AuthRepository authRepository = new app.core.data.auth.AuthRepository(api);
+            app.auth2.AuthRepository authRepository = new app.auth2.AuthRepository(api);
             app.core.domain.session.AuthInteractor authInteractor = new app.core.domain.session.AuthInteractor(authRepository);
             app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
             fragment.presenter = new app.core.signup.stepthree.SignUpStepThreePresenter(authInteractor, schedulers);
@@ -836,7 +836,7 @@ public final class AppComponent implements AppGraph {
             app.core.domain.conversations.ConversationSource deleteSource = conversationSource();
             app.core.domain.conversations.DeleteMessageUseCase deleteMessage = new app.core.domain.conversations.DeleteMessageUseCase(deleteSource);
             app.reservation.ConversationUseCases useCases = new app.reservation.ConversationUseCases(loadMessages, sendMessage, markMessagesRead, deleteMessage);
-            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // The ids are copied as long values when a runs. Changing the screen's fields
             // afterwards does not reach the presenter.
             long conversationId = screen.conversationId;
@@ -886,13 +886,13 @@ public final class AppComponent implements AppGraph {
          */
         public final app.core.domain.checkout.CheckoutSource checkoutSource() {
             CheckoutApi api = AppComponent.this.checkoutApi.get();
-            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             app.core.data.network.AttributesDto attributes = AppComponent.this.attributesDto.get();
             // activeSession is read with no null check, so injecting a conversation screen while
             // no session is active throws a NullPointerException here. The repository is built
             // with the User of the session that is active at this moment.
-            app.session.Session activeSession = manager.activeSession;
-            app.core.domain.user.User user = activeSession.user;
+            app.session.Session activeSession = manager.currentSession;
+            app.data.api.UserProfile user = activeSession.user;
             app.checkout.CheckoutRepository repository = new app.checkout.CheckoutRepository(api, attributes, user);
             e.n.t.X(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
@@ -1247,7 +1247,7 @@ public final class AppComponent implements AppGraph {
             app.core.ui.BaseScreen screen = (AcceptSplitPaymentScreen) instance;
             SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
-            app.core.data.auth.AuthenticatorManager manager = AppComponent.this.authenticatorManager.get();
+            app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // Each injection builds its own x0.d.z.b, repository and mapper for this presenter.
             app.core.split.payment.accept.AcceptSplitPaymentPresenter presenter = new app.core.split.payment.accept.AcceptSplitPaymentPresenter(new x0.d.z.b(), handler, new app.split.payment.SplitPaymentRepository(api, new app.core.data.splitpayment.SplitPaymentMapper()), manager);
             e.n.t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");

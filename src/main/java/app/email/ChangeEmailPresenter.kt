@@ -1,7 +1,7 @@
 package app.email
 
 import app.api.failure.ApiErrorMapper
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.di2.ErrorMessageMapper
 import app.mvp.presenter.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers

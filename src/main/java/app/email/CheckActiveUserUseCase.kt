@@ -1,6 +1,6 @@
 package app.email
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.data.api.ApiService
 
 /**

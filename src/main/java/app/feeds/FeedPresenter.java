@@ -2,7 +2,7 @@ package app.feeds;
 
 import com.telbetro.android.design.widgets.UserAvatarImageView;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import e.a.x.comparison.ComparableYachtMapper;
 import app.data.api.UserProfile;
 import app.data.report.LocationMarker;
@@ -45,7 +45,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     public final ErrorMessageMapper errorMapper;
     public final ProductsByLocation service;
     public final FavoriteYachtStore tracker;
-    public final SessionRepository yachtHolder;
+    public final SessionManager yachtHolder;
     public final AppliedFilterStore cache;
     public final ComparableYachtMapper comparableYachtMapper;
     public final ComparableYachts repositoryHolder;
@@ -65,7 +65,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
     public String yachtId;
 
-    public FeedPresenter(YachtSearch repository, FeedQuery filterState, ErrorMessageMapper errorMapper, b disposables, YachtPriceMapper itemMapper, FavoriteYachtStore tracker, SessionRepository yachtHolder, AppliedFilterStore cache, ProductsByLocation service, ItemRepository analyticsLogger, ComparableYachts repositoryHolder, LocationMarker locationMarker) {
+    public FeedPresenter(YachtSearch repository, FeedQuery filterState, ErrorMessageMapper errorMapper, b disposables, YachtPriceMapper itemMapper, FavoriteYachtStore tracker, SessionManager yachtHolder, AppliedFilterStore cache, ProductsByLocation service, ItemRepository analyticsLogger, ComparableYachts repositoryHolder, LocationMarker locationMarker) {
         this.repository = repository;
         this.filterState = filterState;
         this.errorMapper = errorMapper;

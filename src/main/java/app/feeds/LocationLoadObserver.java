@@ -1,7 +1,7 @@
 package app.feeds;
 
 import app.data.api.UserProfile;
-import app.data.report.Location2;
+import app.data.report.Location;
 import app.paging2.PagingException;
 import app.search.Yacht;
 
@@ -17,9 +17,9 @@ import x0.d.d0.a;
 public class LocationLoadObserver extends a {
 
     public final FeedPresenter presenter;
-    public final Location2 location;
+    public final Location location;
 
-    public LocationLoadObserver(FeedPresenter presenter, Location2 location) {
+    public LocationLoadObserver(FeedPresenter presenter, Location location) {
         this.presenter = presenter;
         this.location = location;
     }
@@ -32,7 +32,7 @@ public class LocationLoadObserver extends a {
             UserProfile.MemberType memberType = presenter.yachtHolder.currentSession.profile.memberType;
         }
         presenter.getView().showFilteredItems(presenter.itemMapper.mapYachts(yachts, favoriteIds));
-        presenter.getView().showTitle(location.name);
+        presenter.getView().showTitle(location.getName());
     }
 
     @Override

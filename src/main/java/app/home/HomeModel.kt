@@ -1,6 +1,6 @@
 package app.home
 
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import app.search.Yacht
 import app.yacht.model.SaleYacht
 

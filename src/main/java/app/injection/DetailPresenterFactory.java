@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
 import app.core.data.yacht.YachtCache;
@@ -23,7 +23,7 @@ public final class DetailPresenterFactory implements v0.c.c {
    */
   public final y0.a.a<ErrorMessageMapper> clientProvider;
   public final y0.a.a<UserPreferences> preferencesProvider;
-  public final y0.a.a<SessionRepository> settingsProvider;
+  public final y0.a.a<SessionManager> settingsProvider;
   public final y0.a.a<YachtCache> cacheProvider;
   public final y0.a.a<FavoriteYachtStore> detailServiceProvider2;
   public final y0.a.a<NetworkChecker> trackerProvider;
@@ -33,7 +33,7 @@ public final class DetailPresenterFactory implements v0.c.c {
       y0.a.a<YachtSearchTask> detailServiceProvider,
       y0.a.a<ErrorMessageMapper> clientProvider,
       y0.a.a<UserPreferences> preferencesProvider,
-      y0.a.a<SessionRepository> settingsProvider,
+      y0.a.a<SessionManager> settingsProvider,
       y0.a.a<YachtCache> cacheProvider,
       y0.a.a<FavoriteYachtStore> detailServiceProvider2,
       y0.a.a<NetworkChecker> trackerProvider
@@ -53,7 +53,7 @@ public final class DetailPresenterFactory implements v0.c.c {
     YachtSearchTask detailService = detailServiceProvider.get();
     ErrorMessageMapper messageMapper = clientProvider.get();
     UserPreferences preferences = preferencesProvider.get();
-    SessionRepository settings = settingsProvider.get();
+    SessionManager settings = settingsProvider.get();
     YachtCache cache = cacheProvider.get();
     FavoriteYachtStore favoriteYachtStore = detailServiceProvider2.get();
     NetworkChecker tracker = trackerProvider.get();

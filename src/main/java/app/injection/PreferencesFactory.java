@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.preferences2.UserPreferences;
 import app.session.Session;
 import e.n.t;
@@ -10,9 +10,9 @@ import e.n.t;
 public final class PreferencesFactory implements v0.c.c {
   public final ConfigModule module;
   public final y0.a.a<Context> contextProvider;
-  public final y0.a.a<SessionRepository> settingsProvider;
+  public final y0.a.a<SessionManager> settingsProvider;
 
-  public PreferencesFactory(ConfigModule module, y0.a.a<Context> contextProvider, y0.a.a<SessionRepository> settingsProvider) {
+  public PreferencesFactory(ConfigModule module, y0.a.a<Context> contextProvider, y0.a.a<SessionManager> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -21,7 +21,7 @@ public final class PreferencesFactory implements v0.c.c {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    SessionRepository settings = settingsProvider.get();
+    SessionManager settings = settingsProvider.get();
     Session session;
     // With no current session the unit falls back to "ft". When a session exists, session.user
     // must be non-null or this throws NullPointerException.

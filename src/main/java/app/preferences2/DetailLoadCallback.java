@@ -13,7 +13,7 @@ import app.data.yacht2.YachtWithReviews;
 import app.list.item.ListItem;
 import app.ui.divider.ItemListSection;
 import app.ui.divider.SingleItemSection;
-import app.ext.ViewUtils;
+import app.util.ViewUtils;
 import x0.d.d0.a;
 import z0.j;
 

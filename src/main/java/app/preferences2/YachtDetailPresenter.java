@@ -1,6 +1,6 @@
 package app.preferences2;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
 import app.data.api.UserProfile;
@@ -29,7 +29,7 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
   public final String requestTag;
   public final YachtSearchTask dataSource;
   public final ErrorMessageMapper errorHandler;
-  public final SessionRepository favoriteStore;
+  public final SessionManager favoriteStore;
   public final UserPreferences detailMapper;
   public final b disposables;
   public final Listing repository;
@@ -45,7 +45,7 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
   public boolean favorite;
 
   public YachtDetailPresenter(String tag, YachtSearchTask dataSource, ErrorMessageMapper errorHandler,
-      UserPreferences detailMapper, b disposable, SessionRepository favoriteStore,
+      UserPreferences detailMapper, b disposable, SessionManager favoriteStore,
       Listing repository, NetworkChecker checker, FavoriteYachtStore yachtService) {
     pendingReload = false;
     this.requestTag = tag;

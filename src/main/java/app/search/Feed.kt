@@ -1,6 +1,6 @@
 package app.search
 
-import app.data.report.Location2
+import app.data.report.Location as Location2
 
 data class Feed(
     val yachts: List<Yacht>,

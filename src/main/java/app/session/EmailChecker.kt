@@ -1,6 +1,6 @@
 package app.session
 
-import app.auth2.AuthRepositoryImpl
+import app.auth2.AuthRepository as AuthRepositoryImpl
 import app.auth2.StringMapper
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field ids 2 (code, default 0) and 3 (extras, default null) into a CharterDetailsViewModel.
@@ -13,7 +13,7 @@ import app.util.SupportUtils;
 public final class ExtrasCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         Bundle extras = null;
 
@@ -21,17 +21,17 @@ public final class ExtrasCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 2:
-                    code = SupportUtils.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    extras = SupportUtils.readBundle(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CharterDetailsViewModel(code, extras);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.identity.intents.model.UserAddress;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a FullWallet from field ids 1 to 8. Unknown ids are skipped and absent ones stay null.
@@ -14,7 +14,7 @@ import app.util.SupportUtils;
 public final class FullWalletCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         ProxyCard proxyCard = null;
         UserAddress userAddress = null;
@@ -30,35 +30,35 @@ public final class FullWalletCreator implements Parcelable.Creator {
             // case bodies would still parse but put values in the wrong arguments.
             switch (0xFFFF & header) {
                 case 1:
-                    firstText = SupportUtils.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    proxyCard = SupportUtils.readParcelable(parcel, header, ProxyCard.CREATOR);
+                    proxyCard = SafeParcelReader.createParcelable(parcel, header, ProxyCard.CREATOR);
                     break;
                 case 3:
-                    userAddress = SupportUtils.readParcelable(parcel, header, UserAddress.CREATOR);
+                    userAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                     break;
                 case 4:
-                    statusInfo = SupportUtils.readParcelable(parcel, header, StatusInfo.CREATOR);
+                    statusInfo = SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
                     break;
                 case 5:
-                    secondText = SupportUtils.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    firstBundle = SupportUtils.readBundle(parcel, header);
+                    firstBundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 7:
-                    thirdText = SupportUtils.readString(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    secondBundle = SupportUtils.readBundle(parcel, header);
+                    secondBundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order 1 to 8.
         return new FullWallet(firstText, proxyCard, userAddress, statusInfo, secondText, firstBundle, thirdText, secondBundle);
     }

@@ -12,7 +12,7 @@ import app.internal.wallet.ParcelCodec;
 import app.internal.wallet.PaymentDataListener;
 import app.internal.wallet.WalletServiceClient;
 import app.internal.wallet.WalletServiceProxy;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends a payment data request to the wallet service. The result arrives through the listener.
@@ -24,7 +24,7 @@ public final class GetPaymentDataCallback implements RemoteCall {
     public final void accept(Object clientObject, Object sourceObject) {
         PaymentDataRequest request = this.callback;
         WalletServiceClient client = (WalletServiceClient)clientObject;
-        TaskSource source = (TaskSource)sourceObject;
+        TaskCompletionSource source = (TaskCompletionSource)sourceObject;
         // A null client throws NullPointerException here, before any listener exists.
         Bundle params = client.buildRequestBundle();
         // Every payment data request carries this extra, set to true, on top of the client's

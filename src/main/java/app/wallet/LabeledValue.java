@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A code with a label and a value, written under field ids 1 to 3. LabeledValueCreator reads the
  * same ids, so renumbering one side alone breaks the other.
  */
-public final class LabeledValue extends ParcelableBase {
+public final class LabeledValue extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<LabeledValue> CREATOR = new LabeledValueCreator();
     public int code;
@@ -26,11 +26,11 @@ public final class LabeledValue extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // flags is overwritten with beginHeader's result, which finishHeader takes to close the
         // object.
-        flags = SupportUtils.beginHeader(parcel);
-        SupportUtils.writeInt(parcel, 1, this.code);
-        SupportUtils.writeString(parcel, 2, this.label, false);
-        SupportUtils.writeString(parcel, 3, this.value, false);
-        SupportUtils.finishHeader(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     public LabeledValue(int code, @RecentlyNonNull String label, @RecentlyNonNull String value) {

@@ -3,7 +3,7 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ids 1 to 3 as LabeledValue writes them. Absent strings reach the constructor as null
@@ -12,7 +12,7 @@ import app.util.SupportUtils;
 public final class LabeledValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
         int code = 0;
         String value = null;
@@ -21,20 +21,20 @@ public final class LabeledValueCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    code = SupportUtils.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    label = SupportUtils.readString(parcel, header);
+                    label = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    value = SupportUtils.readString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LabeledValue(code, label, value);
     }
 

@@ -3,15 +3,15 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Address fields are written under ids 2 to 12, and id 1 is never written. The CREATOR must read
  * the same ids, so renumbering a write here needs a matching change there.
  */
 @Deprecated
-public final class LegacyAddress extends ParcelableBase {
+public final class LegacyAddress extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LegacyAddress> CREATOR = new AuthenticatorManager();
     public String name;
     public String address1;
@@ -34,19 +34,19 @@ public final class LegacyAddress extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = SupportUtils.beginHeader(parcel);
-        SupportUtils.writeString(parcel, 2, this.name, false);
-        SupportUtils.writeString(parcel, 3, this.address1, false);
-        SupportUtils.writeString(parcel, 4, this.address2, false);
-        SupportUtils.writeString(parcel, 5, this.city, false);
-        SupportUtils.writeString(parcel, 6, this.state, false);
-        SupportUtils.writeString(parcel, 7, this.postalCode, false);
-        SupportUtils.writeString(parcel, 8, this.countryCode, false);
-        SupportUtils.writeString(parcel, 9, this.phoneNumber, false);
-        SupportUtils.writeString(parcel, 10, this.companyName, false);
-        SupportUtils.writeBoolean(parcel, 11, this.isPhoneNumberRequired);
-        SupportUtils.writeString(parcel, 12, this.emailAddress, false);
-        SupportUtils.finishHeader(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.address1, false);
+        SafeParcelWriter.writeString(parcel, 4, this.address2, false);
+        SafeParcelWriter.writeString(parcel, 5, this.city, false);
+        SafeParcelWriter.writeString(parcel, 6, this.state, false);
+        SafeParcelWriter.writeString(parcel, 7, this.postalCode, false);
+        SafeParcelWriter.writeString(parcel, 8, this.countryCode, false);
+        SafeParcelWriter.writeString(parcel, 9, this.phoneNumber, false);
+        SafeParcelWriter.writeString(parcel, 10, this.companyName, false);
+        SafeParcelWriter.writeBoolean(parcel, 11, this.isPhoneNumberRequired);
+        SafeParcelWriter.writeString(parcel, 12, this.emailAddress, false);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.identity.intents.model.UserAddress;
 import com.google.android.gms.wallet.MaskedWallet;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MaskedWallet from a field-tagged parcel. Each field id maps to one constructor
@@ -17,7 +17,7 @@ public final class MaskedWalletCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the parcel offset where this object's fields stop. The loop below reads fields
         // only while the position is before it.
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         String[] texts = null;
@@ -36,46 +36,46 @@ public final class MaskedWalletCreator implements Parcelable.Creator {
             // both go to field 2.
             switch (0xFFFF & header) {
                 case 2:
-                    firstText = SupportUtils.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondText = SupportUtils.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    texts = SupportUtils.readStringArray(parcel, header);
+                    texts = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 5:
-                    thirdText = SupportUtils.readString(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    firstAddress = SupportUtils.readParcelable(parcel, header, LegacyAddress.CREATOR);
+                    firstAddress = SafeParcelReader.createParcelable(parcel, header, LegacyAddress.CREATOR);
                     break;
                 case 7:
-                    secondAddress = SupportUtils.readParcelable(parcel, header, LegacyAddress.CREATOR);
+                    secondAddress = SafeParcelReader.createParcelable(parcel, header, LegacyAddress.CREATOR);
                     break;
                 case 8:
-                    loyaltyObjects = SupportUtils.readTypedArray(parcel, header, LoyaltyWalletObject.CREATOR);
+                    loyaltyObjects = SafeParcelReader.createTypedArray(parcel, header, LoyaltyWalletObject.CREATOR);
                     break;
                 case 9:
-                    walletObjects = SupportUtils.readTypedArray(parcel, header, WalletObject.CREATOR);
+                    walletObjects = SafeParcelReader.createTypedArray(parcel, header, WalletObject.CREATOR);
                     break;
                 case 10:
-                    firstUserAddress = SupportUtils.readParcelable(parcel, header, UserAddress.CREATOR);
+                    firstUserAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                     break;
                 case 11:
-                    secondUserAddress = SupportUtils.readParcelable(parcel, header, UserAddress.CREATOR);
+                    secondUserAddress = SafeParcelReader.createParcelable(parcel, header, UserAddress.CREATOR);
                     break;
                 case 12:
-                    formatters = SupportUtils.readTypedArray(parcel, header, CheckoutTimeFormatter.CREATOR);
+                    formatters = SafeParcelReader.createTypedArray(parcel, header, CheckoutTimeFormatter.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads. That
                 // includes id 1, which this reader has no slot for.
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A field missing from the parcel reaches the constructor as null. A repeated id keeps the
         // last value read.
         return new MaskedWallet(firstText, secondText, texts, thirdText, firstAddress, secondAddress, loyaltyObjects, walletObjects, firstUserAddress, secondUserAddress, formatters);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PaymentDataRequest from field ids 1 to 11 and skips unknown ids.
@@ -14,7 +14,7 @@ import app.util.SupportUtils;
 public final class PaymentDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         boolean thirdFlag = false;
@@ -35,44 +35,44 @@ public final class PaymentDataCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    firstFlag = SupportUtils.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    secondFlag = SupportUtils.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    cardRequirements = SupportUtils.readParcelable(parcel, header, CardRequirements.CREATOR);
+                    cardRequirements = SafeParcelReader.createParcelable(parcel, header, CardRequirements.CREATOR);
                     break;
                 case 4:
-                    thirdFlag = SupportUtils.readBoolean(parcel, header);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    stringList = SupportUtils.readParcelable(parcel, header, StringListParcel.CREATOR);
+                    stringList = SafeParcelReader.createParcelable(parcel, header, StringListParcel.CREATOR);
                     break;
                 case 6:
-                    integers = SupportUtils.readIntegerList(parcel, header);
+                    integers = SafeParcelReader.createIntegerList(parcel, header);
                     break;
                 case 7:
-                    details = SupportUtils.readParcelable(parcel, header, CharterDetailsViewModel.CREATOR);
+                    details = SafeParcelReader.createParcelable(parcel, header, CharterDetailsViewModel.CREATOR);
                     break;
                 case 8:
-                    labeledValue = SupportUtils.readParcelable(parcel, header, LabeledValue.CREATOR);
+                    labeledValue = SafeParcelReader.createParcelable(parcel, header, LabeledValue.CREATOR);
                     break;
                 case 9:
-                    lastFlag = SupportUtils.readBoolean(parcel, header);
+                    lastFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    text = SupportUtils.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    bundle = SupportUtils.readBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order 1 to 11, so lastFlag (id 9) comes before text and
         // bundle.
         return new PaymentDataRequest(firstFlag, secondFlag, cardRequirements, thirdFlag, stringList, integers, details, labeledValue, lastFlag, text, bundle);

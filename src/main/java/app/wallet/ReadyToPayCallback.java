@@ -12,8 +12,8 @@ import app.internal.wallet.ParcelCodec;
 import app.internal.wallet.ReadyToPayListener;
 import app.internal.wallet.WalletServiceClient;
 import app.internal.wallet.WalletServiceProxy;
-import app.tasks.TaskSource;
-import app.util.SupportUtils;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 /**
  * Sends an isReadyToPay request to the wallet service. The task is completed through the listener.
@@ -25,7 +25,7 @@ public final class ReadyToPayCallback implements RemoteCall {
     public final void accept(Object clientObject, Object sourceObject) {
         IsReadyToPayRequest request = this.callback;
         WalletServiceClient client = (WalletServiceClient)clientObject;
-        TaskSource source = (TaskSource)sourceObject;
+        TaskCompletionSource source = (TaskCompletionSource)sourceObject;
         // A null client throws NullPointerException before any transaction starts.
         if (client == null) {
             throw null;
@@ -58,7 +58,7 @@ public final class ReadyToPayCallback implements RemoteCall {
                 Boolean ready = false;
                 // A failed transaction completes the task with Status.j2 and false instead of
                 // leaving it pending.
-                SupportUtils.setTaskResult(status, ready, listener.taskSource);
+                TaskUtil.setResultOrApiException(status, ready, listener.taskSource);
             }
 
         }

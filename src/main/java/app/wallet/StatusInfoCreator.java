@@ -3,7 +3,7 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads field ids 2 (code, default 0) and 3 (text, default null). Id 1 and any other id are
@@ -12,7 +12,7 @@ import app.util.SupportUtils;
 public final class StatusInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         String text = null;
 
@@ -20,17 +20,17 @@ public final class StatusInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 2:
-                    code = SupportUtils.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    text = SupportUtils.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusInfo(code, text);
     }
 

@@ -7,13 +7,13 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.ArrayList;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Wraps a single string list stored under field id 1, which StringListCreator reads back.
  */
-public final class StringListParcel extends ParcelableBase {
+public final class StringListParcel extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<StringListParcel> CREATOR = new StringListCreator();
     public ArrayList<String> strings;
@@ -25,9 +25,9 @@ public final class StringListParcel extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // The incoming flags value is unused. The variable holds what beginHeader returns, which
         // finishHeader needs to close the object.
-        flags = SupportUtils.beginHeader(parcel);
-        SupportUtils.writeStringList(parcel, 1, this.strings, false);
-        SupportUtils.finishHeader(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.strings, false);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 
     public StringListParcel(ArrayList<String> strings) {

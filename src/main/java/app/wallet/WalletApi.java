@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import app.common.api.ServiceApi;
 import app.internal.wallet.WalletServiceClient;
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Holds the shared client key, the client factory and the API handle built from both.
@@ -59,7 +59,7 @@ public final class WalletApi {
             } else {
                 WalletOptions options = (WalletOptions)other;
                 // Equality covers environment, theme and autoResolve. account takes no part in it.
-                return SupportUtils.areEqual(this.environment, options.environment) && SupportUtils.areEqual(this.theme, options.theme) && SupportUtils.areEqual((Object)null, (Object)null) && SupportUtils.areEqual(this.autoResolve, options.autoResolve);
+                return Objects.equal(this.environment, options.environment) && Objects.equal(this.theme, options.theme) && Objects.equal((Object)null, (Object)null) && Objects.equal(this.autoResolve, options.autoResolve);
             }
         }
 

@@ -3,15 +3,15 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Holds a name, a value and two version numbers under field ids 2 to 5. WalletInfoCreator reads
  * the same ids, leaving absent ints at 0 and absent strings null.
  */
 @Deprecated
-public final class WalletInfo extends ParcelableBase {
+public final class WalletInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<WalletInfo> CREATOR = new WalletInfoCreator();
     public final String name;
     public final String value;
@@ -27,11 +27,11 @@ public final class WalletInfo extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        flags = SupportUtils.beginHeader(parcel);
-        SupportUtils.writeString(parcel, 2, this.name, false);
-        SupportUtils.writeString(parcel, 3, this.value, false);
-        SupportUtils.writeInt(parcel, 4, this.majorVersion);
-        SupportUtils.writeInt(parcel, 5, this.minorVersion);
-        SupportUtils.finishHeader(parcel, flags);
+        flags = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.value, false);
+        SafeParcelWriter.writeInt(parcel, 4, this.majorVersion);
+        SafeParcelWriter.writeInt(parcel, 5, this.minorVersion);
+        SafeParcelWriter.finishObjectHeader(parcel, flags);
     }
 }

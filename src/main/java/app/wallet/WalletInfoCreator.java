@@ -3,7 +3,7 @@ package app.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Mirrors WalletInfo.writeToParcel: ids 2 and 3 are strings, and ids 4 and 5 are ints. Any other
@@ -12,7 +12,7 @@ import app.util.SupportUtils;
 public final class WalletInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Declaration order does not matter; only the case ids bind values. majorVersion comes
         // from id 4 wherever it sits in the parcel.
         int majorVersion = 0;
@@ -24,23 +24,23 @@ public final class WalletInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 2:
-                    name = SupportUtils.readString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    value = SupportUtils.readString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    majorVersion = SupportUtils.readInt(parcel, header);
+                    majorVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    minorVersion = SupportUtils.readInt(parcel, header);
+                    minorVersion = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WalletInfo(name, value, majorVersion, minorVersion);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
-import app.util.SupportUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a WalletObject from field ids 1 to 4 and skips any other id.
@@ -13,7 +13,7 @@ import app.util.SupportUtils;
 public final class WalletObjectCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SupportUtils.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // code stays 0 and the other fields stay null when their ids are absent.
         int code = 0;
         String firstText = null;
@@ -24,23 +24,23 @@ public final class WalletObjectCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    code = SupportUtils.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    firstText = SupportUtils.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondText = SupportUtils.readString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    commonObject = SupportUtils.readParcelable(parcel, header, CommonWalletObject.CREATOR);
+                    commonObject = SafeParcelReader.createParcelable(parcel, header, CommonWalletObject.CREATOR);
                     break;
                 default:
-                    SupportUtils.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SupportUtils.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order 1 to 4.
         return new WalletObject(code, firstText, secondText, commonObject);
     }

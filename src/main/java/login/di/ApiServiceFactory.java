@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
 import app.booking2.DelegatingUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new DelegatingUseCase on every get(), wrapping a RestUserRepository over the provided
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements v0.c.c {
             throw null;
         }
         DelegatingUseCase useCase = new DelegatingUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), new RestUserRepository(api));
-        ViewUtils.requireNonNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 }

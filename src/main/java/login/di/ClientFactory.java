@@ -2,7 +2,7 @@ package login.di;
 
 import app.account.ValidatedInputSource;
 import app.data.api.ApiService;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new ValidatedInputSource on every get() over the provided ApiService, with a fresh
@@ -26,7 +26,7 @@ public final class ClientFactory implements v0.c.c {
             throw null;
         }
         ValidatedInputSource client = new ValidatedInputSource(x0.d.e0.a.c, x0.d.y.b.a.a(), new x0.d.z.b(), repository);
-        ViewUtils.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -3,7 +3,7 @@ package login.di;
 import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a new RestUserRepository over the provided TelbeTroApi on every get(), without any x0.d
@@ -28,7 +28,7 @@ public final class ProfileServiceFactory implements v0.c.c {
             throw null;
         }
         RestUserRepository repository = new RestUserRepository(api);
-        ViewUtils.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

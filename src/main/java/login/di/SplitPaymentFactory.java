@@ -4,7 +4,7 @@ import com.telbetro.data.api.SplitPaymentApi;
 
 import app.split.payment.SplitGuestMapper;
 import app.split.payment.SplitPaymentRepository;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new SplitPaymentRepository on every get(), pairing the provided SplitPaymentApi with a
@@ -30,7 +30,7 @@ public final class SplitPaymentFactory implements v0.c.c {
             throw null;
         }
         SplitPaymentRepository repository = new SplitPaymentRepository(api, new SplitGuestMapper());
-        ViewUtils.requireNonNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

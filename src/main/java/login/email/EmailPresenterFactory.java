@@ -1,12 +1,12 @@
 package login.email;
 
 import app.di2.ErrorMessageMapper;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.booking2.DelegatingUseCase;
 import e.a.x.split.SplitRepository;
 import app.login.email.EmailLoginPresenter;
 import app.di3.UserSessionManager;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an EmailLoginPresenter from five provider-supplied dependencies; read each provider by
@@ -15,12 +15,12 @@ import app.util.ViewUtils;
 public final class EmailPresenterFactory implements v0.c.c {
     public final EmailLoginModule module;
     public final y0.a.a<DelegatingUseCase> userRepositoryProvider;
-    public final y0.a.a<SessionRepository> imageLoaderProvider;
+    public final y0.a.a<SessionManager> imageLoaderProvider;
     public final y0.a.a<ErrorMessageMapper> accountProvider;
     public final y0.a.a<SplitRepository> authStoreProvider;
     public final y0.a.a<UserSessionManager> schedulerProvider;
 
-    public EmailPresenterFactory(EmailLoginModule module, y0.a.a<DelegatingUseCase> userRepositoryProvider, y0.a.a<SessionRepository> imageLoaderProvider, y0.a.a<ErrorMessageMapper> accountProvider, y0.a.a<SplitRepository> authStoreProvider, y0.a.a<UserSessionManager> schedulerProvider) {
+    public EmailPresenterFactory(EmailLoginModule module, y0.a.a<DelegatingUseCase> userRepositoryProvider, y0.a.a<SessionManager> imageLoaderProvider, y0.a.a<ErrorMessageMapper> accountProvider, y0.a.a<SplitRepository> authStoreProvider, y0.a.a<UserSessionManager> schedulerProvider) {
         this.module = module;
         this.userRepositoryProvider = userRepositoryProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -36,7 +36,7 @@ public final class EmailPresenterFactory implements v0.c.c {
     public Object get() {
         EmailLoginModule module = this.module;
         DelegatingUseCase useCase = userRepositoryProvider.get();
-        SessionRepository sessionRepository = imageLoaderProvider.get();
+        SessionManager sessionRepository = imageLoaderProvider.get();
         ErrorMessageMapper errorMessageMapper = accountProvider.get();
         SplitRepository splitRepository = authStoreProvider.get();
         UserSessionManager userSessionManager = schedulerProvider.get();
@@ -46,7 +46,7 @@ public final class EmailPresenterFactory implements v0.c.c {
         }
         // Argument order must match the EmailLoginPresenter constructor, which takes no x0.d.z.b.
         EmailLoginPresenter presenter = new EmailLoginPresenter(useCase, sessionRepository, errorMessageMapper, splitRepository, userSessionManager);
-        ViewUtils.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

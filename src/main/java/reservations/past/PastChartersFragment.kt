@@ -22,7 +22,7 @@ import com.telbetro.reservations.detail.ReservationDetailScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import utils.ViewUtils
+import app.util.ViewUtils
 
 class PastChartersFragment : BaseViewModelFragment<PastChartersViewModel, PastChartersViewModelFactory>() {
 

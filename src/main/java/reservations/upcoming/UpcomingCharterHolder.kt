@@ -10,10 +10,10 @@ import com.telbetro.R
 import com.telbetro.widgets.typeface.AvenirTextView
 import io.reactivex.subjects.PublishSubject
 import org.threeten.bp.format.DateTimeFormatter
-import utils.ViewUtils.createDateFormatter
-import utils.ViewUtils.createShortDateFormatter
-import utils.ViewUtils.createTimeFormatter
-import utils.ViewUtils.getLocale
+import app.util.ViewUtils.createDateFormatter
+import app.util.ViewUtils.createShortDateFormatter
+import app.util.ViewUtils.createTimeFormatter
+import app.util.ViewUtils.getLocale
 
 /**
  * View holder for an upcoming charter RecyclerView list item.

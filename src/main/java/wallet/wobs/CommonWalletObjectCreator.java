@@ -8,7 +8,7 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject;
 
 import java.util.ArrayList;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link CommonWalletObject}
@@ -21,7 +21,7 @@ public final class CommonWalletObjectCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // The six lists start empty, so an absent list id yields an empty list, never null. The
         // strings and the range start null, id 10 starts at 0 and id 17 at false.
         ArrayList<WalletDetails> detailsField11 = new ArrayList<>();
@@ -49,72 +49,72 @@ public final class CommonWalletObjectCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch (65535 & header) {
                 case 2:
-                    stringField2 = ParcelHelper.createString(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = ParcelHelper.createString(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    stringField4 = ParcelHelper.createString(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    stringField5 = ParcelHelper.createString(parcel, header);
+                    stringField5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    stringField6 = ParcelHelper.createString(parcel, header);
+                    stringField6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    stringField7 = ParcelHelper.createString(parcel, header);
+                    stringField7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    stringField8 = ParcelHelper.createString(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    stringField9 = ParcelHelper.createString(parcel, header);
+                    stringField9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    intField10 = ParcelHelper.readInt(parcel, header);
+                    intField10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    detailsField11 = ParcelHelper.createTypedList(parcel, header, WalletDetails.CREATOR);
+                    detailsField11 = SafeParcelReader.createTypedList(parcel, header, WalletDetails.CREATOR);
                     break;
                 case 12:
-                    rangeField12 = ParcelHelper.createParcelable(parcel, header, LongPair.CREATOR);
+                    rangeField12 = SafeParcelReader.createParcelable(parcel, header, LongPair.CREATOR);
                     break;
                 case 13:
-                    locationsField13 = ParcelHelper.createTypedList(parcel, header, LatLng.CREATOR);
+                    locationsField13 = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 case 14:
-                    stringField14 = ParcelHelper.createString(parcel, header);
+                    stringField14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    stringField15 = ParcelHelper.createString(parcel, header);
+                    stringField15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    pairListsField16 = ParcelHelper.createTypedList(parcel, header, StringPairList.CREATOR);
+                    pairListsField16 = SafeParcelReader.createTypedList(parcel, header, StringPairList.CREATOR);
                     break;
                 case 17:
-                    boolField17 = ParcelHelper.readBoolean(parcel, header);
+                    boolField17 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
                     // Ids 18 and 20 share TextPair.CREATOR; only the id tells the two lists apart.
-                    textPairsField18 = ParcelHelper.createTypedList(parcel, header, TextPair.CREATOR);
+                    textPairsField18 = SafeParcelReader.createTypedList(parcel, header, TextPair.CREATOR);
                     break;
                 case 19:
-                    labelPairsField19 = ParcelHelper.createTypedList(parcel, header, LabelPair.CREATOR);
+                    labelPairsField19 = SafeParcelReader.createTypedList(parcel, header, LabelPair.CREATOR);
                     break;
                 case 20:
-                    textPairsField20 = ParcelHelper.createTypedList(parcel, header, TextPair.CREATOR);
+                    textPairsField20 = SafeParcelReader.createTypedList(parcel, header, TextPair.CREATOR);
                     break;
                 default:
                     // Ids outside 2 to 20 are skipped, so a parcel carrying extra ids still reads.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs after the loop and before the object is built, against the same end the header
         // gave.
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CommonWalletObject(stringField2, stringField3, stringField4, stringField5, stringField6, stringField7, stringField8, stringField9, intField10, detailsField11, rangeField12, locationsField13, stringField14, stringField15, pairListsField16, boolField17, textPairsField18, labelPairsField19, textPairsField20);
     }
 

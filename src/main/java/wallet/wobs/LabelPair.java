@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of a label and a value.
  */
-public final class LabelPair extends ParcelableBase {
+public final class LabelPair extends AbstractSafeParcelable {
     /**
      * CommonWalletObjectCreator passes this to rebuild the id 19 list.
      */
@@ -30,9 +30,9 @@ public final class LabelPair extends ParcelableBase {
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 and 3 must match LabelPairCreator; any other id is skipped on read.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.label, false);
-        ParcelHelper.writeString(dest, 3, this.value, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -3,7 +3,7 @@ package wallet.wobs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link LabelPair}
@@ -14,7 +14,7 @@ public final class LabelPairCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
         String value = null;
         while (parcel.dataPosition() < end) {
@@ -22,15 +22,15 @@ public final class LabelPairCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             int fieldId = 65535 & header;
             if (fieldId == 2) {
-                label = ParcelHelper.createString(parcel, header);
+                label = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 // Ids other than 2 and 3 are skipped, so the last else handles id 3 only.
-                ParcelHelper.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                value = ParcelHelper.createString(parcel, header);
+                value = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LabelPair(label, value);
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of longs.
  */
-public final class LongPair extends ParcelableBase {
+public final class LongPair extends AbstractSafeParcelable {
     /**
      * Read back as WalletContainer id 5, WalletDetails id 4 and CommonWalletObject id 12.
      */
@@ -30,10 +30,10 @@ public final class LongPair extends ParcelableBase {
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 and 3 must match LongPairCreator, which calls the second value finish.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeLong(dest, 2, this.start);
-        ParcelHelper.writeLong(dest, 3, this.end);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 2, this.start);
+        SafeParcelWriter.writeLong(dest, 3, this.end);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     public LongPair() {

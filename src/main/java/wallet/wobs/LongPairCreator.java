@@ -3,7 +3,7 @@ package wallet.wobs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link LongPair}
@@ -13,7 +13,7 @@ public final class LongPairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads ids 2 and 3 from LongPair.writeToParcel. A missing id reads back as 0, so a stored
         // 0 cannot be told from an absent one.
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long start = 0;
         long finish = 0;
         while (parcel.dataPosition() < end) {
@@ -21,15 +21,15 @@ public final class LongPairCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             int fieldId = 65535 & header;
             if (fieldId == 2) {
-                start = ParcelHelper.readLong(parcel, header);
+                start = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId != 3) {
                 // Ids other than 2 and 3 are skipped, so the last else handles id 3 only.
-                ParcelHelper.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                finish = ParcelHelper.readLong(parcel, header);
+                finish = SafeParcelReader.readLong(parcel, header);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LongPair(start, finish);
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of strings.
  */
-public final class StringPair extends ParcelableBase {
+public final class StringPair extends AbstractSafeParcelable {
     /**
      * StringPairListCreator passes this to rebuild each list entry.
      */
@@ -31,9 +31,9 @@ public final class StringPair extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 and 3 must match the branches in StringPairCreator; a value written under any
         // other id is skipped on read.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.label, false);
-        ParcelHelper.writeString(dest, 3, this.value, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.ArrayList;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable list of string pairs.
  */
-public final class StringPairList extends ParcelableBase {
+public final class StringPairList extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<StringPairList> CREATOR = new StringPairListCreator();
 
@@ -38,10 +38,10 @@ public final class StringPairList extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 to 4 must match StringPairListCreator. If id 4 is absent on read, pairs comes back
         // as an empty list rather than null.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.label, false);
-        ParcelHelper.writeString(dest, 3, this.value, false);
-        ParcelHelper.writeTypedList(dest, 4, this.pairs, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.writeTypedList(dest, 4, this.pairs, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link StringPairList}
@@ -17,7 +17,7 @@ public final class StringPairListCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList pairs = new ArrayList();
         String label = null;
         String value = null;
@@ -26,22 +26,22 @@ public final class StringPairListCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch (65535 & header) {
                 case 2:
-                    label = ParcelHelper.createString(parcel, header);
+                    label = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    value = ParcelHelper.createString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
                     // Each entry is rebuilt by StringPair.CREATOR. A repeated id 4 replaces the
                     // whole list.
-                    pairs = ParcelHelper.createTypedList(parcel, header, StringPair.CREATOR);
+                    pairs = SafeParcelReader.createTypedList(parcel, header, StringPair.CREATOR);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPairList(label, value, pairs);
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable pair of texts.
  */
-public final class TextPair extends ParcelableBase {
+public final class TextPair extends AbstractSafeParcelable {
     /**
      * Read back for WalletDetails ids 5 and 6 and for CommonWalletObject ids 18 and 20.
      */
@@ -30,10 +30,10 @@ public final class TextPair extends ParcelableBase {
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 and 3 must match TextPairCreator. An absent id reads back as null.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.label, false);
-        ParcelHelper.writeString(dest, 3, this.value, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.label, false);
+        SafeParcelWriter.writeString(dest, 3, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wallet object amount.
  */
-public final class WalletAmount extends ParcelableBase {
+public final class WalletAmount extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<WalletAmount> CREATOR = new WalletAmountCreator();
 
@@ -43,14 +43,14 @@ public final class WalletAmount extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 to 7 follow constructor order and must match WalletAmountCreator. The primitive
         // fields are written on every call, so -1 markers survive the trip.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeInt(dest, 2, this.code);
-        ParcelHelper.writeString(dest, 3, this.currency, false);
-        ParcelHelper.writeDouble(dest, 4, this.value);
-        ParcelHelper.writeString(dest, 5, this.description, false);
-        ParcelHelper.writeLong(dest, 6, this.timestamp);
-        ParcelHelper.writeInt(dest, 7, this.scale);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.code);
+        SafeParcelWriter.writeString(dest, 3, this.currency, false);
+        SafeParcelWriter.writeDouble(dest, 4, this.value);
+        SafeParcelWriter.writeString(dest, 5, this.description, false);
+        SafeParcelWriter.writeLong(dest, 6, this.timestamp);
+        SafeParcelWriter.writeInt(dest, 7, this.scale);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     /**

@@ -3,7 +3,7 @@ package wallet.wobs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link WalletAmount}
@@ -14,7 +14,7 @@ public final class WalletAmountCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String currency = null;
         // Absent ids give code 0 and value 0.0, not the -1 set by the no-arg constructor. Only
         // scale keeps -1, matching the field initializer.
@@ -28,29 +28,29 @@ public final class WalletAmountCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch (65535 & header) {
                 case 2:
-                    code = ParcelHelper.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    currency = ParcelHelper.createString(parcel, header);
+                    currency = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    value = ParcelHelper.readDouble(parcel, header);
+                    value = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 5:
-                    description = ParcelHelper.createString(parcel, header);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    timestamp = ParcelHelper.readLong(parcel, header);
+                    timestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 7:
-                    scale = ParcelHelper.readInt(parcel, header);
+                    scale = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow constructor order, code first, which differs from the order of the
         // locals above.
         return new WalletAmount(code, currency, value, description, timestamp, scale);

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable container of a title, an amount and a range.
  */
-public final class WalletContainer extends ParcelableBase {
+public final class WalletContainer extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<WalletContainer> CREATOR = new WalletContainerCreator();
 
@@ -35,11 +35,11 @@ public final class WalletContainer extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids jump from 3 to 5. Id 4 is never written, and WalletContainerCreator skips it if it
         // appears. Each id here must match a branch in that reader.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.title, false);
-        ParcelHelper.writeParcelable(dest, 3, this.amount, flags, false);
-        ParcelHelper.writeParcelable(dest, 5, this.range, flags, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.title, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.amount, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 5, this.range, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     /**

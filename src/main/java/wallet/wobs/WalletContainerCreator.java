@@ -3,7 +3,7 @@ package wallet.wobs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link WalletContainer}
@@ -15,7 +15,7 @@ public final class WalletContainerCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String title = null;
         LongPair range = null;
         WalletAmount walletAmount = null;
@@ -24,18 +24,18 @@ public final class WalletContainerCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             int fieldId = 65535 & header;
             if (fieldId == 2) {
-                title = ParcelHelper.createString(parcel, header);
+                title = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                walletAmount = ParcelHelper.createParcelable(parcel, header, WalletAmount.CREATOR);
+                walletAmount = SafeParcelReader.createParcelable(parcel, header, WalletAmount.CREATOR);
             } else if (fieldId != 5) {
                 // Any id other than 2, 3 and 5 is skipped here, so the last else handles id 5
                 // only.
-                ParcelHelper.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                range = ParcelHelper.createParcelable(parcel, header, LongPair.CREATOR);
+                range = SafeParcelReader.createParcelable(parcel, header, LongPair.CREATOR);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WalletContainer(title, walletAmount, range);
     }
 

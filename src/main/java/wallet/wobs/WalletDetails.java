@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wallet object details.
  */
-public final class WalletDetails extends ParcelableBase {
+public final class WalletDetails extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<WalletDetails> CREATOR = new WalletDetailsCreator();
 
@@ -42,12 +42,12 @@ public final class WalletDetails extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Ids 2 to 6 follow constructor order and must match WalletDetailsCreator. The nested
         // LongPair and TextPair objects receive the same flags.
-        int headerStart = ParcelHelper.beginObjectHeader(dest);
-        ParcelHelper.writeString(dest, 2, this.title, false);
-        ParcelHelper.writeString(dest, 3, this.subtitle, false);
-        ParcelHelper.writeParcelable(dest, 4, this.range, flags, false);
-        ParcelHelper.writeParcelable(dest, 5, this.primary, flags, false);
-        ParcelHelper.writeParcelable(dest, 6, this.secondary, flags, false);
-        ParcelHelper.finishObjectHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.title, false);
+        SafeParcelWriter.writeString(dest, 3, this.subtitle, false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.range, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 5, this.primary, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 6, this.secondary, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

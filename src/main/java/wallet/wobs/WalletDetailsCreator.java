@@ -3,7 +3,7 @@ package wallet.wobs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Creator for {@link WalletDetails}
@@ -15,7 +15,7 @@ public final class WalletDetailsCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String title = null;
         String subtitle = null;
         LongPair range = null;
@@ -26,29 +26,29 @@ public final class WalletDetailsCreator implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header
             switch (65535 & header) {
                 case 2:
-                    title = ParcelHelper.createString(parcel, header);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    subtitle = ParcelHelper.createString(parcel, header);
+                    subtitle = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    range = ParcelHelper.createParcelable(parcel, header, LongPair.CREATOR);
+                    range = SafeParcelReader.createParcelable(parcel, header, LongPair.CREATOR);
                     break;
                 case 5:
                     // Ids 5 and 6 both use TextPair.CREATOR; only the id decides between primary
                     // and secondary.
-                    primary = ParcelHelper.createParcelable(parcel, header, TextPair.CREATOR);
+                    primary = SafeParcelReader.createParcelable(parcel, header, TextPair.CREATOR);
                     break;
                 case 6:
-                    secondary = ParcelHelper.createParcelable(parcel, header, TextPair.CREATOR);
+                    secondary = SafeParcelReader.createParcelable(parcel, header, TextPair.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel carrying extra fields still reads.
-                    ParcelHelper.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WalletDetails(title, subtitle, range, primary, secondary);
     }
 

@@ -2,20 +2,20 @@ package account.login.di;
 
 import e.a.m.recovery.PreviousInfoBundle;
 import e.a.m.recovery.ValidationErrorMessagesBundle;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.session.Session;
 import app.data.api.UserProfile;
 import app.login.update.SocialLoginUpdateFormValidator;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the social login form validator, filled in advance with the signed-in user's details.
  */
 public final class SocialLoginFormFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManager;
+    public final y0.a.a<SessionManager> authenticatorManager;
     public final AccountModule module;
 
-    public SocialLoginFormFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+    public SocialLoginFormFactory(AccountModule accountModule, y0.a.a<SessionManager> authenticatorManager) {
         this.module = accountModule;
         this.authenticatorManager = authenticatorManager;
     }
@@ -27,7 +27,7 @@ public final class SocialLoginFormFactory implements v0.c.c {
     @Override
     public Object get() {
         AccountModule accountModule = this.module;
-        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManager.get();
+        SessionManager sessionRepository = (SessionManager) this.authenticatorManager.get();
         String formattedBirthDate = null;
         if (accountModule == null) {
             throw null;
@@ -35,8 +35,8 @@ public final class SocialLoginFormFactory implements v0.c.c {
         PreviousInfoBundle previousInfo;
         // Without a valid session, every text field starts empty and the birth date is null,
         // instead of failing.
-        if (sessionRepository.hasValidSession()) {
-            Session session = sessionRepository.activeSession;
+        if (sessionRepository.hasSession()) {
+            Session session = sessionRepository.currentSession;
             UserProfile user = session.user;
             // The birth date stays null when the user or their birth date is missing. Otherwise it
             // uses the pattern yyyy-MM-dd.
@@ -56,7 +56,7 @@ public final class SocialLoginFormFactory implements v0.c.c {
         }
         // All four validation error messages are passed as empty strings.
         SocialLoginUpdateFormValidator formValidator = new SocialLoginUpdateFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));
-        ViewUtils.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
         return formValidator;
     }
 }

@@ -3,20 +3,20 @@ package account.login.di;
 import account.di.UpdateAccountFormValidator;
 import e.a.m.recovery.PreviousInfoBundle;
 import e.a.m.recovery.ValidationErrorMessagesBundle;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.session.Session;
 import app.data.api.UserProfile;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an UpdateAccountFormValidator with the same prefill rules as SocialLoginFormFactory. Only
  * the validator type differs.
  */
 public final class SocialLoginScreenFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManager;
+    public final y0.a.a<SessionManager> authenticatorManager;
     public final AccountModule module;
 
-    public SocialLoginScreenFactory(AccountModule accountModule, y0.a.a<SessionRepository> authenticatorManager) {
+    public SocialLoginScreenFactory(AccountModule accountModule, y0.a.a<SessionManager> authenticatorManager) {
         this.module = accountModule;
         this.authenticatorManager = authenticatorManager;
     }
@@ -24,15 +24,15 @@ public final class SocialLoginScreenFactory implements v0.c.c {
     @Override
     public Object get() {
         AccountModule accountModule = this.module;
-        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManager.get();
+        SessionManager sessionRepository = (SessionManager) this.authenticatorManager.get();
         String formattedBirthDate = null;
         if (accountModule == null) {
             throw null;
         }
         PreviousInfoBundle previousInfo;
         // With no valid session, the fields are empty strings and the birth date is null.
-        if (sessionRepository.hasValidSession()) {
-            Session session = sessionRepository.activeSession;
+        if (sessionRepository.hasSession()) {
+            Session session = sessionRepository.currentSession;
             UserProfile user = session.user;
             if (user != null) {
                 // The birth date is null when the user or the date is absent. Otherwise it uses
@@ -50,7 +50,7 @@ public final class SocialLoginScreenFactory implements v0.c.c {
             f1.a.a.d.a("Accessing Authenticated Screen with invalid session", new Object[0]);
         }
         UpdateAccountFormValidator formValidator = new UpdateAccountFormValidator(previousInfo, new ValidationErrorMessagesBundle("", "", "", ""));
-        ViewUtils.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(formValidator, "Cannot return null from a non-@Nullable @Provides method");
         return formValidator;
     }
 }

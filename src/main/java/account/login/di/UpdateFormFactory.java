@@ -1,7 +1,7 @@
 package account.login.di;
 
 import app.api.failure.ApiErrorMapper;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.user.dto.RestUserRepository;
 import e.a.x.account.UpdateAccountUseCase;
@@ -9,20 +9,20 @@ import app.session.Session;
 import app.data.api.UserProfile;
 import app.login.update.SocialLoginUpdateFormValidator;
 import app.login.update.SocialLoginUpdatePresenter;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import x0.d.z.b;
 
 /**
  * Builds the social login update presenter.
  */
 public final class UpdateFormFactory implements v0.c.c {
-    public final y0.a.a<SessionRepository> authenticatorManagerProvider;
+    public final y0.a.a<SessionManager> authenticatorManagerProvider;
     public final y0.a.a<ErrorMessageMapper> networkErrorHandlerProvider;
     public final AccountModule module;
     public final y0.a.a<RestUserRepository> restUserRepositoryProvider;
     public final y0.a.a<SocialLoginUpdateFormValidator> socialLoginValidator;
 
-    public UpdateFormFactory(AccountModule accountModule, y0.a.a<SocialLoginUpdateFormValidator> socialLoginValidator, y0.a.a<SessionRepository> authenticatorManagerProvider, y0.a.a<RestUserRepository> restUserRepositoryProvider, y0.a.a<ErrorMessageMapper> networkErrorHandlerProvider) {
+    public UpdateFormFactory(AccountModule accountModule, y0.a.a<SocialLoginUpdateFormValidator> socialLoginValidator, y0.a.a<SessionManager> authenticatorManagerProvider, y0.a.a<RestUserRepository> restUserRepositoryProvider, y0.a.a<ErrorMessageMapper> networkErrorHandlerProvider) {
         this.module = accountModule;
         this.socialLoginValidator = socialLoginValidator;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
@@ -34,7 +34,7 @@ public final class UpdateFormFactory implements v0.c.c {
     public Object get() {
         AccountModule accountModule = this.module;
         SocialLoginUpdateFormValidator formValidator = (SocialLoginUpdateFormValidator) this.socialLoginValidator.get();
-        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManagerProvider.get();
+        SessionManager sessionRepository = (SessionManager) this.authenticatorManagerProvider.get();
         RestUserRepository restUserRepository = (RestUserRepository) this.restUserRepositoryProvider.get();
         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.networkErrorHandlerProvider.get();
         if (accountModule == null) {
@@ -43,14 +43,14 @@ public final class UpdateFormFactory implements v0.c.c {
         // Every presenter gets its own new b, which is never shared with other presenters.
         b disposables = new b();
         // The presenter receives the user object that the active session holds at this moment.
-        Session session = sessionRepository.activeSession;
+        Session session = sessionRepository.currentSession;
         UserProfile user = session.user;
         ApiErrorMapper apiErrorMapper = new ApiErrorMapper();
         // Each presenter gets its own use case and error mapper, wrapping the injected user
         // repository.
         UpdateAccountUseCase updateAccountUseCase = new UpdateAccountUseCase(restUserRepository);
         SocialLoginUpdatePresenter presenter = new SocialLoginUpdatePresenter(disposables, formValidator, user, apiErrorMapper, sessionRepository, updateAccountUseCase, errorMessageMapper);
-        ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

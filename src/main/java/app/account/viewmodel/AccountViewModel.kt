@@ -2,7 +2,7 @@ package app.account.viewmodel
 
 import app.base3.ActionLiveData
 import app.base3.NetworkViewModel
-import app.core.data.auth.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import app.di2.ErrorMessageMapper
 import e.a.x.account.UpdateAccountUseCase
 import e.a.x.account.UpdateAccountUser
@@ -52,7 +52,7 @@ class AccountViewModel(
           val session = Session(it)
           authenticatorManager.currentSession = session
           // Persist the new session; failures go to the crash reporter
-          x0.d.c0.a.c.f(authenticatorManager.sessionStore.save(session).i({ }, e.h.c.l.d.a()::b) as x0.d.c0.d.d)
+          x0.d.c0.a.c.f(authenticatorManager.sessionSource.saveSession(session).i({ }, e.h.c.l.d.a()::b) as x0.d.c0.d.d)
           val measurement =
               if ((it?.longitudeUnit ?: when (Locale.getDefault()) {
                     Locale.UK, Locale.US -> "ft"

@@ -1,6 +1,6 @@
 package app.account.viewmodel
 
-import app.core.data.auth.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import app.di2.ErrorMessageMapper
 import app.user.dto.RestUserRepository
 import e.a.x.account.UpdateAccountUseCase

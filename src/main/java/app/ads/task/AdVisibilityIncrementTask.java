@@ -1,6 +1,6 @@
 package app.ads.task;
 
-import lib.support.common.util.Utils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Counts one sighting of an ad unit on the tracker's thread, tracking at most 100 distinct units.
@@ -24,7 +24,7 @@ public final class AdVisibilityIncrementTask implements Runnable {
         long timestamp = this.timestamp;
         tracker.checkStarted();
         tracker.checkThread();
-        Utils.checkNotEmpty(adUnitId);
+        Preconditions.checkNotEmpty(adUnitId);
         // The first entry into an empty map starts a new window at this task's timestamp.
         if (tracker.visibleCounts.isEmpty()) {
             tracker.windowStart = timestamp;

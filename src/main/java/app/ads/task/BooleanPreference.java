@@ -2,7 +2,7 @@ package app.ads.task;
 
 import android.content.SharedPreferences;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A boolean SharedPreferences entry under a non-empty key, with a cached copy in value.
@@ -17,7 +17,7 @@ public final class BooleanPreference
     
     public BooleanPreference(final PreferenceStore store, final String s, final boolean defaultValue) {
         this.store = store;
-        ParcelUtils.checkNotEmpty(s);
+        Preconditions.checkNotEmpty(s);
         this.key = s;
         this.defaultValue = defaultValue;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a CharterDetailsViewModel from field 2, a bundle. Other ids are skipped, and the bundle
@@ -19,17 +19,17 @@ public final class BundleHolderCreator implements Parcelable.Creator
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelUtils.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
             final int i = parcel.readInt();
             if ((0xFFFF & i) != 2) {
-                ParcelUtils.skipUnknownField(parcel, i);
+                SafeParcelReader.skipUnknownField(parcel, i);
             } else {
-                bundle = ParcelUtils.createBundle(parcel, i);
+                bundle = SafeParcelReader.createBundle(parcel, i);
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CharterDetailsViewModel(bundle);
     }
     

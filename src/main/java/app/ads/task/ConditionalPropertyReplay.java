@@ -2,7 +2,7 @@ package app.ads.task;
 
 import android.os.Bundle;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Rebuilds a conditional property from bundle keys and sends it through the service client, but
@@ -25,11 +25,11 @@ public final class ConditionalPropertyReplay implements Runnable
         // Must run on the worker thread after initialization.
         owner.checkOnWorkerThread();
         owner.checkInitialized();
-        ParcelUtils.checkNotNull(bundle);
+        Preconditions.checkNotNull(bundle);
         // Name and origin must be non-empty and value non-null before anything is built.
-        ParcelUtils.checkNotEmpty(bundle.getString("name"));
-        ParcelUtils.checkNotEmpty(bundle.getString("origin"));
-        ParcelUtils.checkNotNull(bundle.get("value"));
+        Preconditions.checkNotEmpty(bundle.getString("name"));
+        Preconditions.checkNotEmpty(bundle.getString("origin"));
+        Preconditions.checkNotNull(bundle.get("value"));
         if (owner.runtime.isCollectionEnabled()) {
             // Value must be a Long, String or Double, or the UserAttribute constructor throws
             // IllegalArgumentException.

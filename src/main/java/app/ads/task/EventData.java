@@ -3,14 +3,14 @@ package app.ads.task;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.parcel.ParcelableBase;
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.*;
+import com.google.android.gms.common.internal.Preconditions;
 import util.strings.LogHelper;
 
 /**
  * A parcelable event with name, params, origin and timestamp, written as fields 2 to 5.
  */
-public final class EventData extends ParcelableBase
+public final class EventData extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<EventData> CREATOR = new EventDataCreator();
     public final String name;
@@ -29,7 +29,7 @@ public final class EventData extends ParcelableBase
      * Copies another event with a new timestamp. The params reference is shared, not copied.
      */
     public EventData(final EventData eventData, final long timestamp) {
-        ParcelUtils.checkNotNull(eventData);
+        Preconditions.checkNotNull(eventData);
         this.name = eventData.name;
         this.params = eventData.params;
         this.origin = eventData.origin;
@@ -46,11 +46,11 @@ public final class EventData extends ParcelableBase
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        final int q = ParcelUtils.beginObjectHeader(parcel);
-        ParcelUtils.writeString(parcel, 2, this.name, false);
-        ParcelUtils.writeParcelable(parcel, 3, this.params, n, false);
-        ParcelUtils.writeString(parcel, 4, this.origin, false);
-        ParcelUtils.writeLong(parcel, 5, this.timestamp);
-        ParcelUtils.finishObjectHeader(parcel, q);
+        final int q = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.params, n, false);
+        SafeParcelWriter.writeString(parcel, 4, this.origin, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, q);
     }
 }

@@ -3,7 +3,7 @@ package app.ads.task;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads an EventData written by EventData.writeToParcel, where ids 2 to 5 hold name, params,
@@ -17,7 +17,7 @@ public final class EventDataCreator implements Parcelable.Creator
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelUtils.validateObjectHeader(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         CharterDetailsViewModel params = null;
         String origin = null;
@@ -28,24 +28,24 @@ public final class EventDataCreator implements Parcelable.Creator
             // or 0.
             switch (0xFFFF & i) {
                 case 4:
-                    origin = ParcelUtils.createString(parcel, i);
+                    origin = SafeParcelReader.createString(parcel, i);
                     break;
                 case 3:
-                    params = ParcelUtils.createParcelable(parcel, i, CharterDetailsViewModel.CREATOR);
+                    params = SafeParcelReader.createParcelable(parcel, i, CharterDetailsViewModel.CREATOR);
                     break;
                 case 2:
-                    name = ParcelUtils.createString(parcel, i);
+                    name = SafeParcelReader.createString(parcel, i);
                     break;
                 case 5:
-                    timestamp = ParcelUtils.readLong(parcel, i);
+                    timestamp = SafeParcelReader.readLong(parcel, i);
                     break;
                 default:
                     // Unknown ids are skipped rather than treated as errors.
-                    ParcelUtils.skipUnknownField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new EventData(name, params, origin, timestamp);
     }
     

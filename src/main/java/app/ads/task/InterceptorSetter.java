@@ -1,6 +1,6 @@
 package app.ads.task;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class InterceptorSetter implements Runnable
 {
@@ -22,7 +22,7 @@ public final class InterceptorSetter implements Runnable
         // Only one distinct interceptor may be set. Setting the same one again or clearing with
         // null passes, but a different one fails the state check.
         if (interceptor != null && interceptor != owner.eventInterceptor) {
-            ParcelUtils.checkState(owner.eventInterceptor == null, "EventInterceptor already set.");
+            Preconditions.checkState(owner.eventInterceptor == null, "EventInterceptor already set.");
         }
         owner.eventInterceptor = interceptor;
     }

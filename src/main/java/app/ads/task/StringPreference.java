@@ -2,7 +2,7 @@ package app.ads.task;
 
 import android.content.SharedPreferences;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A string SharedPreferences entry under a non-empty key. The cached value is null when the key is
@@ -17,7 +17,7 @@ public final class StringPreference
     
     public StringPreference(final PreferenceStore store, final String s) {
         this.store = store;
-        ParcelUtils.checkNotEmpty(s);
+        Preconditions.checkNotEmpty(s);
         this.key = s;
     }
     

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.common.time.WallClock;
 import app.shared.core.MainThreadHandler;
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Owns the upload, main and clear tasks and a handler on the main looper.
@@ -53,7 +53,7 @@ public final class TaskScheduler extends Component
         final TimedTask task = new TimedTask(this, elapsedRealtime);
         // The worker must be started before the task is submitted.
         worker.checkStarted();
-        ParcelUtils.checkNotNull(task);
+        Preconditions.checkNotNull(task);
         worker.submit(new WorkerTask<>(worker, task, "Task exception on worker thread"));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.task;
 
 import android.content.SharedPreferences;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ThrottleState
 {
@@ -19,8 +19,8 @@ public final class ThrottleState
      */
     public ThrottleState(final PreferenceStore owner, final String s, final long intervalMillis, final InitMarker marker) {
         this.owner = owner;
-        ParcelUtils.checkNotEmpty(s);
-        ParcelUtils.checkArgument(intervalMillis > 0L);
+        Preconditions.checkNotEmpty(s);
+        Preconditions.checkArgument(intervalMillis > 0L);
         this.startKey = s.concat(":start");
         this.countKey = s.concat(":count");
         this.valueKey = s.concat(":value");

@@ -3,14 +3,14 @@ package app.ads.task;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.parcel.ParcelableBase;
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.*;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A parcelable user property. The value constructors set at most one of longValue, doubleValue and
  * stringValue.
  */
-public final class UserAttribute extends ParcelableBase
+public final class UserAttribute extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new UserAttributeCreator();
     public final String name;
@@ -30,7 +30,7 @@ public final class UserAttribute extends ParcelableBase
      * Version is always 2 here.
      */
     public UserAttribute(final String s, final long timestamp, final Object o, final String origin) {
-        ParcelUtils.checkNotEmpty(s);
+        Preconditions.checkNotEmpty(s);
         this.version = 2;
         this.name = s;
         this.timestamp = timestamp;
@@ -64,7 +64,7 @@ public final class UserAttribute extends ParcelableBase
      * Creates an attribute with no value, timestamp 0 and no origin.
      */
     public UserAttribute(final String name) {
-        ParcelUtils.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.version = 2;
         this.name = name;
         this.timestamp = 0L;
@@ -123,27 +123,27 @@ public final class UserAttribute extends ParcelableBase
     }
     
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int q = ParcelUtils.beginObjectHeader(parcel);
-        ParcelUtils.writeInt(parcel, 1, this.version);
-        ParcelUtils.writeString(parcel, 2, this.name, false);
-        ParcelUtils.writeLong(parcel, 3, this.timestamp);
+        final int q = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, this.timestamp);
         final Long longValue = this.longValue;
         // A null Long or Double is left out entirely, and the creator reads a missing field as
         // null.
         if (longValue != null) {
-            ParcelUtils.writeHeader(parcel, 4, 8);
+            parcel.writeInt(8 << 16 | 4); // header: size 8, id 4
             parcel.writeLong((long)longValue);
         }
         // Field 5 is always written empty, so doubles are carried only in field 8.
-        ParcelUtils.writeFloatObject(parcel, 5, null, false);
-        ParcelUtils.writeString(parcel, 6, this.stringValue, false);
-        ParcelUtils.writeString(parcel, 7, this.origin, false);
+        SafeParcelWriter.writeFloatObject(parcel, 5, null, false);
+        SafeParcelWriter.writeString(parcel, 6, this.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, this.origin, false);
         final Double doubleValue = this.doubleValue;
         if (doubleValue != null) {
-            ParcelUtils.writeHeader(parcel, 8, 8);
+            parcel.writeInt(8 << 16 | 8); // header: size 8, id 8
             parcel.writeDouble((double)doubleValue);
         }
-        ParcelUtils.finishObjectHeader(parcel, q);
+        SafeParcelWriter.finishObjectHeader(parcel, q);
     }
     
 }

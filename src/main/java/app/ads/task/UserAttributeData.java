@@ -1,6 +1,6 @@
 package app.ads.task;
 
-import support.core.shared.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class UserAttributeData
 {
@@ -15,9 +15,9 @@ public final class UserAttributeData
      * checked only when a UserAttribute is built from it.
      */
     public UserAttributeData(final String appId, final String origin, final String name, final long timestamp, final Object value) {
-        ParcelUtils.checkNotEmpty(appId);
-        ParcelUtils.checkNotEmpty(name);
-        ParcelUtils.checkNotNull(value);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotNull(value);
         this.appId = appId;
         this.origin = origin;
         this.name = name;

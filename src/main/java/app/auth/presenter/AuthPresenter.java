@@ -1,6 +1,6 @@
 package app.auth.presenter;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.PaymentMethod;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
@@ -9,13 +9,13 @@ import e.b.n0.w;
 import x0.d.z.b;
 
 public class AuthPresenter extends BasePresenter<BaseAccountView> {
-    public final SessionRepository authenticator;
+    public final SessionManager authenticator;
     public final b disposables;
     public final ErrorMessageMapper errorHandler;
     public final PaymentMethod apiProvider;
     public final UserSessionManager router;
 
-    public AuthPresenter(SessionRepository authenticator, b disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
+    public AuthPresenter(SessionManager authenticator, b disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
         this.authenticator = authenticator;
         this.disposables = disposables;
         this.apiProvider = apiProvider;
@@ -51,8 +51,8 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
 
     // Clears the stored session, then signs out everywhere and tells the view.
     public void refresh() {
-        SessionRepository authenticator = this.authenticator;
-        this.disposables.b(authenticator.store.clear().c(() -> authenticator.logout()).h(() -> {
+        SessionManager authenticator = this.authenticator;
+        this.disposables.b(authenticator.sessionSource.clear().c(() -> authenticator.clearSession()).h(() -> {
             // The router is reset before the view is told it is logged out.
             this.router.reset();
             w.a().d();

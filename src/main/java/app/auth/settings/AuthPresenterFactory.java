@@ -1,7 +1,7 @@
 package app.auth.settings;
 
 import app.auth.presenter.AuthPresenter;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.mapper.TelbeTroRepository;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
@@ -17,7 +17,7 @@ import y0.a.a;
 public final class AuthPresenterFactory implements c {
     public final SettingsModule settings;
 
-    public final a<SessionRepository> authenticator;
+    public final a<SessionManager> authenticator;
 
     public final a<ErrorMessageMapper> favorites;
 
@@ -25,7 +25,7 @@ public final class AuthPresenterFactory implements c {
 
     public final a<UserSessionManager> router;
 
-    public AuthPresenterFactory(SettingsModule settings, a<SessionRepository> authenticator, a<ErrorMessageMapper> favorites, a<TelbeTroApi> api, a<UserSessionManager> router) {
+    public AuthPresenterFactory(SettingsModule settings, a<SessionManager> authenticator, a<ErrorMessageMapper> favorites, a<TelbeTroApi> api, a<UserSessionManager> router) {
         this.settings = settings;
         this.authenticator = authenticator;
         this.favorites = favorites;
@@ -36,7 +36,7 @@ public final class AuthPresenterFactory implements c {
     @Override
     public Object get() {
         SettingsModule settings = this.settings;
-        SessionRepository authenticator = this.authenticator.get();
+        SessionManager authenticator = this.authenticator.get();
         // The favorites field supplies the ErrorMessageMapper.
         ErrorMessageMapper errorHandler = this.favorites.get();
         TelbeTroApi api = this.api.get();

@@ -1,7 +1,7 @@
 package app.booking.events
 
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.model.factory.AdditionalCharge
 import app.reservation.Sender
 import app.search.Price

@@ -2,7 +2,7 @@ package app.booking.price
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base3.DisposableViewModel
 import app.checkout.details.CheckoutDetails
 import app.checkout.details.CheckoutDetails.CheckoutDetailsBuilder
@@ -138,7 +138,7 @@ class CharterDetailsViewModel(
             .subscribe { details, _ ->
                 if (details != null) {
                     val memberPrice = details.duration == CheckoutDuration.InclusiveDuration &&
-                        authenticatorManager.queryCachedSession()?.user?.memberType == UserProfile.Mode.Premium
+                        authenticatorManager.currentSession?.user?.memberType == UserProfile.Mode.Premium
                     val priceCents = (if (memberPrice) {
                         details.totalPrice?.amountCents
                     } else {

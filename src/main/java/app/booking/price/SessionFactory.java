@@ -1,6 +1,6 @@
 package app.booking.price;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.details.CheckoutDetails;
 
 /**
@@ -10,12 +10,12 @@ public final class SessionFactory implements v0.c.c {
 
   public final y0.a.a<x0.d.z.b> schedulerProvider;
   public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
 
   public SessionFactory(
       y0.a.a<x0.d.z.b> schedulerProvider,
       y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      y0.a.a<SessionManager> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.analyticsProvider = analyticsProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -25,7 +25,7 @@ public final class SessionFactory implements v0.c.c {
   public Object get() {
     x0.d.z.b compositeDisposable = schedulerProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder builder = analyticsProvider.get();
-    SessionRepository sessionRepository = authenticatorProvider.get();
+    SessionManager sessionRepository = authenticatorProvider.get();
     // The constructor expects compositeDisposable, builder, sessionRepository in that order, so
     // keep this order if the suppliers are reordered.
     return new CharterDetailsViewModel(compositeDisposable, builder, sessionRepository);

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
 import app.api.failure.ApiResult
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton

@@ -1,7 +1,7 @@
 package app.charters.additional;
 
 import app.model.factory.AdditionalChargeInteractor;
-import app.core.failure.FailureHandler;
+import app.failure.FailureHandler;
 
 /**
  * Each get() builds a new AdditionalChargeViewModelFactory, pulling the interactor and the failure

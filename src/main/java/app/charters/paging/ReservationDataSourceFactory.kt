@@ -2,7 +2,7 @@ package app.charters.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import app.base.failure.FailureHandler
+import app.failure.FailureHandler
 import app.booking.events.Reservation
 import com.telbetro.data.reservations.ChartersApi
 import io.reactivex.disposables.CompositeDisposable

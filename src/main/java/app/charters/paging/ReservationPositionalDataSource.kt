@@ -2,7 +2,7 @@ package app.charters.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.base.failure.FailureHandler
+import app.failure.FailureHandler
 import app.booking.events.Reservation
 import app.charters.ReservationMapper
 import e.a.f.pagination.Pagination
@@ -60,7 +60,7 @@ class ReservationPositionalDataSource(private val chartersApi: ChartersApi,
                 error?.let {
                     // Retrying reuses the same params and callback.
                     retry = { loadInitial(params, callback) }
-                    val apiResult = failureHandler.handle(it)
+                    val apiResult = failureHandler.toFailure(it)
                     networkState.postValue(PagingNetworkState.failed("", apiResult))
                     initialNetworkState.postValue(PagingNetworkState.failed("", apiResult))
                 }
@@ -97,7 +97,7 @@ class ReservationPositionalDataSource(private val chartersApi: ChartersApi,
                     }
                     error?.let {
                         retry = { loadAfter(params, callback) }
-                        val apiResult = failureHandler.handle(it)
+                        val apiResult = failureHandler.toFailure(it)
                         networkState.postValue(PagingNetworkState.failed("", apiResult))
                     }
                 }))

@@ -1,6 +1,6 @@
 package app.checkout.detail
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.checkout3.CheckoutDateFormatter
 import app.checkout.details.CheckoutDetails
 import app.checkout.details.CheckoutDuration
@@ -21,7 +21,7 @@ class CheckoutDetailPresenter(
 
     override fun attachView(view: CheckoutDetailView) {
         super.attachView(view)
-        val session = authenticatorManager.activeSession
+        val session = authenticatorManager.currentSession
         val sessionUser = session.user
 
         val checkoutDetails = CheckoutDetails(checkoutDetailBuilder)

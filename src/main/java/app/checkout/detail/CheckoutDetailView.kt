@@ -1,7 +1,7 @@
 package app.checkout.detail
 
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.checkout.details.CheckoutSubPrice
 import app.mvp.view.MvpView
 import app.search.Price

@@ -1,10 +1,10 @@
 package app.checkout.detail2;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.detail.CheckoutDetailPresenter;
 import app.checkout.details.CheckoutDetails;
 import app.checkout3.CheckoutDateFormatter;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new CheckoutDetailPresenter on every call to get, from analytics, session and
@@ -13,13 +13,13 @@ import app.util.ViewUtils;
 public final class CheckoutDetailFactory implements v0.c.c {
   public final DetailModule detailModule;
   public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
   public final y0.a.a<CheckoutDateFormatter> checkoutContextProvider;
 
   public CheckoutDetailFactory(
       DetailModule detailModule,
       y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<SessionManager> authenticatorProvider,
       y0.a.a<CheckoutDateFormatter> checkoutContextProvider) {
     this.detailModule = detailModule;
     this.analyticsProvider = analyticsProvider;
@@ -30,13 +30,13 @@ public final class CheckoutDetailFactory implements v0.c.c {
   @Override
   public Object get() {
     CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
     // The argument order is analytics, then authenticator, then formatter. CheckoutPresenter takes
     // the authenticator first, so don't copy argument lists between the two.
     CheckoutDetailPresenter checkoutDetailPresenter = new CheckoutDetailPresenter(
         analytics, authenticatorManager, checkoutDateFormatter);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         checkoutDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutDetailPresenter;
   }

@@ -1,7 +1,7 @@
 package app.checkout.detail2;
 
 import e.a.logging.format.GroupingLongFormatter;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
@@ -16,7 +16,7 @@ public final class DetailHelperProvider implements v0.c.c {
   @Override
   public Object get() {
     GroupingLongFormatter formatter = new GroupingLongFormatter();
-    ViewUtils.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(formatter, "Cannot return null from a non-@Nullable @Provides method");
     return formatter;
   }
 }

@@ -1,10 +1,10 @@
 package app.checkout.inject;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import e.a.redeem.RedeemCreditsPresenter;
 import app.credits.RedeemCredits;
 import app.di2.ErrorMessageMapper;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({"rawtypes", "ucd"})
 public final class CheckoutPresenterFactory implements v0.c.c {
@@ -14,13 +14,13 @@ public final class CheckoutPresenterFactory implements v0.c.c {
 
   public final y0.a.a<ErrorMessageMapper> serviceProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final y0.a.a<SessionManager> analyticsProvider;
 
   public CheckoutPresenterFactory(
       CheckoutModule module,
       y0.a.a<RedeemCredits> repositoryProvider,
       y0.a.a<ErrorMessageMapper> serviceProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      y0.a.a<SessionManager> analyticsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.serviceProvider = serviceProvider;
@@ -34,13 +34,13 @@ public final class CheckoutPresenterFactory implements v0.c.c {
     // Despite the field names, serviceProvider supplies the ErrorMessageMapper and
     // analyticsProvider the SessionRepository.
     ErrorMessageMapper service = serviceProvider.get();
-    SessionRepository analytics = analyticsProvider.get();
+    SessionManager analytics = analyticsProvider.get();
     if (module == null) {
       throw null;
     }
     // Each call returns a new presenter.
     RedeemCreditsPresenter presenter = new RedeemCreditsPresenter(repository, service, analytics);
-    ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -4,7 +4,7 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.checkout2.RedeemCreditRepositoryImpl;
 import app.credits.RedeemCredits;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class CheckoutRepositoryFactory implements v0.c.c {
@@ -30,7 +30,7 @@ public final class CheckoutRepositoryFactory implements v0.c.c {
         x0.d.y.b.a.a(),
         new x0.d.z.b(),
         new RedeemCreditRepositoryImpl(api));
-    ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package app.checkout.model;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.CheckoutRepository;
 import app.di2.ClientOriginAttributesDto;
 import app.session.Session;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.api.CheckoutApi;
 
 /**
@@ -12,12 +12,12 @@ import com.telbetro.data.api.CheckoutApi;
  */
 public final class CheckoutModelFactory implements v0.c.c {
   public final y0.a.a<CheckoutApi> apiProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
   public final y0.a.a<ClientOriginAttributesDto> attributesProvider;
 
   public CheckoutModelFactory(
       y0.a.a<CheckoutApi> apiProvider,
-      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<SessionManager> authenticatorProvider,
       y0.a.a<ClientOriginAttributesDto> attributesProvider) {
     this.apiProvider = apiProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -27,14 +27,14 @@ public final class CheckoutModelFactory implements v0.c.c {
   @Override
   public Object get() {
     CheckoutApi api = apiProvider.get();
-    SessionRepository sessionRepository = authenticatorProvider.get();
+    SessionManager sessionRepository = authenticatorProvider.get();
     ClientOriginAttributesDto attributes = attributesProvider.get();
     // A session must be active before get is called. If activeSession is null, the next line
     // throws NullPointerException.
-    Session session = sessionRepository.activeSession;
+    Session session = sessionRepository.currentSession;
     app.data.api.UserProfile user = session.user;
     CheckoutRepository checkoutRepository = new CheckoutRepository(api, attributes, user);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         checkoutRepository, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutRepository;
   }

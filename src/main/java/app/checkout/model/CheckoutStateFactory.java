@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.details.ReservationApi;
 
 /**
@@ -10,12 +10,12 @@ import app.checkout.details.ReservationApi;
 public final class CheckoutStateFactory implements v0.c.c {
   public final y0.a.a<x0.d.z.b> schedulerProvider;
   public final y0.a.a<ReservationApi> sessionProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
 
   public CheckoutStateFactory(
       y0.a.a<x0.d.z.b> schedulerProvider,
       y0.a.a<ReservationApi> sessionProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      y0.a.a<SessionManager> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.sessionProvider = sessionProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -25,7 +25,7 @@ public final class CheckoutStateFactory implements v0.c.c {
   public Object get() {
     x0.d.z.b compositeDisposable = schedulerProvider.get();
     ReservationApi session = sessionProvider.get();
-    SessionRepository authenticator = authenticatorProvider.get();
+    SessionManager authenticator = authenticatorProvider.get();
     return new CheckoutViewModel(compositeDisposable, session, authenticator);
   }
 }

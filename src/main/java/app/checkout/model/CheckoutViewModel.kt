@@ -2,7 +2,7 @@ package app.checkout.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.checkout.details.ReservationApi
 import app.viewmodel.CompositeDisposableViewModel
 import x0.d.z.b

@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. Each call to get returns a new x0.d.z.b, so callers never share an instance.
@@ -13,7 +13,7 @@ public final class ModelProvider implements v0.c.c {
 
   @Override public Object get() {
     x0.d.z.b compositeDisposable = new x0.d.z.b();
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");
     return compositeDisposable;

@@ -1,6 +1,6 @@
 package app.checkout.payment
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.data.api.ApiService
 import app.data.api.UserProfile
 import x0.d.b0.j
@@ -13,10 +13,10 @@ class CurrentUserProvider(private val userRepository: ApiService,
     fun loadCurrentUser(): s<UserProfile> {
         // The user id is read once, at call time. The setting copied below is read when the
         // response arrives.
-        val session = authenticatorManager.activeSession
+        val session = authenticatorManager.currentSession
         return userRepository.getUser(session.user.id).k(j { it ->
             // Keep the crypto payment setting of the current session
-            it.cryptoAsPaymentMethod = authenticatorManager.activeSession.user.cryptoAsPaymentMethod
+            it.cryptoAsPaymentMethod = authenticatorManager.currentSession.user.cryptoAsPaymentMethod
             // Every fetched profile replaces the active session.
             authenticatorManager.setSession(it)
             it

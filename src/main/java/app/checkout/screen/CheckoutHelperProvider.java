@@ -1,7 +1,7 @@
 package app.checkout.screen;
 
 import e.a.logging.format.GroupingLongFormatter;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Each call to get returns a new GroupingLongFormatter that depends on no injected value.
@@ -15,7 +15,7 @@ public final class CheckoutHelperProvider implements v0.c.c {
 
   @Override public Object get() {
     GroupingLongFormatter helper = new GroupingLongFormatter();
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }

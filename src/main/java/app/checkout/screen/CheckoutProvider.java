@@ -1,12 +1,12 @@
 package app.checkout.screen;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.details.CheckoutDetails;
 import app.checkout.details.ReservationTask;
 import app.checkout3.CheckoutDateFormatter;
 import app.checkout3.CheckoutPresenter;
 import app.di2.ErrorMessageMapper;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new CheckoutPresenter on every call to get. Despite their field names, sessionProvider
@@ -14,7 +14,7 @@ import app.util.ViewUtils;
  */
 public final class CheckoutProvider implements v0.c.c {
   public final CheckoutModule module;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
   public final y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
   public final y0.a.a<ReservationTask> sessionProvider;
   public final y0.a.a<ErrorMessageMapper> attributesProvider;
@@ -22,7 +22,7 @@ public final class CheckoutProvider implements v0.c.c {
 
   public CheckoutProvider(
       CheckoutModule module,
-      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<SessionManager> authenticatorProvider,
       y0.a.a<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
       y0.a.a<ReservationTask> sessionProvider,
       y0.a.a<ErrorMessageMapper> attributesProvider,
@@ -37,7 +37,7 @@ public final class CheckoutProvider implements v0.c.c {
 
   @Override
   public Object get() {
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
     ReservationTask session = sessionProvider.get();
     ErrorMessageMapper errorMessageMapper = attributesProvider.get();
@@ -45,7 +45,7 @@ public final class CheckoutProvider implements v0.c.c {
     // The argument order is authenticator, analytics, task, error mapper, formatter. This differs
     // from CheckoutDetailPresenter, which takes analytics first.
     CheckoutPresenter checkoutPresenter = new CheckoutPresenter(authenticatorManager, analytics, session, errorMessageMapper, checkoutDateFormatter);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         checkoutPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutPresenter;
   }

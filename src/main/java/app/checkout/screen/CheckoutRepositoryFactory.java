@@ -1,9 +1,9 @@
 package app.checkout.screen;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.CheckoutRepository;
 import app.di2.ClientOriginAttributesDto;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.api.CheckoutApi;
 
 /**
@@ -12,13 +12,13 @@ import com.telbetro.data.api.CheckoutApi;
 public final class CheckoutRepositoryFactory implements v0.c.c {
   public final CheckoutModule module;
   public final y0.a.a<CheckoutApi> apiProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
   public final y0.a.a<ClientOriginAttributesDto> attributesProvider;
 
   public CheckoutRepositoryFactory(
       CheckoutModule module,
       y0.a.a<CheckoutApi> apiProvider,
-      y0.a.a<SessionRepository> authenticatorProvider,
+      y0.a.a<SessionManager> authenticatorProvider,
       y0.a.a<ClientOriginAttributesDto> attributesProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -29,11 +29,11 @@ public final class CheckoutRepositoryFactory implements v0.c.c {
   @Override
   public Object get() {
     CheckoutApi checkoutApi = apiProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     ClientOriginAttributesDto attributesDto = attributesProvider.get();
     CheckoutRepository repository = new CheckoutRepository(
-        checkoutApi, attributesDto, authenticatorManager.activeSession.user);
-    ViewUtils.checkNotNull(
+        checkoutApi, attributesDto, authenticatorManager.currentSession.user);
+    Preconditions.checkNotNull(
         repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

@@ -3,7 +3,7 @@ package app.checkout.screen;
 import app.checkout.details.CheckoutDetails;
 import app.checkout.details.ReservationApi;
 import app.checkout.details.ReservationTask;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import x0.d.r;
 
 /**
@@ -38,7 +38,7 @@ public final class CheckoutSessionProvider implements v0.c.c {
     boolean enabled = new CheckoutDetails(analytics).enabled;
     ReservationTask reservationTask = new ReservationTask(
         backgroundScheduler, mainScheduler, compositeDisposable, api, enabled);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         reservationTask, "Cannot return null from a non-@Nullable @Provides method");
     return reservationTask;
   }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.CommonUtils;
+import com.google.android.gms.common.internal.safeparcel.*;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable pair of an error code and a message.
  */
-public class ErrorInfo extends ParcelableBase {
+public class ErrorInfo extends AbstractSafeParcelable {
     /**
      * Parcelable creator for this type; an ErrorInfo has the code under field id 1 and the message
      * under field id 2.
@@ -34,7 +34,7 @@ public class ErrorInfo extends ParcelableBase {
             return false;
         } else {
             ErrorInfo that = (ErrorInfo) other;
-            return that.errorCode == this.errorCode && CommonUtils.equal(that.message, this.message);
+            return that.errorCode == this.errorCode && Objects.equal(that.message, this.message);
         }
     }
 
@@ -58,9 +58,9 @@ public class ErrorInfo extends ParcelableBase {
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // Fields are written between this header and finishObjectHeader, each under its numeric
         // id.
-        int header = CommonUtils.beginObjectHeader(parcel);
-        CommonUtils.writeInt(parcel, 1, this.errorCode);
-        CommonUtils.writeString(parcel, 2, this.message, false);
-        CommonUtils.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.errorCode);
+        SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

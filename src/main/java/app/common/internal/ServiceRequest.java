@@ -12,13 +12,13 @@ import com.google.android.gms.common.api.Scope;
 
 import app.common.AvailabilityChecker;
 import app.common.Feature;
-import app.common.internal.parcel.ParcelableBase;
-import app.util.CommonUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Class for request data to get a service connection.
  */
-public class ServiceRequest extends ParcelableBase {
+public class ServiceRequest extends AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new ServiceRequestCreator();
     public final int version;
@@ -51,23 +51,23 @@ public class ServiceRequest extends ParcelableBase {
 
     @Override
     public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int header = CommonUtils.beginObjectHeader(parcel);
-        CommonUtils.writeInt(parcel, 1, this.version);
-        CommonUtils.writeInt(parcel, 2, this.serviceId);
-        CommonUtils.writeInt(parcel, 3, this.connectionType);
-        CommonUtils.writeString(parcel, 4, this.packageName, false);
-        CommonUtils.writeBinder(parcel, 5, this.serviceBinder, false);
-        CommonUtils.writeTypedArray(parcel, 6, this.scopes, flags, false);
-        CommonUtils.writeBundle(parcel, 7, this.extras, false);
-        CommonUtils.writeParcelable(parcel, 8, this.account, flags, false);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.serviceId);
+        SafeParcelWriter.writeInt(parcel, 3, this.connectionType);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.serviceBinder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.account, flags, false);
         // No field is written under id 9; the ids jump from 8 to 10.
-        CommonUtils.writeTypedArray(parcel, 10, this.apiFeatures, flags, false);
-        CommonUtils.writeTypedArray(parcel, 11, this.featureList, flags, false);
-        CommonUtils.writeBoolean(parcel, 12, this.requiresAccount);
-        CommonUtils.writeInt(parcel, 13, this.callerType);
-        CommonUtils.writeBoolean(parcel, 14, this.notifyLater);
-        CommonUtils.writeString(parcel, 15, this.attributionTag, false);
-        CommonUtils.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeTypedArray(parcel, 10, this.apiFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, this.featureList, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, this.requiresAccount);
+        SafeParcelWriter.writeInt(parcel, 13, this.callerType);
+        SafeParcelWriter.writeBoolean(parcel, 14, this.notifyLater);
+        SafeParcelWriter.writeString(parcel, 15, this.attributionTag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

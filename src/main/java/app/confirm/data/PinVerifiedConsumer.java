@@ -2,8 +2,8 @@ package app.confirm.data;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.auth2.NoOpCompletion;
-import app.auth2.SessionRepository;
+import app.auth2.NoOpCompletionA;
+import app.auth2.SessionManager;
 import app.data.search.SearchResult;
 
 import io.reactivex.functions.Consumer;
@@ -20,13 +20,13 @@ public class PinVerifiedConsumer implements Consumer<SearchResult> {
 
   @Override
   public void accept(SearchResult searchResult) throws Exception {
-    SessionRepository authManager = this.useCase.authenticatorManager;
+    SessionManager authManager = this.useCase.authenticatorManager;
     // Store the verified result in the current session, then persist the session and report failures.
     authManager.currentSession.user.searchResults.add(searchResult);
-    x0.d.b completable = authManager.sessionSource.save(authManager.currentSession);
+    x0.d.b completable = authManager.sessionSource.saveSession(authManager.currentSession);
     // Success needs no action. A save failure goes to Crashlytics and does not fail the search
     // result, which has already been emitted.
-    NoOpCompletion onComplete = NoOpCompletion.INSTANCE;
+    NoOpCompletionA onComplete = NoOpCompletionA.INSTANCE;
     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
     x0.d.c0.a.c.f((x0.d.c0.d.d) completable.i(onComplete, crashlytics::recordException));
   }

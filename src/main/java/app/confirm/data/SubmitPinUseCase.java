@@ -1,6 +1,6 @@
 package app.confirm.data;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.search.SearchApi2;
 import app.data.search.SearchQuery;
 import app.data.search.SearchResult;
@@ -18,11 +18,11 @@ import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
 public class SubmitPinUseCase extends UseCase<SearchQuery, SearchResult> {
 
   public final SearchApi2 pinRepository;
-  public final SessionRepository authenticatorManager;
+  public final SessionManager authenticatorManager;
 
   public SubmitPinUseCase(Scheduler threadExecutor,
       Scheduler postExecutionThread, CompositeDisposable compositeSubscription,
-      SearchApi2 pinRepository, SessionRepository authenticatorManager) {
+      SearchApi2 pinRepository, SessionManager authenticatorManager) {
     super(threadExecutor, postExecutionThread, compositeSubscription);
     this.pinRepository = pinRepository;
     this.authenticatorManager = authenticatorManager;

@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.phone.api.PhoneRepository;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class ProvideApiServiceFactory implements Factory {
       throw null;
     } else {
       PhoneRepository phoneRepository = new PhoneRepository(api);
-      ViewUtils.checkNotNull(phoneRepository, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(phoneRepository, "Cannot return null from a non-@Nullable @Provides method");
       return phoneRepository;
     }
   }

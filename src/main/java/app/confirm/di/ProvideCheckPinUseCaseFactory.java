@@ -3,7 +3,7 @@ package app.confirm.di;
 import app.confirm.domain.VerifyPinUseCase;
 import app.data.search.SearchApi2;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class ProvideCheckPinUseCaseFactory implements Factory {
       // The load runs on the io scheduler and results are delivered on the main thread.
       VerifyPinUseCase verifyPinUseCase = new VerifyPinUseCase(Schedulers.io(), AndroidSchedulers.mainThread(),  new CompositeDisposable(),
           pinRepository);
-      ViewUtils.checkNotNull(verifyPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(verifyPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
       return verifyPinUseCase;
     }
   }

@@ -1,10 +1,10 @@
 package app.confirm.di;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.confirm.data.SubmitPinUseCase;
 import app.data.search.SearchApi2;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,11 +21,11 @@ import javax.inject.Provider;
 public final class ProvideLoadPinUseCaseFactory implements Factory {
   public final ConfirmPhoneModule module;
   public final Provider<SearchApi2> pinRepositoryProvider;
-  public final Provider<SessionRepository> authenticatorManagerProvider;
+  public final Provider<SessionManager> authenticatorManagerProvider;
 
   public ProvideLoadPinUseCaseFactory(ConfirmPhoneModule module,
       Provider<SearchApi2> pinRepositoryProvider,
-      Provider<SessionRepository> authenticatorManagerProvider) {
+      Provider<SessionManager> authenticatorManagerProvider) {
     this.module = module;
     this.pinRepositoryProvider = pinRepositoryProvider;
     this.authenticatorManagerProvider = authenticatorManagerProvider;
@@ -35,7 +35,7 @@ public final class ProvideLoadPinUseCaseFactory implements Factory {
   public Object get() {
     ConfirmPhoneModule module = this.module;
     SearchApi2 pinRepository = pinRepositoryProvider.get();
-    SessionRepository authenticatorManager = authenticatorManagerProvider.get();
+    SessionManager authenticatorManager = authenticatorManagerProvider.get();
     if (module == null) {
       throw null;
     } else {
@@ -43,7 +43,7 @@ public final class ProvideLoadPinUseCaseFactory implements Factory {
       // to the current session and saved.
       SubmitPinUseCase loadPinUseCase = new SubmitPinUseCase(Schedulers.io(), AndroidSchedulers.mainThread(),  new CompositeDisposable(), pinRepository,
           authenticatorManager);
-      ViewUtils.checkNotNull(loadPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(loadPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
       return loadPinUseCase;
     }
   }

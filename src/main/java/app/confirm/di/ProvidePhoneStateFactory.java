@@ -2,7 +2,7 @@ package app.confirm.di;
 
 import app.phone.PhoneNumberPresenter;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ProvidePhoneStateFactory implements Factory {
       throw null;
     } else {
       PhoneNumberPresenter phoneState = new PhoneNumberPresenter();
-      ViewUtils.checkNotNull(phoneState, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(phoneState, "Cannot return null from a non-@Nullable @Provides method");
       return phoneState;
     }
   }

@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.confirm.data.ResendPinUseCase;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class ProvideResendPinUseCaseFactory implements Factory {
       // owns its own CompositeDisposable.
       ResendPinUseCase resendPinUseCase = new ResendPinUseCase(Schedulers.io(), AndroidSchedulers.mainThread(),  new CompositeDisposable(),
           api);
-      ViewUtils.checkNotNull(resendPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(resendPinUseCase, "Cannot return null from a non-@Nullable @Provides method");
       return resendPinUseCase;
     }
   }

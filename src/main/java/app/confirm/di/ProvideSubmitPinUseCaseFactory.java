@@ -5,7 +5,7 @@ import app.confirm.data.SubmitCodePresenter;
 import app.confirm.data.SubmitPinUseCase;
 import app.di2.ErrorMessageMapper;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ProvideSubmitPinUseCaseFactory implements Factory {
     } else {
       // Argument order matters: resend use case, then submit use case, then error mapper.
       SubmitCodePresenter submitCodePresenter = new SubmitCodePresenter(resendPinUseCase, submitPinUseCase, netWorkErrorHandler);
-      ViewUtils.checkNotNull(submitCodePresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(submitCodePresenter, "Cannot return null from a non-@Nullable @Provides method");
       return submitCodePresenter;
     }
   }

@@ -4,7 +4,7 @@ import app.confirm.domain.SendNumberPresenter;
 import app.confirm.domain.VerifyPinUseCase;
 import app.di2.ErrorMessageMapper;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class ProvideVerifyPinUseCaseFactory implements Factory {
       throw null;
     } else {
       SendNumberPresenter sendNumberPresenter = new SendNumberPresenter(verifyPinUseCase, netWorkErrorHandler);
-      ViewUtils.checkNotNull(sendNumberPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(sendNumberPresenter, "Cannot return null from a non-@Nullable @Provides method");
       return sendNumberPresenter;
     }
   }

@@ -1,7 +1,7 @@
 package app.confirm.email;
 
 import app.email.ResendEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.TelbeTroApi;
 
 /**
@@ -20,7 +20,7 @@ public final class ApiWrapperProvider implements v0.c.c {
   public Object get() {
     TelbeTroApi api = apiProvider.get();
     ResendEmailUseCase resendEmailUseCase = new ResendEmailUseCase(api);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         resendEmailUseCase, "Cannot return null from a non-@Nullable @Provides method");
     return resendEmailUseCase;
   }

@@ -1,12 +1,12 @@
 package app.confirm.email;
 
 import app.api.failure.ApiErrorMapper;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.email.ChangeEmailPresenter;
 import app.email.CheckActiveUserUseCase;
 import app.email.ResendEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ChangeEmailPresenter on every call to get, for the userId held by the module.
@@ -16,14 +16,14 @@ public final class ConfirmEmailProvider implements v0.c.c {
   public final y0.a.a<CheckActiveUserUseCase> emailSenderProvider;
   public final y0.a.a<ResendEmailUseCase> apiWrapperProvider;
   public final y0.a.a<ErrorMessageMapper> attributesProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
 
   public ConfirmEmailProvider(
       ConfirmEmailModule module,
       y0.a.a<CheckActiveUserUseCase> emailSenderProvider,
       y0.a.a<ResendEmailUseCase> apiWrapperProvider,
       y0.a.a<ErrorMessageMapper> attributesProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      y0.a.a<SessionManager> authenticatorProvider) {
     this.module = module;
     this.emailSenderProvider = emailSenderProvider;
     this.apiWrapperProvider = apiWrapperProvider;
@@ -37,13 +37,13 @@ public final class ConfirmEmailProvider implements v0.c.c {
     CheckActiveUserUseCase emailSender = emailSenderProvider.get();
     ResendEmailUseCase apiWrapper = apiWrapperProvider.get();
     ErrorMessageMapper attributes = attributesProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     // The userId comes from the module fixed at construction, so every presenter from this factory
     // targets the same user. ApiErrorMapper is created here, one per presenter, not injected.
     ChangeEmailPresenter changeEmailPresenter = new ChangeEmailPresenter(
         confirmEmailModule.userId, emailSender, apiWrapper, attributes, authenticatorManager,
         new ApiErrorMapper());
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         changeEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return changeEmailPresenter;
   }

@@ -1,7 +1,7 @@
 package app.confirm.email;
 
 import app.user.dto.RestUserRepository;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.TelbeTroApi;
 
 /**
@@ -20,7 +20,7 @@ public final class ConfirmEmailRepositoryProvider implements v0.c.c {
   public Object get() {
     TelbeTroApi api = apiProvider.get();
     RestUserRepository repository = new RestUserRepository(api);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

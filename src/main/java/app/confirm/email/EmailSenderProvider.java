@@ -1,9 +1,9 @@
 package app.confirm.email;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.api.ApiService;
 import app.email.CheckActiveUserUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new CheckActiveUserUseCase on every call to get. Despite its field name,
@@ -12,12 +12,12 @@ import app.util.ViewUtils;
 public final class EmailSenderProvider implements v0.c.c {
   public final ConfirmEmailModule module;
   public final y0.a.a<ApiService> sessionProvider;
-  public final y0.a.a<SessionRepository> authenticatorProvider;
+  public final y0.a.a<SessionManager> authenticatorProvider;
 
   public EmailSenderProvider(
       ConfirmEmailModule module,
       y0.a.a<ApiService> sessionProvider,
-      y0.a.a<SessionRepository> authenticatorProvider) {
+      y0.a.a<SessionManager> authenticatorProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -26,10 +26,10 @@ public final class EmailSenderProvider implements v0.c.c {
   @Override
   public Object get() {
     ApiService apiService = sessionProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     CheckActiveUserUseCase checkActiveUserUseCase = new CheckActiveUserUseCase(
         apiService, authenticatorManager);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         checkActiveUserUseCase, "Cannot return null from a non-@Nullable @Provides method");
     return checkActiveUserUseCase;
   }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.utils.callPhone
-import app.utils.hide
-import app.utils.initial
-import app.utils.sendEmail
+import app.util.callPhone
+import app.util.hide
+import app.util.initial
+import app.util.sendEmail
 import com.google.android.material.button.MaterialButton
 import com.telbetro.R
 import com.telbetro.widgets.UserAvatarImageView

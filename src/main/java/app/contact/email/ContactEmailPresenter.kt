@@ -1,6 +1,6 @@
 package app.contact.email
 
-import app.core.auth.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import app.di2.ErrorMessageMapper
 import app.data.upload.UploadTask
 import app.mvp.presenter.BasePresenter
@@ -15,7 +15,7 @@ class ContactEmailPresenter(
         super.attachView(view)
         // Contact details are prefilled only when a session with a user exists. Otherwise nothing
         // is shown.
-        authenticatorManager.session?.user?.let {
+        authenticatorManager.currentSession?.user?.let {
             view.showContact(it)
         }
     }

@@ -12,14 +12,14 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.auth2.Authenticator
+import app.auth2.SessionManager as Authenticator
 import app.messages.list.ConversationAdapter
 import app.messages.list.DeleteDisabledFilter
 import app.messages.list.PositionToItemMapper
 import app.messages.list.PositionToKeyMapper
 import app.reservation.Conversation
 import app.reservation.DeleteMessagesInteractor
-import app.utils.ViewUtils
+import dagger.android.support.AndroidSupportInjection
 import com.telbetro.R
 import com.telbetro.conversation.ConversationScreen
 import io.reactivex.disposables.CompositeDisposable
@@ -60,7 +60,7 @@ class ConversationListFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Injection runs before anything else here, because factory is read a few lines below.
-        ViewUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onActivityCreated(savedInstanceState)
         // Recreated with every view. onDestroyView disposes it, and a disposed container rejects
         // later additions.

@@ -2,7 +2,7 @@ package app.conversations.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.Authenticator
+import app.auth2.SessionManager as Authenticator
 import app.errors.FailureHandler
 import app.reservation.DeleteAllConversationInteractor
 import app.reservation.DeleteConversationInteractor

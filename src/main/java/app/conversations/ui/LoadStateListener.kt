@@ -25,7 +25,7 @@ class LoadStateListener(
         // Errors are collected in Type declaration order, and only the first one is reported.
         val errors = DownloadCache.Type
             .values()
-            .mapNotNull { type -> report.errors.get(type.ordinal)?.let(dataSource.failureHandler::handle) }
+            .mapNotNull { type -> report.errors.get(type.ordinal)?.let(dataSource.failureHandler::toFailure) }
 
         stateLiveData.postValue(PagingNetworkState.failed("", errors.firstOrNull()))
       }

@@ -3,7 +3,7 @@ package app.data.api;
 import e.a.x.account.UpdateAccountUser;
 import app.booking2.NameValue;
 import app.data.profile.ProfileEdit;
-import app.data.report.Location2;
+import app.data.report.Location;
 
 import x0.d.s;
 
@@ -27,6 +27,6 @@ public interface ApiService {
 
     s<UserProfile> changePassword(long id, String newPassword);
 
-    s<Object> submitReport(Location2 users);
+    s<Object> submitReport(Location users);
 
 }

@@ -1,7 +1,7 @@
 package app.data.api
 
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.data.profile.DefaultPaymentSource
 import app.data.profile.PendingSplitGuest
 import app.data.profile.UserCurrentCredit

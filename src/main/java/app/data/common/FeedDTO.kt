@@ -1,6 +1,6 @@
 package app.data.common
 
-import app.data.location.LocationDTO
+import app.data.location.RestLocation as LocationDTO
 import com.google.gson.annotations.SerializedName
 
 /**

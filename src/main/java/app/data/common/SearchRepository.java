@@ -5,7 +5,7 @@ import e.a.f.pagination.PagingState;
 import app.data.yacht.ProductResponse;
 import app.data.yacht.RestSimilarYacht;
 import app.data.yacht.SimilarYachtsResponse;
-import app.data.report.Location2;
+import app.data.report.Location;
 import app.search.Feed;
 import app.search.Price;
 import app.search.SearchSource;
@@ -75,7 +75,7 @@ public class SearchRepository implements SearchSource {
         session.updatePage(response.meta);
 
         // Stays null when the feed carries no search location.
-        Location2 location = null;
+        Location location = null;
 
         if (feedDto.searchLocation != null) {
             location = mapper.map(feedDto.searchLocation);

@@ -1,6 +1,6 @@
 package app.data.factory;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.CreditsStore;
 import app.failure.FailureHandler;
 import app.home.HomeRepositoryHolder;
@@ -20,7 +20,7 @@ public final class AccountRepositoryFactory implements c {
     public final a<FailureHandler> preferences;
     public final a<CreditsStore> session;
     public final a<HomeRepositoryHolder> cache;
-    public final a<SessionRepository> authenticator;
+    public final a<SessionManager> authenticator;
     public final a<FavoriteYachtStore> clock;
     public final a<AddFavoriteYacht> settings;
     public final a<RemoveFavoriteYacht> favorites;
@@ -30,7 +30,7 @@ public final class AccountRepositoryFactory implements c {
             a<FailureHandler> preferences,
             a<CreditsStore> session,
             a<HomeRepositoryHolder> cache,
-            a<SessionRepository> authenticator,
+            a<SessionManager> authenticator,
             a<FavoriteYachtStore> clock,
             a<AddFavoriteYacht> settings,
             a<RemoveFavoriteYacht> favorites) {

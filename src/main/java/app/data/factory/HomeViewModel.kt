@@ -3,7 +3,7 @@ package app.data.factory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.ProfileViewModel
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base.y.FailureHandler
 import app.data.profile.CreditsStore
 import app.home.HomeRepositoryHolder
@@ -93,7 +93,7 @@ class HomeViewModel(
                             yachtId = it.id,
                             yachtName = it.name,
                             imageUrl = it.imageUrl,
-                            isFavorite =  authenticatorManager.activeSession.user.favoriteProductsIds.contains(it.id)
+                            isFavorite =  authenticatorManager.currentSession.user.favoriteProductsIds.contains(it.id)
                         )
                     }
                     // Counts are passed on as the repository gives them, not taken from list

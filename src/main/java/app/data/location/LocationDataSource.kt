@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.di2.ErrorMessageMapper
 import e.a.f.pagination.Pagination
 import app.paging2.PagingNetworkState
-import app.main.domain.report.Location
+import app.data.report.Location
 import com.telbetro.data.api.SearchApi
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action

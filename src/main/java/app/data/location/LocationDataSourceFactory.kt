@@ -3,7 +3,7 @@ package app.data.location
 import androidx.paging.DataSource
 import app.di2.ErrorMessageMapper
 import app.paging2.PagingNetworkState
-import app.main.domain.report.Location
+import app.data.report.Location
 import com.telbetro.data.api.SearchApi
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action

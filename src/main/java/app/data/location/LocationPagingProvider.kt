@@ -2,7 +2,7 @@ package app.data.location
 
 import androidx.paging.PagedList
 import androidx.paging.RxPagedListBuilder
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import app.data.report.LocationRepository
 import app.paging2.RxPagingListing
 import io.reactivex.BackpressureStrategy

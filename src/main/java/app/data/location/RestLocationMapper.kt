@@ -1,7 +1,7 @@
 package app.data.location
 
 import app.booking.Converter
-import app.data.report.Location2
+import app.data.report.Location as Location2
 
 class RestLocationMapper : Converter<RestLocation, Location2> {
 

@@ -2,7 +2,7 @@ package app.data.mapper
 
 import app.booking.Converter
 import app.card.BillingAddress
-import app.card.Card2
+import app.card.Card as Card2
 import app.dao.entity.DbCard
 
 internal class OrderMapper(private val userId: Long = 0) : Converter<DbCard, Card2> {
@@ -12,9 +12,9 @@ internal class OrderMapper(private val userId: Long = 0) : Converter<DbCard, Car
         // source token also becomes an empty string. cardHolderName fills cardNickname.
         return Card2(
             id = from.id,
-            cardNickname = from.cardHolderName,
+            cardHolderName = from.cardHolderName,
             lastDigits = from.lastDigits,
-            category = from.origin,
+            origin = from.origin,
             billingAddress = BillingAddress(
                 line1 = from.billingAddress?.line1 ?: "",
                 line2 = from.billingAddress?.line2 ?: "",
@@ -24,7 +24,7 @@ internal class OrderMapper(private val userId: Long = 0) : Converter<DbCard, Car
                 countryCode = from.billingAddress?.countryCode ?: ""
 
             ),
-            cardBrand = from.brand,
+            brand = from.brand,
             sourceToken = from.sourceToken ?: "",
         )
     }

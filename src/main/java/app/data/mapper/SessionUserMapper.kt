@@ -3,7 +3,7 @@ package app.data.mapper
 import app.bankaccount.CardResponseMapper
 import app.booking.Converter
 import app.card.BillingAddress
-import app.card.Card2
+import app.card.Card as Card2
 import app.data.api.UserProfile
 import app.data.profile.DefaultPaymentSource
 import app.data.profile.PendingSplitGuest
@@ -116,9 +116,9 @@ internal class SessionUserMapper : Converter<RestUser, UserProfile> {
                 // OrderMapper copies the stored token.
                 Card2(
                     id = it.id,
-                    category = it.origin ?: "",
+                    origin = it.origin ?: "",
                     lastDigits = it.lastDigits ?: "",
-                    cardNickname = it.cardholderName ?: "",
+                    cardHolderName = it.cardholderName ?: "",
                     billingAddress = BillingAddress(
                         line1 = it.restBillingAddress?.line1 ?: "",
                         line2 = it.restBillingAddress?.line2 ?: "",
@@ -127,7 +127,7 @@ internal class SessionUserMapper : Converter<RestUser, UserProfile> {
                         stateCode = it.restBillingAddress?.stateCode ?: "",
                         countryCode = it.restBillingAddress?.countryCode ?: ""
                     ),
-                    cardBrand = it.brand ?: "",
+                    brand = it.brand ?: "",
                     sourceToken = "",
                 )
             } ?: emptyList(),

@@ -23,7 +23,7 @@ public class ReportTask extends UseCase {
    * submitReport.
    */
   @Override public s load(Object data) {
-    Location2 user = (Location2) data;
+    Location user = (Location) data;
     return api.submitReport(user);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import com.telbetro.data.db.TelbeTroDataBase;
 
@@ -75,7 +75,7 @@ public final class DatabaseProvider implements Factory<TelbeTroDataBase> {
         // created above.
         TelbeTroDataBase base = (TelbeTroDataBase) build;
         // The message follows Dagger's wording for @Provides methods that must not return null.
-        ViewUtils.checkNotNull(base, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(base, "Cannot return null from a non-@Nullable @Provides method");
         return base;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.res.Strings;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class PreferencesProvider implements Factory<SharedPreferences> {
                 context.getString(Strings.data_telbetro_preferences),
                 Context.MODE_PRIVATE
         );
-        ViewUtils.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
         return sharedPreferences;
     }
 }

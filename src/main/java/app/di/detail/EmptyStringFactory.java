@@ -1,6 +1,6 @@
 package app.di.detail;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ public final class EmptyStringFactory implements Factory {
      * The check on a literal can never fail, and every call returns the empty string.
      */
     @Override public Object get() {
-        ViewUtils.checkNotNull("", "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull("", "Cannot return null from a non-@Nullable @Provides method");
         return "";
     }
 

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.api.failure.ApiResult
 import app.base.ResourceIds
-import app.extensions.hide
-import app.extensions.show
+import app.util.hide
+import app.util.show
 import com.telbetro.R
 
 /**

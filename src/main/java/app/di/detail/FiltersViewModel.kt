@@ -3,7 +3,7 @@ package app.di.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.failure.ApiResult
-import app.base.error.FailureHandler
+import app.failure.FailureHandler
 import app.base3.DisposableViewModel
 import app.yacht.model.GetFiltersUseCase
 import app.yacht.model.Range
@@ -52,7 +52,7 @@ class FiltersViewModel(
                     mutableState.postValue(State.Success(filter))
                 }
 
-                if (throwable != null) mutableState.postValue(State.Error(failureHandler.handle(throwable)))
+                if (throwable != null) mutableState.postValue(State.Error(failureHandler.toFailure(throwable)))
             }
 
         // The subscription is tracked in the view model's CompositeDisposable.

@@ -4,8 +4,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
-import app.extensions.hide
-import app.extensions.show
+import app.util.hide
+import app.util.show
 
 class LoadingObserver<T>(
     private val fragment: SalesFilterFragment

@@ -2,7 +2,7 @@ package app.di.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.base.error.FailureHandler
+import app.failure.FailureHandler
 import app.di.detail.subtitle.BuilderFilterViewModel
 import app.yacht.model.GetFiltersUseCase
 import app.yacht.model.YachtRepositoryHolder

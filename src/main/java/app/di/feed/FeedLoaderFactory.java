@@ -1,7 +1,7 @@
 package app.di.feed;
 
 import app.core.boat.loader.FeedBoatLoader;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.api.ApiService;
 
 import e.n.t;
@@ -12,9 +12,9 @@ import e.n.t;
 public final class FeedLoaderFactory implements v0.c.c {
     public final FeedSettings module;
     public final y0.a.a<ApiService> settingsProvider;
-    public final y0.a.a<SessionRepository> cacheProvider;
+    public final y0.a.a<SessionManager> cacheProvider;
 
-    public FeedLoaderFactory(FeedSettings module, y0.a.a<ApiService> settingsProvider, y0.a.a<SessionRepository> cacheProvider) {
+    public FeedLoaderFactory(FeedSettings module, y0.a.a<ApiService> settingsProvider, y0.a.a<SessionManager> cacheProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.cacheProvider = cacheProvider;
@@ -25,7 +25,7 @@ public final class FeedLoaderFactory implements v0.c.c {
         // Both providers are read on every call, so each loader is built from whatever they return
         // at that moment.
         ApiService apiService = settingsProvider.get();
-        SessionRepository sessionRepository = cacheProvider.get();
+        SessionManager sessionRepository = cacheProvider.get();
         FeedBoatLoader loader = new FeedBoatLoader(apiService, sessionRepository);
         t.X(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;

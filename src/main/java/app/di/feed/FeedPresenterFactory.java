@@ -3,7 +3,7 @@ package app.di.feed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.data.report.LocationMarker;
 import app.search.filter.AppliedFilterStore;
@@ -28,7 +28,7 @@ public final class FeedPresenterFactory implements v0.c.c {
     public final y0.a.a<ErrorMessageMapper> databaseProvider;
     public final y0.a.a<Context> contextProvider;
     public final y0.a.a<FavoriteYachtStore> searchProvider;
-    public final y0.a.a<SessionRepository> cacheProvider;
+    public final y0.a.a<SessionManager> cacheProvider;
     public final y0.a.a<SharedPreferences> preferencesProvider;
     public final y0.a.a<ProductsByLocation> feedRepositoryProvider;
     public final y0.a.a<AppliedFilterStore> storeProvider;
@@ -36,7 +36,7 @@ public final class FeedPresenterFactory implements v0.c.c {
 
     public FeedPresenterFactory(FeedSettings module, y0.a.a<YachtSearch> repositoryProvider,
                                 y0.a.a<ErrorMessageMapper> databaseProvider, y0.a.a<Context> contextProvider,
-                                y0.a.a<FavoriteYachtStore> searchProvider, y0.a.a<SessionRepository> cacheProvider,
+                                y0.a.a<FavoriteYachtStore> searchProvider, y0.a.a<SessionManager> cacheProvider,
                                 y0.a.a<SharedPreferences> preferencesProvider,
                                 y0.a.a<ProductsByLocation> feedRepositoryProvider, y0.a.a<AppliedFilterStore> storeProvider,
                                 y0.a.a<YachtRepository> apiStoreProvider) {
@@ -58,7 +58,7 @@ public final class FeedPresenterFactory implements v0.c.c {
         ErrorMessageMapper errorMessageMapper = databaseProvider.get();
         Context context = contextProvider.get();
         FavoriteYachtStore favoriteYachtStore = searchProvider.get();
-        SessionRepository sessionRepository = cacheProvider.get();
+        SessionManager sessionRepository = cacheProvider.get();
         SharedPreferences preferences = preferencesProvider.get();
         ProductsByLocation productsByLocation = feedRepositoryProvider.get();
         AppliedFilterStore filterStore = storeProvider.get();

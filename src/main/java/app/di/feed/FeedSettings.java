@@ -1,6 +1,6 @@
 package app.di.feed;
 
-import app.data.report.Location2;
+import app.data.report.Location;
 
 /**
  * Both fields are final. FeedPresenterFactory copies store and scrollThreshold into every
@@ -8,10 +8,10 @@ import app.data.report.Location2;
  */
 public class FeedSettings {
 
-    public final Location2 store;
+    public final Location store;
     public final float scrollThreshold;
 
-    public FeedSettings(Location2 store, float scrollThreshold) {
+    public FeedSettings(Location store, float scrollThreshold) {
         this.store = store;
         this.scrollThreshold = scrollThreshold;
     }

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.home.model.HomeRepository;
 import com.telbetro.android.home.data.HomeApi;
 import e.n.t;
@@ -12,11 +12,11 @@ import z0.z.c.l;
 public final class HomeApiFactory implements c {
     public final a<e0> retrofit;
 
-    public final a<SessionRepository> authenticator;
+    public final a<SessionManager> authenticator;
 
     public HomeApiFactory(
             a<e0> retrofit,
-            a<SessionRepository> authenticator) {
+            a<SessionManager> authenticator) {
         this.retrofit = retrofit;
         this.authenticator = authenticator;
     }
@@ -24,7 +24,7 @@ public final class HomeApiFactory implements c {
     @Override
     public Object get() {
         e0 retrofit = this.retrofit.get();
-        SessionRepository authenticatorManager = this.authenticator.get();
+        SessionManager authenticatorManager = this.authenticator.get();
         l.f(retrofit, "retrofit");
         l.f(authenticatorManager, "authenticatorManager");
         // The result is typed Object and is cast below. A value of any other type throws

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
 import e.n.t;
@@ -9,7 +9,7 @@ import y0.a.a;
 import z0.z.c.l;
 
 public final class UserManagerFactory implements c {
-    public final a<SessionRepository> authenticator;
+    public final a<SessionManager> authenticator;
 
     public final a<ApiService> userRepository;
 
@@ -18,7 +18,7 @@ public final class UserManagerFactory implements c {
      */
     public UserManagerFactory(
             a<ApiService> userRepository,
-            a<SessionRepository> authenticator) {
+            a<SessionManager> authenticator) {
         this.userRepository = userRepository;
         this.authenticator = authenticator;
     }
@@ -26,7 +26,7 @@ public final class UserManagerFactory implements c {
     @Override
     public Object get() {
         ApiService userRepository = this.userRepository.get();
-        SessionRepository authenticatorManager = authenticator.get();
+        SessionManager authenticatorManager = authenticator.get();
         l.f(userRepository, "userRepository");
         l.f(authenticatorManager, "authenticatorManager");
         // A new CurrentUserProvider is built on every call from the API service and the session

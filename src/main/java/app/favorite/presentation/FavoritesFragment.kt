@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.addAction
-import app.extensions.hide
-import app.extensions.logAnalyticsEvent
-import app.extensions.show
-import app.extensions.showToast
+import app.util.addAction
+import app.util.hide
+import app.util.trackEvent as logAnalyticsEvent
+import app.util.show
+import app.util.showToast
 import app.base.ResourceIds
 import app.analytics.Analytics
 import app.base3.BaseViewModelFragment
@@ -48,7 +48,7 @@ class FavoritesFragment :
     get() = FavoriteYachtViewModel::class.java
 
   override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
-    logAnalyticsEvent(eventName, eventParameters)
+    requireContext().logAnalyticsEvent(eventName, eventParameters)
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.feed.yacht;
 
-import app.data.report.Location2;
+import app.data.report.Location;
 import app.search.FeedRequestBuilder;
 import app.search.SearchParams;
 import app.ui.util.Clock;
@@ -62,12 +62,12 @@ public class FeedQuery {
         return new SearchParams(builder);
     }
 
-    public void copyFrom(Location2 newLocation) {
-        this.timeMillis = newLocation.locationId;
-        this.region = newLocation.slug;
-        this.keyword = newLocation.latitude;
-        this.city = newLocation.longitude;
-        this.pageSize = newLocation.range;
+    public void copyFrom(Location newLocation) {
+        this.timeMillis = newLocation.getId();
+        this.region = newLocation.getSlug();
+        this.keyword = newLocation.getLatitude();
+        this.city = newLocation.getLongitude();
+        this.pageSize = newLocation.getRange();
     }
 
     /**

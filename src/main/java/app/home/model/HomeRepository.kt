@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.auth2.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import app.booking.Mapper
 import app.data.common.BackendSeasonDateCalculator
 import app.data.common.ProductMappers

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging2.NetworkStatus
 import app.paging2.PagingNetworkState
 import com.telbetro.R
-import extensions.gone
+import app.util.gone
 
 /**
  * Same layout as NetworkStateViewHolder, but a retry click calls retryCallback directly.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import app.list.touch.NetworkStateViewHolder
 import app.list.touch.PagingNetworkStateViewHolder
 import app.paging2.PagingNetworkState
@@ -100,7 +100,7 @@ class LocationListAdapter : PagedListAdapter<Location2, RecyclerView.ViewHolder>
             override fun areContentsTheSame(
                     oldItem: Location2,
                     newItem: Location2
-            ): Boolean = oldItem.locationId == newItem.locationId
+            ): Boolean = oldItem.id == newItem.id
         }
     }
 }

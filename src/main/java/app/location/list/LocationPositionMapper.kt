@@ -1,6 +1,6 @@
 package app.location.list
 
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import io.reactivex.functions.Function
 
 class LocationPositionMapper(private val adapter: LocationListAdapter) :

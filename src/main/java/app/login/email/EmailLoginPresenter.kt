@@ -1,6 +1,6 @@
 package app.login.email
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.booking2.DelegatingUseCase
 import app.di2.ErrorMessageMapper
 import app.di3.UserSessionManager

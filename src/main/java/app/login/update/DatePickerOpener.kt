@@ -12,7 +12,7 @@ internal class DatePickerOpener(internal val screen: SocialLoginUpdateScreen) : 
     val fragment = DatePickerFragment(DateSetListener(this),
         screen.selectedDate.year, screen.selectedDate.monthValue - 1,
         screen.selectedDate.dayOfMonth,
-        toCalendar(screen.maxDate).timeInMillis
+        screen.maxDate.toCalendar().timeInMillis
     )
     fragment.show(screen.supportFragmentManager, "DatePickerDialog")
   }

@@ -1,7 +1,7 @@
 package app.login.update
 
 import e.a.x.account.UpdateAccountUseCase
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.data.api.UserProfile
 import app.di2.ErrorMessageMapper
 import app.failure.FailureHandler

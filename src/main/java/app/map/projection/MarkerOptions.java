@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.common.internal.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.common.wrapper.ObjectWrapper;
 
-import lib.support.common.util.Utils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Marker settings carried in a parcel; field ids 2 to 15 here must match the cases read in
  * MarkerOptionsCreator.
  */
-public final class MarkerOptions extends ParcelableBase {
+public final class MarkerOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MarkerOptions> CREATOR = new MarkerOptionsCreator();
     public LatLng position;
     public String title;
@@ -40,24 +40,24 @@ public final class MarkerOptions extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must sit between beginObjectHeader and finishObjectHeader, which
         // bracket this object in the parcel.
-        int headerPosition = Utils.beginObjectHeader(parcel);
-        Utils.writeParcelable(parcel, 2, this.position, flags, false);
-        Utils.writeString(parcel, 3, this.title, false);
-        Utils.writeString(parcel, 4, this.snippet, false);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.position, flags, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
         RemoteCameraUpdate icon = this.icon;
         // Only the icon's binder goes into the parcel; a null icon is written as a null binder.
-        Utils.writeIBinder(parcel, 5, icon == null ? null : icon.cameraUpdate.asBinder(), false);
-        Utils.writeFloat(parcel, 6, this.anchorU);
-        Utils.writeFloat(parcel, 7, this.anchorV);
-        Utils.writeBoolean(parcel, 8, this.draggable);
-        Utils.writeBoolean(parcel, 9, this.visible);
-        Utils.writeBoolean(parcel, 10, this.flat);
-        Utils.writeFloat(parcel, 11, this.rotation);
-        Utils.writeFloat(parcel, 12, this.infoWindowAnchorU);
-        Utils.writeFloat(parcel, 13, this.infoWindowAnchorV);
-        Utils.writeFloat(parcel, 14, this.alpha);
-        Utils.writeFloat(parcel, 15, this.zIndex);
-        Utils.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeIBinder(parcel, 5, icon == null ? null : icon.cameraUpdate.asBinder(), false);
+        SafeParcelWriter.writeFloat(parcel, 6, this.anchorU);
+        SafeParcelWriter.writeFloat(parcel, 7, this.anchorV);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.draggable);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.visible);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.flat);
+        SafeParcelWriter.writeFloat(parcel, 11, this.rotation);
+        SafeParcelWriter.writeFloat(parcel, 12, this.infoWindowAnchorU);
+        SafeParcelWriter.writeFloat(parcel, 13, this.infoWindowAnchorV);
+        SafeParcelWriter.writeFloat(parcel, 14, this.alpha);
+        SafeParcelWriter.writeFloat(parcel, 15, this.zIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import lib.support.common.util.Utils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads MarkerOptions fields by id; ids 2 to 15 must stay in step with
@@ -18,7 +18,7 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Utils.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Values used only when a field is absent from the parcel; infoWindowAnchorU 0.5 and alpha
         // 1.0 are the only non-zero fallbacks.
         boolean draggable = false;
@@ -42,55 +42,55 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch(65535 & header) {
                 case 2:
-                    position = Utils.createParcelable(parcel, header, LatLng.CREATOR);
+                    position = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    title = Utils.createString(parcel, header);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    snippet = Utils.createString(parcel, header);
+                    snippet = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
                     // The icon stays a raw binder here; the MarkerOptions constructor does the
                     // wrapping.
-                    icon = Utils.readIBinder(parcel, header);
+                    icon = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    anchorU = Utils.readFloat(parcel, header);
+                    anchorU = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 7:
-                    anchorV = Utils.readFloat(parcel, header);
+                    anchorV = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    draggable = Utils.readBoolean(parcel, header);
+                    draggable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    visible = Utils.readBoolean(parcel, header);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    flat = Utils.readBoolean(parcel, header);
+                    flat = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    rotation = Utils.readFloat(parcel, header);
+                    rotation = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 12:
-                    infoWindowAnchorU = Utils.readFloat(parcel, header);
+                    infoWindowAnchorU = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 13:
-                    infoWindowAnchorV = Utils.readFloat(parcel, header);
+                    infoWindowAnchorV = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 14:
-                    alpha = Utils.readFloat(parcel, header);
+                    alpha = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 15:
-                    zIndex = Utils.readFloat(parcel, header);
+                    zIndex = SafeParcelReader.readFloat(parcel, header);
                     break;
                 default:
-                    Utils.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        Utils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor's exactly. Many neighbours share float or
         // boolean types, so a swap would still compile.
         return new MarkerOptions(position, title, snippet, icon, anchorU, anchorV, draggable, visible, flat, rotation, infoWindowAnchorU, infoWindowAnchorV, alpha, zIndex);

@@ -2,7 +2,7 @@ package app.map.projection;
 
 import app.common.wrapper.ObjectWrapper;
 
-import lib.support.common.util.Utils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a non-null wrapper, whose binder MarkerOptions writes out as its icon field.
@@ -11,7 +11,7 @@ public final class RemoteCameraUpdate {
     public final ObjectWrapper cameraUpdate;
 
     public RemoteCameraUpdate(ObjectWrapper wrapper) {
-        Utils.checkNotNull(wrapper);
+        Preconditions.checkNotNull(wrapper);
         this.cameraUpdate = wrapper;
     }
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.map.delegate.MapRemoteDelegate;
 
-import lib.support.common.util.Utils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Map key whose equality and hash both come from the wrapped delegate rather than from object
@@ -14,7 +14,7 @@ public final class RemoteMapDelegateKey {
     public final MapRemoteDelegate mapDelegate;
 
     public RemoteMapDelegateKey(MapRemoteDelegate delegate) {
-        Utils.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.mapDelegate = delegate;
     }
 

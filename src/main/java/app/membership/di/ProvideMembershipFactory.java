@@ -1,11 +1,11 @@
 package app.membership.di;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.upload.UploadTask;
 import app.di2.ErrorMessageMapper;
 import app.contact.email.ContactEmailPresenter;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,12 +21,12 @@ public final class ProvideMembershipFactory implements Factory {
   public final EmailPickerHelper module;
   public final Provider<UploadTask> membershipUseCaseProvider;
   public final Provider<ErrorMessageMapper> netWorkErrorHandlerProvider;
-  public final Provider<SessionRepository> authenticatorManagerProvider;
+  public final Provider<SessionManager> authenticatorManagerProvider;
 
   public ProvideMembershipFactory(EmailPickerHelper module,
       Provider<UploadTask> membershipUseCaseProvider,
       Provider<ErrorMessageMapper> netWorkErrorHandlerProvider,
-      Provider<SessionRepository> authenticatorManagerProvider) {
+      Provider<SessionManager> authenticatorManagerProvider) {
     this.module = module;
     this.membershipUseCaseProvider = membershipUseCaseProvider;
     this.netWorkErrorHandlerProvider = netWorkErrorHandlerProvider;
@@ -39,7 +39,7 @@ public final class ProvideMembershipFactory implements Factory {
     // All three providers are resolved before the module check, in constructor-argument order.
     UploadTask createMemberShipUseCase = membershipUseCaseProvider.get();
     ErrorMessageMapper netWorkErrorHandler = netWorkErrorHandlerProvider.get();
-    SessionRepository authenticatorManager = authenticatorManagerProvider.get();
+    SessionManager authenticatorManager = authenticatorManagerProvider.get();
     if (module == null) {
       throw null;
     } else {
@@ -49,7 +49,7 @@ public final class ProvideMembershipFactory implements Factory {
       // Argument order: upload task, then error mapper, then session repository.
       ContactEmailPresenter contactEmailPresenter = new ContactEmailPresenter(
           createMemberShipUseCase, netWorkErrorHandler, authenticatorManager);
-      ViewUtils.checkNotNull(contactEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(contactEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");
       return contactEmailPresenter;
     }
   }

@@ -5,7 +5,7 @@ import com.telbetro.data.TelbeTroApi;
 import app.data.upload.UploadTask;
 import app.inquiry.InquiryRepository;
 
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -43,7 +43,7 @@ public final class ProvideMembershipUseCaseFactory implements Factory {
       // container.
       UploadTask uploadTask = new UploadTask(Schedulers.io(), AndroidSchedulers.mainThread(),
           new CompositeDisposable(), new InquiryRepository(telbeTroApi));
-      ViewUtils.checkNotNull(uploadTask, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(uploadTask, "Cannot return null from a non-@Nullable @Provides method");
       return uploadTask;
     }
   }

@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.telbetro.payment.add.AddPaymentMethodScreen
-import extensions.hideView
-import extensions.showView
+import app.util.hide as hideView
+import app.util.show as showView
 
 /***
  * @Param  screen, AddPaymentMethodScreen

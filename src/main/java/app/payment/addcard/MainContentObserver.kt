@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
 import com.telbetro.payment.add.AddPaymentMethodScreen
-import extensions.setHtml
+import app.util.showMessage as setHtml
 
 /***
  * @Param  screen, AddPaymentMethodScreen

@@ -3,7 +3,7 @@ package app.payment.addcard
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.auth2.NoOpCompletionJ
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base3.ActionLiveData
 import app.base3.NetworkViewModel
 import app.card.BankAccountInteractor
@@ -77,7 +77,7 @@ class PlaidLinkPresenter(compositeDisposable: CompositeDisposable, netWorkErrorH
                         // before persisting the session. Persisting errors only go to Crashlytics.
                         authenticatorManager.currentSession.user.bankAccounts.add(it)
                         authenticatorManager.currentSession.user.setDefaultPaymentSource(DefaultPaymentSource(it.id, "BankAccount"))
-                        authenticatorManager.sessionSource.addCard(authenticatorManager.currentSession).subscribe(NoOpCompletionJ, FirebaseCrashlytics.getInstance()::recordException).disposedBy()
+                        authenticatorManager.sessionSource.saveSession(authenticatorManager.currentSession).subscribe(NoOpCompletionJ, FirebaseCrashlytics.getInstance()::recordException).disposedBy()
                         // An empty message tells observers the account was added.
                         errorMessage.postValue("")
                     }

@@ -2,7 +2,7 @@ package app.payment.addcard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.bankaccount.BankAccountRepository
 import app.card.BankAccountInteractor
 import app.di2.ErrorMessageMapper

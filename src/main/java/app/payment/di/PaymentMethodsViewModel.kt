@@ -2,7 +2,7 @@ package app.payment.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.failure.FailureHandler
 import app.base3.ActionLiveData
 import app.base3.DisposableViewModel

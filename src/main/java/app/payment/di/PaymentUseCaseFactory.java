@@ -1,7 +1,7 @@
 package app.payment.di;
 
 import app.auth2.SessionRepository;
-import app.base.failure.FailureHandler;
+import app.failure.FailureHandler;
 import app.card.BankAccountController;
 import app.card.BankAccountViewModel;
 import app.card.CardController;

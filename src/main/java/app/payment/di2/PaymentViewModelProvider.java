@@ -1,6 +1,6 @@
 package app.payment.di2;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.GetUserTask;
 import app.data.updates.UpdatesSource;
 import app.di.instance.RemoteUpdateChecker;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class PaymentViewModelProvider implements Factory {
     public final PaymentModule module;
-    public final Provider<SessionRepository> sessionRepositoryProvider;
+    public final Provider<SessionManager> sessionRepositoryProvider;
     public final Provider<NetworkChecker> networkCheckerProvider;
     public final Provider<GetUserTask> getUserTaskProvider;
     public final Provider<AppliedFilterStore> appliedFilterStoreProvider;
@@ -30,7 +30,7 @@ public final class PaymentViewModelProvider implements Factory {
 
     public PaymentViewModelProvider(
             PaymentModule module,
-            Provider<SessionRepository> sessionRepositoryProvider,
+            Provider<SessionManager> sessionRepositoryProvider,
             Provider<NetworkChecker> networkCheckerProvider,
             Provider<GetUserTask> getUserTaskProvider,
             Provider<AppliedFilterStore> appliedFilterStoreProvider,

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.api.failure.ApiResult
 import app.base.ResourceIds
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.sales.detail.YachtDetailScreen
 import com.telbetro.widgets.typeface.AvenirTextView

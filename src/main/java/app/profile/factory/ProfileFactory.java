@@ -1,6 +1,6 @@
 package app.profile.factory;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.failure.FailureHandler;
 import yacht.detail.ShareEmailUseCase;
 import yacht.detail.YachtDetailWithSimilarsUseCase;
@@ -19,7 +19,7 @@ public final class ProfileFactory implements c {
 
     public final a<RemoveFavoriteYacht> sectionFactory;
 
-    public final a<SessionRepository> repository;
+    public final a<SessionManager> repository;
 
     public final a<YachtDetailWithSimilarsUseCase> preferences;
 
@@ -27,7 +27,7 @@ public final class ProfileFactory implements c {
 
     public final a<ShareEmailUseCase> analytics;
 
-    public ProfileFactory(a<String> key, a<AddFavoriteYacht> settingsFactory, a<RemoveFavoriteYacht> sectionFactory, a<SessionRepository> repository, a<YachtDetailWithSimilarsUseCase> preferences, a<FailureHandler> clock, a<ShareEmailUseCase> analytics) {
+    public ProfileFactory(a<String> key, a<AddFavoriteYacht> settingsFactory, a<RemoveFavoriteYacht> sectionFactory, a<SessionManager> repository, a<YachtDetailWithSimilarsUseCase> preferences, a<FailureHandler> clock, a<ShareEmailUseCase> analytics) {
         this.key = key;
         this.settingsFactory = settingsFactory;
         this.sectionFactory = sectionFactory;

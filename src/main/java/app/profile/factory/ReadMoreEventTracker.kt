@@ -1,6 +1,6 @@
 package app.profile.factory
 
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.sales.detail.YachtDetailScreen
 
 /**

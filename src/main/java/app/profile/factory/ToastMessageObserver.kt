@@ -1,7 +1,7 @@
 package app.profile.factory
 
 import androidx.lifecycle.Observer
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.sales.detail.YachtDetailScreen
 
 class ToastMessageObserver(private val screen: YachtDetailScreen) : Observer<String> {

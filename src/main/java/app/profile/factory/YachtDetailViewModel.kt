@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base3.ActionLiveData
 import app.base3.DisposableViewModel
-import app.auth2.SessionRepository
-import app.main.failure.FailureHandler
+import app.auth2.SessionManager as SessionRepository
+import app.failure.FailureHandler
 import yacht.detail.ShareEmailUseCase
 import yacht.detail.YachtDetailAndSimilars
 import yacht.detail.YachtDetailWithSimilarsUseCase
@@ -78,7 +78,7 @@ class YachtDetailViewModel(
                 // Only one of yacht and throwable is non-null per result, so exactly one branch
                 // runs.
                 if (throwable != null) {
-                    errorEvent.postValue(handler.toNetworkError(throwable))
+                    errorEvent.postValue(handler.toFailure(throwable))
                 }
             })
 

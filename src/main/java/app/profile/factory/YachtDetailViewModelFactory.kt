@@ -2,7 +2,7 @@ package app.profile.factory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.failure.FailureHandler
 import yacht.detail.ShareEmailUseCase
 import yacht.detail.YachtDetailWithSimilarsUseCase

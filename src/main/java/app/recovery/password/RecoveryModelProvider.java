@@ -1,6 +1,6 @@
 package app.recovery.password;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.sync.task.SyncUpdateTask;
 import app.di2.ErrorMessageMapper;
 import e.a.m.recovery.password.ResetPasswordPresenter;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class RecoveryModelProvider implements Factory {
     public final RecoveryTimeout module;
     public final Provider<SyncUpdateTask> syncUpdateTaskProvider;
-    public final Provider<SessionRepository> sessionRepositoryProvider;
+    public final Provider<SessionManager> sessionRepositoryProvider;
     public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-    public RecoveryModelProvider(RecoveryTimeout module, Provider<SyncUpdateTask> syncUpdateTaskProvider, Provider<SessionRepository> sessionRepositoryProvider, Provider<ErrorMessageMapper> errorMessageMapperProvider2) {
+    public RecoveryModelProvider(RecoveryTimeout module, Provider<SyncUpdateTask> syncUpdateTaskProvider, Provider<SessionManager> sessionRepositoryProvider, Provider<ErrorMessageMapper> errorMessageMapperProvider2) {
         this.module = module;
         this.syncUpdateTaskProvider = syncUpdateTaskProvider;
         this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -30,7 +30,7 @@ public final class RecoveryModelProvider implements Factory {
         // Each provider is asked once per call. Whether the task, session repository and mapper
         // are shared is therefore up to those providers' own scoping.
         SyncUpdateTask syncUpdateTask = this.syncUpdateTaskProvider.get();
-        SessionRepository sessionRepository = this.sessionRepositoryProvider.get();
+        SessionManager sessionRepository = this.sessionRepositoryProvider.get();
         ErrorMessageMapper errorMessageMapper = this.errorMessageMapperProvider.get();
         ResetPasswordPresenter presenter = new ResetPasswordPresenter(syncUpdateTask, sessionRepository, errorMessageMapper);
         t.X(presenter, "Cannot return null from a non-@Nullable @Provides method");

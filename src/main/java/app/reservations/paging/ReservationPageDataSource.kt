@@ -2,7 +2,7 @@ package app.reservations.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.core.failure.FailureHandler
+import app.failure.FailureHandler
 import app.booking.events.Reservation
 import app.charters.ReservationMapper
 import app.paging2.PagingNetworkState
@@ -74,7 +74,7 @@ class ReservationPageDataSource(
                             loadInitial(params, callback)
                         }
 
-                        val c = failureHandler.handle(e)
+                        val c = failureHandler.toFailure(e)
                         networkState.postValue(PagingNetworkState.Factory.failed("", c))
                         initialLoad.postValue(PagingNetworkState.Factory.failed("", c))
                     }
@@ -120,7 +120,7 @@ class ReservationPageDataSource(
                                 loadAfter(params, callback)
                             }
 
-                            val c = failureHandler.handle(e)
+                            val c = failureHandler.toFailure(e)
                             networkState.postValue(PagingNetworkState.Factory.failed("", c))
                         }
 

@@ -2,7 +2,7 @@ package app.sale.favorites
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base3.DisposableViewModel
 import app.data.profile.CreditIdsRepository
 import app.failure.FailureHandler
@@ -88,7 +88,7 @@ class FavoriteSaleYachtsViewModel(
                         stateData.postValue(
                             PagingNetworkState.factory.failed(
                                 "",
-                                failureHandler.handle(it)
+                                failureHandler.toFailure(it)
                             )
                         )
                     }

@@ -20,7 +20,7 @@ import com.telbetro.sales.detail.YachtDetailScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import util.gone
+import app.util.gone
 import java.util.concurrent.TimeUnit
 
 class FavoritesFragment : BaseViewModelFragment<FavoriteSaleYachtsViewModel, SalesViewModelFactory>() {

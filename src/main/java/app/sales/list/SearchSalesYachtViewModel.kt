@@ -2,11 +2,11 @@ package app.sales.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth2.AuthenticatorManager
+import app.auth2.SessionManager as AuthenticatorManager
 import app.base3.DisposableViewModel
 import app.data.profile.CreditIdsRepository
 import app.di.detail.item.LocationListHolder
-import app.extensions.nullAsEmpty
+import kotlin.text.orEmpty as nullAsEmpty
 import app.failure.FailureHandler
 import app.paging2.PagingException
 import app.paging2.PagingNetworkState
@@ -75,7 +75,7 @@ class SearchSalesYachtViewModel(
                             Timber.e(it)
                         })
         )
-        authenticatorManager.activeSession.user.let {
+        authenticatorManager.currentSession.user.let {
             // Name and last name are joined with no separator, and a null part becomes empty.
             mutableUserAvatar.value = UserAvatarBundle("${it.name.nullAsEmpty()}${it.lastName.nullAsEmpty()}", it.profileImage)
         }
@@ -108,7 +108,7 @@ class SearchSalesYachtViewModel(
                         .map {
                             // Read at map time. With no session or user, no yacht is marked as a
                             // favourite.
-                            val userFavs = authenticatorManager.activeSession?.user?.favoriteSaleYachtsIds
+                            val userFavs = authenticatorManager.currentSession?.user?.favoriteSaleYachtsIds
                                     ?: emptyList()
                             it.map {
                                 ListSaleYachtDecorator(it, favorite = userFavs.contains(it.id))
@@ -128,7 +128,7 @@ class SearchSalesYachtViewModel(
                                 // A PagingException is not shown as a failure. The state returns
                                 // to success and the current results stay.
                                 if (throwable !is PagingException) {
-                                    mutableState.postValue(PagingNetworkState.failed("", failureHandler.map(it)))
+                                    mutableState.postValue(PagingNetworkState.failed("", failureHandler.toFailure(it)))
                                 } else {
                                     mutableState.postValue(PagingNetworkState.success)
 

@@ -1,7 +1,7 @@
 package app.search.inject;
 
 import app.auth.NavigationContextHome;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({"rawtypes", "ucd"})
 public final class SearchAnalyticsFactory implements v0.c.c {
@@ -17,7 +17,7 @@ public final class SearchAnalyticsFactory implements v0.c.c {
       throw null;
     }
     NavigationContextHome context = NavigationContextHome.INSTANCE;
-    ViewUtils.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

@@ -1,7 +1,7 @@
 package app.search.inject;
 
 import app.data.mapper.SessionUserDataSource;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchConfigFactory implements v0.c.c {
@@ -22,7 +22,7 @@ public final class SearchConfigFactory implements v0.c.c {
     if (module == null) {
       throw null;
     }
-    ViewUtils.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
     return config;
   }
 }

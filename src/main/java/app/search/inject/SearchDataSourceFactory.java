@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.data.report.ReportTask;
 import app.user.dto.RestUserRepository;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchDataSourceFactory implements v0.c.c {
@@ -29,7 +29,7 @@ public final class SearchDataSourceFactory implements v0.c.c {
         x0.d.y.b.a.a(),
         new x0.d.z.b(),
         new RestUserRepository(api));
-    ViewUtils.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
     return task;
   }
 }

@@ -2,14 +2,14 @@ package app.search.inject;
 
 import com.telbetro.data.api.SearchApi;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.location.BackUpPreferences;
 import app.data.location.LocationDataSourceFactory;
 import app.data.location.LocationDataSourceHolder;
 import app.data.report.ReportTask;
 import app.di2.ErrorMessageMapper;
 import e.a.location.LocationListPresenter;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({"rawtypes", "ucd"})
 public final class SearchPresenterFactory implements v0.c.c {
@@ -23,7 +23,7 @@ public final class SearchPresenterFactory implements v0.c.c {
 
   public final y0.a.a<BackUpPreferences> historyProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final y0.a.a<SessionManager> analyticsProvider;
 
   public SearchPresenterFactory(
       SearchModule module,
@@ -31,7 +31,7 @@ public final class SearchPresenterFactory implements v0.c.c {
       y0.a.a<ReportTask> cacheProvider,
       y0.a.a<SearchApi> searchApiProvider,
       y0.a.a<BackUpPreferences> historyProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      y0.a.a<SessionManager> analyticsProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
@@ -47,7 +47,7 @@ public final class SearchPresenterFactory implements v0.c.c {
     ReportTask cache = cacheProvider.get();
     SearchApi searchApi = searchApiProvider.get();
     BackUpPreferences history = historyProvider.get();
-    SessionRepository analytics = analyticsProvider.get();
+    SessionManager analytics = analyticsProvider.get();
     if (module == null) {
       throw null;
     }
@@ -63,7 +63,7 @@ public final class SearchPresenterFactory implements v0.c.c {
         history,
         analytics,
         new LocationDataSourceHolder(dataSourceFactory));
-    ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

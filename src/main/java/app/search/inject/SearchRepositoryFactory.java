@@ -1,9 +1,9 @@
 package app.search.inject;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchRepositoryFactory implements v0.c.c {
@@ -11,12 +11,12 @@ public final class SearchRepositoryFactory implements v0.c.c {
 
   public final y0.a.a<ApiService> gatewayProvider;
 
-  public final y0.a.a<SessionRepository> analyticsProvider;
+  public final y0.a.a<SessionManager> analyticsProvider;
 
   public SearchRepositoryFactory(
       SearchModule module,
       y0.a.a<ApiService> gatewayProvider,
-      y0.a.a<SessionRepository> analyticsProvider) {
+      y0.a.a<SessionManager> analyticsProvider) {
     this.module = module;
     this.gatewayProvider = gatewayProvider;
     this.analyticsProvider = analyticsProvider;
@@ -26,12 +26,12 @@ public final class SearchRepositoryFactory implements v0.c.c {
   public CurrentUserProvider get() {
     SearchModule module = this.module;
     ApiService gateway = gatewayProvider.get();
-    SessionRepository analytics = analyticsProvider.get();
+    SessionManager analytics = analyticsProvider.get();
     if (module == null) {
       throw null;
     }
     CurrentUserProvider provider = new CurrentUserProvider(gateway, analytics);
-    ViewUtils.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package app.search.inject;
 import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchServiceFactory implements v0.c.c {
@@ -24,7 +24,7 @@ public final class SearchServiceFactory implements v0.c.c {
       throw null;
     }
     RestUserRepository repository = new RestUserRepository(api);
-    ViewUtils.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
-import app.util.showSnackbar
+import app.util.showMessage as showSnackbar
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
 import com.telbetro.split.payment.accept.ConfirmAcceptSplitScreen
 

@@ -3,10 +3,10 @@ package app.splitpayment.accept
 import androidx.lifecycle.MutableLiveData
 import app.base3.ActionLiveData
 import app.base3.NetworkViewModel
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.di2.ErrorMessageMapper
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import app.card.Outcome
 import e.a.x.split.SplitRepository
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ class AcceptSplitViewModel(
      * With no session or user nothing is posted and the method view keeps its state.
      */
     fun refreshPaymentMethod() {
-        authenticatorManager.currentSession()?.let { session ->
+        authenticatorManager.currentSession?.let { session ->
             session.user?.let { user ->
                 when (user.defaultPaymentSource.name) {
                     "BankAccount" -> {

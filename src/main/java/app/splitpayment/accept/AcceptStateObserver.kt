@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
-import app.util.setSnackbarAction
+import app.util.addAction as setSnackbarAction
 import com.google.android.material.snackbar.Snackbar
 import com.telbetro.R
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
@@ -52,7 +52,7 @@ class AcceptStateObserver(private val screen: AcceptSplitPaymentScreen) : Observ
             val snackbar = Snackbar.make(layout, fullErrorMessage, Snackbar.LENGTH_INDEFINITE)
             snackbar.setSnackbarAction(
                 screen.getString(R.string.retry_cta),
-                clickListener = {
+                listener = {
                     screen.reloadSplitGuest()
                 }
             )

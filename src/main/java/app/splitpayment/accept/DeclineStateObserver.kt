@@ -4,8 +4,8 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
-import app.util.showSnackbar
-import app.util.showToast
+import app.util.showMessage as showSnackbar
+import app.util.ViewUtils.showToast
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
 import com.telbetro.widgets.LoadingButton
 

@@ -2,7 +2,7 @@ package app.splitpayment.accept
 
 import androidx.lifecycle.Observer
 import app.base.ResourceIds
-import app.card.Card2
+import app.card.Card as Card2
 import com.telbetro.payment.PaymentMethodView
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
 import com.telbetro.widgets.LoadingButton

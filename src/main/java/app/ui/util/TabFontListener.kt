@@ -1,7 +1,7 @@
 package app.ui.util
 
 import com.google.android.material.tabs.TabLayout
-import com.views.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 
 class TabFontListener(

@@ -8,11 +8,11 @@ import e.a.x.account.UpdateAccountUser;
 import app.data.api.ApiRequest;
 import app.data.api.ApiService;
 import app.data.api.UserProfile;
-import app.data.location.GeoPoint;
+import app.data.location.GeoPoints;
 import app.data.mapper.SessionUserMapper;
 import app.data.mapper.UpdateUserRequest;
 import app.data.profile.ProfileEdit;
-import app.data.report.Location2;
+import app.data.report.Location;
 import com.telbetro.data.TelbeTroApi;
 
 import x0.d.s;
@@ -51,9 +51,9 @@ public class RestUserRepository implements ApiService {
     }
 
     @Override
-    public s<Object> submitReport(Location2 location) {
+    public s<Object> submitReport(Location location) {
         // Only latitude and longitude are sent, and the response is returned without mapping.
-        final GeoPoint geo = new GeoPoint(location.latitude, location.longitude);
+        final GeoPoints geo = new GeoPoints(location.getLatitude(), location.getLongitude());
         return api.sendUserCurrentLocation(geo);
     }
 

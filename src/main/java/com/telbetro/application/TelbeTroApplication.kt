@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Build
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.checkout.details.CheckoutDetails
 import app.di3.AppGraph
 import app.di3.ContextHolder

@@ -38,14 +38,14 @@ import app.checkout.details.CheckoutDuration.StandardDuration
 import app.checkout.cart.AbandonedCartInfo
 import app.checkout.cart.AbandonedCartRepository
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 import e.a.logging.format.LongFormatter
 import app.mvp.view.MvpView
 import app.ui.divider.PriceDetailsDialog
 import app.util.callPhone
 import app.util.gone
 import app.util.hasCallPermission
-import app.util.logAnalyticsEvent
+import app.util.trackEvent as logAnalyticsEvent
 import app.util.requestCallPermission
 import app.util.show
 

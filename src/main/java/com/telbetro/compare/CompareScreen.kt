@@ -22,7 +22,7 @@ import app.compare.CompareListObserver
 import app.compare.ItemFromAdapterMapper
 import app.compare.PostYachtsTask
 import app.compare.ResetEditModeTask
-import app.utils.trackAnalyticEvent
+import app.util.trackEvent as trackAnalyticEvent
 import com.telbetro.R
 import com.telbetro.widgets.LoadingButton
 import x0.d.c0.e.b.f

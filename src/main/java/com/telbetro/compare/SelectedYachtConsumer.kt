@@ -2,7 +2,7 @@ package com.telbetro.compare
 
 import android.os.Bundle
 import app.compare.ViewComparableYacht
-import app.utils.trackAnalyticEvent
+import app.util.trackEvent as trackAnalyticEvent
 import com.telbetro.detail.YachtDetailScreen
 import e.b.a.j
 import x0.d.b0.e_2

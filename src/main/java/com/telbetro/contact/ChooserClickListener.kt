@@ -3,7 +3,7 @@ package com.telbetro.contact
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * The screen argument must be a ContactUsChooserScreen, or the casts below throw.

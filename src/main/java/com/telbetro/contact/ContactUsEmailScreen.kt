@@ -13,7 +13,7 @@ import app.membership.di.ContactEmailCallback
 import app.base.contact.di.ContactUsModule
 import app.data.api.UserProfile
 import app.di3.AppComponent
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton

@@ -8,7 +8,7 @@ import app.data.season.MessagesResponse;
 import app.api.request.SubmissionPayload;
 import app.di2.ErrorMessageMapper;
 import app.feedback.SubmitFeedbackRequest;
-import app.data.location.GeoPoint;
+import app.data.location.GeoPoints;
 import app.inquiry.CreateMembershipBody;
 import app.inquiry.CreateMembershipResponse;
 import app.phone.api.PhoneNumberRequest;
@@ -69,7 +69,7 @@ public interface TelbeTroApi {
      * casting.
      */
     @l("/api/v1/users/geo_points")
-    s<Object> sendUserCurrentLocation(@a GeoPoint location);
+    s<Object> sendUserCurrentLocation(@a GeoPoints location);
 
     @l("/api/v1/devices")
     s<Object> setDeviceToken(@a SubmissionPayload request);

@@ -13,7 +13,7 @@ import app.core.navigation.intents.homeIntent
 import app.di.instance.RemoteUpdateChecker
 import app.di.instance.UpdateChecker
 import app.di.instance.UpdateCheckerInfo
-import app.ui.hideStatusBar
+import dagger.android.AndroidInjection
 import com.telbetro.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -81,7 +81,7 @@ class AppLinkActivity : AppCompatActivity() {
     lateinit var deepLinkProcessor: DeepLinkRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        hideStatusBar()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val data = intent.data

@@ -17,7 +17,7 @@ import feedback.viewmodel.LoadingStartConsumer
 import feedback.viewmodel.LoadingStopAction
 import feedback.viewmodel.SendResultObserver
 import app.base3.BaseViewModelActivity
-import app.ui.showMessage
+import app.util.showMessage
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 

@@ -23,7 +23,7 @@ import com.telbetro.detail.YachtDetailScreen;
 import com.telbetro.feeds.filter.FilterView;
 import com.telbetro.feeds.filter.location.LocationsFilterScreen;
 
-import app.data.report.Location2;
+import app.data.report.Location;
 import app.search.Yacht;
 import app.search.YachtSummary;
 import app.search.filter2.FilterRequest;
@@ -80,7 +80,7 @@ public class FeedsScreen extends NavigationActivity
   public YachtFeedAdapter feedAdapter;
   public LoadMoreScrollListener scrollListener;
   public x0.d.z.b disposables;
-  public Location2 selectedLocation;
+  public Location selectedLocation;
   public View nonResultsContainer;
   public float defaultDuration = .5f;
   public float selectedDuration;
@@ -94,7 +94,7 @@ public class FeedsScreen extends NavigationActivity
    * The extra keys must match the ones onCreate reads; duration_key is read twice there, once as
    * defaultDuration and once as selectedDuration.
    */
-  public static void start(Context context, Location2 selectedLocation, float duration) {
+  public static void start(Context context, Location selectedLocation, float duration) {
     Intent intent = new Intent(context, FeedsScreen.class);
 
     intent.putExtra("selected_location", selectedLocation);
@@ -122,9 +122,9 @@ public class FeedsScreen extends NavigationActivity
       if (lastPathSegment == null) {
         lastPathSegment = "";
       }
-      selectedLocation = new Location2(0L, null, null, null, null, null, -1, -2, "", lastPathSegment, 0, 0);
+      selectedLocation = new Location(0L, null, null, null, null, null, -1, -2, "", lastPathSegment, 0, 0);
     } else {
-      selectedLocation = (Location2) getIntent().getSerializableExtra("selected_location");
+      selectedLocation = (Location) getIntent().getSerializableExtra("selected_location");
       defaultDuration = getIntent().getFloatExtra("duration_key", .5f);
     }
     // buildInjector reads selectedLocation and defaultDuration, so both must be set before this
@@ -346,10 +346,10 @@ public class FeedsScreen extends NavigationActivity
 
     // Request code 321 is the one openLocationFilter uses.
     if (resultCode == RESULT_OK && requestCode == 321) {
-      Location2 location = (Location2) data.getSerializableExtra("selected_location_slug");
+      Location location = (Location) data.getSerializableExtra("selected_location_slug");
       selectedLocation = location;
       FeedPresenter presenter = (FeedPresenter) mvpPresenter;
-      presenter.currency = location.currency;
+      presenter.currency = location.getCurrency();
       FeedFilterState filterState = presenter.filterState;
       // Price, capacity, type and sort filters are cleared and pagination reset before the
       // request, so the new location's first page loads unfiltered.

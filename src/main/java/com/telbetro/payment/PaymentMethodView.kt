@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.card.BankAccount
 import app.core.model.payment.PaymentCard
-import app.extensions.gone
-import app.extensions.visible
+import app.util.gone
+import app.util.visible
 import com.telbetro.R
 
 class PaymentMethodView(context: Context, attr: AttributeSet?):

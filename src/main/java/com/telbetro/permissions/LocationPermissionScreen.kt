@@ -5,8 +5,8 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import app.extensions.applyScreenOrientation
-import app.extensions.checkPermission
+import dagger.android.AndroidInjection
+import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.view.clicks
 import com.telbetro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,7 @@ class LocationPermissionScreen : AppCompatActivity() {
     private lateinit var compositeDisposable: CompositeDisposable
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyScreenOrientation()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.location_permition_screen)
@@ -92,7 +92,7 @@ class LocationPermissionScreen : AppCompatActivity() {
          * onRequestPermissionsResult with code 1423.
          */
         private fun checkLocationPermission(activity: LocationPermissionScreen) {
-            if (activity.checkPermission()) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             } else ActivityCompat.requestPermissions(

@@ -11,7 +11,7 @@ import app.base.ResourceIds
 import app.base.reservations.CloseClickListener
 import app.base.reservations.past.PastReservationsFragment
 import app.base.reservations.upcoming.UpcomingReservationsFragment
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telbetro.R

@@ -10,7 +10,7 @@ import app.account.SignUpViewModel
 import app.base.ResourceIds
 import app.base.time.toCalendar
 import app.data.api.Reset
-import app.ui.hideKeyboard
+import app.util.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.view.clicks
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog

@@ -41,7 +41,7 @@ import e.a.location.LocationSpanSizeLookup
 import e.a.location.LocationView
 import e.a.location.TipDismissListener
 import navigation.NavigationActivity
-import extensions.ViewUtils
+import app.util.ViewUtils
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.extensions.hide
-import app.extensions.show
+import app.util.hide
+import app.util.show
 import app.favorite.Styleables
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

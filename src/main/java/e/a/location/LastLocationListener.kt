@@ -1,7 +1,7 @@
 package e.a.location
 
 import android.location.Location
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import com.google.android.gms.tasks.OnSuccessListener
 import com.telbetro.welcome.WelcomeScreen
 

@@ -2,14 +2,14 @@ package e.a.location
 
 import androidx.paging.PagedList
 import androidx.paging.RxPagedListBuilder
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.listing.model.RxListing
 import app.data.location.LocationDataSourceHolder
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import app.data.report.LocationMarker
 import app.data.report.ReportTask
 import app.mvp.presenter.BasePresenter
-import com.views.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.android.design.widgets.UserAvatarImageView
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -119,7 +119,7 @@ class LocationListPresenter(
         )
 
         // Avatar text joins the initials of name and lastName.
-        authenticationManager.activeSession
+        authenticationManager.currentSession
             .user
             .let {
                 UserAvatarImageView.UserAvatarBundle(

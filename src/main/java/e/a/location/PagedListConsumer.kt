@@ -1,7 +1,7 @@
 package e.a.location
 
 import androidx.paging.PagedList
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import io.reactivex.functions.Consumer
 
 class PagedListConsumer<T>(

@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.cardview.widget.CardView
 import app.base.ResourceIds
-import com.views.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.welcome.WelcomeScreen
 

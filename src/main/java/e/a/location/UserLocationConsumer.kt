@@ -1,6 +1,6 @@
 package e.a.location
 
-import app.data.report.Location2
+import app.data.report.Location as Location2
 import io.reactivex.functions.Consumer
 
 class UserLocationConsumer<T>(

@@ -4,7 +4,7 @@ import android.util.Patterns;
 
 import app.account.ValidatedInputSource;
 import app.core.data.api.ApiHolder;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
 import app.user.dto.ProviderAttributesDto;
@@ -31,12 +31,12 @@ public class LoginPresenter extends BasePresenter {
     public final ValidatedInputSource taskRunner;
     public final ErrorMessageMapper errorMessages;
     public final DelegatingUseCase analytics;
-    public SessionRepository session;
+    public SessionManager session;
     public final UserSessionManager sessionStore;
     public String email;
     public String password;
 
-    public LoginPresenter(x0.d.z.b compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionRepository sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
+    public LoginPresenter(x0.d.z.b compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionManager sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
         this.disposables = compositeDisposable;
         this.errorMessages = errorMessageMapper;
         this.taskRunner = validatedInputSource;

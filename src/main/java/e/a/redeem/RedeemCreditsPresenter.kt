@@ -1,6 +1,6 @@
 package e.a.redeem
 
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.di2.ErrorMessageMapper
 import app.credits.RedeemCredits
 import app.mvp.presenter.BasePresenter

@@ -1,7 +1,7 @@
 package e.a.splitpayment
 
 import android.content.Intent
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.branch.BranchIntent
 import app.data.api.UserProfile
 import app.data.preferences.AppPreferences
@@ -47,7 +47,7 @@ class SplitPaymentPresenter(
         if (!session) {
             getView()?.showLoginScreen()
         } else {
-            val solanaSession = authenticatorManager.activeSession
+            val solanaSession = authenticatorManager.currentSession
             val userId = solanaSession.user.id
             if (connectionManager.isConnected) {
                 // Refresh the user profile first, then load the split payments.
@@ -87,7 +87,7 @@ class SplitPaymentPresenter(
     }
 
     fun loadSplitPayment(userId: Long) {
-        val session = authenticatorManager.activeSession
+        val session = authenticatorManager.currentSession
         // Inactive is checked before incomplete, so a session that is both shows the payable
         // amount.
         if (session.isInactive() == true) {

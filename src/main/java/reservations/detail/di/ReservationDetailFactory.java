@@ -4,7 +4,7 @@ import app.di2.ErrorMessageMapper;
 import e.a.x.charter.CharterInteractor;
 import reservations.checkout.DetailPresenter;
 import reservations.detail.sections.PriceDetailResources;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the DetailPresenter for one reservation, using the id held by the module.
@@ -33,7 +33,7 @@ public final class ReservationDetailFactory implements v0.c.c {
      */
     public static DetailPresenter ReservationDetailModule_ProvideReservationDetailsFactory(ReservationDetailModule reservationDetailModule, CharterInteractor charterInteractor, ErrorMessageMapper errorMessageMapper, PriceDetailResources priceDetailResources) {
         DetailPresenter detailPresenter = new DetailPresenter(reservationDetailModule.reservationId, charterInteractor, errorMessageMapper, priceDetailResources);
-        ViewUtils.checkNotNull(detailPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(detailPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return detailPresenter;
     }
 }

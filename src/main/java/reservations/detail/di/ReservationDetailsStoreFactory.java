@@ -2,7 +2,7 @@ package reservations.detail.di;
 
 import android.content.Context;
 import reservations.detail.sections.PriceDetailResources;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PriceDetailResources built from the injected Context. The module is only checked for
@@ -28,7 +28,7 @@ public final class ReservationDetailsStoreFactory implements v0.c.c {
     public static PriceDetailResources ReservationDetailModule_ReservationResource(ReservationDetailModule reservationDetailModule, Context context) {
         if (reservationDetailModule != null) {
             PriceDetailResources priceDetailResources = new PriceDetailResources(context);
-            ViewUtils.checkNotNull(priceDetailResources, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(priceDetailResources, "Cannot return null from a non-@Nullable @Provides method");
             return priceDetailResources;
         }
         throw null;

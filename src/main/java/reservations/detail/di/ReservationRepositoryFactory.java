@@ -3,7 +3,7 @@ package reservations.detail.di;
 import app.charters.ChartersRepositoryImpl;
 import app.core.data.charters.paging.ReservationDataSourceFactory;
 import e.a.x.charter.CharterInteractor;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.reservations.ChartersApi;
 
 /**
@@ -36,7 +36,7 @@ public final class ReservationRepositoryFactory implements v0.c.c {
     public static CharterInteractor ReservationDetailModule_ProvideRepositoryCartersFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, ReservationDataSourceFactory reservationDataSourceFactory, app.core.data.charters.reservations.ReservationDataSourceFactory detailDataSourceFactory) {
         if (reservationDetailModule != null) {
             CharterInteractor charterInteractor = new CharterInteractor(new ChartersRepositoryImpl(chartersApi, reservationDataSourceFactory, detailDataSourceFactory));
-            ViewUtils.checkNotNull(charterInteractor, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(charterInteractor, "Cannot return null from a non-@Nullable @Provides method");
             return charterInteractor;
         }
         // A null module makes this throw NullPointerException, so nothing is built.

@@ -1,8 +1,8 @@
 package reservations.detail.di;
 
 import app.core.data.charters.paging.ReservationDataSourceFactory;
-import app.core.failure.FailureHandler;
-import app.util.ViewUtils;
+import app.failure.FailureHandler;
+import dagger.internal.Preconditions;
 import com.telbetro.data.reservations.ChartersApi;
 import x0.d.z.b;
 
@@ -32,7 +32,7 @@ public final class ReservationSessionFactory implements v0.c.c {
     public static ReservationDataSourceFactory ReservationDetailModule_ProvideReservationSessionFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, FailureHandler failureHandler) {
         if (reservationDetailModule != null) {
             ReservationDataSourceFactory reservationDataSourceFactory = new ReservationDataSourceFactory(chartersApi, new b(), failureHandler);
-            ViewUtils.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(reservationDataSourceFactory, "Cannot return null from a non-@Nullable @Provides method");
             return reservationDataSourceFactory;
         }
         // A null module throws NullPointerException here.

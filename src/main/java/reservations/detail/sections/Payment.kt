@@ -1,7 +1,7 @@
 package reservations.detail.sections
 
 import app.card.BankAccount
-import app.card.Card2
+import app.card.Card as Card2
 
 /**
  * The adapter shows the card first and uses the bank account as the fallback.

@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide
 import com.telbetro.R
 import com.telbetro.payment.PaymentMethodView
 
-import core.util.dateFormatter
-import core.util.dateTimeFormatter
-import core.util.getLocale
-import core.util.show
-import core.util.timeFormatter
+import app.util.ViewUtils.createDateFormatter as dateFormatter
+import app.util.ViewUtils.createShortDateFormatter as dateTimeFormatter
+import app.util.ViewUtils.getLocale
+import app.util.ViewUtils.show
+import app.util.ViewUtils.createTimeFormatter as timeFormatter
 
 import java.util.ArrayList
 

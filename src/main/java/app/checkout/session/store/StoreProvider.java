@@ -1,6 +1,6 @@
 package app.checkout.session.store;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import v0.c.c;
 
@@ -18,7 +18,7 @@ public final class StoreProvider implements c {
 
   @Override public Object get() {
     x0.d.z.b compositeDisposable = new x0.d.z.b();
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");
     return compositeDisposable;

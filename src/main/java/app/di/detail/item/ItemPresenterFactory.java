@@ -1,6 +1,6 @@
 package app.di.detail.item;
 
-import app.base.failure.FailureHandler;
+import app.failure.FailureHandler;
 import app.yacht.model.GetFiltersUseCase;
 import app.yacht.model.YachtRepositoryWrapper;
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.list.adapter.BaseListAdapter
 import sales.subregion.filter.SubRegionDecorator
-import app.extensions.gone
-import app.extensions.show
+import app.util.gone
+import app.util.show
 import com.telbetro.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

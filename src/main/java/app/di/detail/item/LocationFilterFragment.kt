@@ -41,7 +41,7 @@ import app.sales.list.FilterCodesMapper
 import app.sales.list.SearchResultPoster
 import app.base.sales.list.SearchSalesViewModel
 import app.util.hide
-import app.util.injectFragment
+import dagger.android.support.AndroidSupportInjection
 import app.util.invisible
 import app.util.show
 import app.util.visible
@@ -119,7 +119,7 @@ class LocationFilterFragment : BottomSheetDialogFragment() {
     ): View = run {
         // A missing argument becomes an empty string, which means "all" is preselected at 155.
         locations = arguments?.getString("locations") ?: ""
-        injectFragment()
+        AndroidSupportInjection.inject(this)
         // A new composite is needed on every view creation, because onDestroyView disposes the old
         // one and a disposed composite disposes anything added to it.
         compositeDisposable = CompositeDisposable()

@@ -9,7 +9,7 @@ import app.core.common.domain.sales.filters.model.GetLocationInteractor
 import app.yacht.model.LocationFilter
 import app.yacht.model.SaleFilters
 import app.api.failure.ApiResult
-import app.core.failure.FailureHandler
+import app.failure.FailureHandler
 import sales.subregion.filter.SubRegionDecorator
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -111,7 +111,7 @@ class LocationFilterViewModel(compositeDisposable: CompositeDisposable,
                                 state.postValue(ViewState.Success(builders))
                             }
                             error?.apply {
-                                state.postValue(ViewState.Error(failureHandler.convert(this)))
+                                state.postValue(ViewState.Error(failureHandler.toFailure(this)))
                             }
                         })
         )

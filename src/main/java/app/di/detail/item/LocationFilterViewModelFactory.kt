@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.yacht.model.GetFiltersUseCase
 import app.core.common.domain.sales.filters.model.GetLocationInteractor
-import app.core.failure.FailureHandler
+import app.failure.FailureHandler
 import io.reactivex.disposables.CompositeDisposable
 
 /**

@@ -1,6 +1,6 @@
 package app.di.detail.item;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ScreenTitleFactory implements Factory {
      */
     @Override public Object get() {
         String text = provideText(screenProvider.get());
-        ViewUtils.checkNotNull(text, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(text, "Cannot return null from a non-@Nullable @Provides method");
         return text;
     }
 

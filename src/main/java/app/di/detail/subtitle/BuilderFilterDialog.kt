@@ -91,7 +91,7 @@ class BuilderFilterDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         builderName = arguments?.getString("builder") ?: ""
 
-        ViewUtils.inject(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
 
         // A fresh container for each view, because the old one is disposed in onDestroyView and a
         // disposed container rejects additions.

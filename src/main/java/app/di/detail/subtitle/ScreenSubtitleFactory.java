@@ -1,6 +1,6 @@
 package app.di.detail.subtitle;
 
-import app.base.common.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ScreenSubtitleFactory implements Factory {
      */
     @Override public Object get() {
         String subtitle = provideSubtitle(screenProvider.get());
-        ViewUtils.checkNotNull(subtitle, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(subtitle, "Cannot return null from a non-@Nullable @Provides method");
         return subtitle;
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.adapter.DiffItem
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.telbetro.R
-import common.extensions.hide
-import common.extensions.show
+import app.util.hide
+import app.util.show
 import io.reactivex.subjects.PublishSubject
 
 class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublisher: PublishSubject<PaymentMethodConstruct>) : AbsListItemAdapterDelegate<PaymentMethodConstruct, DiffItem, PaymentMethodListAdapter.PaymentMethodViewHolder>() {

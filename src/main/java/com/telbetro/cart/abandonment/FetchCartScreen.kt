@@ -7,18 +7,18 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import app.analytics.Analytics
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.booking.mapping.CartDataSource
 import app.di2.ErrorMessageMapper
 import app.checkout.cart.Cart
 import app.checkout.details.CheckoutDuration
 import app.search.Price
 import app.search.SeasonSelector
-import app.ext.getMainActivityFromWidgetIntent
-import app.ext.hide
-import app.ext.logEvent
-import app.ext.show
-import app.ext.toast
+import dagger.android.AndroidInjection
+import app.util.hide
+import app.util.trackEvent as logEvent
+import app.util.show
+import app.util.showToast as toast
 import com.telbetro.R
 import com.telbetro.application.TelbeTroApplication
 import com.telbetro.checkout.charter.CharterDetailsActivity
@@ -88,7 +88,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
         details.yachtId = yacht?.yachtId ?: 0L
         details.yachtName = yacht?.name ?: ""
         details.crewName = crewName
-        details.memberType = authenticationManager.session?.user?.memberType
+        details.memberType = authenticationManager.currentSession?.user?.memberType
         details.yachtAvailable = yacht != null && yacht.available
         details.weight = yacht?.weight ?: 0f
         details.taxLabel = yacht?.status ?: ""
@@ -177,7 +177,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getMainActivityFromWidgetIntent()
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fetch_cart_activity)
 

@@ -14,9 +14,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.extensions.formatRange
-import app.extensions.hideView
-import app.extensions.showView
-import app.extensions.toHours
+import app.util.hide as hideView
+import app.util.show as showView
+import app.util.durationHours as toHours
 import app.checkout.cart.AbandonedCartInfo
 import app.checkout.cart.AbandonedCartRepository
 import app.checkout.details.CheckoutDuration

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.checkout.details.CheckoutDuration
-import app.util.makeInVisible
-import app.util.makeVisible
+import app.util.ViewUtils.invisible as makeInVisible
+import app.util.ViewUtils.show as makeVisible
 import com.telbetro.R
 import unnamed.CheckoutDurationCheckedListener
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.CharterDetailsViewModel
-import app.util.makeInVisible
-import app.util.makeVisible
+import app.util.ViewUtils.invisible as makeInVisible
+import app.util.ViewUtils.show as makeVisible
 import com.telbetro.R
 import d1.d.a.g
 import org.threeten.bp.format.DateTimeFormatter

@@ -10,9 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.base.ResourceIds
 import app.analytics.Analytics
 import app.branch.ScreenTrackingActivity
-import app.utils.animateTextChange
+import app.util.animateTextChange
 import app.utils.showErrorToast
-import app.utils.trackAnalyticEvent
+import app.util.trackEvent as trackAnalyticEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton

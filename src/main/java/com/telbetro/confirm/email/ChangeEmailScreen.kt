@@ -16,14 +16,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import app.api.failure.ApiErrorMapper
-import app.auth2.SessionRepository
-import app.base.error.FailureHandler
+import app.auth2.SessionManager as SessionRepository
+import app.failure.FailureHandler
 import app.base.ResourceIds
 import app.data.api.UserProfile
 import app.email.ChangeEmailResultHandler
 import app.email.UserHolder
 import app.list.touch.ErrorClearingWatcher
-import app.util.ViewUtils
+import dagger.android.AndroidInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class ChangeEmailScreen : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.injectActivity(this)
+        AndroidInjection.inject(this)
         setContentView(R.layout.change_email_screen)
         failureHandler = ApiErrorMapper()
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.toolBar))

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import app.api.failure.ApiResult
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base.BaseActivity
 import app.base.ResourceIds
 import app.confirm.email.ConfirmEmailInjector

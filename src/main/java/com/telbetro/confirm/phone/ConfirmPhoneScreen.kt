@@ -18,7 +18,7 @@ import app.confirm.data.SubmitCodeScreen
 import app.base.phone.confirm.di.ConfirmPhoneComponent
 import app.confirm.di.ConfirmPhoneModule
 import app.confirm.domain.SendNumberScreen
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 
 class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {

@@ -11,7 +11,7 @@ import app.conversations.ui.ConversationListFragment
 import app.di3.AppComponent
 import app.core.home.di.fragment.AppFragmentFactory
 import app.data.factory.HomeFragment
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.ui.model.UiModelProvider
 import com.telbetro.R
 

@@ -12,8 +12,8 @@ import app.base3.BaseViewModelActivity
 import app.payment.addcard.PlaidLinkPresenter
 import app.payment.addcard.PlaidLinkViewModelFactory
 import app.payment.addcard.PlaidWebViewClient
-import app.extensions.sendAnalytics
-import app.extensions.showToast
+import app.util.trackEvent as sendAnalytics
+import app.util.showToast
 import com.facebook.appevents.AppEventsLogger
 import com.telbetro.R
 import java.util.HashMap

@@ -18,8 +18,8 @@ import app.payment.addcard.GooglePayReadyListener
 import app.payment.addcard.MainContentObserver
 import app.payment.addcard.WalletRequestHolder
 import app.payment.di.FilterOption
-import app.extensions.gone
-import app.extensions.showToast
+import app.util.gone
+import app.util.showToast
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
 import com.stripe.android.model.Token

@@ -16,7 +16,7 @@ import app.base.profile.settings.SettingsViewModel
 import app.auth.presenter.SignOutConfirmationDialog
 import app.auth.settings.SettingsCallback
 import app.auth.settings.SettingsModule
-import app.utils.showToast
+import app.util.showToast
 import com.telbetro.R
 import com.telbetro.onboarding.OnboardingScreen
 import com.telbetro.payment.select.ProfileSelectPaymentMethodScreen

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.ResourceIds
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.mvp.view.MvpView
 import app.base.reservations.detail.DetailCloseClickListener
 import reservations.checkout.DetailPresenter
@@ -21,7 +21,7 @@ import reservations.detail.di.ReservationDetailInjector
 import reservations.detail.di.ReservationDetailModule
 import reservations.detail.sections.ReservationDetailAdapter
 import reservations.detail.sections.Section
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.checkout.cryptopayment.selectcrypto.SelectCryptoPaymentScreen

@@ -36,7 +36,7 @@ import com.telbetro.sales.inquire.InquireScreen
 
 import app.base.ResourceIds
 import app.analytics.Analytics
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base3.BaseViewModelActivity
 import app.main.model.yacht.ShareEmailRequest
 import app.profile.factory.BackClickListener
@@ -66,7 +66,7 @@ import app.list.touch.RecyclerTouchListener
 import app.photogallery.PhotoGalleryAdapter
 import app.map.MapInfoWindowAdapter
 import app.map.YachtMapController
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import unnamed.IndexedObserver
 import unnamed.NoOpErrorConsumer
 import unnamed.ToggleFavoriteRunnable

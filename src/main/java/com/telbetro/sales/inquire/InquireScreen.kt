@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import app.analytics.Analytics
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.base3.BaseViewModelActivity
 import app.yacht.inquiry.InquiryMessageBuilder
 import app.contact.email.ContactFieldValidator
@@ -19,9 +19,9 @@ import sale.inquiry.viewmodel.SaleInquiryViewModel
 import sale.inquiry.viewmodel.SaleInquiryViewModelFactory
 import sale.inquiry.viewmodel.SendButtonEnabler
 import app.tracking.nav.Navigation
-import app.view.ViewUtils
-import app.view.convertLength
-import app.view.showMessage
+import app.util.ViewUtils
+import app.util.convertLength
+import app.util.showMessage
 import com.google.android.material.textfield.TextInputEditText
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton

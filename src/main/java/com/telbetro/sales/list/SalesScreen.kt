@@ -33,7 +33,7 @@ import app.sales.list.YachtListObserver
 import app.di.detail.SalesFilterFragment
 import app.di.detail.subtitle.BuilderFilterDialog
 import app.yacht.salessort.SalesSortDialogFragment
-import app.view.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 import com.telbetro.android.design.widgets.UserAvatarImageView
 import com.telbetro.sales.detail.YachtDetailScreen

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ResourceIds
 import app.base3.BaseViewModelFragment
 import app.list.touch.RecyclerTouchListener
-import app.util.ViewUtils
+import dagger.android.support.AndroidSupportInjection
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.telbetro.R
 import com.telbetro.widgets.typeface.AvenirEditText
@@ -28,7 +28,7 @@ class ContactsListFragment : BaseViewModelFragment<ContactsViewModel, ContactsVi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Runs before super.onActivityCreated and before viewModel is read below.
-        ViewUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onActivityCreated(savedInstanceState)
         // viewLifecycleOwner drops this observer when the view is destroyed, so a recreated view
         // does not stack observers.

@@ -13,7 +13,7 @@ import e.a.m.recovery.email.SendRecoveryEmailObserver
 import app.base.account.recovery.email.di.AccRecoveryEmailModule
 import e.a.m.recovery.email.di.RecoveryEmailInjector
 import app.mvp.view.MvpView
-import app.util.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxbinding3.view.clicks
 import com.telbetro.R
 import io.reactivex.android.schedulers.AndroidSchedulers

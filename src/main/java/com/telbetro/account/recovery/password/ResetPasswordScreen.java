@@ -23,7 +23,7 @@ import app.di3.AppComponent;
 import app.di3.AppGraph;
 import app.mvp.view.MvpView;
 import app.navigation.NavigationIntentsKt;
-import app.ui.ViewUtils;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import x0.d.m;
 import x0.d.z.b;
@@ -129,8 +129,8 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
         // Each field's text changes go through its own mapper together with its wrapper, and
         // BothValidCombiner receives both results; ResetButtonEnabler acts on the combined value.
         m valid = m.g(
-                ViewUtils.textChanges(password).m(new PasswordNotEmptyMapper(this, passwordWrapper)),
-                ViewUtils.textChanges(confirmPassword).m(new ConfirmPasswordMatcher(this, confirmWrapper)),
+                RxTextView.textChanges(password).m(new PasswordNotEmptyMapper(this, passwordWrapper)),
+                RxTextView.textChanges(confirmPassword).m(new ConfirmPasswordMatcher(this, confirmWrapper)),
                 new BothValidCombiner(this)
         );
         // default error, completion and subscription handlers

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.ResourceIds
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import e.a.redeem.profile.earn.EarnCreditCloseListener
 import app.ui.activity.ActivitySetup
-import app.util.ViewUtils
+import dagger.android.AndroidInjection
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telbetro.R
 import com.telbetro.ShareBroadcastReceiver
@@ -33,7 +33,7 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
   var disposables: CompositeDisposable? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    ViewUtils.setHasOpaqueBackground(this)
+    AndroidInjection.inject(this)
     if (!authenticatorManager.hasSession()) finish()
     ActivitySetup.prepare(this)
     // Created before super.onCreate and disposed in onDestroy, which relies on it being non-null.

@@ -15,9 +15,9 @@ import app.destinations.dialogs.notifications.NotificationsViewModelFactory
 import app.destinations.dialogs.notifications.PushToggleListener
 import app.destinations.dialogs.notifications.RetryClickHandler
 import app.base3.BaseViewModelActivity
-import app.utils.show
-import app.utils.showSnackbarAction
-import app.utils.showToast
+import app.util.show
+import app.util.addAction as showSnackbarAction
+import app.util.showToast
 import com.google.android.material.snackbar.Snackbar
 import com.telbetro.R
 import kotlinx.android.synthetic.main.settings_notifications_screen.*
@@ -96,7 +96,7 @@ class NotificationsScreen : BaseViewModelActivity<NotificationsViewModel, Notifi
             // A null message shows an empty snackbar. It stays until Retry is pressed or it is
             // dismissed.
             Snackbar.make(notificationsContainer, it ?: "", Snackbar.LENGTH_INDEFINITE).apply {
-                showSnackbarAction(getString(R.string.retry_cta), clickHandler = RetryClickHandler(this@NotificationsScreen))
+                showSnackbarAction(getString(R.string.retry_cta), listener = RetryClickHandler(this@NotificationsScreen))
             }.show()
         })
 

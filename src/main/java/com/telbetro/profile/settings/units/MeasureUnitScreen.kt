@@ -11,7 +11,7 @@ import app.data.profile.WalletPaymentSource
 import app.account.viewmodel.AccountViewModel
 import app.account.viewmodel.AccountViewModelFactory
 import app.base3.BaseViewModelActivity
-import app.ui.ViewUtils
+import app.util.ViewUtils
 import com.telbetro.R
 
 class MeasureUnitScreen : BaseViewModelActivity<AccountViewModel, AccountViewModelFactory>() {

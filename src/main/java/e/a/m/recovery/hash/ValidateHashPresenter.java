@@ -1,6 +1,6 @@
 package e.a.m.recovery.hash;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.request.handler.UriHolder;
 import app.mvp.presenter.BasePresenter;
@@ -16,10 +16,10 @@ public class ValidateHashPresenter extends BasePresenter<ValidateHashView> {
     public final ValidateHashUseCase useCase;
     public final UriHolder hashRequest;
     public final ErrorMessageMapper repository;
-    public final SessionRepository session;
+    public final SessionManager session;
 
     public ValidateHashPresenter(UriHolder hashRequest, ValidateHashUseCase useCase,
-                                 ErrorMessageMapper repository, SessionRepository session) {
+                                 ErrorMessageMapper repository, SessionManager session) {
         this.useCase = useCase;
         this.hashRequest = hashRequest;
         this.repository = repository;

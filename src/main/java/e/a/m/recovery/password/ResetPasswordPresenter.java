@@ -1,6 +1,6 @@
 package e.a.m.recovery.password;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.sync.task.SyncUpdateTask;
 import app.di2.ErrorMessageMapper;
 import app.mvp.presenter.BasePresenter;
@@ -11,12 +11,12 @@ import app.mvp.presenter.BasePresenter;
  */
 public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
-    public final SessionRepository session;
+    public final SessionManager session;
     public final SyncUpdateTask useCase;
     public final ErrorMessageMapper repository;
 
     public ResetPasswordPresenter(SyncUpdateTask useCase,
-                                  SessionRepository session,
+                                  SessionManager session,
                                   ErrorMessageMapper repository) {
         this.useCase = useCase;
         this.session = session;

@@ -4,7 +4,7 @@ import app.di2.ErrorMessageMapper;
 
 import e.a.m.recovery.email.RecoveryEmailPresenter;
 import e.a.m.recovery.email.RecoveryEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new presenter on every get(), pairing the use case with the mapper that turns errors
@@ -33,7 +33,7 @@ public final class RecoveryEmailPresenterFactory
         RecoveryEmailUseCase useCase = this.useCaseProvider.get();
         ErrorMessageMapper repository = this.repositoryProvider.get();
         RecoveryEmailPresenter presenter = new RecoveryEmailPresenter(useCase, repository);
-        ViewUtils.checkNotNull(presenter,
+        Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

@@ -3,7 +3,7 @@ package e.a.m.recovery.email.di;
 import com.telbetro.data.TelbeTroApi;
 
 import e.a.m.recovery.email.RecoveryEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new RecoveryEmailUseCase on every get().
@@ -29,7 +29,7 @@ public final class RecoveryEmailUseCaseFactory
         // never share one.
         RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(),
                 new x0.d.z.b(), api);
-        ViewUtils.checkNotNull(useCase,
+        Preconditions.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }

@@ -1,12 +1,12 @@
 package e.a.m.recovery.hash.di;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.request.handler.UriHolder;
 
 import e.a.m.recovery.hash.ValidateHashPresenter;
 import e.a.m.recovery.hash.ValidateHashUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new presenter on every get(), each wrapping the module's Uri in a new UriHolder.
@@ -17,12 +17,12 @@ public final class ValidateHashPresenterFactory
     public final ValidateHashModule module;
     public final y0.a.a<ValidateHashUseCase> useCaseProvider;
     public final y0.a.a<ErrorMessageMapper> repositoryProvider;
-    public final y0.a.a<SessionRepository> sessionProvider;
+    public final y0.a.a<SessionManager> sessionProvider;
 
     public ValidateHashPresenterFactory(ValidateHashModule module,
                                         y0.a.a<ValidateHashUseCase> useCaseProvider,
                                         y0.a.a<ErrorMessageMapper> repositoryProvider,
-                                        y0.a.a<SessionRepository> sessionProvider) {
+                                        y0.a.a<SessionManager> sessionProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;
@@ -34,12 +34,12 @@ public final class ValidateHashPresenterFactory
         ValidateHashModule module = this.module;
         ValidateHashUseCase useCase = this.useCaseProvider.get();
         ErrorMessageMapper repository = this.repositoryProvider.get();
-        SessionRepository session = this.sessionProvider.get();
+        SessionManager session = this.sessionProvider.get();
         // The Uri is the one passed to the module's constructor, so every presenter from this
         // factory validates the same link.
         ValidateHashPresenter presenter = new ValidateHashPresenter(new UriHolder(module.uri),
                 useCase, repository, session);
-        ViewUtils.checkNotNull(presenter,
+        Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

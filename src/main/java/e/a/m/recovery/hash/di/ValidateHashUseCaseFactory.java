@@ -5,7 +5,7 @@ import com.telbetro.data.TelbeTroApi;
 import app.request.handler.ProfileRequestHandler;
 
 import e.a.m.recovery.hash.ValidateHashUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ValidateHashUseCase on every get().
@@ -29,7 +29,7 @@ public final class ValidateHashUseCaseFactory
         // source back to that type.
         ValidateHashUseCase useCase = new ValidateHashUseCase(x0.d.e0.a.c, x0.d.y.b.a.a(),
                 new x0.d.z.b(), new ProfileRequestHandler(api));
-        ViewUtils.checkNotNull(useCase,
+        Preconditions.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }

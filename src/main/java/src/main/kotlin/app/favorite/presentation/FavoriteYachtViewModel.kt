@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import app.base3.ActionLiveData
 import app.base3.NetworkViewModel
 import app.di2.ErrorMessageMapper
-import app.auth2.SessionRepository
+import app.auth2.SessionManager as SessionRepository
 import app.paging2.PagingNetworkState
 import app.yacht.favorite2.FavoriteYachtRepository
 import app.yacht.favorite2.FavoriteYachtStore

@@ -1,0 +1,6 @@
+package app.core.rx
+
+/**
+ * Handed to the presenters; app.core.threading.AppSchedulerProvider is the instance the graph holds.
+ */
+interface SchedulerProvider
