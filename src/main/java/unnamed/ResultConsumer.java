@@ -2,7 +2,7 @@ package unnamed;
 
 import app.core.auth.session.BankAccountDefaultSaveAction;
 import app.core.auth.session.CardDefaultSaveAction;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.DefaultPaymentSource;
 import app.data.api.UserProfile;
 import app.payment.di.PaymentMethodAction;
@@ -36,15 +36,15 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th), null, 2));
                 }
                 if (str != null) {
-                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long id = ((PaymentMethodConstruct) this.method).id;
-                    UserProfile profile = sessionRepository.session.profile;
+                    UserProfile profile = sessionRepository.currentSession.profile;
                     // Making a card the default also switches crypto off as the payment method.
                     profile.cryptoAsPaymentMethod = false;
                     // The profile is changed before the session is saved, so the stored session
                     // records this method's id with the type "Card".
                     profile.setDefaultPaymentSource(new DefaultPaymentSource(id, "Card"));
-                    io.reactivex.Completable save = sessionRepository.storage.save(sessionRepository.session);
+                    io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     CardDefaultSaveAction onSaved = CardDefaultSaveAction.INSTANCE;
                     com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
                     io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
@@ -61,13 +61,13 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     viewModel.selectionSubject.postValue(new PaymentMethodAction.SetDefault(viewModel.failureHandler.map(th2), null, 2));
                 }
                 if (str != null) {
-                    SessionRepository sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
+                    SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long id2 = ((PaymentMethodConstruct) this.method).id;
-                    UserProfile profile2 = sessionRepository.session.profile;
+                    UserProfile profile2 = sessionRepository.currentSession.profile;
                     profile2.cryptoAsPaymentMethod = false;
                     // Same steps as variant 0, but the source is tagged "BankAccount".
                     profile2.setDefaultPaymentSource(new DefaultPaymentSource(id2, "BankAccount"));
-                    io.reactivex.Completable save = sessionRepository.storage.save(sessionRepository.session);
+                    io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     BankAccountDefaultSaveAction onSaved = BankAccountDefaultSaveAction.INSTANCE;
                     com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
                     io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));

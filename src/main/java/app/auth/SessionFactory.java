@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.profile.CreditsStore;
 import dagger.internal.Factory;
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Builds a new ProfileViewModel on every get() call.
  */
 public final class SessionFactory implements Factory {
-    public final Provider<SessionRepository> authenticator;
+    public final Provider<SessionManager> authenticator;
 
     public final Provider<CreditsStore> apiProvider;
 
     public final Provider<CurrentUserProvider> sessionHolder;
 
-    public SessionFactory(Provider<SessionRepository> authenticator, Provider<CreditsStore> api, Provider<CurrentUserProvider> sessionHolder) {
+    public SessionFactory(Provider<SessionManager> authenticator, Provider<CreditsStore> api, Provider<CurrentUserProvider> sessionHolder) {
         this.authenticator = authenticator;
         this.apiProvider = api;
         this.sessionHolder = sessionHolder;

@@ -11,7 +11,7 @@ public interface CardService {
 
   Single<UserProfile> removeCard(long pk);
 
-  Single<Card2> saveCard(Card2 card);
+  Single<Card> saveCard(Card card);
 
   Single<String> setDefaultCard(long pk);
 }

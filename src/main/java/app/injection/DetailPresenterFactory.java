@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
 import app.core.data.yacht.YachtCache;
@@ -23,7 +23,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
    */
   public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
   public final javax.inject.Provider<UserPreferences> preferencesProvider;
-  public final javax.inject.Provider<SessionRepository> settingsProvider;
+  public final javax.inject.Provider<SessionManager> settingsProvider;
   public final javax.inject.Provider<YachtCache> cacheProvider;
   public final javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2;
   public final javax.inject.Provider<NetworkChecker> trackerProvider;
@@ -33,7 +33,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
       javax.inject.Provider<YachtSearchTask> detailServiceProvider,
       javax.inject.Provider<ErrorMessageMapper> clientProvider,
       javax.inject.Provider<UserPreferences> preferencesProvider,
-      javax.inject.Provider<SessionRepository> settingsProvider,
+      javax.inject.Provider<SessionManager> settingsProvider,
       javax.inject.Provider<YachtCache> cacheProvider,
       javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2,
       javax.inject.Provider<NetworkChecker> trackerProvider
@@ -53,7 +53,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
     YachtSearchTask detailService = detailServiceProvider.get();
     ErrorMessageMapper messageMapper = clientProvider.get();
     UserPreferences preferences = preferencesProvider.get();
-    SessionRepository settings = settingsProvider.get();
+    SessionManager settings = settingsProvider.get();
     YachtCache cache = cacheProvider.get();
     FavoriteYachtStore favoriteYachtStore = detailServiceProvider2.get();
     NetworkChecker tracker = trackerProvider.get();

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.preferences2.UserPreferences;
 import app.session.Session;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 public final class PreferencesFactory implements dagger.internal.Factory {
   public final ConfigModule module;
   public final javax.inject.Provider<Context> contextProvider;
-  public final javax.inject.Provider<SessionRepository> settingsProvider;
+  public final javax.inject.Provider<SessionManager> settingsProvider;
 
-  public PreferencesFactory(ConfigModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionRepository> settingsProvider) {
+  public PreferencesFactory(ConfigModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionManager> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -21,7 +21,7 @@ public final class PreferencesFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    SessionRepository settings = settingsProvider.get();
+    SessionManager settings = settingsProvider.get();
     Session session;
     // With no current session the unit falls back to "ft". When a session exists, session.user
     // must be non-null or this throws NullPointerException.

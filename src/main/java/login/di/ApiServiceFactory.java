@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.user.dto.RestUserRepository;
 import app.booking2.DelegatingUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new DelegatingUseCase on every get(), wrapping a RestUserRepository over the provided
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements dagger.internal.Factory {
             throw null;
         }
         DelegatingUseCase useCase = new DelegatingUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), new RestUserRepository(api));
-        ViewUtils.requireNonNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 }

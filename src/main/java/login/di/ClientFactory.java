@@ -2,7 +2,7 @@ package login.di;
 
 import app.account.ValidatedInputSource;
 import app.data.api.ApiService;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new ValidatedInputSource on every get() over the provided ApiService, with a fresh
@@ -26,7 +26,7 @@ public final class ClientFactory implements dagger.internal.Factory {
             throw null;
         }
         ValidatedInputSource client = new ValidatedInputSource(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), repository);
-        ViewUtils.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

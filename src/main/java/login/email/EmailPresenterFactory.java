@@ -1,12 +1,12 @@
 package login.email;
 
 import app.di2.ErrorMessageMapper;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.booking2.DelegatingUseCase;
 import e.a.x.split.SplitRepository;
 import app.login.email.EmailLoginPresenter;
 import app.di3.UserSessionManager;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an EmailLoginPresenter from five provider-supplied dependencies; read each provider by
@@ -15,12 +15,12 @@ import app.util.ViewUtils;
 public final class EmailPresenterFactory implements dagger.internal.Factory {
     public final EmailLoginModule module;
     public final javax.inject.Provider<DelegatingUseCase> userRepositoryProvider;
-    public final javax.inject.Provider<SessionRepository> imageLoaderProvider;
+    public final javax.inject.Provider<SessionManager> imageLoaderProvider;
     public final javax.inject.Provider<ErrorMessageMapper> accountProvider;
     public final javax.inject.Provider<SplitRepository> authStoreProvider;
     public final javax.inject.Provider<UserSessionManager> schedulerProvider;
 
-    public EmailPresenterFactory(EmailLoginModule module, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider, javax.inject.Provider<SessionRepository> imageLoaderProvider, javax.inject.Provider<ErrorMessageMapper> accountProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider) {
+    public EmailPresenterFactory(EmailLoginModule module, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider, javax.inject.Provider<SessionManager> imageLoaderProvider, javax.inject.Provider<ErrorMessageMapper> accountProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider) {
         this.module = module;
         this.userRepositoryProvider = userRepositoryProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -36,7 +36,7 @@ public final class EmailPresenterFactory implements dagger.internal.Factory {
     public Object get() {
         EmailLoginModule module = this.module;
         DelegatingUseCase useCase = userRepositoryProvider.get();
-        SessionRepository sessionRepository = imageLoaderProvider.get();
+        SessionManager sessionRepository = imageLoaderProvider.get();
         ErrorMessageMapper errorMessageMapper = accountProvider.get();
         SplitRepository splitRepository = authStoreProvider.get();
         UserSessionManager userSessionManager = schedulerProvider.get();
@@ -46,7 +46,7 @@ public final class EmailPresenterFactory implements dagger.internal.Factory {
         }
         // Argument order must match the EmailLoginPresenter constructor, which takes no CompositeDisposable.
         EmailLoginPresenter presenter = new EmailLoginPresenter(useCase, sessionRepository, errorMessageMapper, splitRepository, userSessionManager);
-        ViewUtils.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

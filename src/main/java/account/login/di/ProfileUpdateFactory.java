@@ -4,14 +4,14 @@ import android.content.Context;
 import account.di.AccountEditPresenter;
 import account.di.AvatarImageCompressor;
 import account.di.UpdateAccountFormValidator;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.user.dto.RestUserRepository;
 import e.a.x.account.UpdateAccountUseCase;
 import app.data.profile.ProfileStore;
 import app.session.Session;
 import app.data.api.UserProfile;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import androidx.work.impl.WorkManagerImpl;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -22,14 +22,14 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class ProfileUpdateFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<AvatarImageCompressor> imageCompressor;
     public final javax.inject.Provider<Context> context;
-    public final javax.inject.Provider<SessionRepository> authenticatorManager;
+    public final javax.inject.Provider<SessionManager> authenticatorManager;
     public final AccountModule module;
     public final javax.inject.Provider<ErrorMessageMapper> networkErrorHandler;
     public final javax.inject.Provider<ProfileStore> profilePictureManager;
     public final javax.inject.Provider<RestUserRepository> restUserRepository;
     public final javax.inject.Provider<UpdateAccountFormValidator> updateAccountFormValidator;
 
-    public ProfileUpdateFactory(AccountModule accountModule, javax.inject.Provider<UpdateAccountFormValidator> updateAccountFormValidator, javax.inject.Provider<SessionRepository> authenticatorManager, javax.inject.Provider<ProfileStore> profilePictureManager, javax.inject.Provider<RestUserRepository> restUserRepository, javax.inject.Provider<ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<AvatarImageCompressor> imageCompressor, javax.inject.Provider<Context> context) {
+    public ProfileUpdateFactory(AccountModule accountModule, javax.inject.Provider<UpdateAccountFormValidator> updateAccountFormValidator, javax.inject.Provider<SessionManager> authenticatorManager, javax.inject.Provider<ProfileStore> profilePictureManager, javax.inject.Provider<RestUserRepository> restUserRepository, javax.inject.Provider<ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<AvatarImageCompressor> imageCompressor, javax.inject.Provider<Context> context) {
         this.module = accountModule;
         this.updateAccountFormValidator = updateAccountFormValidator;
         this.authenticatorManager = authenticatorManager;
@@ -44,7 +44,7 @@ public final class ProfileUpdateFactory implements dagger.internal.Factory {
     public Object get() {
         AccountModule accountModule = this.module;
         UpdateAccountFormValidator formValidator = (UpdateAccountFormValidator) this.updateAccountFormValidator.get();
-        SessionRepository sessionRepository = (SessionRepository) this.authenticatorManager.get();
+        SessionManager sessionRepository = (SessionManager) this.authenticatorManager.get();
         ProfileStore profileStore = (ProfileStore) this.profilePictureManager.get();
         RestUserRepository userRepository = (RestUserRepository) this.restUserRepository.get();
         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.networkErrorHandler.get();
@@ -56,7 +56,7 @@ public final class ProfileUpdateFactory implements dagger.internal.Factory {
         // Every presenter gets its own new CompositeDisposable and its own new subject. Neither is shared with other
         // presenters.
         CompositeDisposable disposables = new CompositeDisposable();
-        Session session = sessionRepository.activeSession;
+        Session session = sessionRepository.currentSession;
         // The user is the one the active session holds when the presenter is created.
         UserProfile user = session.user;
         io.reactivex.subjects.BehaviorSubject<String> subject = io.reactivex.subjects.BehaviorSubject.create();
@@ -65,7 +65,7 @@ public final class ProfileUpdateFactory implements dagger.internal.Factory {
         // here is tied to the application's lifetime and not to a screen.
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext.getApplicationContext());
         AccountEditPresenter presenter = new AccountEditPresenter(disposables, formValidator, user, profileStore, subject, sessionRepository, updateAccountUseCase, errorMessageMapper, avatarImageCompressor, workManager);
-        ViewUtils.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.presenter;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.PaymentMethod;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
@@ -9,13 +9,13 @@ import com.facebook.login.LoginManager;
 import io.reactivex.disposables.CompositeDisposable;
 
 public class AuthPresenter extends BasePresenter<BaseAccountView> {
-    public final SessionRepository authenticator;
+    public final SessionManager authenticator;
     public final CompositeDisposable disposables;
     public final ErrorMessageMapper errorHandler;
     public final PaymentMethod apiProvider;
     public final UserSessionManager router;
 
-    public AuthPresenter(SessionRepository authenticator, CompositeDisposable disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
+    public AuthPresenter(SessionManager authenticator, CompositeDisposable disposables, PaymentMethod apiProvider, ErrorMessageMapper errorHandler, UserSessionManager router) {
         this.authenticator = authenticator;
         this.disposables = disposables;
         this.apiProvider = apiProvider;
@@ -51,8 +51,8 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
 
     // Clears the stored session, then signs out everywhere and tells the view.
     public void refresh() {
-        SessionRepository authenticator = this.authenticator;
-        this.disposables.add(authenticator.store.clear().doOnComplete(() -> authenticator.logout()).subscribe(() -> {
+        SessionManager authenticator = this.authenticator;
+        this.disposables.add(authenticator.sessionSource.clear().doOnComplete(() -> authenticator.clearSession()).subscribe(() -> {
             // The router is reset before the view is told it is logged out.
             this.router.reset();
             LoginManager.getInstance().logOut();

@@ -1,7 +1,7 @@
 package app.auth.settings;
 
 import app.auth.presenter.AuthPresenter;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.mapper.TelbeTroRepository;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class AuthPresenterFactory implements Factory {
     public final SettingsModule settings;
 
-    public final Provider<SessionRepository> authenticator;
+    public final Provider<SessionManager> authenticator;
 
     public final Provider<ErrorMessageMapper> favorites;
 
@@ -25,7 +25,7 @@ public final class AuthPresenterFactory implements Factory {
 
     public final Provider<UserSessionManager> router;
 
-    public AuthPresenterFactory(SettingsModule settings, Provider<SessionRepository> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> router) {
+    public AuthPresenterFactory(SettingsModule settings, Provider<SessionManager> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> router) {
         this.settings = settings;
         this.authenticator = authenticator;
         this.favorites = favorites;
@@ -36,7 +36,7 @@ public final class AuthPresenterFactory implements Factory {
     @Override
     public Object get() {
         SettingsModule settings = this.settings;
-        SessionRepository authenticator = this.authenticator.get();
+        SessionManager authenticator = this.authenticator.get();
         // The favorites field supplies the ErrorMessageMapper.
         ErrorMessageMapper errorHandler = this.favorites.get();
         TelbeTroApi api = this.api.get();

@@ -1,6 +1,6 @@
 package app.booking.price;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.details.CheckoutDetails;
 
 /**
@@ -10,12 +10,12 @@ public final class SessionFactory implements dagger.internal.Factory {
 
   public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
   public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public SessionFactory(
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      javax.inject.Provider<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.analyticsProvider = analyticsProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -25,7 +25,7 @@ public final class SessionFactory implements dagger.internal.Factory {
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder builder = analyticsProvider.get();
-    SessionRepository sessionRepository = authenticatorProvider.get();
+    SessionManager sessionRepository = authenticatorProvider.get();
     // The constructor expects compositeDisposable, builder, sessionRepository in that order, so
     // keep this order if the suppliers are reordered.
     return new CharterDetailsViewModel(compositeDisposable, builder, sessionRepository);

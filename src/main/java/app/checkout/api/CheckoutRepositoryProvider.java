@@ -1,10 +1,10 @@
 package app.checkout.api;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.CheckoutRepository;
 import app.di2.ClientOriginAttributesDto;
 import app.session.Session;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.api.CheckoutApi;
 
 /**
@@ -12,12 +12,12 @@ import com.telbetro.data.api.CheckoutApi;
  */
 public final class CheckoutRepositoryProvider implements dagger.internal.Factory {
   public final javax.inject.Provider<CheckoutApi> apiProvider;
-  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<SessionManager> authenticatorProvider;
   public final javax.inject.Provider<ClientOriginAttributesDto> attributesProvider;
 
   public CheckoutRepositoryProvider(
       javax.inject.Provider<CheckoutApi> apiProvider,
-      javax.inject.Provider<SessionRepository> authenticatorProvider,
+      javax.inject.Provider<SessionManager> authenticatorProvider,
       javax.inject.Provider<ClientOriginAttributesDto> attributesProvider) {
     this.apiProvider = apiProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -27,14 +27,14 @@ public final class CheckoutRepositoryProvider implements dagger.internal.Factory
   @Override
   public Object get() {
     CheckoutApi api = apiProvider.get();
-    SessionRepository sessionRepository = authenticatorProvider.get();
+    SessionManager sessionRepository = authenticatorProvider.get();
     ClientOriginAttributesDto attributes = attributesProvider.get();
     // A session must be active before get is called. If activeSession is null, the next line
     // throws NullPointerException. Only the user is passed on, not the session.
-    Session session = sessionRepository.activeSession;
+    Session session = sessionRepository.currentSession;
     app.data.api.UserProfile user = session.user;
     CheckoutRepository checkoutRepository = new CheckoutRepository(api, attributes, user);
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         checkoutRepository, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutRepository;
   }

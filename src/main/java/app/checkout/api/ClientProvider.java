@@ -1,6 +1,6 @@
 package app.checkout.api;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. Each call to get returns a new CompositeDisposable, so callers never share an instance.
@@ -13,7 +13,7 @@ public final class ClientProvider implements dagger.internal.Factory {
 
   @Override public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");
     return compositeDisposable;

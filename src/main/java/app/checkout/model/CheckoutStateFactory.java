@@ -1,6 +1,6 @@
 package app.checkout.model;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.details.ReservationApi;
 
 /**
@@ -10,12 +10,12 @@ import app.checkout.details.ReservationApi;
 public final class CheckoutStateFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
   public final javax.inject.Provider<ReservationApi> sessionProvider;
-  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public CheckoutStateFactory(
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
       javax.inject.Provider<ReservationApi> sessionProvider,
-      javax.inject.Provider<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
     this.sessionProvider = sessionProvider;
     this.authenticatorProvider = authenticatorProvider;
@@ -25,7 +25,7 @@ public final class CheckoutStateFactory implements dagger.internal.Factory {
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
     ReservationApi session = sessionProvider.get();
-    SessionRepository authenticator = authenticatorProvider.get();
+    SessionManager authenticator = authenticatorProvider.get();
     return new CheckoutViewModel(compositeDisposable, session, authenticator);
   }
 }

@@ -1,9 +1,9 @@
 package app.checkout.screen;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.CheckoutRepository;
 import app.di2.ClientOriginAttributesDto;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 import com.telbetro.data.api.CheckoutApi;
 
 /**
@@ -12,13 +12,13 @@ import com.telbetro.data.api.CheckoutApi;
 public final class CheckoutRepositoryFactory implements dagger.internal.Factory {
   public final CheckoutModule module;
   public final javax.inject.Provider<CheckoutApi> apiProvider;
-  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<SessionManager> authenticatorProvider;
   public final javax.inject.Provider<ClientOriginAttributesDto> attributesProvider;
 
   public CheckoutRepositoryFactory(
       CheckoutModule module,
       javax.inject.Provider<CheckoutApi> apiProvider,
-      javax.inject.Provider<SessionRepository> authenticatorProvider,
+      javax.inject.Provider<SessionManager> authenticatorProvider,
       javax.inject.Provider<ClientOriginAttributesDto> attributesProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
@@ -29,11 +29,11 @@ public final class CheckoutRepositoryFactory implements dagger.internal.Factory 
   @Override
   public Object get() {
     CheckoutApi checkoutApi = apiProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     ClientOriginAttributesDto attributesDto = attributesProvider.get();
     CheckoutRepository repository = new CheckoutRepository(
-        checkoutApi, attributesDto, authenticatorManager.activeSession.user);
-    ViewUtils.checkNotNull(
+        checkoutApi, attributesDto, authenticatorManager.currentSession.user);
+    Preconditions.checkNotNull(
         repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }

@@ -2,8 +2,8 @@ package app.confirm.data;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import app.auth2.NoOpCompletion;
-import app.auth2.SessionRepository;
+import app.auth2.NoOpCompletionA;
+import app.auth2.SessionManager;
 import app.data.search.SearchResult;
 
 import io.reactivex.functions.Consumer;
@@ -20,13 +20,13 @@ public class PinVerifiedConsumer implements Consumer<SearchResult> {
 
   @Override
   public void accept(SearchResult searchResult) throws Exception {
-    SessionRepository authManager = this.useCase.authenticatorManager;
+    SessionManager authManager = this.useCase.authenticatorManager;
     // Store the verified result in the current session, then persist the session and report failures.
     authManager.currentSession.user.searchResults.add(searchResult);
-    io.reactivex.Completable completable = authManager.sessionSource.save(authManager.currentSession);
+    io.reactivex.Completable completable = authManager.sessionSource.saveSession(authManager.currentSession);
     // Success needs no action. A save failure goes to Crashlytics and does not fail the search
     // result, which has already been emitted.
-    NoOpCompletion onComplete = NoOpCompletion.INSTANCE;
+    NoOpCompletionA onComplete = NoOpCompletionA.INSTANCE;
     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
     io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) completable.subscribe(onComplete, crashlytics::recordException));
   }

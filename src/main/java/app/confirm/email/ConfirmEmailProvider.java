@@ -1,12 +1,12 @@
 package app.confirm.email;
 
 import app.api.failure.ApiErrorMapper;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.email.ChangeEmailPresenter;
 import app.email.CheckActiveUserUseCase;
 import app.email.ResendEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ChangeEmailPresenter on every call to get, for the userId held by the module.
@@ -16,14 +16,14 @@ public final class ConfirmEmailProvider implements dagger.internal.Factory {
   public final javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider;
   public final javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider;
   public final javax.inject.Provider<ErrorMessageMapper> attributesProvider;
-  public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+  public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public ConfirmEmailProvider(
       ConfirmEmailModule module,
       javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider,
       javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider,
       javax.inject.Provider<ErrorMessageMapper> attributesProvider,
-      javax.inject.Provider<SessionRepository> authenticatorProvider) {
+      javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.module = module;
     this.emailSenderProvider = emailSenderProvider;
     this.apiWrapperProvider = apiWrapperProvider;
@@ -37,13 +37,13 @@ public final class ConfirmEmailProvider implements dagger.internal.Factory {
     CheckActiveUserUseCase emailSender = emailSenderProvider.get();
     ResendEmailUseCase apiWrapper = apiWrapperProvider.get();
     ErrorMessageMapper attributes = attributesProvider.get();
-    SessionRepository authenticatorManager = authenticatorProvider.get();
+    SessionManager authenticatorManager = authenticatorProvider.get();
     // The userId comes from the module fixed at construction, so every presenter from this factory
     // targets the same user. ApiErrorMapper is created here, one per presenter, not injected.
     ChangeEmailPresenter changeEmailPresenter = new ChangeEmailPresenter(
         confirmEmailModule.userId, emailSender, apiWrapper, attributes, authenticatorManager,
         new ApiErrorMapper());
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         changeEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return changeEmailPresenter;
   }

@@ -3,7 +3,7 @@ package app.conversation.data;
 import com.telbetro.data.conversations.ConversationsApi;
 import com.telbetro.data.db.TelbeTroDataBase;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 
 /**
  * Creates a new ConversationRepository on every get(), using whatever each provider returns at
@@ -12,7 +12,7 @@ import app.auth2.SessionRepository;
 public final class ConversationRepositoryFactory implements dagger.internal.Factory
 {
 
-    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> a1, javax.inject.Provider<TelbeTroDataBase> a2, javax.inject.Provider<SessionRepository> a3)
+    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> a1, javax.inject.Provider<TelbeTroDataBase> a2, javax.inject.Provider<SessionManager> a3)
     {
         conversationsApi = a1;
         database = a2;
@@ -27,5 +27,5 @@ public final class ConversationRepositoryFactory implements dagger.internal.Fact
 
     public final javax.inject.Provider<ConversationsApi> conversationsApi;
     public final javax.inject.Provider<TelbeTroDataBase> database;
-    public final javax.inject.Provider<SessionRepository> store;
+    public final javax.inject.Provider<SessionManager> store;
 }

@@ -3,7 +3,7 @@ package app.data.api;
 import e.a.x.account.UpdateAccountUser;
 import app.booking2.NameValue;
 import app.data.profile.ProfileEdit;
-import app.data.report.Location2;
+import app.data.report.Location;
 
 import io.reactivex.Single;
 
@@ -27,6 +27,6 @@ public interface ApiService {
 
     Single<UserProfile> changePassword(long id, String newPassword);
 
-    Single<Object> submitReport(Location2 users);
+    Single<Object> submitReport(Location users);
 
 }

@@ -1,6 +1,6 @@
 package app.data.factory;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.profile.CreditsStore;
 import app.failure.FailureHandler;
 import app.home.HomeRepositoryHolder;
@@ -20,7 +20,7 @@ public final class AccountRepositoryFactory implements Factory {
     public final Provider<FailureHandler> preferences;
     public final Provider<CreditsStore> session;
     public final Provider<HomeRepositoryHolder> cache;
-    public final Provider<SessionRepository> authenticator;
+    public final Provider<SessionManager> authenticator;
     public final Provider<FavoriteYachtStore> clock;
     public final Provider<AddFavoriteYacht> settings;
     public final Provider<RemoveFavoriteYacht> favorites;
@@ -30,7 +30,7 @@ public final class AccountRepositoryFactory implements Factory {
             Provider<FailureHandler> preferences,
             Provider<CreditsStore> session,
             Provider<HomeRepositoryHolder> cache,
-            Provider<SessionRepository> authenticator,
+            Provider<SessionManager> authenticator,
             Provider<FavoriteYachtStore> clock,
             Provider<AddFavoriteYacht> settings,
             Provider<RemoveFavoriteYacht> favorites) {

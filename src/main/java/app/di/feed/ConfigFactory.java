@@ -1,15 +1,15 @@
 package app.di.feed;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import navigation.NavigationPresenter;
 
 import dagger.internal.Preconditions;
 
 public final class ConfigFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final javax.inject.Provider<SessionRepository> databaseProvider;
+    public final javax.inject.Provider<SessionManager> databaseProvider;
 
-    public ConfigFactory(FeedSettings module, javax.inject.Provider<SessionRepository> databaseProvider) {
+    public ConfigFactory(FeedSettings module, javax.inject.Provider<SessionManager> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -20,7 +20,7 @@ public final class ConfigFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        SessionRepository sessionRepository = databaseProvider.get();
+        SessionManager sessionRepository = databaseProvider.get();
         NavigationPresenter presenter = new NavigationPresenter(sessionRepository, new io.reactivex.disposables.CompositeDisposable());
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

@@ -1,7 +1,7 @@
 package app.di.feed;
 
 import app.core.boat.loader.FeedBoatLoader;
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.data.api.ApiService;
 
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 public final class FeedLoaderFactory implements dagger.internal.Factory {
     public final FeedSettings module;
     public final javax.inject.Provider<ApiService> settingsProvider;
-    public final javax.inject.Provider<SessionRepository> cacheProvider;
+    public final javax.inject.Provider<SessionManager> cacheProvider;
 
-    public FeedLoaderFactory(FeedSettings module, javax.inject.Provider<ApiService> settingsProvider, javax.inject.Provider<SessionRepository> cacheProvider) {
+    public FeedLoaderFactory(FeedSettings module, javax.inject.Provider<ApiService> settingsProvider, javax.inject.Provider<SessionManager> cacheProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
         this.cacheProvider = cacheProvider;
@@ -25,7 +25,7 @@ public final class FeedLoaderFactory implements dagger.internal.Factory {
         // Both providers are read on every call, so each loader is built from whatever they return
         // at that moment.
         ApiService apiService = settingsProvider.get();
-        SessionRepository sessionRepository = cacheProvider.get();
+        SessionManager sessionRepository = cacheProvider.get();
         FeedBoatLoader loader = new FeedBoatLoader(apiService, sessionRepository);
         Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;

@@ -3,7 +3,7 @@ package app.di.feed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.data.report.LocationMarker;
 import app.search.filter.AppliedFilterStore;
@@ -28,7 +28,7 @@ public final class FeedPresenterFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
     public final javax.inject.Provider<Context> contextProvider;
     public final javax.inject.Provider<FavoriteYachtStore> searchProvider;
-    public final javax.inject.Provider<SessionRepository> cacheProvider;
+    public final javax.inject.Provider<SessionManager> cacheProvider;
     public final javax.inject.Provider<SharedPreferences> preferencesProvider;
     public final javax.inject.Provider<ProductsByLocation> feedRepositoryProvider;
     public final javax.inject.Provider<AppliedFilterStore> storeProvider;
@@ -36,7 +36,7 @@ public final class FeedPresenterFactory implements dagger.internal.Factory {
 
     public FeedPresenterFactory(FeedSettings module, javax.inject.Provider<YachtSearch> repositoryProvider,
                                 javax.inject.Provider<ErrorMessageMapper> databaseProvider, javax.inject.Provider<Context> contextProvider,
-                                javax.inject.Provider<FavoriteYachtStore> searchProvider, javax.inject.Provider<SessionRepository> cacheProvider,
+                                javax.inject.Provider<FavoriteYachtStore> searchProvider, javax.inject.Provider<SessionManager> cacheProvider,
                                 javax.inject.Provider<SharedPreferences> preferencesProvider,
                                 javax.inject.Provider<ProductsByLocation> feedRepositoryProvider, javax.inject.Provider<AppliedFilterStore> storeProvider,
                                 javax.inject.Provider<YachtRepository> apiStoreProvider) {
@@ -58,7 +58,7 @@ public final class FeedPresenterFactory implements dagger.internal.Factory {
         ErrorMessageMapper errorMessageMapper = databaseProvider.get();
         Context context = contextProvider.get();
         FavoriteYachtStore favoriteYachtStore = searchProvider.get();
-        SessionRepository sessionRepository = cacheProvider.get();
+        SessionManager sessionRepository = cacheProvider.get();
         SharedPreferences preferences = preferencesProvider.get();
         ProductsByLocation productsByLocation = feedRepositoryProvider.get();
         AppliedFilterStore filterStore = storeProvider.get();

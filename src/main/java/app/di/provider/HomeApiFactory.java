@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.home.model.HomeRepository;
 import com.telbetro.android.home.data.HomeApi;
 import dagger.internal.Preconditions;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeApiFactory implements Factory {
     public final Provider<Retrofit> retrofit;
 
-    public final Provider<SessionRepository> authenticator;
+    public final Provider<SessionManager> authenticator;
 
     public HomeApiFactory(
             Provider<Retrofit> retrofit,
-            Provider<SessionRepository> authenticator) {
+            Provider<SessionManager> authenticator) {
         this.retrofit = retrofit;
         this.authenticator = authenticator;
     }
@@ -24,7 +24,7 @@ public final class HomeApiFactory implements Factory {
     @Override
     public Object get() {
         Retrofit retrofit = this.retrofit.get();
-        SessionRepository authenticatorManager = this.authenticator.get();
+        SessionManager authenticatorManager = this.authenticator.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
         // The result is typed Object and is cast below. A value of any other type throws

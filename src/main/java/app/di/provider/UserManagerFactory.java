@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserManagerFactory implements Factory {
-    public final Provider<SessionRepository> authenticator;
+    public final Provider<SessionManager> authenticator;
 
     public final Provider<ApiService> userRepository;
 
@@ -18,7 +18,7 @@ public final class UserManagerFactory implements Factory {
      */
     public UserManagerFactory(
             Provider<ApiService> userRepository,
-            Provider<SessionRepository> authenticator) {
+            Provider<SessionManager> authenticator) {
         this.userRepository = userRepository;
         this.authenticator = authenticator;
     }
@@ -26,7 +26,7 @@ public final class UserManagerFactory implements Factory {
     @Override
     public Object get() {
         ApiService userRepository = this.userRepository.get();
-        SessionRepository authenticatorManager = authenticator.get();
+        SessionManager authenticatorManager = authenticator.get();
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
         // A new CurrentUserProvider is built on every call from the API service and the session

@@ -1,6 +1,6 @@
 package app.profile.factory;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.failure.FailureHandler;
 import yacht.detail.ShareEmailUseCase;
 import yacht.detail.YachtDetailWithSimilarsUseCase;
@@ -19,7 +19,7 @@ public final class ProfileFactory implements Factory {
 
     public final Provider<RemoveFavoriteYacht> sectionFactory;
 
-    public final Provider<SessionRepository> repository;
+    public final Provider<SessionManager> repository;
 
     public final Provider<YachtDetailWithSimilarsUseCase> preferences;
 
@@ -27,7 +27,7 @@ public final class ProfileFactory implements Factory {
 
     public final Provider<ShareEmailUseCase> analytics;
 
-    public ProfileFactory(Provider<String> key, Provider<AddFavoriteYacht> settingsFactory, Provider<RemoveFavoriteYacht> sectionFactory, Provider<SessionRepository> repository, Provider<YachtDetailWithSimilarsUseCase> preferences, Provider<FailureHandler> clock, Provider<ShareEmailUseCase> analytics) {
+    public ProfileFactory(Provider<String> key, Provider<AddFavoriteYacht> settingsFactory, Provider<RemoveFavoriteYacht> sectionFactory, Provider<SessionManager> repository, Provider<YachtDetailWithSimilarsUseCase> preferences, Provider<FailureHandler> clock, Provider<ShareEmailUseCase> analytics) {
         this.key = key;
         this.settingsFactory = settingsFactory;
         this.sectionFactory = sectionFactory;

@@ -4,7 +4,7 @@ import com.telbetro.data.TelbeTroApi;
 
 import app.data.report.ReportTask;
 import app.user.dto.RestUserRepository;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchDataSourceFactory implements dagger.internal.Factory {
@@ -29,7 +29,7 @@ public final class SearchDataSourceFactory implements dagger.internal.Factory {
         io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
         new io.reactivex.disposables.CompositeDisposable(),
         new RestUserRepository(api));
-    ViewUtils.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(task, "Cannot return null from a non-@Nullable @Provides method");
     return task;
   }
 }

@@ -1,9 +1,9 @@
 package app.search.inject;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
-import common.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("rawtypes")
 public final class SearchRepositoryFactory implements dagger.internal.Factory {
@@ -11,12 +11,12 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory {
 
   public final javax.inject.Provider<ApiService> gatewayProvider;
 
-  public final javax.inject.Provider<SessionRepository> analyticsProvider;
+  public final javax.inject.Provider<SessionManager> analyticsProvider;
 
   public SearchRepositoryFactory(
       SearchModule module,
       javax.inject.Provider<ApiService> gatewayProvider,
-      javax.inject.Provider<SessionRepository> analyticsProvider) {
+      javax.inject.Provider<SessionManager> analyticsProvider) {
     this.module = module;
     this.gatewayProvider = gatewayProvider;
     this.analyticsProvider = analyticsProvider;
@@ -26,12 +26,12 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory {
   public CurrentUserProvider get() {
     SearchModule module = this.module;
     ApiService gateway = gatewayProvider.get();
-    SessionRepository analytics = analyticsProvider.get();
+    SessionManager analytics = analyticsProvider.get();
     if (module == null) {
       throw null;
     }
     CurrentUserProvider provider = new CurrentUserProvider(gateway, analytics);
-    ViewUtils.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

@@ -1,6 +1,6 @@
 package app.checkout.session.store;
 
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class StoreProvider implements Factory {
 
   @Override public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-    ViewUtils.checkNotNull(
+    Preconditions.checkNotNull(
         compositeDisposable,
         "Cannot return null from a non-@Nullable @Provides method");
     return compositeDisposable;

@@ -3,7 +3,7 @@ package e.a.m.recovery.email.di;
 import com.telbetro.data.TelbeTroApi;
 
 import e.a.m.recovery.email.RecoveryEmailUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new RecoveryEmailUseCase on every get().
@@ -29,7 +29,7 @@ public final class RecoveryEmailUseCaseFactory
         // never share one.
         RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
                 new io.reactivex.disposables.CompositeDisposable(), api);
-        ViewUtils.checkNotNull(useCase,
+        Preconditions.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }

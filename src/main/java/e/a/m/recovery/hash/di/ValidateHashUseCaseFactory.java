@@ -5,7 +5,7 @@ import com.telbetro.data.TelbeTroApi;
 import app.request.handler.ProfileRequestHandler;
 
 import e.a.m.recovery.hash.ValidateHashUseCase;
-import app.util.ViewUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new ValidateHashUseCase on every get().
@@ -29,7 +29,7 @@ public final class ValidateHashUseCaseFactory
         // source back to that type.
         ValidateHashUseCase useCase = new ValidateHashUseCase(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
                 new io.reactivex.disposables.CompositeDisposable(), new ProfileRequestHandler(api));
-        ViewUtils.checkNotNull(useCase,
+        Preconditions.checkNotNull(useCase,
                 "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
