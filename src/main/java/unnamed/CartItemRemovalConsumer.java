@@ -67,7 +67,7 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                         io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                         CardRemovalSaveAction onSaved = CardRemovalSaveAction.INSTANCE;
                         com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-                        io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
+                        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     }
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.Remove(null));
                 }

@@ -47,7 +47,7 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     CardDefaultSaveAction onSaved = CardDefaultSaveAction.INSTANCE;
                     com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-                    io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
+                    io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
                 }
                 ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;
@@ -70,7 +70,7 @@ public final class ResultConsumer<T1, T2> implements BiConsumer {
                     io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
                     BankAccountDefaultSaveAction onSaved = BankAccountDefaultSaveAction.INSTANCE;
                     com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-                    io.reactivex.internal.disposables.DisposableHelper.dispose((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
+                    io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.SetDefault(null, str));
                 }
                 ((PaymentMethodsViewModel) this.target).hasPendingUpdate = false;
