@@ -11,7 +11,7 @@ abstract class DeepLinkResolver(
         private val authenticatorManager: SessionRepository
 ) {
 
-    private var destinationIntent: Intent? = null
+    var destinationIntent: Intent? = null
 
     /**
      * A link that needs login, with no session, starts login. Otherwise the destination opens at

@@ -22,7 +22,7 @@ class DeepLinkRouter(
     val context: Context
 ) : DeepLinkResolver(authenticatorManager) {
 
-    override fun resolve(uri: Uri): ResolvedLink {
+    override fun resolve(uri: Uri): DeepLinkIntent {
         // A missing host becomes "" and matches no branch, so it opens home.
         val host = uri.host ?: ""
         val intent = when (host) {
@@ -91,6 +91,6 @@ class DeepLinkRouter(
         }
 
         // Location links are the only ones resolved with the flag off
-        return ResolvedLink(intent, isAuthRequired = host != "locations")
+        return DeepLinkIntent(intent, needLogin = host != "locations")
     }
 }

@@ -6,11 +6,11 @@ import app.data.report.Location
 class LocationDiffCallback : DiffUtil.ItemCallback<Location>() {
 
     /**
-     * Identity uses full equality, while content compares locationId alone.
+     * Identity uses full equality, while content compares id alone.
      */
     override fun areItemsTheSame(oldItem: Location, newItem: Location): Boolean =
         oldItem == newItem
 
     override fun areContentsTheSame(oldItem: Location, newItem: Location): Boolean =
-        oldItem.locationId == newItem.locationId
+        oldItem.id == newItem.id
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The home payload sits under the "home" key.
  */
-internal data class GetHomeResponse(
+data class GetHomeResponse(
     @SerializedName("home")
     var restHome: RestHome?
 )

@@ -39,12 +39,12 @@ class HomeRepository(private val api: HomeApi, private val authenticatorManager:
             // emits an error instead of a HomeModel.
             val featuredLocation = it.restHome!!.featuredLocation!!
             HomeModel(
-                charterLocationsCount = it.restHome!!.charterLocationsCount ?: 0,
-                charterLocations = it.restHome!!.charterLocations?.map { location -> locationMapper.map(location) } ?: emptyList(),
-                charterYachtsCount = it.restHome!!.charterYachtsCount ?: 0,
+                locationCount = it.restHome!!.charterLocationsCount ?: 0,
+                locations = it.restHome!!.charterLocations?.map { location -> locationMapper.map(location) } ?: emptyList(),
+                charterYachtCount = it.restHome!!.charterYachtsCount ?: 0,
                 charterYachts = featuredLocation.charterYachts?.map { yacht -> productMapper.map(yacht) }
                     ?: emptyList(),
-                saleYachtsCount = it.restHome!!.saleYachtsCount ?: 0,
+                saleYachtCount = it.restHome!!.saleYachtsCount ?: 0,
                 saleYachts = it.restHome!!.saleYachts?.map { yacht ->
 
                     val favoritesMapIds =

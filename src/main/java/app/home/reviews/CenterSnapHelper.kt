@@ -45,7 +45,7 @@ class CenterSnapHelper : SnapHelper() {
 
     val helper = helper!!
     // Only x is set; y stays 0.
-    retVal[0] = helper.e(targetView) - helper.k()
+    retVal[0] = helper.getDecoratedStart(targetView) - helper.startAfterPadding
     return retVal
   }
 
@@ -53,7 +53,7 @@ class CenterSnapHelper : SnapHelper() {
     val retVal = IntArray(2)
     helper?.also { helper ->
       if (halfSpace == 0)
-        halfSpace = (helper.g() - helper.k()) / 2
+        halfSpace = (helper.endAfterPadding - helper.startAfterPadding) / 2
 
       // The fling is bounded to ±halfSpace px. Before the helper exists, zeros are returned.
       scroller?.fling(0, 0, velocityX, velocityY, -halfSpace, halfSpace, 0, 0)
@@ -73,10 +73,10 @@ class CenterSnapHelper : SnapHelper() {
             val dx = snapDistances[0]
             val dy = snapDistances[1]
             // Duration is clamped to 1–1000 ms.
-            val time = max(1, min(1000, g(abs(dx))))
+            val time = max(1, min(1000, calculateTimeForDeceleration(abs(dx))))
 
 
-            action.update(dx, dy, time, j)
+            action.update(dx, dy, time, mDecelerateInterpolator)
           }
 
           // 100 ms per inch; for example, at 420 dpi that is about 0.238 ms per pixel.
@@ -94,7 +94,7 @@ class CenterSnapHelper : SnapHelper() {
     }
 
     var closestChild: View? = null
-    val center = helper!!.k()
+    val center = helper!!.startAfterPadding
     var absClosest = Integer.MAX_VALUE
 
     val childCount = layoutManager.childCount
@@ -104,7 +104,7 @@ class CenterSnapHelper : SnapHelper() {
 
     for (i in 0 until childCount) {
       val child = layoutManager.getChildAt(i)
-      val childCenter = child?.let { helper!!.e(it) }
+      val childCenter = child?.let { helper!!.getDecoratedStart(it) }
       val absDistance = abs(childCenter!! - center)
 
       // The strict comparison keeps the first child on ties.
@@ -116,4 +116,8 @@ class CenterSnapHelper : SnapHelper() {
 
     return closestChild
   }
+
+  // No target position from a fling: the scroll settles and the view found above is snapped to.
+  override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int =
+      RecyclerView.NO_POSITION
 }

@@ -49,13 +49,13 @@ class CircleIndicatorDecoration(
   }
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-    (view.layoutParams as RecyclerView.LayoutParams).a()
+    (view.layoutParams as RecyclerView.LayoutParams).viewAdapterPosition
     // Every item reserves bottomMargin px below it for the dot strip.
     outRect.set(0, 0, 0, 0)
     outRect.bottom = bottomMargin
   }
 
-  override fun h(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     val adapter = parent.adapter
     adapter ?: return
 

@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.util.Log
-import com.errors.reporting.ErrorReporter
+import com.crashlytics.android.Crashlytics as ErrorReporter
 import timber.log.Timber
 
 class CrashReportingTree : Timber.Tree() {

@@ -9,7 +9,7 @@ import app.deeplink.DeepLinkRouter
 import app.deeplink.PlayStoreRedirectListener
 import app.deeplink.TelbeTroDeepLinkResolver
 import app.list.touch.ConfirmDialogFactory
-import app.core.navigation.intents.homeIntent
+import app.navigation.homeIntent
 import app.di.instance.RemoteUpdateChecker
 import app.di.instance.UpdateChecker
 import app.di.instance.UpdateCheckerInfo

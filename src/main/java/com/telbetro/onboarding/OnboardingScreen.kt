@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.base.ResourceIds
-import app.core.navigation.login.loginIntent
+import app.navigation.loginIntent
 import com.telbetro.R
 import com.telbetro.home.presentation.HomeActivity
 import com.telbetro.widgets.LoadingButton

@@ -12,8 +12,8 @@ import app.core.common.storeLinkParameter
 import app.list.touch.ConfirmDialogFactory
 import app.mvp.view.BaseMvpActivity
 import app.mvp.view.MvpView
-import app.core.navigation.intents.homeIntent
-import app.core.navigation.intents.loginIntent
+import app.navigation.homeIntent
+import app.navigation.loginIntent
 import e.a.splitpayment.SplitPaymentPresenter
 import e.a.splitpayment.SplitPaymentView
 import app.core.splash.di.SplashComponent

@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 
 import androidx.core.content.res.ResourcesCompat
+import com.telbetro.R
 
 import kotlinx.android.synthetic.main.activity_itinerary.*
 
