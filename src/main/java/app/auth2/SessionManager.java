@@ -103,7 +103,7 @@ public class SessionManager {
      */
     public void loadSession(Session session) throws Exception {
         this.currentSession = session;
-        this.sessionStore.token = session.user.accessToken;
+        this.sessionStore.token = session.user.getToken();
     }
 
     public void removeBookmark(long j) {
@@ -185,6 +185,6 @@ public class SessionManager {
             }
         }));
         // The token is set after the save call returns, whatever the save's outcome.
-        this.sessionStore.token = userProfile.accessToken;
+        this.sessionStore.token = userProfile.getToken();
     }
 }

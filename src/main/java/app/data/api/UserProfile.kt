@@ -52,6 +52,7 @@ data class UserProfile constructor(
     /**
      * True if any phone is verified, and false when phones is empty.
      */
+    @get:JvmName("hasPrimaryPhone")
     val hasPrimaryPhone: Boolean
         get() = phones.any { it.verified }
 

@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 public final class ManagerFactory implements Factory {
     @Override
     public Object get() {
-        // Returns whatever NavigationContextGuest.instance holds, so every caller shares that
+        // Returns whatever NavigationContextGuest.INSTANCE holds, so every caller shares that
         // object.
-        NavigationContextGuest guest = NavigationContextGuest.instance;
+        NavigationContextGuest guest = NavigationContextGuest.INSTANCE;
         Preconditions.checkNotNull(guest, "Cannot return null from a non-@Nullable @Provides method");
         return guest;
     }
