@@ -46,7 +46,7 @@ public class SessionManager {
 
     public void addBookmark(long j) {
         // Long.valueOf makes this an object add, so the id is stored as a boxed value.
-        this.currentSession.user.favoriteSaleYachtsIds.add(Long.valueOf(j));
+        this.currentSession.user.getFavoriteSaleYachtsIds().add(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionD noOpCompletionD = NoOpCompletionD.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -59,7 +59,7 @@ public class SessionManager {
     }
 
     public void addCard(Card card2) {
-        this.currentSession.user.cards.add(card2);
+        this.currentSession.user.getCards().add(card2);
         // The newly added card always becomes the default payment source, with type "Card".
         this.currentSession.user.setDefaultPaymentSource(new DefaultPaymentSource(card2.getId(), "Card"));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
@@ -74,7 +74,7 @@ public class SessionManager {
     }
 
     public void addFavorite(long j) {
-        this.currentSession.user.favoriteProductsIds.add(Long.valueOf(j));
+        this.currentSession.user.getFavoriteProductsIds().add(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionR noOpCompletionR = NoOpCompletionR.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -108,7 +108,7 @@ public class SessionManager {
 
     public void removeBookmark(long j) {
         // Boxing picks remove(Object), so the id is removed as a value, never treated as an index.
-        this.currentSession.user.favoriteSaleYachtsIds.remove(Long.valueOf(j));
+        this.currentSession.user.getFavoriteSaleYachtsIds().remove(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionH noOpCompletionH = NoOpCompletionH.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -121,7 +121,7 @@ public class SessionManager {
     }
 
     public void removeFavorite(long j) {
-        this.currentSession.user.favoriteProductsIds.remove(Long.valueOf(j));
+        this.currentSession.user.getFavoriteProductsIds().remove(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionS noOpCompletionS = NoOpCompletionS.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -136,26 +136,26 @@ public class SessionManager {
     public void removeItem(long j) {
         // Finds the first bank account whose id equals j. If there is no match, nothing changes
         // and nothing is saved.
-        Iterator<BankAccount> it = this.currentSession.user.bankAccounts.iterator();
+        Iterator<BankAccount> it = this.currentSession.user.getBankAccounts().iterator();
         BankAccount bankAccount = null;
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             BankAccount next = it.next();
-            if (next.id == j) {
+            if (next.getId() == j) {
                 bankAccount = next;
                 break;
             }
         }
         if (bankAccount != null) {
-            this.currentSession.user.bankAccounts.remove(bankAccount);
+            this.currentSession.user.getBankAccounts().remove(bankAccount);
             UserProfile userProfile = this.currentSession.user;
             // Assumes defaultPaymentSource is non-null; the reset value is id 0 with an empty
             // type.
-            DefaultPaymentSource defaultPaymentSource = userProfile.defaultPaymentSource;
+            DefaultPaymentSource defaultPaymentSource = userProfile.getDefaultPaymentSource();
             // Reset the default payment source when it pointed at the removed account.
-            if (defaultPaymentSource.id == j) {
+            if (defaultPaymentSource.getId() == j) {
                 userProfile.setDefaultPaymentSource(new DefaultPaymentSource(0L, ""));
             }
             io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);

@@ -14,8 +14,7 @@ class TelbeTroDeepLinkResolver(
      * to home, requires login.
      */
     override fun resolve(uri: Uri): DeepLinkIntent {
-        val pathSegments = uri.pathSegments
-        pathSegments.reverse()
+        val pathSegments = uri.pathSegments.reversed()
         // After the reverse, lastOrNull() is the first path segment of the link, and null for an
         // empty path.
         when (pathSegments.lastOrNull()) {
