@@ -24,7 +24,7 @@ class SignUpResultHandler<T1, T2>(viewModel: SignUpViewModel) : BiConsumer<T1, T
         }
 
         if (throwable != null) {
-            this.viewModel.stateSubject.setValue(SignUpViewModel.SignUpState.ErrorState(this.viewModel.failureHandler.handle(throwable)))
+            this.viewModel.stateSubject.setValue(SignUpViewModel.SignUpState.ErrorState(this.viewModel.failureHandler.toFailure(throwable)))
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.account
 
 import androidx.lifecycle.Observer
-import app.analytics.events.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.base.ResourceIds
 import app.api.failure.ApiResult
-import app.util.Sdk
+import com.onesignal.OneSignal
 import app.util.finishButtonLoading
 import app.util.ViewUtils.showError as showErrorOnButton
 import app.util.ViewUtils.trackEvent
@@ -45,10 +45,10 @@ class SignUpStateObserver<T>(screen: SignUpScreen) : Observer<T> {
             // Loading is finished before the user id is set and the screen moves on.
             finishButtonLoading(this.screen, this.screen.findViewById<LoadingButton>(ResourceIds.sign_up_button))
             val user = signUpState.user
-            Sdk.setUserId(user.id.toString(), null, null)
+            OneSignal.setExternalUserId(user.id.toString(), null, null)
             // EventLogger receives "Email Signup" with a space, while trackEvent gets the raw
             // "Email_Signup".
-            EventLogger.getInstance(this.screen).logEvent("Email_Signup".replace("_", " "))
+            AppEventsLogger.newLogger(this.screen).logEvent("Email_Signup".replace("_", " "))
             trackEvent(this.screen, "Email_Signup")
             // The confirmation screen's result comes back to this screen under request code 3409.
             this.screen.startActivityForResult(ConfirmEmailScreen.createIntent(this.screen, user.id, true), 3409)

@@ -12,7 +12,7 @@ class ValidationResultConsumer<T1, T2>(val viewModel: EmailViewModel) : BiConsum
     }
     if (o1 != null) {
       val trhowable = o1 as Throwable
-      viewModel.resultSubject.postValue(viewModel.failureHanlder.handle(trhowable))
+      viewModel.resultSubject.postValue(viewModel.failureHanlder.toFailure(trhowable))
     }
   }
 }

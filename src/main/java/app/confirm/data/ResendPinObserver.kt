@@ -15,7 +15,7 @@ class ResendPinObserver(val presenter: SubmitCodePresenter)
 
     override fun onError(e: Throwable) {
         presenter.view?.apply {
-            val errorMsg = presenter.netWorkErrorHandler.getMessageForError(e)
+            val errorMsg = presenter.netWorkErrorHandler.toUserMessage(e)
             showNetworkError(errorMsg)
         }
     }

@@ -14,7 +14,7 @@ class SubmitCodePresenter(
      * way.
      */
     override fun detachView(retained: Boolean) {
-        if(!retained) reSendPinUseCase.disposables.d()
+        if(!retained) reSendPinUseCase.disposables.dispose()
         viewRef?.clear()
         viewRef=null
     }

@@ -17,7 +17,7 @@ class VerifyCodeObserver(val presenter: SubmitCodePresenter)
     override fun onError(e: Throwable) {
         presenter.view?.hideLoading()
         presenter.view?.apply {
-            val errorMsg = presenter.netWorkErrorHandler.getMessageForError(e)
+            val errorMsg = presenter.netWorkErrorHandler.toUserMessage(e)
             showError(errorMsg)
         }
     }

@@ -12,7 +12,7 @@ class SendNumberSubscriber(private val presenter: SendNumberPresenter) : Disposa
         val view = presenter.view
 
         view?.hideLoading()
-        presenter.view?.showError(presenter.netWorkErrorHandler.getMessageForError(e))
+        presenter.view?.showError(presenter.netWorkErrorHandler.toUserMessage(e))
     }
 
     override fun onSuccess(phone: SearchResult) {

@@ -10,7 +10,7 @@ class SignInObserver(internal val presenter: EmailLoginPresenter) :
 
   override fun onError(e: Throwable) {
     presenter.view?.hideLoading()
-    presenter.view?.showError(presenter.netWorkErrorHandler.getMessageForError(e))
+    presenter.view?.showError(presenter.netWorkErrorHandler.toUserMessage(e))
   }
 
   /**

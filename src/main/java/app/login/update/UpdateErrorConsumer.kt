@@ -7,6 +7,6 @@ internal class UpdateErrorConsumer(private val presenter: UpdateRequestConsumer)
    * Shows the mapped error message; the screen stays open for another attempt.
    */
   override fun accept(e: Throwable) {
-    presenter.view.showError(presenter.presenter.netWorkErrorHandler.getMessageForError(e))
+    presenter.view.showError(presenter.presenter.netWorkErrorHandler.toUserMessage(e))
   }
 }

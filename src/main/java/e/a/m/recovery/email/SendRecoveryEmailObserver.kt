@@ -21,7 +21,7 @@ class SendRecoveryEmailObserver(presenter: RecoveryEmailPresenter) : DisposableS
 
         view = this.presenter.view
         if (view != null) {
-            view.showErrorMessage(this.presenter.errorHandler.getMessageForError(e))
+            view.showErrorMessage(this.presenter.errorHandler.toUserMessage(e))
         }
     }
 
