@@ -20,7 +20,7 @@ abstract  class NetworkViewModel(
         }
     }
     fun getErrorMessage(throwable: Throwable): String {
-        return netWorkErrorHandler.getMessageForError(throwable)
+        return netWorkErrorHandler.toUserMessage(throwable)
     }
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()

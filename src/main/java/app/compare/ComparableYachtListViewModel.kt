@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 class ComparableYachtListViewModel(
     compositeDisposable: CompositeDisposable,
     netWorkErrorHandler: ErrorMessageMapper,
-    private val comparableYachtRepository: ItemRepository,
+    val comparableYachtRepository: ItemRepository,
     private val unitSettings: UserProfile?
 ) : NetworkViewModel(compositeDisposable,netWorkErrorHandler) {
 
@@ -32,7 +32,7 @@ class ComparableYachtListViewModel(
      * PostYachtsTask runs or a new list arrives.
      */
     var editMode: Boolean = false
-    private var currentYachts: List<ViewComparableYacht>? = null
+    var currentYachts: List<ViewComparableYacht>? = null
 
     init {
         val disposable = comparableYachtRepository

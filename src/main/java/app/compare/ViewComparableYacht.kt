@@ -4,7 +4,7 @@ package app.compare
  * Every figure is a ready-to-show string. yachtUrl is the only nullable field and enableRemove the
  * only mutable one.
  */
-data class ViewComparableYacht(val id:Long,
+data class ViewComparableYacht(val yachtId:Long,
                                val year :String,
                                val length: String,
                                val cabins :String,

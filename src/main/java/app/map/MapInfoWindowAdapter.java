@@ -1,20 +1,19 @@
 package app.map;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telbetro.R;
 
-import app.map.projection.d;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Inflates one view and reuses it for every marker. Both methods rewrite the same title and return
  * that view, so it only ever shows the last marker asked for.
  */
-public class MapInfoWindowAdapter implements e.h.a.c.k.b.a {
+public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     public final View view;
 
@@ -25,27 +24,19 @@ public class MapInfoWindowAdapter implements e.h.a.c.k.b.a {
     }
 
     @Override
-    public View a(com.google.android.gms.maps.model.Marker marker) {
+    public View getInfoWindow(com.google.android.gms.maps.model.Marker marker) {
         TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
 
-        try {
-            titleView.setText(marker.zzdm.getTitle());
-        } catch (RemoteException e) {
-            throw new d(e);
-        }
+        titleView.setText(marker.getTitle());
 
         return view;
     }
 
     @Override
-    public View b(com.google.android.gms.maps.model.Marker marker) {
+    public View getInfoContents(com.google.android.gms.maps.model.Marker marker) {
         TextView titleView = (TextView) view.findViewById(R.id.map_info_title);
 
-        try {
-            titleView.setText(marker.zzdm.getTitle());
-        } catch (RemoteException e) {
-            throw new d(e);
-        }
+        titleView.setText(marker.getTitle());
 
         return view;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class CarouselPageTransformer implements ViewPager.k {
+public class CarouselPageTransformer implements ViewPager.PageTransformer {
     private static final float MIN_SCALE = 0.85f;
     private static final float MIN_ALPHA = 0.5f;
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         float scaleFactor;
         float offsetPx;
         float pagerWidth = page.getWidth();

@@ -90,24 +90,24 @@ class CompareScreen :
                 val model = viewModel
                 // The deletion is registered with the view model, not with this listener, so it
                 // ends when the view model does. ResetEditModeTask is chained after it.
-                val deletion = model.comparableYachtRepository.deleteAll().subscribe(ResetEditModeTask(model))
+                val deletion = model.comparableYachtRepository.clearItems().subscribe(ResetEditModeTask(model))
                 model.addDisposable(deletion)
             }
         })
-        viewModel.comparableYachts.observe(this,
+        viewModel.yachtsLiveData.observe(this,
             CompareListObserver(
                 this
             )
         )
 
-        viewModel.editModeStatus.observe(this,
+        viewModel.editModeLiveData.observe(this,
             CompareEditModeObserver(
                 this
             )
         )
         // The adapter emits positions, and ItemFromAdapterMapper turns each one into its item
         // before it reaches SelectedYachtConsumer(0), which removes it.
-        val deletedYachts = adapter.deletedPositionSubject
+        val deletedYachts = adapter.deletedPositions
             .map(ItemFromAdapterMapper(adapter))
             .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
         // Kept in the activity's disposable, so these subscriptions end with the screen.
@@ -125,7 +125,7 @@ class CompareScreen :
 
         // Same pipeline for reserve taps, using AdapterItemLookup and action 1, which opens the
         // detail screen.
-        val reservedYachts = adapter.reservePositionSubject
+        val reservedYachts = adapter.reservePositions
             .map(AdapterItemLookup(adapter))
             .toFlowable(io.reactivex.BackpressureStrategy.LATEST)
         disposable.add(
@@ -147,7 +147,7 @@ class CompareScreen :
                 // Flips edit mode, then hands the current list to PostYachtsTask. This is skipped
                 // while yachts is still null.
                 model.editMode = !model.editMode
-                val yachts = model.yachts
+                val yachts = model.currentYachts
                 if (yachts != null) {
                     val task = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE.subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(PostYachtsTask(yachts, model))
                     model.addDisposable(task)

@@ -25,7 +25,7 @@ class SelectedYachtConsumer (
                 val yacht = yachtOrSlug as ViewComparableYacht
                 val model = screen.viewModel
                 // Removes by id. The handle is held by the view model.
-                val deletion = model.comparableYachtRepository.removeById(yacht.id).subscribe()
+                val deletion = model.comparableYachtRepository.removeItemById(yacht.yachtId).subscribe()
                 model.addDisposable(deletion)
             }
             1 -> {

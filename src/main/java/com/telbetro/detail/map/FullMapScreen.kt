@@ -14,7 +14,7 @@ import com.google.android.gms.maps.MapFragment
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import app.map.projection.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.telbetro.R
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -52,23 +52,15 @@ class FullMapScreen : AppCompatActivity(), OnMapReadyCallback {
         // Target, zoom 12, tilt 0 and bearing 0, so the yacht is centred on a flat, north-up map.
         val cameraPosition = CameraPosition(yachtLocation, 12.0f, 0.0f, 0.0f)
         MarkerOptions().let {
-            it.c = yachtLocation
-            it.x = BitmapDescriptorHelper.loadBitmapDescriptor(this, R.drawable.ic_location)
-            it.d = intent.getStringExtra("location_name")
+            it.position(yachtLocation)
+            it.icon(BitmapDescriptorHelper.loadBitmapDescriptor(this, R.drawable.ic_location))
+            it.title(intent.getStringExtra("location_name"))
             val marker = googleMap.addMarker(it)
-            try {
-                marker.zzdm.hideInfoWindow()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            marker?.hideInfoWindow()
         }
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
         // Apply the camera update for the yacht position through the map delegate
-        try {
-            googleMap.zzg.moveCamera(cameraUpdate.zze)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap.moveCamera(cameraUpdate)
         googleMap.setInfoWindowAdapter(MapInfoWindowAdapter(baseContext))
     }
 

@@ -6,7 +6,7 @@ import app.search.Price
  * Only yachtUrl and refit may be null; missing prices become Price.EMPTY.
  */
 data class ComparableYacht(
-    val id: Long,
+    val yachtId: Long,
     val year: Int,
     val length: Float,
     val cabins: Int,
