@@ -21,7 +21,7 @@ class LocationFilterAdapter : PagedListAdapter<LocationFilter, RecyclerView.View
     private fun hasLoadingRow(): Boolean {
         // Reference comparison; a null state, before the first update, also counts as having the
         // row.
-        return networkState !== PagingNetworkState.LOADED
+        return networkState !== PagingNetworkState.success
     }
 
     /**

@@ -19,15 +19,15 @@ class LocationFilterStateObserver(private val screen: LocationsFilterScreen) : O
         }
         if (networkState.status === NetworkStatus.RUNNING) {
             // The progress bar shows only while running and hides for every other status.
-            ViewUtils.show(screen.findCachedViewById(ResourceIds.stateProgressBar) as ProgressBar)
+            ViewUtils.show(screen.findViewById<ProgressBar>(ResourceIds.stateProgressBar) as ProgressBar)
         } else {
-            ViewUtils.hide(screen.findCachedViewById(ResourceIds.stateProgressBar) as ProgressBar)
+            ViewUtils.hide(screen.findViewById<ProgressBar>(ResourceIds.stateProgressBar) as ProgressBar)
         }
         if (networkState.status === NetworkStatus.FAILED) {
             // Stays until dismissed or its action is used; a null message shows empty text. Each
             // FAILED state makes a new snackbar.
             val snackbar: Snackbar =
-                Snackbar.make(screen.findCachedViewById(ResourceIds.content) as LinearLayout, networkState.message ?: "", Snackbar.LENGTH_INDEFINITE)
+                Snackbar.make(screen.findViewById<LinearLayout>(ResourceIds.content) as LinearLayout, networkState.message ?: "", Snackbar.LENGTH_INDEFINITE)
             ViewUtils.setAction(snackbar, screen.getString(R.string.retry_cta)) {
                 // Retry reloads the locations through the view model.
                 screen.viewModel.invalidateLocations()

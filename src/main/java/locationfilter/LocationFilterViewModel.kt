@@ -7,8 +7,8 @@ import app.base3.NetworkViewModel
 import app.di2.ErrorMessageMapper
 import app.data.report.Location as Location2
 import app.data.report.LocationRepository
-import app.model.paging.Listing
 import app.paging2.PagingNetworkState
+import app.paging2.RxPagingListing
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -30,7 +30,7 @@ class LocationFilterViewModel(
      * Must stay below locations: property initializers run in declaration order, and moving this
      * up would pass query a null mapper.
      */
-    private val pagedLocations: Listing<LocationFilter> = locationRepository.query(locations)
+    private val pagedLocations: RxPagingListing<LocationFilter> = locationRepository.query(locations)
     val locationPages = MutableLiveData<PagedList<LocationFilter>>()
     val networkState = MutableLiveData<PagingNetworkState>()
     val refreshState = ActionLiveData<PagingNetworkState>()
@@ -62,7 +62,7 @@ class LocationFilterViewModel(
         // Retry runs on the io scheduler and is kept in the view model's disposables rather than
         // dropped.
         addDisposable(Completable
-            .fromAction(pagedLocations.retry.toAction())
+            .fromAction(pagedLocations.retry.value)
             .subscribeOn(Schedulers.io())
             .subscribe())
     }

@@ -20,7 +20,7 @@ abstract  class NetworkViewModel(
         }
     }
     fun getErrorMessage(throwable: Throwable): String {
-        return netWorkErrorHandler.toUserMessage(throwable)
+        return netWorkErrorHandler.getMessageForError(throwable)
     }
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()

@@ -60,8 +60,7 @@ class CompareScreen :
         trackAnalyticEvent(eventName, eventParameters)
     }
 
-    override val viewModelClass: Class<ComparableYachtListViewModel>
-        get() = ComparableYachtListViewModel::class.java
+    override fun getViewModelClass(): Class<ComparableYachtListViewModel> = ComparableYachtListViewModel::class.java
 
     override fun finish() {
         super.finish()

@@ -22,12 +22,11 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.location_filter_screen.*
 import java.util.concurrent.TimeUnit
 
-internal class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewModel, LocationFilterViewModelFactory>() {
+class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewModel, LocationFilterViewModelFactory>() {
     private lateinit var compositeDisposable: CompositeDisposable
-    override val viewModelClass2: Class<LocationFilterViewModel>
-        get() = LocationFilterViewModel::class.java
+    override fun getViewModelClass(): Class<LocationFilterViewModel> = LocationFilterViewModel::class.java
 
-    private val adapter = LocationFilterAdapter()
+    val adapter = LocationFilterAdapter()
     private var selectedLocationSlug = ""
 
     override fun finish() {
@@ -55,7 +54,7 @@ internal class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewM
         location_filter_recycler.adapter = adapter
         retryButton.setOnClickListener(RetryClickListener(this))
 
-        adapter.retryPublisher.toFlowable(BackpressureStrategy.LATEST).apply {
+        adapter.retryClicks.toFlowable(BackpressureStrategy.LATEST).apply {
             viewModel.refreshState.observe(this@LocationsFilterScreen, LocationFilterStateObserver(this@LocationsFilterScreen))
             viewModel.networkState.observe(this@LocationsFilterScreen, LocationFilterListObserver(this@LocationsFilterScreen))
             viewModel.locationPages.observe(this@LocationsFilterScreen, LocationFilterPagedObserver(this@LocationsFilterScreen))
@@ -88,7 +87,7 @@ internal class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewM
                     setResult(Activity.RESULT_OK, Intent().apply {
                         // This is the same string as SELECTED_LOCATION_SLUG_ARG, so the result
                         // uses the key the screen is started with.
-                        putExtra("selected_location_slug", t.location)
+                        putExtra("selected_location_slug", t!!.location)
                     })
                     finish()
                 }
@@ -97,14 +96,14 @@ internal class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewM
         // Retry taps are throttled to one per 300 ms. LATEST keeps only the newest tap waiting.
         // The reload runs on the main thread.
         compositeDisposable.add(
-            adapter.retryPublisher.toFlowable(BackpressureStrategy.LATEST)
+            adapter.retryClicks.toFlowable(BackpressureStrategy.LATEST)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { viewModel.invalidateLocations() }
         )
     }
 
-    override fun getScreenName(): String = getString(R.string.analytics_location_filter_screen)
+    override val screenName: String get() = getString(R.string.analytics_location_filter_screen)
 
     companion object {
         // This key carries the incoming slug and also names the slug in the returned result.

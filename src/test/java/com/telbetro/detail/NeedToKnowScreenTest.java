@@ -1,0 +1,30 @@
+package com.telbetro.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbetro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NeedToKnowScreenTest {
+    @Test
+    public void showsTheTextAndBackCloses() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NeedToKnowScreen.class)
+                .putExtra("need_to_know_info", "Bring your own towels");
+        NeedToKnowScreen screen = Robolectric.buildActivity(NeedToKnowScreen.class, intent).setup().get();
+        assertEquals("Bring your own towels", ((TextView) screen.findViewById(R.id.need_to_know_text)).getText().toString());
+        ((Toolbar) screen.findViewById(R.id.flat_tool_bar)).getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
