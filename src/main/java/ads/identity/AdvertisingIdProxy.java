@@ -21,7 +21,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
     @Override
     public final boolean setOptOutEnabled(boolean enabled) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelBooleans.write(obtainAndWriteInterfaceToken);
+        ParcelBooleans.write(obtainAndWriteInterfaceToken, enabled);
         Parcel performIPC = performIPC(2, obtainAndWriteInterfaceToken);
         // Any nonzero int in the reply reads as true.
         boolean result = performIPC.readInt() != 0;

@@ -37,7 +37,7 @@ public class InquiryRepository implements Gateway {
      * Returns 0 when the response carries no contact id; response.contact must be non-null.
      */
     public static Long extractId(CreateMembershipResponse response) throws Exception {
-        Long id = response.contact.id;
+        Long id = response.getContact().getOpportunityId();
         return id == null ? 0L : id.longValue();
     }
 }

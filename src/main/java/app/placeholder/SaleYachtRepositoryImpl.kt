@@ -2,9 +2,9 @@ package app.placeholder
 
 import app.booking.Mapper
 import app.search.YachtLocation
-import app.data.yacht2.Amenity
+import app.data.yacht2.Feature as Amenity
 import app.data.yacht2.Guest
-import app.data.yacht2.YachtImage
+import app.data.yacht2.Image as YachtImage
 import app.data.yacht.EmailShareDto
 import app.yacht.favorite.AddFavoriteYachtRequest
 import app.yacht.rest.RestSaleYacht
@@ -74,10 +74,10 @@ class SaleYachtRepositoryImpl(
         }
         return api.getFilters(queryMap).map { response ->
             filterMapperLazy.value
-            val prices = response.config.prices
-            val lengths = response.config.lengths
-            val years = response.config.years
-            val types = response.config.vesselTypes
+            val prices = response.config?.prices.orEmpty()
+            val lengths = response.config?.lengths.orEmpty()
+            val years = response.config?.years.orEmpty()
+            val types = response.config?.vesselTypes.orEmpty()
             // Each flag is true when its bucket count is above zero. A list shorter than expected
             // reads the missing index as 0, so that flag is false. Prices [2, 0, 5] give (true,
             // false, true) and a second triple of all false.
@@ -104,15 +104,15 @@ class SaleYachtRepositoryImpl(
                 ),
                 (types.getOrElse(0) { 0 } > 0) to
                         (types.getOrElse(1) { 0 } > 0),
-                response.config.totalCount,
-                response.config.locations?.map {
+                response.config?.total ?: 0,
+                response.config?.locations?.map {
                     // Null names and codes become empty strings, and missing subregions become an
                     // empty list.
                     LocationFilter(
                         name = it.name.orEmpty(),
                         code = it.code.orEmpty(),
                         count = it.count,
-                        subRegions = it.subregions?.map { sub ->
+                        subRegions = it.subRegions?.map { sub ->
                             SubRegionFilter(
                                 name = sub.name.orEmpty(),
                                 count = sub.count
@@ -130,19 +130,19 @@ class SaleYachtRepositoryImpl(
      */
     override fun sendInquiry(request: Guest): Single<String> =
         api.shareEmail(
-            emailShareYacht = EmailShareDto(
-                recipientsName = request.name,
-                recipientsEmail = request.email,
-                message = request.message,
-                yachtId = request.id
+            emailShareDto = EmailShareDto(
+                name = request.name,
+                email = request.email,
+                type = request.type,
+                objectId = request.id
             )
-        ).map { response -> response.messages[0] }
+        ).map { response -> response.messages.orEmpty()[0] }
 
     override fun searchYachts(criteria: SaleYachtRequestCriteria): Single<List<SaleYacht>> {
         // With no next page set, page 0 is requested.
         return api.favorites(
             page = criteria.nextPage ?: 0,
-            perPage = criteria.perPage
+            size = criteria.perPage
         ).map { page ->
             page.meta?.apply {
                 // Stores the server's next page in the criteria so the following call continues
@@ -156,7 +156,7 @@ class SaleYachtRepositoryImpl(
 
     override fun addFavoriteYacht(yachtId: Long): Single<List<String>> =
         api.addFavorite(
-            request = AddFavoriteYachtRequest(
+            addFavorite = AddFavoriteYachtRequest(
                 yachtId = yachtId
             )
         ).map { response -> response.messages }
@@ -200,7 +200,7 @@ class SaleYachtRepositoryImpl(
 
     override fun getSimilarYachts(slug: String): Single<List<SaleYacht>> =
         api.getSimilarYachts(slug).map {
-            it.yachts?.map { yacht -> yachtCache.map(yacht) }.orEmpty()
+            it.similar?.map { yacht -> yachtCache.map(yacht) }.orEmpty()
         }
 
     /**
@@ -210,7 +210,7 @@ class SaleYachtRepositoryImpl(
      */
     override fun getYachtDetail(slug: String): Single<YachtDetail> {
         return api.getYachtDetail(slug).map { response ->
-            val detail = response.yachtDetail
+            val detail = response.yachtDetail!!
             YachtDetail(
                 id = detail.id ?: 0,
                 name = detail.name.orEmpty(),
@@ -247,15 +247,15 @@ class SaleYachtRepositoryImpl(
                 listingType = detail.listingType,
                 thrusterCount = detail.thrusterCount,
                 elevatorCount = detail.elevatorCount,
-                ac = detail.airConditioning,
+                ac = detail.ac,
                 seaKeeper = detail.seaKeeper,
                 condition = detail.condition,
                 status = detail.status,
                 priceCents = detail.priceCents,
                 priceCurrency = detail.priceCurrency.orEmpty(),
                 dynamicLink = detail.dynamicLink,
-                slugs = detail.slug.orEmpty(),
-                imageUrls = detail.imageUrls.orEmpty(),
+                slug = detail.slug.orEmpty(),
+                slugs = detail.slugs.orEmpty(),
                 location = detail.location?.let { loc ->
                     YachtLocation(
                         id = loc.id,
@@ -272,7 +272,7 @@ class SaleYachtRepositoryImpl(
                     CabinConfiguration(
                         master = cabin.master,
                         vip = cabin.vip,
-                        double = cabin.doubleCabin,
+                        double = cabin.double,
                         twin = cabin.twin,
                         pullman = cabin.pullman
                     )
@@ -287,7 +287,7 @@ class SaleYachtRepositoryImpl(
                     Engine(
                         brand = engine.brand.orEmpty(),
                         model = engine.model.orEmpty(),
-                        engineType = engine.engineType.orEmpty(),
+                        type = engine.type.orEmpty(),
                         fuelType = engine.fuelType.orEmpty(),
                         power = engine.power ?: 0f,
                         year = engine.year

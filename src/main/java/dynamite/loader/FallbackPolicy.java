@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class FallbackPolicy implements DynamiteModule.b {
+public final class FallbackPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.b.a a(Context context, String moduleName, DynamiteModule.b.b_2 versionProbe) throws DynamiteModule.a {
-        DynamiteModule.b.a result = new DynamiteModule.b.a();
-        result.a = versionProbe.b(context, moduleName);
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionProbe) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versionProbe.zza(context, moduleName);
         // Probe a gets false only when probe b already returned nonzero.
-        if (result.a != 0) {
-            result.b = versionProbe.a(context, moduleName, false);
+        if (result.localVersion != 0) {
+            result.remoteVersion = versionProbe.zzb(context, moduleName, false);
         } else {
-            result.b = versionProbe.a(context, moduleName, true);
+            result.remoteVersion = versionProbe.zzb(context, moduleName, true);
         }
-        if (result.a == 0 && result.b == 0) {
-            result.c = 0;
-        } else if (result.a >= result.b) {
-            result.c = -1;
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            result.selection = 0;
+        } else if (result.localVersion >= result.remoteVersion) {
+            result.selection = -1;
         } else {
-            result.c = 1;
+            result.selection = 1;
         }
         return result;
     }

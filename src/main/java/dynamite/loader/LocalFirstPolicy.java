@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class LocalFirstPolicy implements DynamiteModule.b {
+public final class LocalFirstPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.b.a a(Context context, String moduleName, DynamiteModule.b.b_2 versionProbe) throws DynamiteModule.a {
-        DynamiteModule.b.a result = new DynamiteModule.b.a();
-        result.a = versionProbe.b(context, moduleName);
-        // Any nonzero result from probe b wins with c = -1 and skips probe a, leaving result.b
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionProbe) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versionProbe.zza(context, moduleName);
+        // Any nonzero result from probe b wins with c = -1 and skips probe a, leaving result.remoteVersion
         // unset; if both return 0, c is left unset.
-        if (result.a != 0) {
-            result.c = -1;
+        if (result.localVersion != 0) {
+            result.selection = -1;
             return result;
         }
-        result.b = versionProbe.a(context, moduleName, true);
-        if (result.b != 0) {
-            result.c = 1;
+        result.remoteVersion = versionProbe.zzb(context, moduleName, true);
+        if (result.remoteVersion != 0) {
+            result.selection = 1;
         }
         return result;
     }

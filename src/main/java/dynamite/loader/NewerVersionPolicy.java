@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class NewerVersionPolicy implements DynamiteModule.b {
+public final class NewerVersionPolicy implements DynamiteModule.VersionPolicy {
     @Override
-    public final DynamiteModule.b.a a(Context context, String moduleName, DynamiteModule.b.b_2 versionProbe) throws DynamiteModule.a {
-        DynamiteModule.b.a result = new DynamiteModule.b.a();
-        result.a = versionProbe.b(context, moduleName);
-        result.b = versionProbe.a(context, moduleName, true);
-        if (result.a == 0 && result.b == 0) {
-            result.c = 0;
-        } else if (result.b >= result.a) {
-            result.c = 1;
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionProbe) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = versionProbe.zza(context, moduleName);
+        result.remoteVersion = versionProbe.zzb(context, moduleName, true);
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            result.selection = 0;
+        } else if (result.remoteVersion >= result.localVersion) {
+            result.selection = 1;
         } else {
-            result.c = -1;
+            result.selection = -1;
         }
         return result;
     }

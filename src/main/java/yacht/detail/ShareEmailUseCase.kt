@@ -11,5 +11,5 @@ class ShareEmailUseCase(private val repostiroy: YachtRepository) {
      * that receives the result.
      */
     fun shareEmail(request: Guest): Single<String> =
-        repostiroy.shareEmail(request).subscribeOn(Schedulers.io())
+        repostiroy.sendInquiry(request).subscribeOn(Schedulers.io())
 }

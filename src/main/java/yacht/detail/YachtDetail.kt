@@ -1,8 +1,8 @@
 package yacht.detail
 
 import app.search.YachtLocation
-import app.data.yacht2.Amenity
-import app.data.yacht2.YachtImage
+import app.data.yacht2.Feature as Amenity
+import app.data.yacht2.Image as YachtImage
 
 /**
  * Price is a whole number of cents, so 150000000 means 1,500,000.00 in priceCurrency. Because

@@ -1,100 +1,105 @@
 package app.conversation.data;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.dao.entity.DbMessage;
 
 public final class ConversationMessageDao2 extends ConversationMessageDao
 {
-    public ConversationMessageDao2(t0.a0.h h1)
+    public ConversationMessageDao2(RoomDatabase h1)
     {
         database = h1;
         // Bind positions 1–17 must match the column order of the INSERT string below. Reordering
         // either one silently writes values into the wrong columns.
-        insertionAdapter = new t0.a0.c(h1) {
+        insertionAdapter = new EntityInsertionAdapter(h1) {
 
             @Override
-            public void d(t0.c0.a.f.f f1, Object o)
+            public void bind(SupportSQLiteStatement f1, Object o)
             {
                 DbMessage dbmessage = (DbMessage) o;
-                f1.c.bindLong(1, dbmessage.id);
+                f1.bindLong(1, dbmessage.id);
                 if(dbmessage.messageBody == null)
-                    f1.c.bindNull(2);
+                    f1.bindNull(2);
                 else
-                    f1.c.bindString(2, dbmessage.messageBody);
-                f1.c.bindLong(3, dbmessage.createdAt);
-                f1.c.bindLong(4, dbmessage.conversationId);
+                    f1.bindString(2, dbmessage.messageBody);
+                f1.bindLong(3, dbmessage.createdAt);
+                f1.bindLong(4, dbmessage.conversationId);
                 long l;
                 if(dbmessage.reservationId == null)
-                    f1.c.bindNull(5);
+                    f1.bindNull(5);
                 else
-                    f1.c.bindLong(5, dbmessage.reservationId.longValue());
+                    f1.bindLong(5, dbmessage.reservationId.longValue());
                 // Booleans are written as 0 or 1, matching the non-zero check the reader side
                 // applies.
                 l = 0L;
                 if(dbmessage.isRead)
                     l = 1L;
-                f1.c.bindLong(6, l);
+                f1.bindLong(6, l);
                 if(dbmessage.reservationStatus == null)
-                    f1.c.bindNull(7);
+                    f1.bindNull(7);
                 else
-                    f1.c.bindString(7, dbmessage.reservationStatus);
+                    f1.bindString(7, dbmessage.reservationStatus);
                 long l1 = 0L;
                 if(dbmessage.reservationIsConfirmed)
                     l1 = 1L;
-                f1.c.bindLong(8, l1);
+                f1.bindLong(8, l1);
                 if(dbmessage.reservationPaymentCurrencyType == null)
-                    f1.c.bindNull(9);
+                    f1.bindNull(9);
                 else
-                    f1.c.bindString(9, dbmessage.reservationPaymentCurrencyType);
+                    f1.bindString(9, dbmessage.reservationPaymentCurrencyType);
                 // A null sender writes null into all eight sender columns. An all-null sender
                 // group is what ConversationLoader reads back as no sender.
                 if(dbmessage.messageSender != null)
                 {
-                    f1.c.bindLong(10, dbmessage.messageSender.id);
+                    f1.bindLong(10, dbmessage.messageSender.id);
                     if(dbmessage.messageSender.firstName == null)
-                        f1.c.bindNull(11);
+                        f1.bindNull(11);
                     else
-                        f1.c.bindString(11, dbmessage.messageSender.firstName);
+                        f1.bindString(11, dbmessage.messageSender.firstName);
                     if(dbmessage.messageSender.lastName == null)
-                        f1.c.bindNull(12);
+                        f1.bindNull(12);
                     else
-                        f1.c.bindString(12, dbmessage.messageSender.lastName);
+                        f1.bindString(12, dbmessage.messageSender.lastName);
                     if(dbmessage.messageSender.avatarUrl == null)
-                        f1.c.bindNull(13);
+                        f1.bindNull(13);
                     else
-                        f1.c.bindString(13, dbmessage.messageSender.avatarUrl);
+                        f1.bindString(13, dbmessage.messageSender.avatarUrl);
                     long l2 = 0L;
                     if(dbmessage.messageSender.isMember)
                         l2 = 1L;
-                    f1.c.bindLong(14, l2);
+                    f1.bindLong(14, l2);
                     if(dbmessage.messageSender.email == null)
-                        f1.c.bindNull(15);
+                        f1.bindNull(15);
                     else
-                        f1.c.bindString(15, dbmessage.messageSender.email);
+                        f1.bindString(15, dbmessage.messageSender.email);
                     if(dbmessage.messageSender.phoneNumber == null)
-                        f1.c.bindNull(16);
+                        f1.bindNull(16);
                     else
-                        f1.c.bindString(16, dbmessage.messageSender.phoneNumber);
+                        f1.bindString(16, dbmessage.messageSender.phoneNumber);
                     if(dbmessage.messageSender.birthday == null)
-                        f1.c.bindNull(17);
+                        f1.bindNull(17);
                     else
-                        f1.c.bindString(17, dbmessage.messageSender.birthday);
+                        f1.bindString(17, dbmessage.messageSender.birthday);
                 } else
                 {
                     // Every sender position must still be bound, even when there is no sender, so
                     // no value from an earlier bind carries over into these columns.
-                    f1.c.bindNull(10);
-                    f1.c.bindNull(11);
-                    f1.c.bindNull(12);
-                    f1.c.bindNull(13);
-                    f1.c.bindNull(14);
-                    f1.c.bindNull(15);
-                    f1.c.bindNull(16);
-                    f1.c.bindNull(17);
+                    f1.bindNull(10);
+                    f1.bindNull(11);
+                    f1.bindNull(12);
+                    f1.bindNull(13);
+                    f1.bindNull(14);
+                    f1.bindNull(15);
+                    f1.bindNull(16);
+                    f1.bindNull(17);
                 }
             }
 
             @Override
-            public String b()
+            public String createQuery()
             {
                 // On a key conflict the stored row is replaced rather than the insert failing.
                 // Re-inserting a message therefore overwrites all 17 columns.
@@ -102,10 +107,10 @@ public final class ConversationMessageDao2 extends ConversationMessageDao
             }
 
         };
-        deleteStatement = new t0.a0.n(h1) {
+        deleteStatement = new SharedSQLiteStatement(h1) {
 
             @Override
-            public String b()
+            public String createQuery()
             {
                 // Removes every message of one conversation. The single placeholder takes the
                 // conversation id.
@@ -115,7 +120,7 @@ public final class ConversationMessageDao2 extends ConversationMessageDao
         };
     }
 
-    public final t0.a0.h database;
-    public final t0.a0.c<DbMessage> insertionAdapter;
-    public final t0.a0.n deleteStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DbMessage> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 }

@@ -38,7 +38,7 @@ class FiltersViewModel(
 
     fun loadFilters() {
         val disposable = getFiltersInteractor
-            .execute(filterSelection.filters)
+            .getFilters(filterSelection.filters)
             .doOnSubscribe { mutableLoading.postValue(true) }
             .doFinally { mutableLoading.postValue(false) }
             .subscribe { filter, throwable ->

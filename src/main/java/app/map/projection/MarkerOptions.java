@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import app.common.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 

@@ -1,6 +1,6 @@
 package app.map.projection;
 
-import app.common.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 import com.google.android.gms.common.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.membership.inquiry
 
 import app.gateway.InquiryRequest
-import app.gateway.MembershipRepository
+import app.gateway.Gateway as MembershipRepository
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -14,5 +14,5 @@ class SaleInquiryUseCase(private val membershipRepository: MembershipRepository)
      * The request is passed through unchanged.
      */
     fun submitInquiry(request: InquiryRequest): Single<Long> =
-            membershipRepository.saleInquiry(request).subscribeOn(Schedulers.io())
+            membershipRepository.getBalance(request).subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,6 @@
 package app.yacht.favorites
 
-import app.paging2.EndOfScrollException
+import app.paging2.PagingException as EndOfScrollException
 import app.yacht.model.SaleYacht
 import app.yacht.model.SaleYachtRequestCriteria
 import app.yacht.repository.YachtRepository

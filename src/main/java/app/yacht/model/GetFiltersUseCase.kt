@@ -10,5 +10,5 @@ class GetFiltersUseCase(private val repository: YachtRepository) {
      * No observeOn here; callers receive results on the thread the repository emits on.
      */
     fun getFilters(request: GetFiltersRequest): Single<SaleFilters> =
-        repository.getFilters(request).subscribeOn(Schedulers.io())
+        repository.getSaleFilters(request).subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,6 @@
 package app.yacht.model
 
-import app.paging2.EndOfScrollException
+import app.paging2.PagingException as EndOfScrollException
 import app.yacht.repository.YachtRepository
 import io.reactivex.Single
 

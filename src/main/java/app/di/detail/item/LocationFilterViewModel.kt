@@ -57,7 +57,7 @@ class LocationFilterViewModel(compositeDisposable: CompositeDisposable,
         // request.
         addDisposable(
                 Single.zip(
-                        getFiltersInteractor.getFilters(filters.copy(locations = null))
+                        getFiltersInteractor.getFilters(filters.copy(locationsString = null))
                                 .doOnSubscribe { loading.postValue(true) }
                                 .doFinally { loading.postValue(false) }
                                 .map(RegionsExtractor),

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.failure.ApiResult
 import app.base3.DisposableViewModel
-import app.error.FailureHandler
+import app.failure.FailureHandler
 import app.di.detail.subtitle.BuilderFilterViewHolder.Builder
 import app.yacht.model.YachtRepositoryHolder
 import io.reactivex.disposables.CompositeDisposable
@@ -48,7 +48,7 @@ class BuilderFilterViewModel(
             .getBuilders()
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { loadingLiveData.postValue(true) }
-            .d { loadingLiveData.postValue(false) }
+            .doFinally { loadingLiveData.postValue(false) }
             .map { it.map { model -> Builder(model, model == selectedBuilder) } }
             .subscribe { list, error ->
                 if (list != null) {
@@ -61,8 +61,8 @@ class BuilderFilterViewModel(
                     stateLiveData.postValue(ViewState.Success(publicItems))
                 }
                 if (error != null) {
-                    stateLiveData.postValue(ViewState.Error(failureHandler.resolveFailure(error)))
+                    stateLiveData.postValue(ViewState.Error(failureHandler.toFailure(error)))
                 }
-            }.addDisposable()
+            }.let { addDisposable(it) }
     }
 }
