@@ -18,7 +18,7 @@ public final class SessionUserListMapper implements io.reactivex.functions.Funct
     @Override
     public final Object apply(Object obj) {
         DbUserAggregate dbUserAggregate = this.aggregate;
-        dbUserAggregate.profiles = (List) obj;
+        dbUserAggregate.setProfiles((List) obj);
         return dbUserAggregate;
     }
 }

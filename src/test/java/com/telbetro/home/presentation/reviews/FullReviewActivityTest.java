@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 
@@ -25,6 +26,8 @@ public class FullReviewActivityTest {
 
     @Test
     public void showsTheReviewAtTheGivenPositionFromRemoteConfig() throws Exception {
+        // As FirebaseInitProvider does when the app starts.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
                 "android_home_reviews",
                 "[{\"name\":\"Ann\",\"position\":\"Guest\",\"review\":\"Fine\",\"url\":\"\"},"
