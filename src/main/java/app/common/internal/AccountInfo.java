@@ -1,15 +1,15 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.common.internal.parcel.ParcelableBase;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AccountInfo extends ParcelableBase {
+public final class AccountInfo extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountInfoCreator();
 	public final int version;
 	public final Account account;
@@ -38,11 +38,11 @@ public final class AccountInfo extends ParcelableBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Field ids 1 to 4 here must stay in step with AccountInfoCreator, which reads the two
 		// nested objects with their own creators.
-		int size = Helpers.beginObjectHeader(parcel);
-		Helpers.writeInt(parcel, 1, this.version);
-		Helpers.writeParcelable(parcel, 2, this.account, flags, false);
-		Helpers.writeInt(parcel, 3, this.sessionFlags);
-		Helpers.writeParcelable(parcel, 4, this.signInAccount, flags, false);
-		Helpers.finishObjectHeader(parcel, size);
+		int size = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 1, this.version);
+		SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
+		SafeParcelWriter.writeInt(parcel, 3, this.sessionFlags);
+		SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
+		SafeParcelWriter.finishObjectHeader(parcel, size);
 	}
 }

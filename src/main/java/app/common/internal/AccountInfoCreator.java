@@ -1,12 +1,12 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import support.core.util.shared.Helpers;
 
 /**
  * Reads an AccountInfo written with ids 1 to 4. The nested Account and GoogleSignInAccount are
@@ -15,7 +15,7 @@ import support.core.util.shared.Helpers;
 public final class AccountInfoCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int version = 0;
 		int sessionFlags = 0;
 		Account account = null;
@@ -28,23 +28,23 @@ public final class AccountInfoCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					version = Helpers.readInt(parcel, header);
+					version = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					account = Helpers.createParcelable(parcel, header, Account.CREATOR);
+					account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
 					break;
 				case 3:
-					sessionFlags = Helpers.readInt(parcel, header);
+					sessionFlags = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					signInAccount = Helpers.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+					signInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
 					break;
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new AccountInfo(version, account, sessionFlags, signInAccount);
 	}
 

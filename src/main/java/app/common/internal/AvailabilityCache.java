@@ -1,11 +1,11 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import app.common.AvailabilityChecker;
-import app.common.api.ApiDescriptor;
-import app.util.CommonUtils;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Keeps track of recent availability checks and what values they returned.
@@ -14,14 +14,14 @@ import app.util.CommonUtils;
 public final class AvailabilityCache {
 	public final SparseIntArray cache;
 
-	public AvailabilityChecker availability;
+	public GoogleApiAvailabilityLight availability;
 
 	/**Creates a availability cache.
 	 * @param availability - the availability wrapper to use when actually checking availability.
 	 */
-	public AvailabilityCache(AvailabilityChecker availability) {
+	public AvailabilityCache(GoogleApiAvailabilityLight availability) {
 		this.cache = new SparseIntArray();
-		CommonUtils.checkNotNull(availability);
+		Preconditions.checkNotNull(availability);
 		this.availability = availability;
 	}
 
@@ -32,9 +32,9 @@ public final class AvailabilityCache {
 	 * @param client the client to get availibility for.
 	 * @return the availability.
 	 */
-	public final int resolveAvailability(Context context, ApiDescriptor.Client client) {
-		CommonUtils.checkNotNull(context);
-		CommonUtils.checkNotNull(client);
+	public final int resolveAvailability(Context context, Api.Client client) {
+		Preconditions.checkNotNull(context);
+		Preconditions.checkNotNull(client);
 		int resolved = -1;
 		if (client.needsServiceCheck()) {
 			int minVersion = client.getMinimumVersion();

@@ -1,11 +1,11 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ApiFeature;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.Feature;
 
 /**
  * Creator for ResponseData. It reads extras, a feature array, a status code and connection info
@@ -14,9 +14,9 @@ import support.core.util.shared.Helpers;
 public final class BundleResponseCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		Bundle bundle = null;
-		ApiFeature[] featuresArr = null;
+		Feature[] featuresArr = null;
 		int statusCode = 0;
 		certificateRequest connectionInfo = null;
 
@@ -26,23 +26,23 @@ public final class BundleResponseCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					bundle = Helpers.createBundle(parcel, header);
+					bundle = SafeParcelReader.createBundle(parcel, header);
 					break;
 				case 2:
-					featuresArr = Helpers.createTypedArray(parcel, header, ApiFeature.CREATOR);
+					featuresArr = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
 					break;
 				case 3:
-					statusCode = Helpers.readInt(parcel, header);
+					statusCode = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					connectionInfo = Helpers.createParcelable(parcel, header, certificateRequest.CREATOR);
+					connectionInfo = SafeParcelReader.createParcelable(parcel, header, certificateRequest.CREATOR);
 					break;
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ResponseData(bundle, featuresArr, statusCode, connectionInfo);
 	}
 

@@ -9,7 +9,7 @@ import app.common.CertificateLookupResult;
 import app.common.CertificateQuery;
 import app.remote.binder.ParcelWriter;
 import app.remote.binder.RemoteProxy;
-import app.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Client-side proxy for {@link ICertificateApi}.

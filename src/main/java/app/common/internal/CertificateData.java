@@ -3,7 +3,7 @@ package app.common.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Binder interface that exposes a certificate's type and the certificate wrapped in an

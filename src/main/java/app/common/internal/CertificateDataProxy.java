@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.remote.binder.RemoteProxy;
-import app.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Client-side proxy for {@link CertificateData}.

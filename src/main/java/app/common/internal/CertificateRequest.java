@@ -1,17 +1,17 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import app.util.CommonUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable request details.
  */
-public class CertificateRequest extends ParcelableBase  {
+public class CertificateRequest extends AbstractSafeParcelable  {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<CertificateRequest> CREATOR = new ConnectionInfoCreator();
 
@@ -44,13 +44,13 @@ public class CertificateRequest extends ParcelableBase  {
 
 	@Override
 	public void writeToParcel(@RecentlyNonNull Parcel parcel, int writeFlags) {
-		int header = CommonUtils.beginObjectHeader(parcel);
+		int header = SafeParcelWriter.beginObjectHeader(parcel);
 		// Field ids run 1 to 5. The nested config gets the same writeFlags as this object.
-		CommonUtils.writeParcelable(parcel, 1, this.clientAndroid, writeFlags, false);
-		CommonUtils.writeBoolean(parcel, 2, this.verified);
-		CommonUtils.writeBoolean(parcel, 3, this.checked);
-		CommonUtils.writeIntArray(parcel, 4, this.codes, false);
-		CommonUtils.writeInt(parcel, 5, this.flags);
-		CommonUtils.finishObjectHeader(parcel, header);
+		SafeParcelWriter.writeParcelable(parcel, 1, this.clientAndroid, writeFlags, false);
+		SafeParcelWriter.writeBoolean(parcel, 2, this.verified);
+		SafeParcelWriter.writeBoolean(parcel, 3, this.checked);
+		SafeParcelWriter.writeIntArray(parcel, 4, this.codes, false);
+		SafeParcelWriter.writeInt(parcel, 5, this.flags);
+		SafeParcelWriter.finishObjectHeader(parcel, header);
 	}
 }

@@ -13,9 +13,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.collection.CompactSet;
-import app.common.api.ApiDescriptor;
-import app.options.Options;
+import androidx.collection.ArraySet;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Account data and settings applied on the client side.
@@ -24,21 +24,21 @@ public final class ClientSettings {
 	public final Account account;
 	public final Set<Scope> scopes;
 	public final Set<Scope> allScopes;
-	public final Map<ApiDescriptor<?>, ResolvedScopes> optionalScopes;
+	public final Map<Api<?>, ResolvedScopes> optionalScopes;
 	public final String callingPackage;
 	public final String sessionTag;
-	public final Options options;
+	public final SignInOptions options;
 	public Integer sessionId;
 
 	public ClientSettings(
 			Account account,
 			@RecentlyNonNull Set<Scope> requiredScopes,
-			@RecentlyNonNull Map<ApiDescriptor<?>, ResolvedScopes> optionalScopes,
+			@RecentlyNonNull Map<Api<?>, ResolvedScopes> optionalScopes,
 			int ignoredValue,
 			@RecentlyNonNull View view,
 			@RecentlyNonNull String callingPackage, 
 			@RecentlyNonNull String sessionTag,
-			@RecentlyNonNull Options options) {
+			@RecentlyNonNull SignInOptions options) {
 
 		this.account = account;
 		// A null required set becomes empty. Otherwise this is a read-only view, so later changes
@@ -64,10 +64,10 @@ public final class ClientSettings {
 
 	public static final class ClientSettingsBuilder {
 		public Account account;
-		public CompactSet<Scope> scopes;
+		public ArraySet<Scope> scopes;
 		public String packageName;
 		public String tag;
-		public Options options;
+		public SignInOptions options;
 
 		@RecentlyNonNull
 		public final ClientSettings build() {
@@ -78,8 +78,8 @@ public final class ClientSettings {
 		}
 
 		public ClientSettingsBuilder() {
-			// Options start as the default unless a caller replaces them.
-			this.options = Options.DEFAULT;
+			// SignInOptions start as the default unless a caller replaces them.
+			this.options = SignInOptions.DEFAULT;
 
 		}
 	}

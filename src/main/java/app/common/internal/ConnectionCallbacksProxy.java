@@ -2,18 +2,18 @@ package app.common.internal;
 
 import android.os.Bundle;
 
-import app.common.api.internal.ConnectionListener;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
 /**
  * Proxy for the connection callbacks used internally.
  */
 public final class ConnectionCallbacksProxy implements ConnectionBase.ConnectionCallbacks {
 	/**
-	 * Adapts a ConnectionListener to the callback type ConnectionBase expects.
+	 * Adapts a ConnectionCallbacks to the callback type ConnectionBase expects.
 	 */
-	public final ConnectionListener delegate;
+	public final ConnectionCallbacks delegate;
 
-	public ConnectionCallbacksProxy(ConnectionListener delegate) {
+	public ConnectionCallbacksProxy(ConnectionCallbacks delegate) {
 		this.delegate = delegate;
 	}
 

@@ -1,21 +1,21 @@
 package app.common.internal;
 
-import app.common.ConnectionStatus;
-import app.common.api.internal.ConnectionFailureListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 /**
  * Proxy for the connection failed callback used internally.
  */
 public final class ConnectionFailedProxy implements ConnectionBase.ConnectionFailedListener {
-	public final ConnectionFailureListener delegate;
+	public final OnConnectionFailedListener delegate;
 
-	public ConnectionFailedProxy(ConnectionFailureListener delegate) {
+	public ConnectionFailedProxy(OnConnectionFailedListener delegate) {
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final void onConnectionFailed(ConnectionStatus status) {
-		// Adapts a ConnectionFailureListener to ConnectionBase's listener type and forwards the
+	public final void onConnectionFailed(ConnectionResult status) {
+		// Adapts a OnConnectionFailedListener to ConnectionBase's listener type and forwards the
 		// status unchanged.
 		this.delegate.onConnectionFailed(status);
 	}

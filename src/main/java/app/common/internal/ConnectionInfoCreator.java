@@ -1,9 +1,9 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.util.shared.Helpers;
 
 /**
  * Reads ids 1 to 5 into a certificateRequest in constructor order: a nested ServiceConfig, two
@@ -12,7 +12,7 @@ import support.core.util.shared.Helpers;
 public final class ConnectionInfoCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel in) {
-		int end = Helpers.validateHeader(in);
+		int end = SafeParcelReader.validateObjectHeader(in);
 		ServiceConfig clientAndroid = null;
 		int[] supportedDataSources = null;
 		boolean list = false;
@@ -26,26 +26,26 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					clientAndroid = Helpers.createParcelable(in, header, ServiceConfig.CREATOR);
+					clientAndroid = SafeParcelReader.createParcelable(in, header, ServiceConfig.CREATOR);
 					break;
 				case 2:
-					list = Helpers.readBoolean(in, header);
+					list = SafeParcelReader.readBoolean(in, header);
 					break;
 				case 3:
-					ping = Helpers.readBoolean(in, header);
+					ping = SafeParcelReader.readBoolean(in, header);
 					break;
 				case 4:
-					supportedDataSources = Helpers.createIntArray(in, header);
+					supportedDataSources = SafeParcelReader.createIntArray(in, header);
 					break;
 				case 5:
-					code = Helpers.readInt(in, header);
+					code = SafeParcelReader.readInt(in, header);
 					break;
 				default:
-					Helpers.skipField(in, header);
+					SafeParcelReader.skipUnknownField(in, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(in, end);
+		SafeParcelReader.ensureAtEnd(in, end);
 		return new certificateRequest(clientAndroid, list, ping, supportedDataSources, code);
 	}
 

@@ -1,5 +1,6 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -9,7 +10,6 @@ import android.util.Log;
 
 import app.ipc.binder.BinderStub;
 import app.ipc.binder.ParcelWriter;
-import support.core.util.shared.Helpers;
 
 public interface GmsCallbacks extends IInterface {
 	/**
@@ -51,11 +51,11 @@ public interface GmsCallbacks extends IInterface {
 
 					ConnectionBase.CallbacksStub listener = (ConnectionBase.CallbacksStub) this;
 					ConnectionBase c = listener.client;
-					Helpers.checkNotNull(c,
+					Preconditions.checkNotNull(c,
 							"onPostInitCompleteWithConnectionInfo can be called only once per call to"
 									+ "getRemoteService");
 					// Fails before any state is changed if no response data was sent.
-					Helpers.requireNonNull(responseData);
+					Preconditions.checkNotNull(responseData);
 					c.responseData = responseData;
 					if (c.usesServiceConfig()) {
 						certificateRequest connectionInfo = responseData.connectionInfo;

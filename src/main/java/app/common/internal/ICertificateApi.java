@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.common.CertificateLookup;
 import app.common.CertificateLookupResult;
 import app.common.CertificateQuery;
-import app.wrapper.ObjectWrapper;
+import wrapper.ObjectWrapper;
 
 /**
  * Remote interface for checking certificates.

@@ -1,23 +1,24 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ConnectionStatus;
-import app.common.internal.parcel.ParcelableBase;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ResolveAccountResponse extends ParcelableBase {
+public final class ResolveAccountResponse extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new ResolveAccountResponseCreator();
 	public final int version;
 
 	public IBinder binder;
-	public ConnectionStatus connectionResult;
+	public ConnectionResult connectionResult;
 	public boolean saveDefaultAccount;
 	public boolean fromCrossClient;
 
-	public ResolveAccountResponse(int version, IBinder binder, ConnectionStatus connectionResult, boolean saveDefaultAccount, boolean fromCrossClient) {
+	public ResolveAccountResponse(int version, IBinder binder, ConnectionResult connectionResult, boolean saveDefaultAccount, boolean fromCrossClient) {
 		this.version = version;
 		this.binder = binder;
 		this.connectionResult = connectionResult;
@@ -28,13 +29,13 @@ public final class ResolveAccountResponse extends ParcelableBase {
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Ids 1 to 5 must match ResolveAccountResponseCreator's ids and read types.
-		int size = Helpers.beginObjectHeader(parcel);
-		Helpers.writeInt(parcel, 1, this.version);
-		Helpers.writeBinder(parcel, 2, this.binder, false);
-		Helpers.writeParcelable(parcel, 3, this.connectionResult, flags, false);
-		Helpers.writeBoolean(parcel, 4, this.saveDefaultAccount);
-		Helpers.writeBoolean(parcel, 5, this.fromCrossClient);
-		Helpers.finishObjectHeader(parcel, size);
+		int size = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 1, this.version);
+		SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+		SafeParcelWriter.writeParcelable(parcel, 3, this.connectionResult, flags, false);
+		SafeParcelWriter.writeBoolean(parcel, 4, this.saveDefaultAccount);
+		SafeParcelWriter.writeBoolean(parcel, 5, this.fromCrossClient);
+		SafeParcelWriter.finishObjectHeader(parcel, size);
 	}
 
 	/**
@@ -49,7 +50,7 @@ public final class ResolveAccountResponse extends ParcelableBase {
 					return false;
 				} else {
 					ResolveAccountResponse response = (ResolveAccountResponse) object;
-					if (!this.connectionResult.equals(response.connectionResult) || !Helpers.equal(this.getService(), response.getService())) {
+					if (!this.connectionResult.equals(response.connectionResult) || !Objects.equal(this.getService(), response.getService())) {
 						return false;
 					}
 

@@ -1,26 +1,26 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ConnectionStatus;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Reads a ResolveAccountResponse with ids 1 to 5: an int, a binder, a nested ConnectionStatus,
+ * Reads a ResolveAccountResponse with ids 1 to 5: an int, a binder, a nested ConnectionResult,
  * then two booleans.
  */
 public final class ResolveAccountResponseCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int version = 0;
 		IBinder binder = null;
 		boolean saveDefaultAccount = false;
 		boolean fromCrossClient = false;
 
-		ConnectionStatus connectionResult = null;
+		ConnectionResult connectionResult = null;
 
 		// Unknown ids are skipped; absent fields stay 0, null or false.
 		while (parcel.dataPosition() < end) {
@@ -28,27 +28,27 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					version = Helpers.readInt(parcel, header);
+					version = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					binder = Helpers.readBinder(parcel, header);
+					binder = SafeParcelReader.readIBinder(parcel, header);
 					break;
 				case 3:
-					connectionResult = Helpers.createParcelable(parcel, header,
-							ConnectionStatus.CREATOR);
+					connectionResult = SafeParcelReader.createParcelable(parcel, header,
+							ConnectionResult.CREATOR);
 					break;
 				case 4:
-					saveDefaultAccount = Helpers.readBoolean(parcel, header);
+					saveDefaultAccount = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 5:
-					fromCrossClient = Helpers.readBoolean(parcel, header);
+					fromCrossClient = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ResolveAccountResponse(version, binder, connectionResult, saveDefaultAccount, fromCrossClient);
 	}
 

@@ -1,25 +1,25 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ApiFeature;
-import app.common.internal.parcel.ParcelableBase;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * connectionInfo carries the ServiceConfig that GmsCallbacks may store in ServiceRegistry. extras
  * is what it passes to onPostInitComplete.
  */
-public final class ResponseData extends ParcelableBase {
+public final class ResponseData extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<ResponseData> CREATOR = new BundleResponseCreator();
 	public Bundle extras;
-	public ApiFeature[] features;
+	public Feature[] features;
 	public int statusCode;
 	public certificateRequest connectionInfo;
 
-	public ResponseData(Bundle extras, ApiFeature[] features, int statusCode, certificateRequest connectionInfo) {
+	public ResponseData(Bundle extras, Feature[] features, int statusCode, certificateRequest connectionInfo) {
 		this.extras = extras;
 		this.features = features;
 		this.statusCode = statusCode;
@@ -35,11 +35,11 @@ public final class ResponseData extends ParcelableBase {
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Ids 1 to 4 must match BundleResponseCreator.
-		int size = Helpers.beginObjectHeader(parcel);
-		Helpers.writeBundle(parcel, 1, this.extras, false);
-		Helpers.writeTypedArray(parcel, 2, this.features, flags, false);
-		Helpers.writeInt(parcel, 3, this.statusCode);
-		Helpers.writeParcelable(parcel, 4, this.connectionInfo, flags, false);
-		Helpers.finishObjectHeader(parcel, size);
+		int size = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+		SafeParcelWriter.writeTypedArray(parcel, 2, this.features, flags, false);
+		SafeParcelWriter.writeInt(parcel, 3, this.statusCode);
+		SafeParcelWriter.writeParcelable(parcel, 4, this.connectionInfo, flags, false);
+		SafeParcelWriter.finishObjectHeader(parcel, size);
 	}
 }

@@ -2,7 +2,7 @@ package app.common.internal;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.api.ApiResult;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Holds one shared no-op Callbacks instance and the result converter contract.
@@ -13,7 +13,7 @@ public class ResultCallbacks {
 	public interface Callbacks {
 	}
 
-	public interface ResultConverter<R extends ApiResult, T> {
+	public interface ResultConverter<R extends Result, T> {
 		@RecentlyNonNull
 		T convert(@RecentlyNonNull R result);
 	}

@@ -1,28 +1,29 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.concurrent.TimeUnit;
 
-import app.common.api.ApiResult;
-import app.common.api.PendingOperation;
-import app.common.api.StatusException;
-import app.tasks.TaskSource;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import support.core.util.shared.Helpers;
 
 /**
- * Bridges a PendingOperation's status to a TaskSource. Success converts and sets the result;
- * failure sets a StatusException.
+ * Bridges a PendingResult's status to a TaskCompletionSource. Success converts and sets the result;
+ * failure sets a ApiException.
  */
-public final class ResultTaskCallback implements PendingOperation.StatusListener {
-	public final PendingOperation pendingResult;
-	public final TaskSource taskSource;
+public final class ResultTaskCallback implements PendingResult.StatusListener {
+	public final PendingResult pendingResult;
+	public final TaskCompletionSource taskSource;
 	public final ResultCallbacks.ResultConverter converter;
 	public final ResultCallbacks.Callbacks callbacks;
 
 	public ResultTaskCallback(
-			PendingOperation pendingResult, TaskSource taskSource, ResultCallbacks.ResultConverter converter,
+			PendingResult pendingResult, TaskCompletionSource taskSource, ResultCallbacks.ResultConverter converter,
 			ResultCallbacks.Callbacks callbacks) {
 		this.pendingResult = pendingResult;
 		this.taskSource = taskSource;
@@ -33,8 +34,8 @@ public final class ResultTaskCallback implements PendingOperation.StatusListener
 	@Override
 	public final void onComplete(Status status) {
 		if (status.l()) {
-			TaskSource taskSource = this.taskSource;
-			PendingOperation pendingResult = this.pendingResult;
+			TaskCompletionSource taskSource = this.taskSource;
+			PendingResult pendingResult = this.pendingResult;
 			TimeUnit unit = TimeUnit.MILLISECONDS;
 			BasePendingResult result = (BasePendingResult) pendingResult;
 			// A null result raises NullPointerException through throw null.
@@ -43,10 +44,10 @@ public final class ResultTaskCallback implements PendingOperation.StatusListener
 
 			// A result can be consumed only once, so a second successful onComplete on the same
 			// result fails here.
-			Helpers.checkState(!result.j,
+			Preconditions.checkState(!result.j,
 					"Result has already been consumed.");
 
-			Helpers.checkState(true,
+			Preconditions.checkState(true,
 					"Cannot await if then() has been called.");
 
 			// The result is expected to be ready, so wait with a zero timeout
@@ -58,17 +59,17 @@ public final class ResultTaskCallback implements PendingOperation.StatusListener
 				result.d(Status.i2);
 			}
 
-			Helpers.checkState(result.e(),
+			Preconditions.checkState(result.e(),
 					"Result is not ready.");
 
-			ApiResult completed = result.j();
+			Result completed = result.j();
 
 			// The converter may return null, as NullResultConverter does, and that null becomes
 			// the task's result.
 			Object value = converter.convert(completed);
 			taskSource.task.setResult(value);
 		} else {
-			TaskSource taskSource = this.taskSource;
+			TaskCompletionSource taskSource = this.taskSource;
 
 			// Callbacks of any other type throw ClassCastException here, and null throws
 			// NullPointerException.
@@ -76,7 +77,7 @@ public final class ResultTaskCallback implements PendingOperation.StatusListener
 				throw null;
 			}
 
-			StatusException exception = Helpers.toException(status);
+			ApiException exception = Helpers.toException(status);
 			taskSource.task.setException(exception);
 		}
 	}

@@ -1,5 +1,6 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.IInterface;
@@ -14,10 +15,9 @@ import java.util.Collections;
 import java.util.Set;
 
 import app.common.ServiceAvailability;
-import app.common.api.ApiDescriptor;
-import app.common.api.internal.ConnectionFailureListener;
-import app.common.api.internal.ConnectionListener;
-import app.util.CommonUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
 /**
  * Client that takes its account and scopes from {@link ClientSettings}.
@@ -25,7 +25,7 @@ import app.util.CommonUtils;
  * @param <T> - the {@link IInterface} type of the connected service.
  */
 public abstract class ServiceClient<T extends IInterface>
-        extends ConnectionBase<T> implements ApiDescriptor.Client, ClientOptions {
+        extends ConnectionBase<T> implements Api.Client, ClientOptions {
 
 	public final ClientSettings clientSettings;
 
@@ -54,8 +54,8 @@ public abstract class ServiceClient<T extends IInterface>
 							@RecentlyNonNull Looper looper,
 							int serviceProvider,
 							@RecentlyNonNull ClientSettings clientSettings,
-							@RecentlyNonNull ConnectionListener connectionCallbacks,
-							@RecentlyNonNull ConnectionFailureListener connectionFailedListener) {
+							@RecentlyNonNull ConnectionCallbacks connectionCallbacks,
+							@RecentlyNonNull OnConnectionFailedListener connectionFailedListener) {
 
 		// Both listeners go through checkNotNull and are then wrapped in proxies of the types
 		// ConnectionBase calls. The session tag comes from the client settings.
@@ -64,8 +64,8 @@ public abstract class ServiceClient<T extends IInterface>
 				ConnectionSupervisor.getInstance(context),
 				ServiceAvailability.INSTANCE,
 				serviceProvider,
-				new ConnectionCallbacksProxy(CommonUtils.checkNotNull(connectionCallbacks)),
-				new ConnectionFailedProxy(CommonUtils.checkNotNull(connectionFailedListener)),
+				new ConnectionCallbacksProxy(Preconditions.checkNotNull(connectionCallbacks)),
+				new ConnectionFailedProxy(Preconditions.checkNotNull(connectionFailedListener)),
 				clientSettings.sessionTag);
 		this.clientSettings = clientSettings;
 		// The account can be null, for example when a builder left it unset.

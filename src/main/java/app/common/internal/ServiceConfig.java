@@ -1,18 +1,18 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.common.internal.parcel.ParcelableBase;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Versioned settings. GmsCallbacks stores a received config in ServiceRegistry only when its
  * version is higher.
  */
-public class ServiceConfig extends ParcelableBase {
+public class ServiceConfig extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<ServiceConfig> CREATOR = new ServiceConfigCreator();
 	public final int version;
@@ -32,12 +32,12 @@ public class ServiceConfig extends ParcelableBase {
 	@Override
 	public void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
 		// Field ids 1 to 5 and their types must stay in step with ServiceConfigCreator.
-		int size = Helpers.beginObjectHeader(parcel);
-		Helpers.writeInt(parcel, 1, this.version);
-		Helpers.writeBoolean(parcel, 2, this.enabled);
-		Helpers.writeBoolean(parcel, 3, this.debug);
-		Helpers.writeInt(parcel, 4, this.maxSize);
-		Helpers.writeInt(parcel, 5, this.timeout);
-		Helpers.finishObjectHeader(parcel, size);
+		int size = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 1, this.version);
+		SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+		SafeParcelWriter.writeBoolean(parcel, 3, this.debug);
+		SafeParcelWriter.writeInt(parcel, 4, this.maxSize);
+		SafeParcelWriter.writeInt(parcel, 5, this.timeout);
+		SafeParcelWriter.finishObjectHeader(parcel, size);
 	}
 }

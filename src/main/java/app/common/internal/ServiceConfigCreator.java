@@ -1,9 +1,9 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.util.shared.Helpers;
 
 /**
  * Reads a ServiceConfig written with ids 1 to 5. Ids 2 and 3 are booleans and the rest are ints.
@@ -11,7 +11,7 @@ import support.core.util.shared.Helpers;
 public final class ServiceConfigCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int version = 0;
 		boolean enabled = false;
 		boolean debug = false;
@@ -25,26 +25,26 @@ public final class ServiceConfigCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					version = Helpers.readInt(parcel, header);
+					version = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					enabled = Helpers.readBoolean(parcel, header);
+					enabled = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 3:
-					debug = Helpers.readBoolean(parcel, header);
+					debug = SafeParcelReader.readBoolean(parcel, header);
 					break;
 				case 4:
-					maxSize = Helpers.readInt(parcel, header);
+					maxSize = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 5:
-					timeout = Helpers.readInt(parcel, header);
+					timeout = SafeParcelReader.readInt(parcel, header);
 					break;
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ServiceConfig(version, enabled, debug, maxSize, timeout);
 	}
 

@@ -10,8 +10,8 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.common.AvailabilityChecker;
-import app.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -37,13 +37,13 @@ public class ServiceRequest extends AbstractSafeParcelable {
     public final String attributionTag;
 
     /**
-     * Builds a new request with version 6, connectionType from AvailabilityChecker.VERSION_CODE
+     * Builds a new request with version 6, connectionType from GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
      * and requiresAccount true. The other public fields start null, zero or false and are set
      * afterwards as needed.
      */
     public ServiceRequest(int serviceId, String attributionTag) {
         this.version = 6;
-        this.connectionType = AvailabilityChecker.VERSION_CODE;
+        this.connectionType = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         this.serviceId = serviceId;
         this.requiresAccount = true;
         this.attributionTag = attributionTag;

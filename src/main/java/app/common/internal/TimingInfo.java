@@ -1,16 +1,16 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.internal.parcel.ParcelableBase;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable record passed across processes. The field ids 1 to 5 written here must stay in step
  * with TimingInfoCreator.
  */
-public final class TimingInfo extends ParcelableBase {
+public final class TimingInfo extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<TimingInfo> CREATOR = new TimingInfoCreator();
 	public final int code;
 	public final int dataType;
@@ -29,12 +29,12 @@ public final class TimingInfo extends ParcelableBase {
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// The begin/finish pair wraps the fields so a reader knows where this object ends.
-		int size = Helpers.beginObjectHeader(parcel);
-		Helpers.writeInt(parcel, 1, this.code);
-		Helpers.writeInt(parcel, 2, this.dataType);
-		Helpers.writeInt(parcel, 3, this.flags);
-		Helpers.writeLong(parcel, 4, this.startTime);
-		Helpers.writeLong(parcel, 5, this.endTime);
-		Helpers.finishObjectHeader(parcel, size);
+		int size = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 1, this.code);
+		SafeParcelWriter.writeInt(parcel, 2, this.dataType);
+		SafeParcelWriter.writeInt(parcel, 3, this.flags);
+		SafeParcelWriter.writeLong(parcel, 4, this.startTime);
+		SafeParcelWriter.writeLong(parcel, 5, this.endTime);
+		SafeParcelWriter.finishObjectHeader(parcel, size);
 	}
 }

@@ -1,9 +1,9 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.util.shared.Helpers;
 
 /**
  * Rebuilds a TimingInfo from the field-tagged layout written by TimingInfo.writeToParcel; ids 1 to
@@ -12,7 +12,7 @@ import support.core.util.shared.Helpers;
 public final class TimingInfoCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int code = 0;
 		int dataType = 0;
 		int flags = 0;
@@ -27,26 +27,26 @@ public final class TimingInfoCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					code = Helpers.readInt(parcel, header);
+					code = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 2:
-					dataType = Helpers.readInt(parcel, header);
+					dataType = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 3:
-					flags = Helpers.readInt(parcel, header);
+					flags = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					startTime = Helpers.readLong(parcel, header);
+					startTime = SafeParcelReader.readLong(parcel, header);
 					break;
 				case 5:
-					endTime = Helpers.readLong(parcel, header);
+					endTime = SafeParcelReader.readLong(parcel, header);
 					break;
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new TimingInfo(code, dataType, flags, startTime, endTime);
 	}
 

@@ -1,11 +1,11 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.RecentlyNonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import support.core.util.shared.Helpers;
 
 public final class ToStringHelper {
 	public final List<String> fields;
@@ -16,7 +16,7 @@ public final class ToStringHelper {
 	 * printed.
 	 */
 	public ToStringHelper(Object object, ClientUtils clientUtils) {
-		Helpers.requireNonNull(object);
+		Preconditions.checkNotNull(object);
 		this.object = object;
 		this.fields = new ArrayList<>();
 	}
@@ -24,7 +24,7 @@ public final class ToStringHelper {
 	@RecentlyNonNull
 	public final ToStringHelper add(@RecentlyNonNull String str, Object obj) {
 		List<String> list = this.fields;
-		Helpers.requireNonNull(str);
+		Preconditions.checkNotNull(str);
 		String str2 = String.valueOf(obj);
 		// The capacity is exact: name, "=", and value. For example, "id", "=" and "42" give 5.
 		StringBuilder stringBuilder = new StringBuilder((String.valueOf(str).length() + 1) + String.valueOf(str2).length());

@@ -1,9 +1,9 @@
 package app.common.internal;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.core.util.shared.Helpers;
 
 /**
  * Builds an ErrorInfo from an int under id 1 and a string under id 2. Other ids are skipped, and
@@ -12,7 +12,7 @@ import support.core.util.shared.Helpers;
 public final class ValueCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = Helpers.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int code = 0;
 
 		String string = null;
@@ -21,19 +21,19 @@ public final class ValueCreator implements Parcelable.Creator {
 			int fieldId = '\uffff' & header;
 			switch (fieldId) {
 				case 1:
-					code = Helpers.readInt(parcel, header);
+					code = SafeParcelReader.readInt(parcel, header);
 					break;
 
 				case 2:
-					string = Helpers.createString(parcel, header);
+					string = SafeParcelReader.createString(parcel, header);
 					break;
 
 				default:
-					Helpers.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		Helpers.ensureAtEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ErrorInfo(code, string);
 	}
 
