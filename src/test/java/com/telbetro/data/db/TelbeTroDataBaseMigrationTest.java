@@ -44,7 +44,7 @@ public class TelbeTroDataBaseMigrationTest {
     }
 
     @Test
-    public void comparedYachtKeepsItsDataAndPricesBecomeOptional() {
+    public void comparedYachtKeepsItsDataAndPricesBecomeOptional() throws Exception {
         SupportSQLiteDatabase db = openVersion10();
         db.execSQL("INSERT INTO comparable_yacht VALUES (7, 2015, 24.5, 4, 12.0, 10, 'Azimut', 'Sea Breeze', NULL, "
                 + "'sea-breeze', 5.8, 2020, 1.9, 'Half day', 'half_day', 150000, 'USD', 120000, 4, "

@@ -1,0 +1,88 @@
+package app.di.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telbetro.android.sales.models.data.SaleYachtApi;
+import com.telbetro.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.api.failure.ApiResult;
+import app.placeholder.SaleYachtRepositoryImpl;
+import app.yacht.model.GetFiltersUseCase;
+import app.yacht.model.SaleFilters;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class FiltersViewModelTest {
+    private BackendServer server;
+    private FiltersViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        server = BackendServer.start(0);
+        SaleYachtApi api = new Retrofit.Builder()
+                .baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(SaleYachtApi.class);
+        viewModel = new FiltersViewModel(new CompositeDisposable(),
+                new GetFiltersUseCase(new SaleYachtRepositoryImpl(api)), throwable -> ApiResult.NoConnection.INSTANCE);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+        RxJavaPlugins.reset();
+    }
+
+    private SaleFilters shownFilters() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FiltersViewModel.State.Success) viewModel.getState().getValue()).getFilter();
+    }
+
+    @Test
+    public void priceBucketsNarrowTheRequestToTheirBoundingRangeAndClearWhenToggledOff() {
+        viewModel.togglePrice(1);
+        SaleFilters first = shownFilters();
+        viewModel.togglePrice(3);
+
+        assertEquals(1L, viewModel.getFilterSelection().getFilters().getPriceRange().getMin());
+        assertEquals(299999999L, viewModel.getFilterSelection().getFilters().getPriceRange().getMax());
+        assertEquals(1, shownFilters().getTotal());
+        assertSame(first, viewModel.getCurrentFilters());
+
+        viewModel.togglePrice(1);
+        viewModel.togglePrice(3);
+        assertNull(viewModel.getFilterSelection().getFilters().getPriceRange());
+        assertEquals(3, shownFilters().getTotal());
+    }
+
+    @Test
+    public void unreachableServerShowsAnError() {
+        server.stop();
+        server = null;
+        viewModel.toggleLength(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.getState().getValue() instanceof FiltersViewModel.State.Error);
+    }
+}
