@@ -12,7 +12,7 @@ abstract  class NetworkViewModel(
      * Pass setNow only on the main thread. Otherwise the value is posted and applied later on the
      * main thread.
      */
-    protected fun setLoading(value: Boolean, setNow: Boolean = false) {
+    fun setLoading(value: Boolean, setNow: Boolean = false) {
         if (setNow) {
             loadingState.value = value
         } else {
@@ -20,7 +20,7 @@ abstract  class NetworkViewModel(
         }
     }
     fun getErrorMessage(throwable: Throwable): String {
-        return netWorkErrorHandler.getMessageForError(throwable)
+        return netWorkErrorHandler.toUserMessage(throwable)
     }
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class EmptyStateObserver(
         private val recyclerView: RecyclerView?,
-        private val emptyView: View?) : RecyclerView.i() {
+        private val emptyView: View?) : RecyclerView.AdapterDataObserver() {
 
-    override fun a() {
+    override fun onChanged() {
         updateEmptyState()
     }
 
-    override fun c(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         updateEmptyState()
     }
 
-    override fun e(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         updateEmptyState()
     }
 

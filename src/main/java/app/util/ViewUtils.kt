@@ -119,6 +119,17 @@ object ViewUtils {
         }
     }
 
+    /** Applies the app font to the title of every tab that [tabLayout] holds now. */
+    @JvmStatic
+    fun setupTabLayout(tabLayout: TabLayout) {
+        for (position in 0 until tabLayout.tabCount) {
+            val tabView: ViewGroup = tabLayout.getTabAt(position)?.view ?: continue
+            for (i in 0 until tabView.childCount) {
+                (tabView.getChildAt(i) as? TextView)?.let { AvenirFonts.applyAvenir(tabLayout.context.assets, it) }
+            }
+        }
+    }
+
     @JvmStatic
     fun initial(name: String?): String = name.initial()
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 class FeedbackViewModel(
     compositeDisposable: CompositeDisposable,
     netWorkErrorHandler: ErrorMessageMapper,
-    private val feedbackSubmitter: Fetcher
+    val feedbackSubmitter: Fetcher
 ) : NetworkViewModel(compositeDisposable, netWorkErrorHandler) {
 
     /**

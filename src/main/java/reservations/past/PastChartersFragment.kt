@@ -31,8 +31,7 @@ class PastChartersFragment : BaseViewModelFragment<PastChartersViewModel, PastCh
     lateinit var compositeDisposable: CompositeDisposable
 
 
-    override val viewModelClass: Class<PastChartersViewModel>
-        get() = PastChartersViewModel::class.java
+    override fun getViewModelClass(): Class<PastChartersViewModel> = PastChartersViewModel::class.java
 
     lateinit var adapter: ReservationsAdapter
 

@@ -29,8 +29,7 @@ class UpcomingChartersFragment : BaseViewModelFragment<UpcomingChartersViewModel
     lateinit var emptyRecyclerObserver: EmptyStateObserver
     lateinit var compositeDisposable: CompositeDisposable
 
-    override val viewModelClass: Class<UpcomingChartersViewModel>
-        get() = UpcomingChartersViewModel::class.java
+    override fun getViewModelClass(): Class<UpcomingChartersViewModel> = UpcomingChartersViewModel::class.java
 
     lateinit var adapter: ReservationsAdapter
 

@@ -31,13 +31,13 @@ class SendFeedbackScreen : BaseViewModelActivity<FeedbackViewModel, FeedbackView
         return FeedbackViewModel::class.java
     }
 
-    override fun getScreenName(): String = getString(R.string.analytics_send_feedback_screen)
+    override val screenName: String get() = getString(R.string.analytics_send_feedback_screen)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.send_feedback_screen)
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.sendFeedBackToolbar))
-        getSupportActionBar()?.w(null)
+        getSupportActionBar()?.setTitle(null)
         findViewById<Toolbar>(ResourceIds.sendFeedBackToolbar).setNavigationOnClickListener(CloseFeedbackClickListener(this))
         findViewById<Toolbar>(ResourceIds.sendFeedBackToolbar).setNavigationIcon(R.drawable.close_icon)
         findViewById<Toolbar>(ResourceIds.sendFeedBackToolbar).navigationIcon?.setTint(
@@ -66,10 +66,10 @@ class SendFeedbackScreen : BaseViewModelActivity<FeedbackViewModel, FeedbackView
             // The loading consumer and stop action are attached before subscribing with
             // SendResultObserver.
             viewModel.feedbackSubmitter
-                    .sendFeedback(findViewById<EditText>(ResourceIds.feedbackText).text.toString())
-                    .f(LoadingStartConsumer(viewModel))
-                    .d(LoadingStopAction(viewModel))
-                    .m(SendResultObserver(viewModel))
+                    .fetch(findViewById<EditText>(ResourceIds.feedbackText).text.toString())
+                    .doOnSubscribe(LoadingStartConsumer(viewModel))
+                    .doFinally(LoadingStopAction(viewModel))
+                    .subscribe(SendResultObserver(viewModel))
         }
     }
 }

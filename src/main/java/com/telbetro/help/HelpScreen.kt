@@ -43,7 +43,7 @@ class HelpScreen : AppCompatActivity() {
 
         // ItemMapper turns a clicked position into its component. Ids with no matching branch do
         // nothing.
-        adapter.selectedPositionPublisher.map(ItemMapper(adapter))
+        adapter.clicks.map(ItemMapper(adapter))
             .subscribe {
                 when (it.id) {
                     R.string.about_us -> {

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.ResourceIds
-import app.base.reservations.CloseClickListener
-import app.base.reservations.past.PastReservationsFragment
-import app.base.reservations.upcoming.UpcomingReservationsFragment
+import app.charters.list.CloseClickListener
+import reservations.past.PastChartersFragment
+import reservations.upcoming.UpcomingChartersFragment
 import app.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -70,9 +70,9 @@ class ReservationsScreen : AppCompatActivity() {
             // Position 0 is upcoming and every other position is past. getCount limits positions
             // to 0 and 1.
             return if (position == 0) {
-                UpcomingReservationsFragment()
+                UpcomingChartersFragment()
             } else {
-                PastReservationsFragment()
+                PastChartersFragment()
             }
 
         }
