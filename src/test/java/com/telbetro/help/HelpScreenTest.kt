@@ -1,0 +1,73 @@
+package com.telbetro.help
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.faq.FaqAdapter
+import app.faq.FaqFragment
+import com.telbetro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HelpScreenTest {
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun tappingARowOpensItsSectionPage() {
+        val activity = Robolectric.buildActivity(HelpScreen::class.java).setup().get()
+        val sections = activity.findViewById<RecyclerView>(R.id.sections)
+        layOut(sections)
+
+        assertEquals(4, sections.adapter!!.itemCount)
+        val row = sections.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(activity.getString(R.string.tos), (row as TextView).text.toString())
+        row.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(HelpSectionScreen::class.java.name, started.component!!.className)
+        assertEquals("https://pages.app.example/terms-of-service", started.getStringExtra("url"))
+        assertEquals(R.string.tos, started.getIntExtra("title_res", 0))
+        assertTrue(started.getBooleanExtra("load_url", false))
+    }
+
+    @Test
+    fun sectionWithoutUrlShowsTheLocalFaqAndTogglesAnAnswer() {
+        val intent = Intent().putExtra("title_res", R.string.faq)
+        val activity = Robolectric.buildActivity(HelpSectionScreen::class.java, intent).setup().get()
+        assertEquals(activity.getString(R.string.faq), activity.findViewById<TextView>(R.id.toolBarTitle).text.toString())
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue(fragment is FaqFragment)
+
+        val faqs = activity.findViewById<RecyclerView>(R.id.faqs)
+        val deadline = System.currentTimeMillis() + 5000
+        while ((faqs.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        val adapter = faqs.adapter as FaqAdapter
+        val questions = activity.resources.getStringArray(R.array.faq_question)
+        assertEquals(questions.size, adapter.itemCount)
+        assertEquals(questions[0], adapter.currentList[0].title)
+        assertEquals(activity.resources.getStringArray(R.array.faq_answers)[0], adapter.currentList[0].content)
+
+        layOut(faqs)
+        faqs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertFalse(adapter.currentList[0].isCollapsed)
+        assertTrue(adapter.currentList[1].isCollapsed)
+    }
+}
