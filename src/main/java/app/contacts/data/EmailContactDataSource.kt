@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.provider.ContactsContract
 import e.a.x.contact.Contact
 import e.a.x.contact.ContactRepository
-import e.h.e.a.d
 import io.reactivex.Single
 
 /**
@@ -12,8 +11,6 @@ import io.reactivex.Single
  * entries.
  */
 class EmailContactDataSource(private val contentResolver: ContentResolver) : ContactRepository {
-
-    private val callableSupplier by lazy { d.b() }
 
     override fun fetchContacts(): Single<List<Contact>> {
         val contacts = ArrayList<Contact>()

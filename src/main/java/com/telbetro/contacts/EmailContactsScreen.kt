@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import app.base.ResourceIds
 import e.a.contact.list.ContactsListFragment
@@ -16,18 +15,18 @@ class EmailContactsScreen : AppCompatActivity() {
         setContentView(R.layout.contacts_screen)
 
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.toolBar))
-        supportActionBar?.o(true)
-        supportActionBar?.t(true)
-        supportActionBar?.s(R.drawable.back_icon)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.back_icon)
 
 
         // Only on first creation, so a restored activity keeps its restored list fragment instead
         // of getting a duplicate.
         if (savedInstanceState == null) {
-            val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager)
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             transaction.run {
-                k(R.id.contactsListFragmentContainer, ContactsListFragment(), "contacts")
-                e()
+                add(R.id.contactsListFragmentContainer, ContactsListFragment(), "contacts")
+                commit()
             }
         }
     }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class ContactsListFragment : BaseViewModelFragment<ContactsViewModel, ContactsViewModelFactory>(),
-    RecyclerTouchListener.OnItemClickListener {
+    RecyclerTouchListener.ClickListener {
 
     val adapter = ContactsAdapter()
     override fun getViewModelClass() = ContactsViewModel::class.java
