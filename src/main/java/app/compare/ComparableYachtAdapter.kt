@@ -43,7 +43,7 @@ class ComparableYachtAdapter:ListAdapter<ViewComparableYacht, ComparableYachtVie
         val yacht  = getItem(position)
 
         yacht.yachtUrl?.let { yachtUrl ->
-            Picasso.with(holderEmail.itemView.context)
+            Picasso.get()
                 .load(yachtUrl)
                 .fit()
                 .into(holderEmail.yachtImage)

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class FeedResponse {
 
     @SerializedName("feed")
-    public FeedDto feed;
+    public FeedDTO feed;
 
     @SerializedName("meta")
     public Pagination meta;

@@ -46,7 +46,7 @@ internal class LocationDataSource(
                     temporaryPaginationData = it.meta
                     it.locations
                 }
-                .map(locationMapper::map)
+                .map(locationMapper::convert)
                 .toList()
                 .subscribe(
                     {
@@ -86,7 +86,7 @@ internal class LocationDataSource(
                     temporaryPaginationData = it.meta
                     it.locations
                 }
-                .map(locationMapper::map)
+                .map(locationMapper::convert)
                 .toList()
                 .subscribe(
                     {

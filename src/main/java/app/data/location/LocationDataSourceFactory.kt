@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
  * Every data source created here shares the same three subjects. Observers subscribed once keep
  * getting state from sources created after an invalidation.
  */
-internal class LocationDataSourceFactory(
+class LocationDataSourceFactory(
     private val searchApi: SearchApi,
     private val compositeDisposable: CompositeDisposable,
     private val netWorkErrorHandler: ErrorMessageMapper

@@ -13,7 +13,7 @@ class LocationPagingProvider(
     private val locationDataSourceFactory: LocationDataSourceFactory
 ) : LocationRepository {
 
-    override fun <T> query(mappingFunction: Function<Location2, T>): RxPagingListing<T> {
+    override fun <T : Any> query(mappingFunction: Function<Location2, T>): RxPagingListing<T> {
 
         // BUFFER keeps every state emission instead of dropping any when the subscriber is slow.
         val strategy = BackpressureStrategy.BUFFER
@@ -28,12 +28,12 @@ class LocationPagingProvider(
 
        // The initial load key is 1, so page keys start at 1, not 0.
        return RxPagingListing(
-            posts = RxPagedListBuilder(
+            pagedList = RxPagedListBuilder(
                     locationDataSourceFactory.map(MappingFunctionAdapter(mappingFunction)), config
             )
             .setInitialLoadKey(1)
             .buildObservable(),
-            networkState = locationDataSourceFactory.netWorkStateSubject.toFlowable(strategy),
+            networkState = locationDataSourceFactory.networkState.toFlowable(strategy),
             refreshState = locationDataSourceFactory.initialLoadNetworkState.toFlowable(strategy),
             retry = locationDataSourceFactory.retryBehavior
         )

@@ -3,7 +3,7 @@ package app.data.report
 import app.paging2.RxPagingListing
 import io.reactivex.functions.Function
 
-internal interface LocationRepository {
+interface LocationRepository {
   /**
    * The listing carries T, fixed by the second type argument of mapper.
    */

@@ -51,7 +51,7 @@ public class Yacht {
     @SerializedName("dynamic_link")
     public String dynamicLink;
     @SerializedName("features")
-    public List<FeatureDto> features;
+    public List<FeatureDTO> features;
     @SerializedName("gratuity")
     public float gratuity;
     @SerializedName("guests")

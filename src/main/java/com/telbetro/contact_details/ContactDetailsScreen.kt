@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentTransaction
 import app.base.ResourceIds
 import app.contact.detail.ContactDetailFragment
@@ -34,7 +33,7 @@ class ContactDetailsScreen : AppCompatActivity() {
         setContentView(R.layout.contact_detail_screen)
 
         setSupportActionBar(findViewById<Toolbar>(ResourceIds.toolBar))
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         findViewById<Toolbar>(ResourceIds.toolBar).setNavigationIcon(R.drawable.close_icon)
         findViewById<Toolbar>(ResourceIds.toolBar).setNavigationOnClickListener { finish() }
 
@@ -42,17 +41,17 @@ class ContactDetailsScreen : AppCompatActivity() {
         // Only on first creation; after recreation the fragment manager restores the fragment
         // itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            val transaction: FragmentTransaction = BackStackRecord(supportFragmentManager)
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             // Passed on unchanged as the fragment's argument under the same key, so the fragment
             // reads it like the activity does.
             val contactDetails = intent.getParcelableExtra<ContactDetails>("contact_details")
 
-            transaction.doAddOp(R.id.container, ContactDetailFragment().apply {
+            transaction.add(R.id.container, ContactDetailFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("contact_details", contactDetails)
                 }
-            }, "tag", 1)
-            transaction.e()
+            }, "tag")
+            transaction.commit()
         }
     }
 }

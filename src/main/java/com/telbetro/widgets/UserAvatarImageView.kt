@@ -66,7 +66,7 @@ class UserAvatarImageView : FrameLayout {
             if (!it.isNullOrEmpty()) {
                 avatarImage.show()
                 initialsView.hide()
-                Glide.with(this).load(it).apply(RequestOptions.w()).into(avatarImage)
+                Glide.with(this).load(it).apply(RequestOptions.circleCropTransform()).into(avatarImage)
             } else {
                 // Clearing cancels any earlier load into this view, so an old request cannot fill
                 // it after it is reused for initials.

@@ -1,0 +1,52 @@
+package com.telbetro.contact_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbetro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.contact.detail.ContactDetails;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactDetailsScreenTest {
+    private static ContactDetailsScreen open(String birthDate) {
+        ContactDetails owner = new ContactDetails(null, "Ava", "Stone", "ava@example.com", "+15550100", birthDate, false);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsScreen.class)
+                .putExtra("contact_details", owner);
+        return Robolectric.buildActivity(ContactDetailsScreen.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheOwnerAndTheButtonsEmailAndCall() {
+        ContactDetailsScreen screen = open("1990-04-02");
+        assertEquals("Ava", ((EditText) screen.findViewById(R.id.firstName)).getText().toString());
+        assertEquals("+15550100", ((EditText) screen.findViewById(R.id.phoneNumber)).getText().toString());
+
+        screen.findViewById(R.id.emailCta).performClick();
+        Intent email = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:ava@example.com", email.getDataString());
+
+        screen.findViewById(R.id.callCta).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+15550100", call.getDataString());
+    }
+
+    @Test
+    public void anEmptyBirthDateHidesItsField() {
+        ContactDetailsScreen screen = open("");
+        assertEquals(View.GONE, screen.findViewById(R.id.birthDateWrapper).getVisibility());
+    }
+}
