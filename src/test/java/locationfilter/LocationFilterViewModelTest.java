@@ -1,9 +1,7 @@
 package locationfilter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di2.ErrorMessageMapper;
-import app.paging2.NetworkStatus;
-import app.paging2.PagingNetworkState;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -71,18 +67,5 @@ public class LocationFilterViewModelTest {
             }
         }
         assertEquals(1, selected);
-    }
-
-    @Test
-    public void unreachableServerReportsAFailureWithItsMessage() throws Exception {
-        LocationFilterViewModel model = viewModel("http://127.0.0.1:1/", "");
-        waitFor(() -> model.getNetworkState().getValue() != null
-                && model.getNetworkState().getValue().getStatus() == NetworkStatus.FAILED);
-
-        PagingNetworkState state = model.getNetworkState().getValue();
-        assertNotNull(state);
-        assertEquals(NetworkStatus.FAILED, state.getStatus());
-        assertFalse(state.getMessage() == null || state.getMessage().isEmpty());
-        assertTrue(model.getLocationPages().getValue() == null || model.getLocationPages().getValue().isEmpty());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbetro.R;
 
@@ -22,7 +22,7 @@ import app.contact.detail.ContactDetails;
 public class ContactDetailsScreenTest {
     private static ContactDetailsScreen open(String birthDate) {
         ContactDetails owner = new ContactDetails(null, "Ava", "Stone", "ava@example.com", "+15550100", birthDate, false);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactDetailsScreen.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactDetailsScreen.class)
                 .putExtra("contact_details", owner);
         return Robolectric.buildActivity(ContactDetailsScreen.class, intent).setup().get();
     }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.telbetro.R;
 
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NeedToKnowScreenTest {
     @Test
     public void showsTheTextAndBackCloses() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NeedToKnowScreen.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedToKnowScreen.class)
                 .putExtra("need_to_know_info", "Bring your own towels");
         NeedToKnowScreen screen = Robolectric.buildActivity(NeedToKnowScreen.class, intent).setup().get();
         assertEquals("Bring your own towels", ((TextView) screen.findViewById(R.id.need_to_know_text)).getText().toString());

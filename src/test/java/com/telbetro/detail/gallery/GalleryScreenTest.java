@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telbetro.R;
@@ -23,7 +23,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryScreenTest {
     private static GalleryScreen open(ArrayList<String> urls, int start) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GalleryScreen.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryScreen.class)
                 .putStringArrayListExtra("images_urls", urls).putExtra("start_position", start);
         ActivityController<GalleryScreen> controller = Robolectric.buildActivity(GalleryScreen.class, intent).setup();
         return controller.get();
