@@ -25,14 +25,14 @@ public final class CharterDurationCheckedListener implements CompoundButton.OnCh
     switch (kind) {
       case 0:
         if (!isChecked) break;
-        CharterDurationView.getFullDayDurationButton((CharterDurationView)view).setChecked(false);
-        CharterDurationView.getMultiDayDurationButton((CharterDurationView)view).setChecked(false);
+        ((CharterDurationView)view).getFullDayDurationButton().setChecked(false);
+        ((CharterDurationView)view).getMultiDayDurationButton().setChecked(false);
         // The siblings become clickable again and the checked button does not, so tapping the
         // checked button cannot uncheck it and leave no choice.
-        CharterDurationView.getFullDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getMultiDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getHalfDayDurationButton((CharterDurationView)view).setClickable(false);
-        ((CharterDurationView) view).setDuration(CheckoutDuration.StandardDuration.instance);
+        ((CharterDurationView)view).getFullDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getMultiDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getHalfDayDurationButton().setClickable(false);
+        ((CharterDurationView) view).setDuration(CheckoutDuration.StandardDuration.INSTANCE);
         com.telbetro.checkout.charter.CharterDurationView.DurationChangeListener durationChangeListener = ((CharterDurationView)view).getDurationChangeListener();
         // With no listener attached, the duration is still stored but nobody is notified.
         if (durationChangeListener == null) break;
@@ -40,24 +40,24 @@ public final class CharterDurationCheckedListener implements CompoundButton.OnCh
         break;
       case 1:
         if (!isChecked) break;
-        CharterDurationView.getHalfDayDurationButton((CharterDurationView)view).setChecked(false);
-        CharterDurationView.getMultiDayDurationButton((CharterDurationView)view).setChecked(false);
-        CharterDurationView.getHalfDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getMultiDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getFullDayDurationButton((CharterDurationView)view).setClickable(false);
-        ((CharterDurationView) view).setDuration(CheckoutDuration.ArrivalDuration.instance);
+        ((CharterDurationView)view).getHalfDayDurationButton().setChecked(false);
+        ((CharterDurationView)view).getMultiDayDurationButton().setChecked(false);
+        ((CharterDurationView)view).getHalfDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getMultiDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getFullDayDurationButton().setClickable(false);
+        ((CharterDurationView) view).setDuration(CheckoutDuration.ArrivalDuration.INSTANCE);
         durationChangeListener = ((CharterDurationView)view).getDurationChangeListener();
         if (durationChangeListener == null) break;
         durationChangeListener.onDurationChanged(((CharterDurationView)view).getDuration());
         break;
       case 2:
         if (!isChecked) break;
-        CharterDurationView.getFullDayDurationButton((CharterDurationView)view).setChecked(false);
-        CharterDurationView.getHalfDayDurationButton((CharterDurationView)view).setChecked(false);
-        CharterDurationView.getFullDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getHalfDayDurationButton((CharterDurationView)view).setClickable(true);
-        CharterDurationView.getMultiDayDurationButton((CharterDurationView)view).setClickable(false);
-        ((CharterDurationView) view).setDuration(CheckoutDuration.InclusiveDuration.instance);
+        ((CharterDurationView)view).getFullDayDurationButton().setChecked(false);
+        ((CharterDurationView)view).getHalfDayDurationButton().setChecked(false);
+        ((CharterDurationView)view).getFullDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getHalfDayDurationButton().setClickable(true);
+        ((CharterDurationView)view).getMultiDayDurationButton().setClickable(false);
+        ((CharterDurationView) view).setDuration(CheckoutDuration.InclusiveDuration.INSTANCE);
         durationChangeListener = ((CharterDurationView)view).getDurationChangeListener();
         if (durationChangeListener != null) {
           durationChangeListener.onDurationChanged(((CharterDurationView)view).getDuration());

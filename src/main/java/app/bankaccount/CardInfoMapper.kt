@@ -13,7 +13,7 @@ internal class CardInfoMapper(private val sourceToken: String = "manual") :
 
   override fun convert(src: RestCard?): Card2 = Card2(
       id = src?.id ?: 0,
-      cardHolderName = src?.cardholderName.orEmpty(),
+      cardHolderName = src?.cardHolderName.orEmpty(),
       lastDigits = src?.lastDigits.orEmpty(),
       origin = src?.origin.orEmpty(),
       billingAddress = addressMapper.value.convert(src?.restBillingAddress),

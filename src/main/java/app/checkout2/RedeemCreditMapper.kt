@@ -10,7 +10,7 @@ object RedeemCreditMapper : Function<RedeemCreditResponse, RedeemedCredits> {
         return t.restRedeemCredit!!.let { redeemCredit ->
             RedeemedCredits(
                 amountCurrency = redeemCredit.amountCurrency ?: "",
-                amountCents = redeemCredit.amount,
+                amount = redeemCredit.amount,
                 amounts = redeemCredit.amounts?.map {
                     // Each entry's currency falls back to "$", unlike the top-level currency,
                     // which falls back to empty.
@@ -19,9 +19,9 @@ object RedeemCreditMapper : Function<RedeemCreditResponse, RedeemedCredits> {
                         creditsCurrency = it.creditsCurrency ?: "$"
                     )
                 } ?: emptyList(),
-                redeemCode = redeemCredit.code ?: "",
-                creditId = redeemCredit.id,
-                redemptionCount = redeemCredit.redemptions
+                code = redeemCredit.code ?: "",
+                id = redeemCredit.id,
+                redemptions = redeemCredit.redemptions
             )
         }
     }

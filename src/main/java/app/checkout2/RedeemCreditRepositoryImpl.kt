@@ -7,5 +7,5 @@ import com.telbetro.data.api.CheckoutApi
  * Exposes CheckoutApi behind the RedeemCreditRepository interface used by checkout.
  */
 class RedeemCreditRepositoryImpl(
-    private val checkoutApi: CheckoutApi
+    val checkoutApi: CheckoutApi
 ) : RedeemCreditRepository

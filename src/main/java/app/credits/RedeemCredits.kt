@@ -13,13 +13,13 @@ class RedeemCredits(
     postExecutionThread: Scheduler,
     compositeDisposable: CompositeDisposable,
     private val creditRepository: RedeemCreditRepository
-): UseCase<String>(threadExecutor, postExecutionThread, compositeDisposable) {
+): UseCase<RedeemedCredits, String>(threadExecutor, postExecutionThread, compositeDisposable) {
 
-    override fun load(params: String): Single {
+    override fun load(params: String): Single<RedeemedCredits> {
         // Requires RedeemCreditRepositoryImpl; any other implementation throws ClassCastException
         // here.
         val repository = creditRepository as RedeemCreditRepositoryImpl
         // Sends params unchanged inside CodeBody; the response passes through RedeemCreditMapper.
-        return repository.checkoutApi.redeemCredit(CodeBody(params)).map(RedeemCreditMapper.INSTANCE)
+        return repository.checkoutApi.redeemCredit(CodeBody(params)).map(RedeemCreditMapper)
     }
 }

@@ -35,6 +35,8 @@ public class ErrorMessageMapper {
      * "HTTP 503 Service Unavailable" on a new line. Other HTTP errors give the text from the error
      * body.
      */
+    public String getMessageForError(Throwable throwable) { return toUserMessage(throwable); }
+
     public String toUserMessage(Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;

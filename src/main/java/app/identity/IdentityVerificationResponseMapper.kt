@@ -6,14 +6,13 @@ import app.identity2.IdentityVerificationResponse
 class IdentityVerificationResponseMapper : Mapper<IdentityVerificationResponseDto, IdentityVerificationResponse> {
 
     /**
-     * Passes both values through unchanged, nulls included; stripeClientSecret becomes
-     * clientSecret.
+     * Passes both values through unchanged; a missing value becomes an empty string.
      */
     override fun map(from: IdentityVerificationResponseDto): IdentityVerificationResponse {
         return with(from) {
             IdentityVerificationResponse(
-                clientSecret = this.stripeClientSecret,
-                url = this.url,
+                stripeClientSecret = this.stripeClientSecret.orEmpty(),
+                url = this.url.orEmpty(),
             )
         }
     }

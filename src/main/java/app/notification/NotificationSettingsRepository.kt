@@ -44,7 +44,7 @@ class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
                 itemList.add(
                     NotificationItem(
                         item = key,
-                        name = value.name,
+                        display = value.name.orEmpty(),
                         active = value.active,
                         scope = "email"
                     )
@@ -65,7 +65,7 @@ class NotificationSettingsRepository(private val settingsApi: SettingsApi) :
                 itemList.add(
                     NotificationItem(
                         item = key,
-                        name = value.name,
+                        display = value.name.orEmpty(),
                         active = value.active,
                         scope = "push"
                     )

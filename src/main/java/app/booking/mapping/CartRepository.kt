@@ -21,7 +21,7 @@ class CartRepository(
      */
     private var cartSettings = AbandonedCartInfo(0, "", "", 0, "one_day", "")
 
-    private val dateFormatter = DateTimeFormatter.i
+    private val dateFormatter = DateTimeFormatter.ISO_LOCAL_DATE
 
     override suspend fun advanceStage(productId: Long, mode: FunnelStage) {
         // The date is written before the network call, so it stays recorded even if postCart

@@ -12,7 +12,7 @@ class DurationObserver<T>(
     override fun onChanged(durations: T) {
         // Expects a Pair of minimum and selected duration. Any other T fails this cast at runtime.
         val (minDuration, duration) = durations as Pair<CheckoutDuration, CheckoutDuration>
-        activity.findViewById<CharterDurationView>(ResourceIds.durationView).minDuration = minDuration
+        activity.findViewById<CharterDurationView>(ResourceIds.durationView).setMinDuration(minDuration)
         activity.findViewById<CharterDurationView>(ResourceIds.durationView).duration = duration
         // Day picker visibility follows the selected duration, not the minimum.
         CharterDetailsActivity.updateDayPickerVisibility(activity, duration)

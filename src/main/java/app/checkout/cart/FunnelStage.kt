@@ -5,4 +5,4 @@ package app.checkout.cart
  *
  * @property stageName The name of this stage
  */
-sealed class FunnelStage(private val stageName: String)
+sealed class FunnelStage(val stageName: String)

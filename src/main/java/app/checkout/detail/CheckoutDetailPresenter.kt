@@ -75,13 +75,13 @@ class CheckoutDetailPresenter(
             // state. The flag stops later branches once one was shown.
             var handled = false
 
-            val card = sessionUser.defaultCard()
+            val card = sessionUser.defaultCard
 
             if (card != null) {
                 // With an inclusive duration the card is not shown, but it still counts as
                 // handled, so no bank account is shown either.
                 when (checkoutDetails.duration) {
-                    CheckoutDuration.InclusiveDuration.instance ->
+                    CheckoutDuration.InclusiveDuration ->
                         if (this.view != null) {
                             this.view?.showEmptyState()
                             handled = true
@@ -97,7 +97,7 @@ class CheckoutDetailPresenter(
             }
 
             if (!handled) {
-                val bankAccount = sessionUser.defaultBankAccount()
+                val bankAccount = sessionUser.defaultBankAccount
                 if (bankAccount != null) {
                     if (this.view != null) {
                         this.view?.showPaymentMethod(bankAccount)

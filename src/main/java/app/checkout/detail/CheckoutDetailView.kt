@@ -2,7 +2,7 @@ package app.checkout.detail
 
 import app.card.BankAccount
 import app.card.Card as Card2
-import app.checkout.details.CheckoutSubPrice
+import app.checkout.details.CheckoutDetailSubPrice as CheckoutSubPrice
 import app.mvp.view.MvpView
 import app.search.Price
 

@@ -12,8 +12,8 @@ internal class CreditMapper(userId: Long = 0) : Converter<DbUserTotalCredit, Use
      */
     override fun convert(from: DbUserTotalCredit): UserTotalCredit {
         return UserTotalCredit(
-            creditCurrency = from.userCreditCurrency,
-            creditCents = from.userCreditCents,
+            creditsCurrency = from.userCreditCurrency,
+            creditsCents = from.userCreditCents,
         )
     }
 }

@@ -10,9 +10,9 @@ internal class PaymentSourceMapper : Converter<DbCurrentCredit, UserCurrentCredi
         // One-to-one copy of the stored current-credit row. amountCents stays in minor units next
         // to its currency, unconverted.
         return UserCurrentCredit(
-            creditId = from.id,
-            creditName = from.name,
-            creditCode = from.code,
+            id = from.id,
+            name = from.name,
+            code = from.code,
             creditType = from.creditType,
             redemptions = from.redemptions,
             amountCents = from.amountCents,

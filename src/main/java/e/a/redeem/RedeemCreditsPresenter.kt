@@ -12,10 +12,10 @@ class RedeemCreditsPresenter(
 ) : BasePresenter<RedeemCreditsView>() {
 
     override fun detachView(fromError: Boolean) {
-        val reference = viewReference
+        val reference = viewRef
         if (reference != null) {
             reference.clear()
-            viewReference = null
+            viewRef = null
         }
         // An error detach keeps the use case's subscriptions running; any other detach disposes
         // them.

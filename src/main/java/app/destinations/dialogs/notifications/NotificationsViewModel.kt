@@ -39,8 +39,8 @@ class NotificationsViewModel(
                         notificationsManager.fetchNotifications(),
                         NotificationsZipper)
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe { showLoading(true) }
-                        .doFinally { showLoading(false) }
+                        .doOnSubscribe { setLoading(true) }
+                        .doFinally { setLoading(false) }
                         .subscribe(
                                 { notificationsState.postValue(it) },
                                 { loadError.postValue(getErrorMessage(it)) })
@@ -53,7 +53,7 @@ class NotificationsViewModel(
      */
     fun toggleNotification(notificationItem: NotificationItem) {
         addDisposable(
-                notificationsManager.toggleNotification(notificationItem)
+                notificationsManager.dismissNotification(notificationItem)
                         .subscribeOn(Schedulers.io())
                         .subscribe { _, throwable ->
                             throwable?.let {

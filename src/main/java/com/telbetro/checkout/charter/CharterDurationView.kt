@@ -12,7 +12,7 @@ import app.checkout.details.CheckoutDuration
 import app.util.ViewUtils.invisible as makeInVisible
 import app.util.ViewUtils.show as makeVisible
 import com.telbetro.R
-import unnamed.CheckoutDurationCheckedListener
+import unnamed.CharterDurationCheckedListener as CheckoutDurationCheckedListener
 
 class CharterDurationView : ConstraintLayout {
 

@@ -11,7 +11,7 @@ import com.telbetro.application.TelbeTroApplication
 import app.di3.CheckoutDetailComponent
 import com.telbetro.checkout.detail.di.CheckoutDetailModule
 import e.a.logging.format.LongFormatter
-import app.checkout.details.CheckoutSubPrice
+import app.checkout.details.CheckoutDetailSubPrice as CheckoutSubPrice
 import app.card.BankAccount
 import com.telbetro.model.card.Card
 import app.search.Price

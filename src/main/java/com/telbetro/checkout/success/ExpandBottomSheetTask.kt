@@ -10,7 +10,7 @@ class ExpandBottomSheetTask (
     val behavior: BottomSheetBehavior<*>
 ): Runnable {
     override fun run() {
-        behavior.N(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 }
