@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.CryptoPrice
 import com.telbetro.R
-import common.ui.loadImage
+import app.util.ViewUtils
 
 class CryptoPaymentAdapter(val onCLick: ((CryptoPrice) -> Unit)) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -21,7 +21,7 @@ class CryptoPaymentAdapter(val onCLick: ((CryptoPrice) -> Unit)) : RecyclerView.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as CryptoRowViewHolder
         items[position].let { row ->
-            row.iconUrl?.let { url -> holder.icon.loadImage(holder.itemView.context, url) }
+            row.iconUrl?.let { url -> ViewUtils.loadImage(holder.icon, holder.itemView.context, url) }
             holder.label.text = row.label
             // amountFormatted "0.5" with currency "ETH" shows "~ 0.5 ETH".
             holder.amount.text = "~ ${row.amountFormatted} ${row.currency}"
