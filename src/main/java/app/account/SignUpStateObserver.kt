@@ -34,7 +34,7 @@ class SignUpStateObserver<T>(screen: SignUpScreen) : Observer<T> {
                 // No-connection, unknown and server errors show fixed strings; only Failure shows
                 // its own message.
                 showErrorOnButton(this.screen.findViewById<LoadingButton>(ResourceIds.sign_up_button), this.screen.getString(R.string.no_connection), this.screen.getAssets())
-            } else if (failure is ApiResult.Failure) {
+            } else if (failure is ApiResult.ApiFailure) {
                 showErrorOnButton(this.screen.findViewById<LoadingButton>(ResourceIds.sign_up_button), failure.message, this.screen.getAssets(), 0)
             } else if (failure is ApiResult.UnknownError) {
                 showErrorOnButton(this.screen.findViewById<LoadingButton>(ResourceIds.sign_up_button), this.screen.getString(R.string.try_again_later), this.screen.getAssets())

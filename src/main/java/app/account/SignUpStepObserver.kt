@@ -51,7 +51,7 @@ class SignUpStepObserver<T>(screen: SignUpScreen) : Observer<T> {
             val viewModel = this.screen.viewModel
             // Registration runs on the IO scheduler and reports on the main thread. The disposable
             // is handed to the view model's disposables.
-            val disposable = viewModel.signUpInteractor.userRepository.registerUser(viewModel.registerUserDto)
+            val disposable = viewModel.signUpInteractor.userRepository.deleteAccount(viewModel.registerUserDto)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(SignUpLoadingStarter(viewModel))

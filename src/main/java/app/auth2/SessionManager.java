@@ -103,7 +103,7 @@ public class SessionManager {
      */
     public void loadSession(Session session) throws Exception {
         this.currentSession = session;
-        this.sessionStore.token = session.user.accessToken;
+        this.sessionStore.token = session.user.token;
     }
 
     public void removeBookmark(long j) {
@@ -143,7 +143,7 @@ public class SessionManager {
                 break;
             }
             BankAccount next = it.next();
-            if (next.id == j) {
+            if (next.getId() == j) {
                 bankAccount = next;
                 break;
             }
@@ -153,9 +153,9 @@ public class SessionManager {
             UserProfile userProfile = this.currentSession.user;
             // Assumes defaultPaymentSource is non-null; the reset value is id 0 with an empty
             // type.
-            DefaultPaymentSource defaultPaymentSource = userProfile.defaultPaymentSource;
+            DefaultPaymentSource defaultPaymentSource = userProfile.getDefaultPaymentSource();
             // Reset the default payment source when it pointed at the removed account.
-            if (defaultPaymentSource.id == j) {
+            if (defaultPaymentSource.getId() == j) {
                 userProfile.setDefaultPaymentSource(new DefaultPaymentSource(0L, ""));
             }
             io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
@@ -185,6 +185,6 @@ public class SessionManager {
             }
         }));
         // The token is set after the save call returns, whatever the save's outcome.
-        this.sessionStore.token = userProfile.accessToken;
+        this.sessionStore.token = userProfile.token;
     }
 }

@@ -24,7 +24,7 @@ class ChangeEmailResultHandler(private val screen: ChangeEmailScreen) : BiConsum
             // Every error is shown under the change-email field. Result types not listed here show
             // nothing.
             when (val failure = screen.failureHandler.toFailure(error)) {
-                is ApiResult.Failure -> {
+                is ApiResult.ApiFailure -> {
                     val changeEmail = screen.findViewById<TextInputEditText>(ResourceIds.changeEmail)
                     changeEmail.showError(failure.message, screen.assets, 0)
                 }

@@ -23,7 +23,7 @@ class ResendEmailResultHandler(
         if (error != null) {
             // Errors are mapped to failures and each kind gets its own message.
             when (val failure = presenter.failureHandler.toFailure(error)) {
-                is ApiResult.Failure -> {
+                is ApiResult.ApiFailure -> {
                     view.showErrorMessage(failure.message)
                 }
                 is ApiResult.NoConnection -> {

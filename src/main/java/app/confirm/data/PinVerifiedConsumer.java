@@ -22,7 +22,7 @@ public class PinVerifiedConsumer implements Consumer<SearchResult> {
   public void accept(SearchResult searchResult) throws Exception {
     SessionManager authManager = this.useCase.authenticatorManager;
     // Store the verified result in the current session, then persist the session and report failures.
-    authManager.currentSession.user.searchResults.add(searchResult);
+    authManager.currentSession.user.phones.add(searchResult);
     io.reactivex.Completable completable = authManager.sessionSource.saveSession(authManager.currentSession);
     // Success needs no action. A save failure goes to Crashlytics and does not fail the search
     // result, which has already been emitted.

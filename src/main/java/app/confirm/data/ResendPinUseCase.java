@@ -8,7 +8,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class ResendPinUseCase extends UseCase<Long, String> {
+public class ResendPinUseCase extends UseCase<String, Long> {
 
   public final TelbeTroApi api;
 

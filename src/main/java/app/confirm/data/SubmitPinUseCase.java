@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
 /**
  * Searches with the query and, after success, adds the result to the current session and saves it.
  */
-public class SubmitPinUseCase extends UseCase<SearchQuery, SearchResult> {
+public class SubmitPinUseCase extends UseCase<SearchResult, SearchQuery> {
 
   public final SearchApi2 pinRepository;
   public final SessionManager authenticatorManager;

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Maps a phone number to a SearchResult through SearchApi2.suggest.
  */
-public class VerifyPinUseCase extends UseCase<String, SearchResult>{
+public class VerifyPinUseCase extends UseCase<SearchResult, String>{
 
   public final SearchApi2 pinRepository;
 

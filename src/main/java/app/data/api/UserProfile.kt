@@ -11,35 +11,35 @@ import app.data.search.SearchResult
 import org.threeten.bp.LocalDate
 
 data class UserProfile constructor(
-        val id: Long,
-        val name: String,
-        val lastName: String,
-        var isActive: Boolean,
-        val token: String,
-        val profileImage: String?,
-        val phones: List<SearchResult>,
-        val email: String,
-        val isOwner: Boolean,
-        val memberType: Mode?,
-        val identityStatus: String?,
-        val isReturning: Boolean,
-        val profileImageThumbnail: String?,
-        val confirmationCode: String?,
-        val inviteCode: String?,
-        val upcomingReservationsCount: Int,
-        val unreadMessagesCount: Int,
-        val favoriteProductsIds: List<Long>,
-        val favoriteSaleYachtsIds: List<Long>,
-        val type: String,
-        val location: UserLocation?,
-        var currentCredit: UserCurrentCredit?,
-        val cards: List<Card2>,
-        val pendingSplitGuests: List<PendingSplitGuest>,
-        val longitudeUnit: String,
-        val userTotalCredits: List<UserTotalCredit>,
-        val userBirthDay: LocalDate?,
-        val bankAccounts: List<BankAccount>,
-        var cryptoAsPaymentMethod: Boolean,
+        @JvmField val id: Long,
+        @JvmField val name: String,
+        @JvmField val lastName: String,
+        @JvmField var isActive: Boolean,
+        @JvmField val token: String,
+        @JvmField val profileImage: String?,
+        @JvmField val phones: List<SearchResult>,
+        @JvmField val email: String,
+        @JvmField val isOwner: Boolean,
+        @JvmField val memberType: Mode?,
+        @JvmField val identityStatus: String?,
+        @JvmField val isReturning: Boolean,
+        @JvmField val profileImageThumbnail: String?,
+        @JvmField val confirmationCode: String?,
+        @JvmField val inviteCode: String?,
+        @JvmField val upcomingReservationsCount: Int,
+        @JvmField val unreadMessagesCount: Int,
+        @JvmField val favoriteProductsIds: List<Long>,
+        @JvmField val favoriteSaleYachtsIds: List<Long>,
+        @JvmField val type: String,
+        @JvmField val location: UserLocation?,
+        @JvmField var currentCredit: UserCurrentCredit?,
+        @JvmField val cards: List<Card2>,
+        @JvmField val pendingSplitGuests: List<PendingSplitGuest>,
+        @JvmField val longitudeUnit: String,
+        @JvmField val userTotalCredits: List<UserTotalCredit>,
+        @JvmField val userBirthDay: LocalDate?,
+        @JvmField val bankAccounts: List<BankAccount>,
+        @JvmField var cryptoAsPaymentMethod: Boolean,
         var defaultPaymentSource: DefaultPaymentSource
 ) {
     /**
@@ -52,6 +52,7 @@ data class UserProfile constructor(
     /**
      * True if any phone is verified, and false when phones is empty.
      */
+    @get:JvmName("hasPrimaryPhone")
     val hasPrimaryPhone: Boolean
         get() = phones.any { it.verified }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because any key may be missing from the JSON, so readers supply their
  * own fallbacks.
  */
-internal class RestPendingSplitGuest {
+class RestPendingSplitGuest {
     @SerializedName("id")
     var guestId: Long? = null
 

@@ -63,15 +63,15 @@ public class RestUserRepository implements ApiService {
         return api.updateUser(
                         id,
                         new RestUpdateAccountUser(
-                                account.firstName,
-                                account.lastName,
-                                account.email,
-                                account.avatarUrl,
-                                account.cityId,
-                                account.password,
-                                account.password,
-                                account.phone,
-                                account.birthday))
+                                account.getName(),
+                                account.getLastName(),
+                                account.getEmail(),
+                                account.getAvatarUrl(),
+                                account.getCityId(),
+                                account.getPassword(),
+                                account.getPassword(),
+                                account.getLongitudeUnit(),
+                                account.getBirthday()))
                 .map(this::mapUpdateUser);
     }
 

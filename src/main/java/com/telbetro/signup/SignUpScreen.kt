@@ -29,17 +29,19 @@ import java.util.concurrent.TimeUnit
 class SignUpScreen : BaseViewModelActivity<SignUpViewModel, AccountViewModelFactory>(), Analytics {
 
   /**
-   * Number shown in the step label, from 1; kept apart from stepNavigator.currentIndex.
+   * Number shown in the step label, from 1; kept apart from stepNavigator.index.
    */
-  private var currentStep = 1
+  var currentStep = 1
 
-  override val viewModelClass = SignUpViewModel::class.java
+  override fun getViewModelClass() = SignUpViewModel::class.java
 
   override val screenName: String
     get() = getString(R.string.analytics_sign_up_screen)
 
-  override val context: Context
-    get() = this
+  override fun getContext(): Context = this
+
+  override fun trackEvent(eventName: String, params: Map<String, String>) =
+    app.util.ViewUtils.trackEvent(this, eventName, params)
 
   private lateinit var compositeDisposable: CompositeDisposable
 
@@ -79,16 +81,16 @@ class SignUpScreen : BaseViewModelActivity<SignUpViewModel, AccountViewModelFact
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
           // Advance to the next step, or signal completion after the last one.
-          val stepNavigator = viewModel.stepNavigator
+          val stepNavigator = viewModel.signUpStepProcessor
           // getOrNull gives null past the last step, which signals completion. The index is not
           // moved then, so further taps emit CompletedStep again.
-          val nextStep = stepNavigator.steps.getOrNull(stepNavigator.currentIndex + 1)
+          val nextStep = stepNavigator.steps.getOrNull(stepNavigator.index + 1)
           if (nextStep != null) {
             // The index moves before the emit so observers see the new position.
-            stepNavigator.currentIndex++
-            stepNavigator.stepEvents.onNext(nextStep)
+            stepNavigator.index++
+            stepNavigator.stepPublisher.onNext(nextStep)
           } else {
-            stepNavigator.stepEvents.onNext(CompletedStep)
+            stepNavigator.stepPublisher.onNext(CompletedStep)
           }
         }
 
@@ -104,10 +106,10 @@ class SignUpScreen : BaseViewModelActivity<SignUpViewModel, AccountViewModelFact
     super.onBackPressed()
     currentStep--
     findViewById<TextView>(R.id.signUpStep).text = getString(R.string.sign_up_step, currentStep)
-    val stepNavigator = viewModel.stepNavigator
+    val stepNavigator = viewModel.signUpStepProcessor
     // Stops the index at 0 when backing out of the first step.
-    if (stepNavigator.currentIndex > 0) {
-      stepNavigator.currentIndex--
+    if (stepNavigator.index > 0) {
+      stepNavigator.index--
     }
   }
 

@@ -47,9 +47,9 @@ public class LoginPresenter extends BasePresenter {
     }
 
     @Override
-    public void attach(MvpView view) {
+    public void attachView(MvpView view) {
         LoginView loginView = (LoginView) view;
-        super.attach(loginView);
+        super.attachView(loginView);
         // The first check passes FALSE, so only the submit state and password marks change and no
         // email mark is shown yet.
         updateFormState(Boolean.FALSE);
@@ -88,17 +88,17 @@ public class LoginPresenter extends BasePresenter {
     }
 
     @Override
-    public void detach(boolean finishing) {
+    public void detachView(boolean finishing) {
         // Both the presenter's and the task runner's subscriptions are disposed. finishing is
         // never read, so every detach does the same.
         this.disposables.clear();
         this.taskRunner.disposables.clear();
-        WeakReference<LoginView> weakReference = this.viewReference;
+        WeakReference<LoginView> weakReference = this.viewRef;
         if (weakReference != null) {
             // Clearing before nulling also empties the referent for any other holder of this same
             // WeakReference.
             weakReference.clear();
-            this.viewReference = null;
+            this.viewRef = null;
         }
     }
 

@@ -148,7 +148,7 @@ class ConfirmEmailScreen : BaseActivity(), ChangeEmailView {
 
     override fun showFailure(failure: ApiResult) {
         when (failure) {
-            is ApiResult.Failure -> showErrorSnackbar(failure.message)
+            is ApiResult.ApiFailure -> showErrorSnackbar(failure.message)
             is ApiResult.NoConnection -> showErrorSnackbar(getString(R.string.no_connection))
             is ApiResult.UnknownError,
             ApiResult.ServerError -> showErrorSnackbar(getString(R.string.try_again_later))

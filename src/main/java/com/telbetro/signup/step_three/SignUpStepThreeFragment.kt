@@ -94,7 +94,7 @@ class SignUpStepThreeFragment : Fragment() {
                     )
                 }
 
-                is ApiResult.Failure -> {
+                is ApiResult.ApiFailure -> {
                     (findCachedView(ResourceIds.email_wrapper) as TextInputLayout).error = it.message
                 }
             }
@@ -132,7 +132,7 @@ class SignUpStepThreeFragment : Fragment() {
                         // Locally valid addresses are checked by the server as well
                         stepThreeViewModel.run {
                             val disposable = emailValidInteractor
-                                .execute((findCachedView(ResourceIds.email) as TextInputEditText).text.toString())
+                                .checkEmail((findCachedView(ResourceIds.email) as TextInputEditText).text.toString())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(ValidationResultConsumer(this))
                             // Kept by the view model rather than compositeDisposable.

@@ -11,7 +11,7 @@ class UpdateAccountUseCase(private val userRepository: ApiService) {
      * The request is subscribed on the io scheduler, so callers choose their own observeOn thread.
      */
     fun updateAccount(userId: Long,updateAccountUser: UpdateAccountUser): Single<UserProfile> {
-        return userRepository.updateUser(userId,updateAccountUser)
+        return userRepository.updateProfile(userId,updateAccountUser)
                 .subscribeOn(Schedulers.io())
 
     }

@@ -20,10 +20,10 @@ class RecoveryEmailPresenter(
      * clean disposes the use case's pending work.
      */
     override fun detachView(cleanView: Boolean) {
-        val reference = this.viewReference
+        val reference = this.viewRef
         if (reference != null) {
             reference.clear()
-            this.viewReference = null
+            this.viewRef = null
         }
 
         if (!cleanView) {

@@ -14,6 +14,6 @@ public class SendEmailMapper implements Function {
 
     @Override
     public Object apply(Object response) throws Exception {
-        return ((ErrorMessageMapper.MessageResponse) response).message;
+        return ((ErrorMessageMapper.SingleMessageBody) response).message;
     }
 }

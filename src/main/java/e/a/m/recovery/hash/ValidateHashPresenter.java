@@ -27,8 +27,8 @@ public class ValidateHashPresenter extends BasePresenter<ValidateHashView> {
     }
 
     @Override
-    public void attachView(MvpView view) {
-        super.attachView((ValidateHashView) view);
+    public void attachView(ValidateHashView view) {
+        super.attachView(view);
         // Progress is shown before the request starts; only the subscriber's callbacks hide it
         // again.
         getView().showProgress();

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 /**
  * Sends a recovery hash for validation and emits the profile built from the response.
  */
-public class ValidateHashUseCase extends UseCase<String, UserProfile> {
+public class ValidateHashUseCase extends UseCase<UserProfile, String> {
 
     public final SyncMarker source;
 
@@ -28,7 +28,7 @@ public class ValidateHashUseCase extends UseCase<String, UserProfile> {
         // load runs.
         ProfileRequestHandler handler = (ProfileRequestHandler) source;
         return handler.api.validateRecoveryEmailHash(new HashBody(hash))
-                .map(response -> handler.toProfile(response));
+                .map(response -> handler.execute(response));
     }
 
 }

@@ -1,0 +1,79 @@
+package e.a.m.recovery.email;
+
+import static org.junit.Assert.assertEquals;
+
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.di2.ErrorMessageMapper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Account recovery, step 1: the recovery email is requested from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryEmailPresenterTest {
+
+    private BackendServer backend;
+    private RecoveryEmailPresenter presenter;
+    private final List<String> shown = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0);
+        TelbeTroApi api = new Retrofit.Builder()
+                .baseUrl(backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(TelbeTroApi.class);
+        RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(Schedulers.trampoline(),
+                Schedulers.trampoline(), new CompositeDisposable(), api);
+        presenter = new RecoveryEmailPresenter(useCase, new ErrorMessageMapper("Server error", "No connection"));
+        presenter.attachView(new RecoveryEmailView() {
+            @Override public void showSuccessMessage(String message) { shown.add("ok: " + message); }
+            @Override public void showErrorMessage(String message) { shown.add("error: " + message); }
+            @Override public void showLoading() { shown.add("loading"); }
+            @Override public void hideLoading() { shown.add("hidden"); }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void knownEmailShowsTheServersConfirmation() {
+        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
+
+        assertEquals(List.of("hidden", "ok: Password recovery instructions were sent to ava@example.com"), shown);
+    }
+
+    @Test
+    public void unknownEmailShowsTheServersReason() {
+        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "nobody@example.com");
+
+        assertEquals(List.of("hidden", "error: No account found for nobody@example.com"), shown);
+    }
+
+    @Test
+    public void resultAfterDetachReachesNoView() {
+        presenter.detachView(true);
+
+        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
+
+        assertEquals(List.of(), shown);
+    }
+}
