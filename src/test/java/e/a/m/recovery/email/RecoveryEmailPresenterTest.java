@@ -56,14 +56,14 @@ public class RecoveryEmailPresenterTest {
 
     @Test
     public void knownEmailShowsTheServersConfirmation() {
-        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
+        presenter.getSendRecoveryEmailUseCase().run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
 
         assertEquals(List.of("hidden", "ok: Password recovery instructions were sent to ava@example.com"), shown);
     }
 
     @Test
     public void unknownEmailShowsTheServersReason() {
-        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "nobody@example.com");
+        presenter.getSendRecoveryEmailUseCase().run(new SendRecoveryEmailObserver(presenter), "nobody@example.com");
 
         assertEquals(List.of("hidden", "error: No account found for nobody@example.com"), shown);
     }
@@ -72,7 +72,7 @@ public class RecoveryEmailPresenterTest {
     public void resultAfterDetachReachesNoView() {
         presenter.detachView(true);
 
-        presenter.sendRecoveryEmailUseCase.run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
+        presenter.getSendRecoveryEmailUseCase().run(new SendRecoveryEmailObserver(presenter), "ava@example.com");
 
         assertEquals(List.of(), shown);
     }
