@@ -1,0 +1,33 @@
+package com.telbetro.tos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telbetro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The terms page: opened by name, closed by its back icon. */
+@RunWith(RobolectricTestRunner.class)
+public class TosScreenTest {
+
+    @Test
+    public void startOpensTheTermsAndBackIconClosesThem() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TosScreen.start(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TosScreen.class.getName(), opened.getComponent().getClassName());
+
+        TosScreen screen = Robolectric.buildActivity(TosScreen.class, opened).setup().get();
+        screen.findViewById(R.id.tos_back).performClick();
+
+        assertTrue(screen.isFinishing());
+    }
+}
