@@ -46,7 +46,7 @@ public class SessionManager {
 
     public void addBookmark(long j) {
         // Long.valueOf makes this an object add, so the id is stored as a boxed value.
-        this.currentSession.user.getFavoriteSaleYachtsIds().add(Long.valueOf(j));
+        this.currentSession.user.favoriteSaleYachtsIds.add(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionD noOpCompletionD = NoOpCompletionD.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -59,7 +59,7 @@ public class SessionManager {
     }
 
     public void addCard(Card card2) {
-        this.currentSession.user.getCards().add(card2);
+        this.currentSession.user.cards.add(card2);
         // The newly added card always becomes the default payment source, with type "Card".
         this.currentSession.user.setDefaultPaymentSource(new DefaultPaymentSource(card2.getId(), "Card"));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
@@ -74,7 +74,7 @@ public class SessionManager {
     }
 
     public void addFavorite(long j) {
-        this.currentSession.user.getFavoriteProductsIds().add(Long.valueOf(j));
+        this.currentSession.user.favoriteProductsIds.add(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionR noOpCompletionR = NoOpCompletionR.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -103,12 +103,12 @@ public class SessionManager {
      */
     public void loadSession(Session session) throws Exception {
         this.currentSession = session;
-        this.sessionStore.token = session.user.getToken();
+        this.sessionStore.token = session.user.token;
     }
 
     public void removeBookmark(long j) {
         // Boxing picks remove(Object), so the id is removed as a value, never treated as an index.
-        this.currentSession.user.getFavoriteSaleYachtsIds().remove(Long.valueOf(j));
+        this.currentSession.user.favoriteSaleYachtsIds.remove(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionH noOpCompletionH = NoOpCompletionH.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -121,7 +121,7 @@ public class SessionManager {
     }
 
     public void removeFavorite(long j) {
-        this.currentSession.user.getFavoriteProductsIds().remove(Long.valueOf(j));
+        this.currentSession.user.favoriteProductsIds.remove(Long.valueOf(j));
         io.reactivex.Completable saveSession = this.sessionSource.saveSession(this.currentSession);
         NoOpCompletionS noOpCompletionS = NoOpCompletionS.INSTANCE;
         com.google.firebase.crashlytics.FirebaseCrashlytics errorReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -136,7 +136,7 @@ public class SessionManager {
     public void removeItem(long j) {
         // Finds the first bank account whose id equals j. If there is no match, nothing changes
         // and nothing is saved.
-        Iterator<BankAccount> it = this.currentSession.user.getBankAccounts().iterator();
+        Iterator<BankAccount> it = this.currentSession.user.bankAccounts.iterator();
         BankAccount bankAccount = null;
         while (true) {
             if (!it.hasNext()) {
@@ -149,7 +149,7 @@ public class SessionManager {
             }
         }
         if (bankAccount != null) {
-            this.currentSession.user.getBankAccounts().remove(bankAccount);
+            this.currentSession.user.bankAccounts.remove(bankAccount);
             UserProfile userProfile = this.currentSession.user;
             // Assumes defaultPaymentSource is non-null; the reset value is id 0 with an empty
             // type.
@@ -185,6 +185,6 @@ public class SessionManager {
             }
         }));
         // The token is set after the save call returns, whatever the save's outcome.
-        this.sessionStore.token = userProfile.getToken();
+        this.sessionStore.token = userProfile.token;
     }
 }
