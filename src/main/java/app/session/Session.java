@@ -15,7 +15,7 @@ public class Session {
 
   // true when the user is not active
   public boolean isInactive() {
-    return !user.isActive();
+    return !user.isActive;
   }
 
   // true when the user's profile is not complete
