@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
+import app.di2.BackendApis;
 import com.telbetro.backend.BackendServer;
 
 import org.junit.After;
@@ -21,9 +22,6 @@ import app.yacht.model.SaleFilters;
 import app.yacht.model.SaleYacht;
 import app.yacht.model.SaleYachtListLoader;
 import app.yacht.model.SaleYachtRequestCriteria;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import app.data.yacht2.Guest;
 import yacht.detail.ShareEmailUseCase;
 import yacht.detail.YachtDetail;
@@ -37,12 +35,7 @@ public class SaleYachtRepositoryImplTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(0);
-        SaleYachtApi api = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(SaleYachtApi.class);
+        SaleYachtApi api = BackendApis.create(server, SaleYachtApi.class);
         repository = new SaleYachtRepositoryImpl(api);
     }
 

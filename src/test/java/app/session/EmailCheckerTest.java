@@ -3,6 +3,7 @@ package app.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.di2.BackendApis;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.data.api.AuthApi;
 
@@ -14,9 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.auth2.AuthRepository;
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Sign-up step three: the live email check against the backend's email_present route. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +26,7 @@ public class EmailCheckerTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start(0);
-        AuthApi api = new Retrofit.Builder()
-                .baseUrl(backend.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(AuthApi.class);
+        AuthApi api = BackendApis.create(backend, AuthApi.class);
         checker = new EmailChecker(new AuthRepository(api));
     }
 

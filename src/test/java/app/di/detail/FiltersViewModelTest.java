@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
+import app.di2.BackendApis;
 import com.telbetro.backend.BackendServer;
 
 import org.junit.After;
@@ -24,9 +25,6 @@ import app.yacht.model.SaleFilters;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiltersViewModelTest {
@@ -37,12 +35,7 @@ public class FiltersViewModelTest {
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = BackendServer.start(0);
-        SaleYachtApi api = new Retrofit.Builder()
-                .baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(SaleYachtApi.class);
+        SaleYachtApi api = BackendApis.create(server, SaleYachtApi.class);
         viewModel = new FiltersViewModel(new CompositeDisposable(),
                 new GetFiltersUseCase(new SaleYachtRepositoryImpl(api)), throwable -> ApiResult.NoConnection.INSTANCE);
     }

@@ -2,6 +2,7 @@ package e.a.m.recovery.email;
 
 import static org.junit.Assert.assertEquals;
 
+import app.di2.BackendApis;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
@@ -17,9 +18,6 @@ import java.util.List;
 import app.di2.ErrorMessageMapper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Account recovery, step 1: the recovery email is requested from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +30,7 @@ public class RecoveryEmailPresenterTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.start(0);
-        TelbeTroApi api = new Retrofit.Builder()
-                .baseUrl(backend.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(TelbeTroApi.class);
+        TelbeTroApi api = BackendApis.create(backend, TelbeTroApi.class);
         RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(Schedulers.trampoline(),
                 Schedulers.trampoline(), new CompositeDisposable(), api);
         presenter = new RecoveryEmailPresenter(useCase, new ErrorMessageMapper("Server error", "No connection"));

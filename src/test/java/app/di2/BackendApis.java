@@ -1,0 +1,24 @@
+package app.di2;
+
+import com.telbetro.backend.BackendServer;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** The app's Retrofit, built the way the app builds it, pointed at the stand-in backend. */
+public final class BackendApis {
+    private BackendApis() {
+    }
+
+    public static <T> T create(BackendServer server, Class<T> api) {
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        try {
+            AppModule module = new AppModule();
+            Retrofit retrofit = (Retrofit) new RetrofitProvider(module,
+                    () -> (com.google.gson.Gson) new GsonProvider(module).get(), OkHttpClient::new).get();
+            return retrofit.create(api);
+        } finally {
+            System.clearProperty("telbetro.baseUrl");
+        }
+    }
+}
