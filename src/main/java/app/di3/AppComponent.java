@@ -1874,4 +1874,114 @@ public final class AppComponent implements AppGraph {
             screen.presenter = presenter.get();
         }
     }
+
+    @Override
+    public app.auth2.SessionManager getAuthenticatorManager() {
+        return authenticatorManager.get();
+    }
+
+    @Override
+    public app.core.home.di.HomeComponent plus() {
+        return new HomeComponentImpl(null);
+    }
+
+    @Override
+    public CheckoutDetailComponent plus(app.core.checkout.detail.di.CheckoutDetailModule module) {
+        return new CheckoutDetailComponentImpl(module, null);
+    }
+
+    @Override
+    public CheckoutComponent plus(app.core.checkout.di.CheckoutModule module) {
+        return new CheckoutComponentImpl(module, null);
+    }
+
+    @Override
+    public UserAccountComponent plus(app.core.account.di.UserAccountModule module) {
+        return new UserAccountComponentImpl(module, null);
+    }
+
+    @Override
+    public ReservationDetailComponent plus(reservations.detail.di.ReservationDetailModule module) {
+        return new ReservationDetailComponentImpl(module, null);
+    }
+
+    @Override
+    public ContactUsComponent plus(app.core.support.di.SupportModule module) {
+        return new ContactUsComponentImpl(module, null);
+    }
+
+    @Override
+    public RedeemCreditComponent plus(app.core.credits.di.RedeemCreditModule module) {
+        return new RedeemCreditComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.payment.method.di.NewPaymentMethodStepTwoComponent plus(app.core.payment.method.di.NewPaymentMethodStepTwoModule module) {
+        return new NewPaymentMethodStepTwoComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.payment.method.di.NewPaymentMethodComponent plus(app.core.payment.method.di.NewPaymentMethodModule module) {
+        return new NewPaymentMethodComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.detail.di.DetailComponent plus(app.checkout.detail2.DetailModule module) {
+        return new DetailComponentImpl(module, null);
+    }
+
+    @Override
+    public SettingsComponent plus(app.auth.settings.SettingsModule module) {
+        return new SettingsComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.feeds.di.FeedsComponent plus(app.core.feeds.di.FeedsModule module) {
+        return new FeedsComponentImpl(module, null);
+    }
+
+    @Override
+    public ResetPasswordComponent plus(app.core.account.recovery.password.di.ResetPasswordModule module) {
+        return new ResetPasswordComponentImpl(module, null);
+    }
+
+    @Override
+    public ValidateHashComponent plus(e.a.m.recovery.hash.di.ValidateHashModule module) {
+        return new ValidateHashComponentImpl(module, null);
+    }
+
+    @Override
+    public AccRecoveryEmailComponent plus(app.core.account.recovery.email.di.AccRecoveryEmailModule module) {
+        return new AccRecoveryEmailComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.explore.di.ExploreComponent plus(app.core.explore.di.ExploreModule module) {
+        return new ExploreComponentImpl(module, null);
+    }
+
+    @Override
+    public EmailLoginComponent plus(login.email.EmailLoginModule module) {
+        return new EmailLoginComponentImpl(module, null);
+    }
+
+    @Override
+    public LoginComponent plus(login.di.LoginModule module) {
+        return new LoginComponentImpl(module, null);
+    }
+
+    @Override
+    public app.core.confirm.phone.di.ConfirmPhoneComponent plus(app.confirm.di.ConfirmPhoneModule module) {
+        return new ConfirmPhoneComponentImpl(module, null);
+    }
+
+    @Override
+    public ConfirmEmailComponent plus(app.confirm.email.ConfirmEmailModule module) {
+        return new ConfirmEmailComponentImpl(module, null);
+    }
+
+    @Override
+    public SplashComponent plus(app.core.splash.di.SplashModule module) {
+        return new SplashComponentImpl(module, null);
+    }
 }
