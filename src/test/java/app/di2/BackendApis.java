@@ -11,11 +11,15 @@ public final class BackendApis {
     }
 
     public static <T> T create(BackendServer server, Class<T> api) {
+        return create(server, api, new OkHttpClient());
+    }
+
+    public static <T> T create(BackendServer server, Class<T> api, OkHttpClient client) {
         System.setProperty("telbetro.baseUrl", server.baseUrl());
         try {
             AppModule module = new AppModule();
             Retrofit retrofit = (Retrofit) new RetrofitProvider(module,
-                    () -> (com.google.gson.Gson) new GsonProvider(module).get(), OkHttpClient::new).get();
+                    () -> (com.google.gson.Gson) new GsonProvider(module).get(), () -> client).get();
             return retrofit.create(api);
         } finally {
             System.clearProperty("telbetro.baseUrl");
