@@ -7,7 +7,8 @@ libres=$root/android-libs/target/aar-res
 gen=$target/generated-sources/aapt
 work=$target/aapt
 rm -rf "$gen" "$work"; mkdir -p "$gen" "$work/libres" "$target/test-classes/com/android/tools"
-args=() packages=()
+# app.core.data is the app's own data module; its sources import that module's R.
+args=() packages=(app.core.data)
 for dir in "$libres"/*/; do
   name=$(basename "$dir")
   # Stripe's layouts name ids before they are declared, which aapt v1 rejects; the app uses only its model classes.

@@ -77,8 +77,8 @@ public final class AppComponent implements AppGraph {
     public javax.inject.Provider<SharedPreferences> preferences;
     public javax.inject.Provider<com.google.gson.Gson> gson;
     public javax.inject.Provider<TelbeTroDataBase> database;
-    public javax.inject.Provider<app.core.domain.session.PageCache> pageCache;
-    public javax.inject.Provider<app.core.data.network.AuthenticatorFactory> authenticatorFactory;
+    public javax.inject.Provider<app.auth2.LocalSessionDataSource> pageCache;
+    public javax.inject.Provider<app.di2.AuthTokenInterceptor> authenticatorFactory;
     public javax.inject.Provider<app.auth2.SessionManager> authenticatorManager;
     public javax.inject.Provider<Object> notificationsInjectorFactory;
     public javax.inject.Provider<Object> acceptSplitPaymentInjectorFactory;
@@ -110,45 +110,45 @@ public final class AppComponent implements AppGraph {
     public javax.inject.Provider<Object> locationFilterInjectorFactory;
     public javax.inject.Provider<Object> salesFilterInjectorFactory;
     public javax.inject.Provider<Object> contactsInjectorFactory;
-    public javax.inject.Provider<app.core.data.network.AnalyticsTracker> analyticsTracker;
+    public javax.inject.Provider<app.di2.NetworkChecker> analyticsTracker;
     public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient;
     public javax.inject.Provider<retrofit2.Retrofit> retrofit;
     public javax.inject.Provider<TelbeTroApi> telbeTroApi;
     public javax.inject.Provider<SplitPaymentApi> splitPaymentApi;
-    public javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
-    public javax.inject.Provider<app.core.data.account.AccountRepository> accountRepository;
+    public javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler;
+    public javax.inject.Provider<app.api.request.TelbeTroApiHolder> accountRepository;
     public javax.inject.Provider<SearchApi> searchApi;
     public javax.inject.Provider<FavoriteApi> favoriteApi;
     public javax.inject.Provider<CartApi> cartApi;
-    public javax.inject.Provider<app.core.data.cart.store.CartStore> cartStore;
-    public javax.inject.Provider<app.core.domain.checkout.state.CheckoutState> checkoutState;
+    public javax.inject.Provider<app.booking.mapping.CartRepository> cartStore;
+    public javax.inject.Provider<app.checkout.details.CheckoutDetails.CheckoutDetailsBuilder> checkoutState;
     public javax.inject.Provider<CheckoutApi> checkoutApi;
     public javax.inject.Provider<BankAccountApi> bankAccountApi;
     public javax.inject.Provider<app.core.threading.AppSchedulerProvider> schedulerProvider;
     public javax.inject.Provider<ChartersApi> chartersApi;
-    public javax.inject.Provider<app.core.domain.yachts.YachtSyncManager> yachtSyncManager;
-    public javax.inject.Provider<app.core.data.network.AttributesDto> attributesDto;
+    public javax.inject.Provider<app.data.mapper.S3UploadService> yachtSyncManager;
+    public javax.inject.Provider<app.di2.ClientOriginAttributesDto> attributesDto;
     public javax.inject.Provider<SettingsApi> settingsApi;
     public javax.inject.Provider<ConfigurationApi> configurationApi;
     public javax.inject.Provider<ConversationsApi> conversationsApi;
     public javax.inject.Provider<AuthApi> authApi;
 
-    public AppComponent(AppModule appModule, app.core.data.storage.StorageModule storageModule,
-            app.core.data.network.NetworkModule networkModule, NotificationsInjectorFactoryProvider marker) {
+    public AppComponent(ContextHolder appModule, app.data.season.DataModule storageModule,
+            app.di2.AppModule networkModule, NotificationsInjectorFactoryProvider marker) {
         // The assignment order in this constructor is a dependency order. Each factory receives
         // the current value of the fields it takes, so a field must be assigned before any line
         // that passes it. Context comes first because the preference, database, analytics,
         // error-handler and sync factories take it. Moving one of those lines above this one would
         // hand them null.
-        context = dagger.internal.DoubleCheck.provider(new AppModuleContextFactory(appModule));
-        preferences = dagger.internal.DoubleCheck.provider(new app.core.data.storage.StorageModulePreferencesFactory(storageModule, context));
-        gson = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleGsonFactory(networkModule));
-        database = dagger.internal.DoubleCheck.provider(new app.core.data.storage.StorageModuleDatabaseFactory(storageModule, context));
+        context = dagger.internal.DoubleCheck.provider(new ContextProvider(appModule));
+        preferences = dagger.internal.DoubleCheck.provider(new app.data.season.PreferencesProvider(storageModule, context));
+        gson = dagger.internal.DoubleCheck.provider(new app.di2.GsonProvider(networkModule));
+        database = dagger.internal.DoubleCheck.provider(new app.data.season.DatabaseProvider(storageModule, context));
         // Takes preferences, gson and database, so it must stay below all three.
-        pageCache = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModulePageCacheFactory(networkModule, preferences, gson, database));
-        authenticatorFactory = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthenticatorFactoryFactory(networkModule));
+        pageCache = dagger.internal.DoubleCheck.provider(new app.di2.LocalStoreProvider(networkModule, preferences, gson, database));
+        authenticatorFactory = dagger.internal.DoubleCheck.provider(new app.di2.AuthInterceptorProvider(networkModule));
         // Depends on pageCache and authenticatorFactory, which must both already be assigned.
-        authenticatorManager = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthenticatorManagerFactory(networkModule, pageCache, authenticatorFactory));
+        authenticatorManager = dagger.internal.DoubleCheck.provider(new app.di2.RepositoryProvider(networkModule, pageCache, authenticatorFactory));
         // These providers receive this rather than individual field values. Their position is
         // therefore not tied to the assignment order of the fields further down.
         notificationsInjectorFactory = new NotificationsInjectorFactoryProvider(this);
@@ -181,41 +181,41 @@ public final class AppComponent implements AppGraph {
         locationFilterInjectorFactory = new LocationFilterInjectorFactoryProvider(this);
         salesFilterInjectorFactory = new SalesFilterInjectorFactoryProvider(this);
         contactsInjectorFactory = new ContactsInjectorFactoryProvider(this);
-        analyticsTracker = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAnalyticsTrackerFactory(networkModule, context));
+        analyticsTracker = dagger.internal.DoubleCheck.provider(new app.di2.NetworkCheckerProvider(networkModule, context));
         // The HTTP client is built from authenticatorFactory, not from authenticatorManager. Only
         // the factory has to be assigned before this line.
-        okHttpClient = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleOkHttpClientFactory(networkModule, authenticatorFactory));
+        okHttpClient = dagger.internal.DoubleCheck.provider(new app.di2.OkHttpClientProvider(networkModule, authenticatorFactory));
         // Needs gson and okHttpClient assigned first. Every API field below is created from this
         // retrofit field, so all of them must stay after this line.
-        retrofit = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleRetrofitFactory(networkModule, gson, okHttpClient));
-        telbeTroApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleTelbeTroApiFactory(networkModule, retrofit));
-        splitPaymentApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSplitPaymentApiFactory(networkModule, retrofit));
-        networkErrorHandler = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleNetworkErrorHandlerFactory(networkModule, context));
+        retrofit = dagger.internal.DoubleCheck.provider(new app.di2.RetrofitProvider(networkModule, gson, okHttpClient));
+        telbeTroApi = dagger.internal.DoubleCheck.provider(new app.di2.TelbeTroApiProvider(networkModule, retrofit));
+        splitPaymentApi = dagger.internal.DoubleCheck.provider(new app.di2.SplitPaymentApiProvider(networkModule, retrofit));
+        networkErrorHandler = dagger.internal.DoubleCheck.provider(new app.di2.ErrorMessagesProvider(networkModule, context));
         // The account repository is built over telbeTroApi, not directly over retrofit, so it
         // must follow that field.
-        accountRepository = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAccountRepositoryFactory(networkModule, telbeTroApi));
-        searchApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSearchApiFactory(networkModule, retrofit));
-        favoriteApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleFavoriteApiFactory(networkModule, retrofit));
-        cartApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleCartApiFactory(networkModule, retrofit));
+        accountRepository = dagger.internal.DoubleCheck.provider(new app.di2.ApiHolderProvider(networkModule, telbeTroApi));
+        searchApi = dagger.internal.DoubleCheck.provider(new app.di2.SearchApiProvider(networkModule, retrofit));
+        favoriteApi = dagger.internal.DoubleCheck.provider(new app.di2.FavoriteApiProvider(networkModule, retrofit));
+        cartApi = dagger.internal.DoubleCheck.provider(new app.di2.CartApiProvider(networkModule, retrofit));
         // Combines stored preferences with the cart API and must follow both.
-        cartStore = dagger.internal.DoubleCheck.provider(new app.core.data.cart.store.CartStoreFactory(preferences, cartApi));
+        cartStore = dagger.internal.DoubleCheck.provider(new app.booking.mapping.CartRepositoryFactory(preferences, cartApi));
         // Checkout state comes from the app module, not the network module. CheckoutComponentImpl
         // and CheckoutDetailComponentImpl both read this one field.
-        checkoutState = dagger.internal.DoubleCheck.provider(new AppModuleCheckoutStateFactory(appModule));
-        checkoutApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleCheckoutApiFactory(networkModule, retrofit));
-        bankAccountApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleBankAccountApiFactory(networkModule, retrofit));
+        checkoutState = dagger.internal.DoubleCheck.provider(new ConfigProvider(appModule));
+        checkoutApi = dagger.internal.DoubleCheck.provider(new app.di2.CheckoutApiProvider(networkModule, retrofit));
+        bankAccountApi = dagger.internal.DoubleCheck.provider(new app.di2.BankAccountApiProvider(networkModule, retrofit));
         // Built from a single shared INSTANCE and wrapped with dagger.internal.SingleCheck.provider, unlike the dagger.internal.DoubleCheck.provider
         // wrapping of the fields around it. Several nested classes cast this field to a raw javax.inject.Provider
         // before passing it on, which moves any type mismatch to run time.
         schedulerProvider = dagger.internal.SingleCheck.provider(app.core.threading.AppSchedulerProviderFactory.InstanceHolder.INSTANCE);
-        chartersApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleChartersApiFactory(networkModule, retrofit));
+        chartersApi = dagger.internal.DoubleCheck.provider(new app.di2.ChartersApiProvider(networkModule, retrofit));
         // Takes context and authenticatorManager, both assigned near the top.
-        yachtSyncManager = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleYachtSyncManagerFactory(networkModule, context, authenticatorManager));
-        attributesDto = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAttributesDtoFactory(networkModule));
-        settingsApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleSettingsApiFactory(networkModule, retrofit));
-        configurationApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleConfigurationApiFactory(networkModule, retrofit));
-        conversationsApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleConversationsApiFactory(networkModule, retrofit));
-        authApi = dagger.internal.DoubleCheck.provider(new app.core.data.network.NetworkModuleAuthApiFactory(networkModule, retrofit));
+        yachtSyncManager = dagger.internal.DoubleCheck.provider(new app.di2.StorageProvider(networkModule, context, authenticatorManager));
+        attributesDto = dagger.internal.DoubleCheck.provider(new app.di2.DeviceInfoProvider(networkModule));
+        settingsApi = dagger.internal.DoubleCheck.provider(new app.di2.SettingsApiProvider(networkModule, retrofit));
+        configurationApi = dagger.internal.DoubleCheck.provider(new app.di2.ConfigurationApiProvider(networkModule, retrofit));
+        conversationsApi = dagger.internal.DoubleCheck.provider(new app.di2.ConversationsApiProvider(networkModule, retrofit));
+        authApi = dagger.internal.DoubleCheck.provider(new app.di2.AuthApiProvider(networkModule, retrofit));
     }
 
     /**
@@ -1844,12 +1844,12 @@ public final class AppComponent implements AppGraph {
         }
     }
 
-    public final class SplashComponentImpl implements app.di3.SplashComponent {
-        public javax.inject.Provider<app.core.domain.yachts.YachtSource> yachtSource;
-        public javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
-        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
-        public javax.inject.Provider<app.core.domain.onboarding.OnboardingStore> onboardingStore;
-        public javax.inject.Provider<app.core.splash.SplashPresenter> presenter;
+    public final class SplashComponentImpl implements app.core.splash.di.SplashComponent {
+        public javax.inject.Provider<app.data.profile.GetUserTask> yachtSource;
+        public javax.inject.Provider<app.search.filter.AppliedFilterStore> filterStore;
+        public javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.data.preferences.AppPreferences> onboardingStore;
+        public javax.inject.Provider<e.a.splitpayment.SplitPaymentPresenter> presenter;
 
         /**
          * The splash presenter needs yachtSource, filterStore, splitInvitesRepository and
@@ -1862,7 +1862,7 @@ public final class AppComponent implements AppGraph {
             onboardingStore = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModuleOnboardingStoreFactory(module, AppComponent.this.preferences));
             // Splash uses the shared LaunchTracker INSTANCE, while AppLinkInjector creates a new
             // LaunchTracker on every injection.
-            app.core.launch.LaunchTrackerFactory launchTracker = app.core.launch.LaunchTrackerFactory.InstanceHolder.INSTANCE;
+            app.di.instance.RemoteUpdateCheckerFactory launchTracker = app.di.instance.RemoteUpdateCheckerFactory.InstanceHolder.INSTANCE;
             presenter = dagger.internal.DoubleCheck.provider(new app.core.splash.di.SplashModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.analyticsTracker, yachtSource, filterStore, splitInvitesRepository, AppComponent.this.networkErrorHandler, launchTracker, onboardingStore));
         }
 
@@ -1981,7 +1981,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public SplashComponent plus(app.core.splash.di.SplashModule module) {
+    public app.core.splash.di.SplashComponent plus(app.core.splash.di.SplashModule module) {
         return new SplashComponentImpl(module, null);
     }
 }

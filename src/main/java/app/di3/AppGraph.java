@@ -35,5 +35,5 @@ public interface AppGraph {
     LoginComponent plus(login.di.LoginModule module);
     app.core.confirm.phone.di.ConfirmPhoneComponent plus(app.confirm.di.ConfirmPhoneModule module);
     ConfirmEmailComponent plus(app.confirm.email.ConfirmEmailModule module);
-    SplashComponent plus(app.core.splash.di.SplashModule module);
+    app.core.splash.di.SplashComponent plus(app.core.splash.di.SplashModule module);
 }

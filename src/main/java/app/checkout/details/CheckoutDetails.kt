@@ -249,44 +249,35 @@ class CheckoutDetails(builder: CheckoutDetailsBuilder) {
          * The product id
          */
         var productId: Long = 0
-            private set
         var label: String = ""
-            private set
         var available: Boolean = false
-            private set
         var currency: String? = null
-            private set
 
 
         /**
          * The number of guests in the party
          */
         var guests: Int = 0
-            private set
 
         /**
          * The applicable tax
          */
         var taxRate: Float = 0f
-            private set
 
         /**
          * The service fee rate
          */
         var serviceRate: Float = 0f
-            private set
 
         /**
          * The label of the tax
          */
         var taxLabel: String = ""
-            private set
 
         /**
          * Start of the charter
          */
         var startDate: LocalDateTime = LocalDateTime.now().minusYears(1)
-            private set
 
         /**
          * End of the charter
@@ -295,12 +286,10 @@ class CheckoutDetails(builder: CheckoutDetailsBuilder) {
             /**
              * With the defaults, days is 0 and totalPrice charges a single day rate.
              */
-            private set
 
         var duration: CheckoutDuration? = null
 
         var insuranceRate: Float = 0f
-            private set
 
         var basePrice: Price = Price.EMPTY
             private set
@@ -321,24 +310,19 @@ class CheckoutDetails(builder: CheckoutDetailsBuilder) {
          * The split guests
          */
         var splitGuests: List<CheckoutSplitGuest> = emptyList<CheckoutSplitGuest>()
-            private set
 
         var yacht: Yacht? = null
-            private set
 
         var discountPercent: Int = 0
-            private set
 
         /**
          * Whether the insurance fee is charged
          */
         var taxApplicable: Boolean = false
-            private set
 
         var priceOverride: Float? = null
             private set
 
         var promo: UserProfile.Mode? = null
-            private set
     }
 }

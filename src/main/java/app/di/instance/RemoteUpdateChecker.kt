@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 class RemoteUpdateChecker : UpdateChecker {
 
-    fun fetchUpdateInfo(): Single<UpdateCheckerInfo> {
+    override fun fetchUpdateInfo(): Single<UpdateCheckerInfo> {
         val remoteUpdateInfo = FirebaseRemoteConfig.getInstance()
         // Reads the currently activated remote config values; this method does not fetch.
         val latestVersionCode = remoteUpdateInfo.getLong("android_current_version_code")

@@ -1,6 +1,10 @@
 package app.di.instance
 
+import io.reactivex.Single
+
 /**
- * Marker type with no members; RemoteUpdateChecker implements it.
+ * RemoteUpdateChecker implements it.
  */
-interface UpdateChecker
+interface UpdateChecker {
+    fun fetchUpdateInfo(): Single<UpdateCheckerInfo>
+}

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Build
 
 import app.auth2.SessionManager as SessionRepository
-import app.checkout.details.CheckoutDetails
+import app.checkout.details.CheckoutDetails.CheckoutDetailsBuilder as CheckoutDetails
 import app.di3.AppGraph
 import app.di3.ContextHolder
 import app.di3.DaggerAppComponent
@@ -27,6 +27,7 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 
 import org.threeten.bp.LocalDateTime
@@ -67,9 +68,8 @@ open class TelbeTroApplication : Application(), HasAndroidInjector, UiModelProvi
             endDate = lastYear
             duration = null
             insuranceRate = 0F
-            nightlyPrice = Price.NONE
-            discount = null
-            items = emptyList()
+            withPrice(Price.EMPTY, null)
+            splitGuests = emptyList()
             yacht = null
             discountPercent = 0
             taxApplicable = false
@@ -93,7 +93,7 @@ open class TelbeTroApplication : Application(), HasAndroidInjector, UiModelProvi
         thirdPartyUserAuthenticator = UserSessionManager()
 
         // The empty second map means no injectors are looked up by class name string.
-        androidInjector = DispatchingAndroidInjector(applicationComponent.injectorMap(), emptyMap())
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(applicationComponent.injectorFactories(), emptyMap())
 
         // Backed by a HashSet, so iteration order is unspecified. Initializers must not depend on
         // running in list order.

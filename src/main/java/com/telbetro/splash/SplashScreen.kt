@@ -27,21 +27,21 @@ import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen
 import io.branch.referral.Branch
 import timber.log.Timber
 
-class SplashScreen : BaseMvpActivity<SplitPaymentPresenter>(), SplitPaymentView {
+class SplashScreen : BaseMvpActivity<SplitPaymentView, SplitPaymentPresenter, Any>(), SplitPaymentView {
 
     /**
      * initPresenter casts component to SplashComponent, so this must keep building the splash
      * subcomponent.
      */
     override fun buildInjector(): Any {
-        val screen = applicationComponent.plus(
+        val screen = appComponent.plus(
             SplashModule()
         )
         return screen
     }
 
     override fun openIntent(
-        destinationIntent: Intent,
+        destinationIntent: Intent?,
         needsLogin: Boolean
     ) {
         if (needsLogin) {
@@ -65,7 +65,7 @@ class SplashScreen : BaseMvpActivity<SplitPaymentPresenter>(), SplitPaymentView 
     }
 
     override fun initPresenter() {
-        (component as SplashComponent).inject(this)
+        (injectorComponent as SplashComponent).inject(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -372,7 +372,6 @@ class SplashScreen : BaseMvpActivity<SplitPaymentPresenter>(), SplitPaymentView 
             .start()
     }
 
-    override val view: MvpView
-        get() = this
+    override fun getView2(): SplitPaymentView = this
 
 }

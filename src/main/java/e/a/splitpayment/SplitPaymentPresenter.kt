@@ -6,7 +6,7 @@ import app.branch.BranchIntent
 import app.data.api.UserProfile
 import app.data.preferences.AppPreferences
 import app.data.profile.GetUserTask
-import e.a.x.split.SplitGuest
+import e.a.x.split.Split as SplitGuest
 import e.a.x.split.SplitRepository
 import app.di.instance.UpdateChecker
 import app.di2.ErrorMessageMapper
@@ -26,7 +26,7 @@ class SplitPaymentPresenter(
 ) : BasePresenter<SplitPaymentView>() {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
-    private var pendingIntent: Intent? = null
+    var pendingIntent: Intent? = null
     /**
      * Disposables survive a configuration change so loads in progress continue, but the view
      * reference is always dropped.
@@ -63,11 +63,11 @@ class SplitPaymentPresenter(
     }
 
     fun observeUpdates(intent: BranchIntent?) {
-        pendingIntent = intent?.intent
+        pendingIntent = intent?.navigationIntent
         disposables.add(
             updateChecker.fetchUpdateInfo().subscribe(
                 { updateCheckerInfo ->
-                    val needsUpdate = updateCheckerInfo.needsUpdate
+                    val needsUpdate = updateCheckerInfo.newVersionAvailable
                     val forceUpdate = updateCheckerInfo.forceUpdate
                     if (needsUpdate) {
                         if (forceUpdate) {

@@ -1,0 +1,7 @@
+package app.core.splash.di;
+
+import com.telbetro.splash.SplashScreen;
+
+public interface SplashComponent {
+    void inject(SplashScreen screen);
+}
