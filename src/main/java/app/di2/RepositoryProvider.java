@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth2.SessionManager;
-import app.main.domain.session.SessionClient;
+import app.session.SessionRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class RepositoryProvider implements Factory<SessionManager> {
 
     public final AppModule module;
-    public final Provider<SessionClient> clientProvider;
+    public final Provider<? extends SessionRepository> clientProvider;
     public final Provider<AuthTokenInterceptor> interceptorProvider;
 
-    public RepositoryProvider(AppModule module, Provider<SessionClient> clientProvider, Provider<AuthTokenInterceptor> interceptorProvider) {
+    public RepositoryProvider(AppModule module, Provider<? extends SessionRepository> clientProvider, Provider<AuthTokenInterceptor> interceptorProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.interceptorProvider = interceptorProvider;
@@ -23,7 +23,7 @@ public final class RepositoryProvider implements Factory<SessionManager> {
 
     @Override
     public SessionManager get() {
-        SessionClient sessionClient = this.clientProvider.get();
+        SessionRepository sessionClient = this.clientProvider.get();
         // Since AuthInterceptorProvider returns a new interceptor on every call, whether this is
         // the same instance the HTTP client uses depends on how interceptorProvider is scoped.
         AuthTokenInterceptor interceptor = this.interceptorProvider.get();
