@@ -1048,7 +1048,7 @@ public final class AppComponent implements AppGraph {
          */
         @Override
         public void inject(Object instance) {
-            ((SelectDurationScreen) instance).disposable = new LifeCycleAwareDisposable();
+            ((SelectDurationScreen) instance).compositeDisposable = new LifeCycleAwareDisposable();
         }
     }
 
@@ -1216,15 +1216,15 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen baseScreen = (LocationsFilterScreen) instance;
+            LocationsFilterScreen baseScreen = (LocationsFilterScreen) instance;
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             SearchApi api = AppComponent.this.searchApi.get();
             LocationsFilterScreen filterScreen = screen;
             // Read when a runs, so the screen must hold its selected location before injection.
             // The String goes to the presenter as it is.
-            String selectedLocation = filterScreen.selectedLocation;
+            String selectedLocation = filterScreen.selectedLocationSlug;
             dagger.internal.Preconditions.checkNotNull(selectedLocation, "Cannot return null from a non-@Nullable @Provides method");
-            baseScreen.presenter = new app.core.feeds.filter.location.LocationsFilterPresenter(handler, api, selectedLocation);
+            baseScreen.viewModelFactory = new locationfilter.LocationFilterViewModelFactory((app.di2.ErrorMessageMapper) handler, api, selectedLocation);
             baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1538,11 +1538,11 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class DetailComponentImpl implements app.core.detail.di.DetailComponent {
-        public javax.inject.Provider<app.core.domain.detail.YachtDetailsRepository> yachtDetailsRepository;
-        public javax.inject.Provider<app.core.detail.DetailNavigator> navigator;
+        public javax.inject.Provider<app.data.yacht2.YachtSearchTask> yachtDetailsRepository;
+        public javax.inject.Provider<app.preferences2.UserPreferences> navigator;
         public javax.inject.Provider<app.data.yacht.SearchRepository> searchRepository;
-        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
-        public javax.inject.Provider<reservations.checkout.DetailPresenter> presenter;
+        public javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor;
+        public javax.inject.Provider<app.preferences2.YachtDetailPresenter> presenter;
 
         public DetailComponentImpl(app.checkout.detail2.DetailModule module, NotificationsInjectorFactoryProvider marker) {
             // This component injects com.telbetro.detail.YachtDetailScreen, a different class
@@ -1558,7 +1558,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(com.telbetro.detail.YachtDetailScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
@@ -1579,13 +1579,13 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class FeedsComponentImpl implements app.core.feeds.di.FeedsComponent {
-        public javax.inject.Provider<app.core.domain.feeds.FeedsRepository> feedsRepository;
-        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
-        public javax.inject.Provider<app.core.domain.feeds.LocationsRepository> locationsRepository;
+        public javax.inject.Provider<app.search.YachtSearch> feedsRepository;
+        public javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor;
+        public javax.inject.Provider<app.search.ProductsByLocation> locationsRepository;
         public javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
-        public javax.inject.Provider<app.core.data.compare.CompareRepository> compareRepository;
-        public javax.inject.Provider<app.core.feeds.FeedsPresenter> presenter;
-        public javax.inject.Provider<app.core.navigation.MainNavigator> mainNavigator;
+        public javax.inject.Provider<app.usecase.ItemRepository> compareRepository;
+        public javax.inject.Provider<app.feeds.FeedPresenter> presenter;
+        public javax.inject.Provider<navigation.NavigationPresenter> mainNavigator;
         public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
         public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
@@ -1595,9 +1595,9 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.profile.ProfileFragment> profileFragment;
         public javax.inject.Provider<Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>>> fragmentProviders;
         public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> fragmentFactory;
-        public javax.inject.Provider<app.core.feeds.filter.sort.SortFilterPresenter> sortFilterPresenter;
-        public javax.inject.Provider<app.core.domain.feeds.filters.FiltersRepository> filtersRepository;
-        public javax.inject.Provider<app.core.feeds.filter.FiltersPresenter> filtersPresenter;
+        public javax.inject.Provider<app.feeds.sort.SortPresenter> sortFilterPresenter;
+        public javax.inject.Provider<app.search.filter2.FilterFetcher> filtersRepository;
+        public javax.inject.Provider<app.feeds.filter.FilterPresenter> filtersPresenter;
 
         public FeedsComponentImpl(app.core.feeds.di.FeedsModule module, NotificationsInjectorFactoryProvider marker) {
             feedsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
@@ -1634,13 +1634,13 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void inject(app.core.feeds.filter.sort.SortFilterFragment fragment) {
+        public void inject(app.feeds.sort.SortDialog fragment) {
             fragment.presenter = sortFilterPresenter.get();
             sortFilterPresenter.get();
         }
 
         @Override
-        public void inject(app.core.feeds.filter.FiltersFragment fragment) {
+        public void inject(app.feeds.filter.FilterDialog fragment) {
             fragment.presenter = filtersPresenter.get();
         }
     }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Wraps one string; DetailPresenterFactory passes it as the presenter's first argument.
  */
-public class ConfigModule {
+public class ConfigModule extends app.checkout.detail2.DetailModule {
 
   public final String value;
 

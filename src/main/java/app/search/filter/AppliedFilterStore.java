@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 /**
  * Keeps the applied filter state in shared preferences under one key.
  */
-public class AppliedFilterStore {
+public class AppliedFilterStore implements app.core.data.filter.store.FilterStore {
 
     private static final String KEY = "applied_filter_state";
 
@@ -22,6 +22,7 @@ public class AppliedFilterStore {
     /**
      * Removes only this key; apply() writes to disk in the background and does not report failure.
      */
+    @Override
     public void clearAppliedFilters() {
         prefs.edit().remove(KEY).apply();
     }

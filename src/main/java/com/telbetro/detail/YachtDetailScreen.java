@@ -100,7 +100,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetailPresenter> implements YachtDetailView {
+public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetailPresenter, Object> implements YachtDetailView {
 
     private static final int RC_GOOGLE_MAPS_ERROR = 1425;
 
@@ -184,15 +184,15 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
     @Override
     public Object buildInjector() {
-        AppComponent appComponent = getAppComponent();
+        AppGraph appComponent = getAppComponent();
         ConfigModule module = new ConfigModule(yachtId);
         AppGraph appGraph = (AppGraph) appComponent;
-        return appGraph.new YachtDetailComponentImpl(module, null);
+        return appGraph.plus(module);
     }
 
     @Override
     public void initPresenter() {
-        ((YachtDetailListener) listener).accept(this);
+        ((app.core.detail.di.DetailComponent) injectorComponent).inject(this);
     }
 
     @Override

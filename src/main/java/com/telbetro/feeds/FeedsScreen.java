@@ -40,6 +40,7 @@ import app.feeds.SliderViewModel;
 import app.feeds.TutorialTooltipPositioner;
 import app.di.feed.FeedActionListener;
 import app.di.feed.FeedSettings;
+import app.core.feeds.di.FeedsModule;
 import app.feeds.filter.FilterDialog;
 import app.feeds.duration.DurationDialogFragment;
 import app.feeds.sort.SortDialog;
@@ -129,15 +130,16 @@ public class FeedsScreen extends NavigationActivity
     }
     // buildInjector reads selectedLocation and defaultDuration, so both must be set before this
     // point.
-    AppComponent.FeedScreenSubcomponent component =
-        (AppComponent.FeedScreenSubcomponent) buildInjector();
+    AppComponent.FeedsComponentImpl component =
+        (AppComponent.FeedsComponentImpl) buildInjector();
     AppComponent appComponent = (AppComponent) getAppComponent();
 
-    mvpPresenter = (FeedPresenter) component.feedPresenterProvider.get();
-    sessionRepository = appComponent.sessionRepositoryProvider.get();
-    component.navigationProvider.get();
-    appComponent.sessionRepositoryProvider.get();
-    navigationPresenter = component.navigationPresenterProvider.get();
+    mvpPresenter = (FeedPresenter) component.presenter.get();
+    sessionRepository = appComponent.authenticatorManager.get();
+    component.profileNavigator.get();
+    appComponent.authenticatorManager.get();
+    navigationPresenter = component.mainNavigator.get();
+    fragmentFactory = component.fragmentFactory.get();
 
     // Restore the injected presenter after the base class's onCreate
     presenter = (FeedPresenter) mvpPresenter;
@@ -592,9 +594,9 @@ public class FeedsScreen extends NavigationActivity
    */
   @Override public FeedActionListener buildInjector() {
     AppGraph appGraph = getAppComponent();
-    FeedSettings settings = new FeedSettings(selectedLocation, defaultDuration);
+    FeedsModule settings = new FeedsModule(selectedLocation, defaultDuration);
     AppComponent appComponent = (AppComponent) appGraph;
 
-    return appComponent.new FeedScreenSubcomponent(settings);
+    return appGraph.plus(settings);
   }
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.telbetro.R
 import app.analytics.Analytics
-import com.telbetro.domain.welcome.Location
+import app.util.trackEvent as logEvent
+import app.data.report.Location
 import com.telbetro.feeds.FeedsScreen
 import com.telbetro.utils.LifeCycleAwareDisposable
 import com.telbetro.widgets.DefaultCompoundButton
@@ -23,8 +24,11 @@ class SelectDurationScreen : AppCompatActivity(), Analytics {
 
   @Inject lateinit var compositeDisposable: LifeCycleAwareDisposable
 
-  override val context: Context
-    get() = applicationContext
+  override fun getContext(): Context = applicationContext
+
+  override fun trackEvent(eventName: String, params: Map<String, String>) {
+    logEvent(eventName, params)
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection runs before super.onCreate so compositeDisposable is set before it is registered
@@ -42,10 +46,10 @@ class SelectDurationScreen : AppCompatActivity(), Analytics {
     // this cast throw.
     val location = intent.getSerializableExtra("location_slug") as Location
     val halfDayButton = findViewById<DefaultCompoundButton>(R.id.durationHalfDay)
-    halfDayButton.text = getString(R.string.half_day_with_hour, location.halfDayHours)
+    halfDayButton.text = getString(R.string.half_day_with_hour, location.halfDatHour)
 
     val fullDayButton = findViewById<DefaultCompoundButton>(R.id.durationFullDay)
-    fullDayButton.text = getString(R.string.full_day_with_hour, location.fullDayHours)
+    fullDayButton.text = getString(R.string.full_day_with_hour, location.fullDayHour)
 
     findViewById<DefaultCompoundButton>(R.id.durationHalfDay).setOnClickListener {
       findViewById<ConstraintLayout>(R.id.mainContent).isClickable = false

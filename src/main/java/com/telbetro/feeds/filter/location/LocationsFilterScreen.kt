@@ -27,7 +27,7 @@ class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewModel, Loc
     override fun getViewModelClass(): Class<LocationFilterViewModel> = LocationFilterViewModel::class.java
 
     val adapter = LocationFilterAdapter()
-    private var selectedLocationSlug = ""
+    @JvmField var selectedLocationSlug = ""
 
     override fun finish() {
         super.finish()
