@@ -3,7 +3,7 @@ package app.auth
 /**
  * Where the profile navigation is shown: for a guest, on home, or on any other screen.
  */
-sealed class NavigationContext
+sealed class NavigationContext : app.core.profile.ProfileNavigator
 
 object NavigationContextGuest : NavigationContext()
 

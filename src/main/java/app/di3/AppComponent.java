@@ -234,7 +234,7 @@ public final class AppComponent implements AppGraph {
         map.put(NotificationsScreen.class, notificationsInjectorFactory);
         map.put(AcceptSplitPaymentScreen.class, acceptSplitPaymentInjectorFactory);
         map.put(LocationsFilterScreen.class, locationsFilterInjectorFactory);
-        map.put(app.core.favorites.FavoritesFragment.class, favoritesInjectorFactory);
+        map.put(app.favorite.presentation.FavoritesFragment.class, favoritesInjectorFactory);
         map.put(ProfileEarnCreditScreen.class, profileEarnCreditInjectorFactory);
         map.put(SendFeedbackScreen.class, sendFeedbackInjectorFactory);
         map.put(CompareScreen.class, compareInjectorFactory);
@@ -1112,10 +1112,10 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (CompareScreen) instance;
+            CompareScreen screen = (CompareScreen) instance;
             // The compare repository works over the local database, with a new CompareMapper per
             // injection.
-            screen.presenter = new app.core.compare.ComparePresenter(AppComponent.this.networkErrorHandler.get(), new app.core.data.compare.CompareRepository(AppComponent.this.database.get(), new app.core.data.compare.CompareMapper()), AppComponent.this.authenticatorManager.get());
+            screen.viewModelFactory = new app.compare.ComparableYachtViewModelFactory(AppComponent.this.networkErrorHandler.get(), new app.yacht.dao.YachtRepository(AppComponent.this.database.get(), new app.yacht.dao.YachtMapper()), AppComponent.this.authenticatorManager.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1182,11 +1182,11 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class FavoritesInjector implements dagger.android.AndroidInjector {
-        public FavoritesInjector(app.core.favorites.FavoritesFragment fragment) {}
+        public FavoritesInjector(app.favorite.presentation.FavoritesFragment fragment) {}
 
         @Override
         public void inject(Object instance) {
-            ((app.core.favorites.FavoritesFragment) instance).presenter = new app.core.favorites.FavoritesPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.favoriteApi.get(), AppComponent.this.authenticatorManager.get());
+            ((app.favorite.presentation.FavoritesFragment) instance).viewModelFactory = new app.favorite.presentation.FavoriteViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.favoriteApi.get(), AppComponent.this.authenticatorManager.get());
         }
     }
 
@@ -1195,7 +1195,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.favorites.FavoritesFragment fragment = (app.core.favorites.FavoritesFragment) instance;
+            app.favorite.presentation.FavoritesFragment fragment = (app.favorite.presentation.FavoritesFragment) instance;
             return new FavoritesInjector(fragment);
         }
     }
@@ -1303,16 +1303,16 @@ public final class AppComponent implements AppGraph {
     public final class HomeComponentImpl implements app.core.home.di.HomeComponent {
         public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
         public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
-        public javax.inject.Provider<app.core.common.saved.data.SavedSearchesRemoteSource> savedSearchesRemoteSource;
-        public javax.inject.Provider<app.core.common.saved.data.SavedSearchesRepository> savedSearchesRepository;
-        public javax.inject.Provider<app.core.domain.favorites.FavoritesInteractor> favoritesInteractor;
+        public javax.inject.Provider<app.home.model.HomeRepository> savedSearchesRemoteSource;
+        public javax.inject.Provider<app.home.HomeRepositoryHolder> savedSearchesRepository;
+        public javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor;
         public javax.inject.Provider<SaleYachtApi> saleYachtApi;
         public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
         public javax.inject.Provider<app.core.common.sale.usecase.SaleYachtSource> saleYachtSource;
         public javax.inject.Provider<app.core.common.sale.usecase.yacht.GetSaleYachtUseCase> getSaleYacht;
         public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
-        public javax.inject.Provider<app.core.common.saved.ui.SavedYachtsPresenter> savedYachtsPresenter;
-        public javax.inject.Provider<app.core.common.saved.ui.SavedYachtsFragment> savedYachtsFragment;
+        public javax.inject.Provider<app.data.factory.HomeViewModel> savedYachtsPresenter;
+        public javax.inject.Provider<app.data.factory.HomeFragment> savedYachtsFragment;
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
         public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
         public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
@@ -1346,9 +1346,9 @@ public final class AppComponent implements AppGraph {
             // The 2 matches the two entries put below.
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(2);
             LinkedHashMap savedProviders = builder.map;
-            dagger.internal.Preconditions.checkNotNull(app.core.common.saved.ui.SavedYachtsFragment.class, "key");
+            dagger.internal.Preconditions.checkNotNull(app.data.factory.HomeFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(savedYachtsFragment, "provider");
-            savedProviders.put(app.core.common.saved.ui.SavedYachtsFragment.class, savedYachtsFragment);
+            savedProviders.put(app.data.factory.HomeFragment.class, savedYachtsFragment);
             // This is the same builder.map map as savedProviders, so both puts go into one map, with
             // SavedYachtsFragment first.
             LinkedHashMap profileProviders = builder.map;
@@ -1358,6 +1358,16 @@ public final class AppComponent implements AppGraph {
             // Taken only after both puts, so the factory sees both fragment classes.
             fragmentProviders = builder.build();
             fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
+        }
+
+        @Override
+        public javax.inject.Provider<app.core.common.ui.factory.AppFragmentFactory> getFragmentFactoryProvider() {
+            return fragmentFactory;
+        }
+
+        @Override
+        public AppComponent getAppComponent() {
+            return AppComponent.this;
         }
     }
 
@@ -1697,10 +1707,10 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ExploreComponentImpl implements app.core.explore.di.ExploreComponent {
-        public javax.inject.Provider<app.core.domain.explore.ExploreRepository> exploreRepository;
-        public javax.inject.Provider<app.core.data.location.LocationProvider> locationProvider;
-        public javax.inject.Provider<app.core.explore.ExplorePresenter> presenter;
-        public javax.inject.Provider<app.core.navigation.MainNavigator> mainNavigator;
+        public javax.inject.Provider<app.data.report.ReportTask> exploreRepository;
+        public javax.inject.Provider<app.data.location.BackUpPreferences> locationProvider;
+        public javax.inject.Provider<e.a.location.LocationListPresenter> presenter;
+        public javax.inject.Provider<navigation.NavigationPresenter> mainNavigator;
         public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
         public javax.inject.Provider<app.core.domain.yachts.YachtStore> yachtStore;
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
@@ -1713,7 +1723,7 @@ public final class AppComponent implements AppGraph {
 
         public ExploreComponentImpl(app.core.explore.di.ExploreModule module, NotificationsInjectorFactoryProvider marker) {
             exploreRepository = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            locationProvider = dagger.internal.SingleCheck.provider(new app.core.data.location.LocationProviderFactory(AppComponent.this.context));
+            locationProvider = dagger.internal.SingleCheck.provider(new app.data.location.LocationMapperFactory(AppComponent.this.context));
             presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
             mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
@@ -1730,6 +1740,26 @@ public final class AppComponent implements AppGraph {
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
             fragmentProviders = builder.build();
             fragmentFactory = dagger.internal.SingleCheck.provider(new app.core.common.ui.factory.AppFragmentFactoryProvider((dagger.internal.MapProviderFactory) fragmentProviders));
+        }
+
+        @Override
+        public e.a.location.LocationListPresenter providePresenter() {
+            return presenter.get();
+        }
+
+        @Override
+        public app.auth2.SessionManager provideAuthenticatorManager() {
+            return AppComponent.this.authenticatorManager.get();
+        }
+
+        @Override
+        public navigation.NavigationPresenter provideNavigationPresenter() {
+            return mainNavigator.get();
+        }
+
+        @Override
+        public app.core.common.ui.factory.AppFragmentFactory provideFragmentFactory() {
+            return fragmentFactory.get();
         }
     }
 

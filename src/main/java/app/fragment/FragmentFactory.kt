@@ -3,7 +3,7 @@ package app.fragment
 import androidx.fragment.app.Fragment
 import javax.inject.Provider
 
-class FragmentFactory(val fragmentsProvider: Map<Class<out Fragment>, Provider<Fragment>>) : androidx.fragment.app.FragmentFactory() {
+open class FragmentFactory(val fragmentsProvider: Map<Class<out Fragment>, Provider<Fragment>>) : androidx.fragment.app.FragmentFactory() {
 
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val fragmentClass = loadFragmentClass(classLoader, className)

@@ -11,7 +11,7 @@ import com.telbetro.data.db.TelbeTroDataBase
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-internal class SessionUserDataSource(private val telbeTroDataBase: TelbeTroDataBase) : CreditsStore {
+internal class SessionUserDataSource(private val telbeTroDataBase: TelbeTroDataBase) : app.core.data.local.LocalYachtRepository {
 
     private val mapper = CompleteUserMapper()
 

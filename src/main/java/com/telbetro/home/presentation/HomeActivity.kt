@@ -6,10 +6,10 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.base.ResourceIds
 import app.auth.NavigationListener
-import app.auth.ProfileNavigationFragment
+import app.core.profile.ProfileFragment as ProfileNavigationFragment
 import app.conversations.ui.ConversationListFragment
 import app.di3.AppComponent
-import app.core.home.di.fragment.AppFragmentFactory
+import app.core.common.ui.factory.AppFragmentFactory
 import app.data.factory.HomeFragment
 import app.auth2.SessionManager as SessionRepository
 import app.ui.model.UiModelProvider
@@ -47,7 +47,7 @@ class HomeActivity : AppCompatActivity(), NavigationListener {
         // super.onCreate runs.
         val model = (app as? UiModelProvider)?.getModel()
         if (model != null) {
-            val appComponent = model as AppComponent.ProfileComponent
+            val appComponent = model as app.core.home.di.HomeComponent
             fragmentFactory = appComponent.fragmentFactoryProvider.get()
             authenticatorManager = appComponent.appComponent.authenticatorManager.get()
             // Set before super.onCreate so that restored fragments are also created by this factory

@@ -34,10 +34,10 @@ class UserAvatarImageView(context: Context, attrs: AttributeSet?) : FrameLayout(
         val styles = context.obtainStyledAttributes(attrs, R.styleable.UserAvatarImageView)
         // A missing size attribute falls back to WRAP_CONTENT, and the same size is given to both
         // child views.
-        val height = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_avatarHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val width = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_avatarWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val height = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_avatarSizeHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val width = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_avatarSizeWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         // -1 marks an absent attribute, which keeps the text size from the layout.
-        val initialsSize = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_initialsTextSize, -1)
+        val initialsSize = styles.getDimensionPixelSize(R.styleable.UserAvatarImageView_avatarTextSize, -1)
 
         if (initialsSize != -1){
             initialsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, initialsSize.toFloat())
