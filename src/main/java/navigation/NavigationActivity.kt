@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import app.auth.NavigationListener
-import app.auth.ProfileNavigationFragment
+import app.core.profile.ProfileFragment as ProfileNavigationFragment
 import app.base.BaseActivity
 import app.fragment.FragmentFactory
 import app.mvp.presenter.BasePresenter

@@ -1,6 +1,6 @@
 package app.data.factory
 
-import app.auth.ProfileViewModel
+import app.core.profile.ProfilePresenter as ProfileViewModel
 import app.data.api.UserProfile
 import com.telbetro.android.design.widgets.UserAvatarImageView
 

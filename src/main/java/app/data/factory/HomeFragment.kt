@@ -217,7 +217,7 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 		}
 
 		viewModel.headerState.observe(viewLifecycleOwner, Observer {
-			requireView().findViewById<UserAvatarImageView>(ResourceIds.fragment_home_avatar).setAvatarBundle(it.userBundle)
+			requireView().findViewById<UserAvatarImageView>(ResourceIds.fragment_home_avatar).setAvatarBundle(it.avatarBundle)
 			requireView().findViewById<FrameLayout>(ResourceIds.fragment_home_avatar).setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, context?.theme))
 		})
 	}

@@ -2,9 +2,9 @@ package app.data.factory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth.ProfileViewModel
+import app.core.profile.ProfilePresenter as ProfileViewModel
 import app.auth2.SessionManager as SessionRepository
-import app.base.y.FailureHandler
+import app.failure.FailureHandler
 import app.data.profile.CreditsStore
 import app.home.HomeRepositoryHolder
 import app.home.adapter.PresentationCharterYacht

@@ -12,11 +12,13 @@ import app.search.Price
  */
 class YachtMapper : Converter<DbComparableYacht, ComparableYacht> {
 
+    override fun convert(input: DbComparableYacht): ComparableYacht = map(input)
+
     /**
      * Each stored price is copied field by field into a new Price, so the domain object holds no
      * database types.
      */
-    override fun map(from: DbComparableYacht): ComparableYacht {
+    fun map(from: DbComparableYacht): ComparableYacht {
         return ComparableYacht(
             yachtId = from.id,
             year = from.year,
@@ -86,3 +88,19 @@ class YachtMapper : Converter<DbComparableYacht, ComparableYacht> {
         }
     }
 }
+
+/**
+ * The entity keeps the half-day price as primaryPrice and the full-day price as secondaryPrice
+ * (the half_day_* and full_day_* columns). A missing price reads as Price.EMPTY's values.
+ */
+private var DbComparableYacht.halfDayPrice: DbPrice
+    get() = primaryPrice ?: DbPrice("", "", 0, "", 0)
+    set(value) {
+        primaryPrice = value
+    }
+
+private var DbComparableYacht.fullDayPrice: DbPrice
+    get() = secondaryPrice ?: DbPrice("", "", 0, "", 0)
+    set(value) {
+        secondaryPrice = value
+    }

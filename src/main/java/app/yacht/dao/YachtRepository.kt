@@ -10,7 +10,7 @@ import io.reactivex.Flowable
  * Stores comparable yachts in the local database. YachtMapper converts between the domain and
  * database models.
  */
-internal class YachtRepository(
+class YachtRepository(
     private val database: TelbeTroDataBase,
     private val yachtMapper: YachtMapper
 ) : ItemRepository {

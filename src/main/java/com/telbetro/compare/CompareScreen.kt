@@ -56,7 +56,7 @@ class CompareScreen :
     override val screenName: String
         get() = getString(R.string.analytics_compare_yacht_screen)
 
-    override fun trackEvent(eventName: String, eventParameters: MutableMap<String, String>) {
+    override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         trackAnalyticEvent(eventName, eventParameters)
     }
 
@@ -157,8 +157,7 @@ class CompareScreen :
         }
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
 
 }

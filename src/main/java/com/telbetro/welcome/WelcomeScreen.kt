@@ -26,11 +26,11 @@ import app.base.ResourceIds
 import app.data.report.Location
 import app.paging2.NetworkStatus
 import app.paging2.PagingNetworkState
-import app.di.DaggerAppComponent
+import app.core.explore.di.ExploreComponent
 import app.mvp.view.MvpView
 import app.analytics.Analytics
 import app.search.inject.SearchComponent
-import app.location.inject.WelcomeModule
+import app.core.explore.di.ExploreModule as WelcomeModule
 import app.conversations.ui.ConversationListFragment
 import app.tip.TipPagerAdapter
 import app.location.list.LocationListAdapter
@@ -89,7 +89,7 @@ class WelcomeScreen : NavigationActivity(), LocationView, Analytics {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Throws ClassCastException if buildInjector returns any other component type.
-        val splashComponent: DaggerAppComponent.SplashComponent = buildInjector() as DaggerAppComponent.SplashComponent
+        val splashComponent: ExploreComponent = buildInjector() as ExploreComponent
         presenter = splashComponent.providePresenter()
         authenticator = splashComponent.provideAuthenticatorManager()
         navigationPresenter = splashComponent.provideNavigationPresenter()
