@@ -38,7 +38,7 @@ class CardRepository(private val checkoutApi: CheckoutApi) : CardService {
         cardholderName = card.cardHolderName
         sourceToken = card.sourceToken
       }
-  ).map { cardMapper.convert(it.restCard) }
+  ).map { cardMapper.convert(it.card) }
 
   override fun removeCard(cardId: Long) = checkoutApi.removeCard(cardId).map { userMapper.map(it) }
 

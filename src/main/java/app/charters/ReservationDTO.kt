@@ -7,7 +7,7 @@ import app.conversation.data.UserRest
 import app.data.common.RestPrice
 import app.data.common.RestSeason
 import app.data.common.RestYacht
-import app.split.payment.SplitGuest
+import app.split.payment.SplitGuestDTO as SplitGuest
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -977,8 +977,8 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (AddPaymentMethodScreen) instance;
-            screen.presenter = new app.core.payment.add.AddPaymentMethodPresenter(AppComponent.this.checkoutApi.get(), AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get());
+            AddPaymentMethodScreen screen = (AddPaymentMethodScreen) instance;
+            screen.viewModelFactory = new app.payment.addcard.AddPaymentMethodViewModelFactory(AppComponent.this.checkoutApi.get(), AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -998,8 +998,8 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (AddBankAccountScreen) instance;
-            screen.presenter = new app.core.payment.add.AddBankAccountPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.configurationApi.get(), AppComponent.this.bankAccountApi.get(), AppComponent.this.authenticatorManager.get());
+            AddBankAccountScreen screen = (AddBankAccountScreen) instance;
+            screen.viewModelFactory = new app.payment.addcard.PlaidLinkViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.configurationApi.get(), AppComponent.this.bankAccountApi.get(), AppComponent.this.authenticatorManager.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1092,8 +1092,8 @@ public final class AppComponent implements AppGraph {
             // No presenter is set for this screen. It receives the cart API, error handler and
             // authenticator manager directly.
             screen.cartApi = AppComponent.this.cartApi.get();
-            screen.networkErrorHandler = AppComponent.this.networkErrorHandler.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.errorMapper = AppComponent.this.networkErrorHandler.get();
+            screen.authenticationManager = AppComponent.this.authenticatorManager.get();
         }
     }
 
@@ -1163,7 +1163,7 @@ public final class AppComponent implements AppGraph {
             Map emptyMap = Collections.emptyMap();
             // Because injectorFactories() builds a new map on each call, every injection of this
             // screen gets its own map.
-            screen.androidInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
+            screen.fragmentInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
             SearchApi searchApi = AppComponent.this.searchApi.get();
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
@@ -1244,14 +1244,14 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (AcceptSplitPaymentScreen) instance;
+            AcceptSplitPaymentScreen screen = (AcceptSplitPaymentScreen) instance;
             SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // Each injection builds its own io.reactivex.disposables.CompositeDisposable, repository and mapper for this presenter.
-            app.core.split.payment.accept.AcceptSplitPaymentPresenter presenter = new app.core.split.payment.accept.AcceptSplitPaymentPresenter(new io.reactivex.disposables.CompositeDisposable(), handler, new app.split.payment.SplitPaymentRepository(api, new app.core.data.splitpayment.SplitPaymentMapper()), manager);
+            app.splitpayment.accept.AcceptSplitViewModelFactory presenter = new app.splitpayment.accept.AcceptSplitViewModelFactory(new io.reactivex.disposables.CompositeDisposable(), handler, new app.split.payment.SplitPaymentRepository(api, new app.split.payment.SplitGuestMapper()), manager);
             dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            screen.presenter = presenter;
+            screen.viewModelFactory = presenter;
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1365,9 +1365,9 @@ public final class AppComponent implements AppGraph {
      * Shares the outer checkoutState field with CheckoutComponentImpl.
      */
     public final class CheckoutDetailComponentImpl implements app.di3.CheckoutDetailComponent {
-        public javax.inject.Provider<app.core.checkout.PaymentResources> paymentResources;
+        public javax.inject.Provider<app.checkout3.CheckoutDateFormatter> paymentResources;
         public javax.inject.Provider<app.checkout.detail.CheckoutDetailPresenter> presenter;
-        public javax.inject.Provider<app.core.util.format.PriceFormatter> priceFormatter;
+        public javax.inject.Provider<e.a.logging.format.LongFormatter> priceFormatter;
 
         public CheckoutDetailComponentImpl(app.core.checkout.detail.di.CheckoutDetailModule module, NotificationsInjectorFactoryProvider marker) {
             paymentResources = new app.core.checkout.PaymentResourcesFactory(AppComponent.this.context);
@@ -1378,7 +1378,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(CheckoutDetailScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
             screen.priceFormatter = priceFormatter.get();
         }
     }
@@ -1388,11 +1388,11 @@ public final class AppComponent implements AppGraph {
      * provider assigned before it.
      */
     public final class CheckoutComponentImpl implements app.di3.CheckoutComponent {
-        public javax.inject.Provider<app.core.domain.checkout.CheckoutSource> checkoutSource;
-        public javax.inject.Provider<app.core.domain.checkout.CheckoutInteractor> checkoutInteractor;
-        public javax.inject.Provider<app.core.checkout.PaymentResources> paymentResources;
+        public javax.inject.Provider<app.checkout.details.ReservationApi> checkoutSource;
+        public javax.inject.Provider<app.checkout.details.ReservationTask> checkoutInteractor;
+        public javax.inject.Provider<app.checkout3.CheckoutDateFormatter> paymentResources;
         public javax.inject.Provider<app.checkout3.CheckoutPresenter> presenter;
-        public javax.inject.Provider<app.core.util.format.PriceFormatter> priceFormatter;
+        public javax.inject.Provider<e.a.logging.format.LongFormatter> priceFormatter;
 
         public CheckoutComponentImpl(app.core.checkout.di.CheckoutModule module, NotificationsInjectorFactoryProvider marker) {
             checkoutSource = dagger.internal.DoubleCheck.provider(new app.core.checkout.di.CheckoutModuleCheckoutSourceFactory(module, AppComponent.this.checkoutApi, AppComponent.this.authenticatorManager, AppComponent.this.attributesDto));
@@ -1405,10 +1405,10 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(CheckoutScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
             screen.priceFormatter = priceFormatter.get();
             // Of the two checkout components, only this screen receives the cart store.
-            screen.cartStore = AppComponent.this.cartStore.get();
+            screen.abandonedCartValidator = AppComponent.this.cartStore.get();
         }
     }
 
@@ -1490,8 +1490,8 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class RedeemCreditComponentImpl implements app.di3.RedeemCreditComponent {
-        public javax.inject.Provider<app.core.domain.credits.CreditsRepository> creditsRepository;
-        public javax.inject.Provider<app.core.credits.RedeemCreditPresenter> presenter;
+        public javax.inject.Provider<app.credits.RedeemCredits> creditsRepository;
+        public javax.inject.Provider<e.a.redeem.RedeemCreditsPresenter> presenter;
 
         public RedeemCreditComponentImpl(app.core.credits.di.RedeemCreditModule module, NotificationsInjectorFactoryProvider marker) {
             creditsRepository = dagger.internal.DoubleCheck.provider(new app.core.credits.di.RedeemCreditModuleCreditsRepositoryFactory(module, AppComponent.this.checkoutApi));
@@ -1501,12 +1501,12 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(RedeemCreditScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
     public final class NewPaymentMethodStepTwoComponentImpl implements app.core.payment.method.di.NewPaymentMethodStepTwoComponent {
-        public javax.inject.Provider<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public javax.inject.Provider<app.card.CardUseCase> paymentMethodRepository;
         public javax.inject.Provider<app.core.payment.method.NewPaymentMethodStepTwoPresenter> presenter;
 
         public NewPaymentMethodStepTwoComponentImpl(app.core.payment.method.di.NewPaymentMethodStepTwoModule module, NotificationsInjectorFactoryProvider marker) {
@@ -1517,12 +1517,12 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(NewPaymentMethodScreenStepTwo screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
     public final class NewPaymentMethodComponentImpl implements app.core.payment.method.di.NewPaymentMethodComponent {
-        public javax.inject.Provider<app.core.domain.payment.PaymentMethodRepository> paymentMethodRepository;
+        public javax.inject.Provider<app.card.CardUseCase> paymentMethodRepository;
         public javax.inject.Provider<app.payment.method.NewPaymentMethodPresenter> presenter;
 
         public NewPaymentMethodComponentImpl(app.core.payment.method.di.NewPaymentMethodModule module, NotificationsInjectorFactoryProvider marker) {
@@ -1533,7 +1533,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(NewPaymentMethodScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 

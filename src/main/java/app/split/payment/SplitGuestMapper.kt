@@ -2,7 +2,7 @@ package app.split.payment
 
 import app.booking.Converter
 import app.charters.ReservationMapper
-import app.split.SplitGuest
+import e.a.x.split.Split as SplitGuest
 
 class SplitGuestMapper : Converter<RestSplit, SplitGuest> {
 

@@ -1,6 +1,6 @@
 package app.split.payment
 
-import app.split.SplitGuest
+import e.a.x.split.Split as SplitGuest
 import e.a.x.split.SplitRepository
 import com.telbetro.data.api.SplitPaymentApi
 import io.reactivex.Single

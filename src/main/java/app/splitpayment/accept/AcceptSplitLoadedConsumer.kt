@@ -1,13 +1,13 @@
 package app.splitpayment.accept
 
-import e.a.x.split.SplitGuest
+import e.a.x.split.Split as SplitGuest
 import io.reactivex.functions.BiConsumer
 
 class AcceptSplitLoadedConsumer(private val viewModel: AcceptSplitViewModel)
     : BiConsumer<SplitGuest?, Throwable?> {
     override fun accept(splitGuest: SplitGuest?, throwable: Throwable?) {
         splitGuest?.let { guest ->
-            val reservation = guest.reservation
+            val reservation = guest.restReservation
             // Must be set before refreshPaymentMethod, which branches on the plan.
             viewModel.paymentPlan = reservation?.kind ?: "one_day"
             viewModel.refreshPaymentMethod()

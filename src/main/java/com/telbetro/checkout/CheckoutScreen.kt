@@ -29,7 +29,7 @@ import app.checkout3.CheckoutPresenter
 import app.checkout3.CheckoutView
 import app.checkout3.PayClickListener
 import app.checkout.screen.CheckoutInjector
-import app.checkout.screen.CheckoutModule
+import app.core.checkout.di.CheckoutModule
 import e.a.contact.list.UIContact
 import app.checkout.details.CheckoutDetails
 import app.checkout.details.CheckoutDuration.ArrivalDuration

@@ -1,0 +1,28 @@
+package app.core.checkout.di;
+
+import app.checkout.details.CheckoutDetails;
+import app.checkout.details.ReservationApi;
+import app.checkout.details.ReservationTask;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class CheckoutModuleCheckoutInteractorFactory implements Factory<ReservationTask> {
+    private final CheckoutModule module;
+    private final Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider;
+    private final Provider<ReservationApi> checkoutSourceProvider;
+
+    public CheckoutModuleCheckoutInteractorFactory(CheckoutModule module,
+            Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider,
+            Provider<ReservationApi> checkoutSourceProvider) {
+        this.module = module;
+        this.checkoutStateProvider = checkoutStateProvider;
+        this.checkoutSourceProvider = checkoutSourceProvider;
+    }
+
+    @Override
+    public ReservationTask get() {
+        return Preconditions.checkNotNull(module.provideCheckoutInteractor(checkoutStateProvider.get(),
+                checkoutSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

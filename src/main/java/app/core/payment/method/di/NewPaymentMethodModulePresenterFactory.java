@@ -1,0 +1,33 @@
+package app.core.payment.method.di;
+
+import app.auth2.SessionManager;
+import app.card.CardUseCase;
+import app.di2.ErrorMessageMapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.payment.method.NewPaymentMethodPresenter;
+import javax.inject.Provider;
+
+public final class NewPaymentMethodModulePresenterFactory implements Factory<NewPaymentMethodPresenter> {
+    private final NewPaymentMethodModule module;
+    private final Provider<CardUseCase> paymentMethodRepositoryProvider;
+    private final Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider;
+    private final Provider<SessionManager> authenticatorManagerProvider;
+
+    public NewPaymentMethodModulePresenterFactory(NewPaymentMethodModule module,
+            Provider<CardUseCase> paymentMethodRepositoryProvider,
+            Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider,
+            Provider<SessionManager> authenticatorManagerProvider) {
+        this.module = module;
+        this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+        this.networkErrorHandlerProvider = networkErrorHandlerProvider;
+        this.authenticatorManagerProvider = authenticatorManagerProvider;
+    }
+
+    @Override
+    public NewPaymentMethodPresenter get() {
+        return Preconditions.checkNotNull(module.providePresenter(paymentMethodRepositoryProvider.get(),
+                networkErrorHandlerProvider.get(), authenticatorManagerProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
