@@ -1,6 +1,6 @@
 package account.di
 
-import app.data.search.result.Phone
+import app.data.search.SearchResult as Phone
 import app.mvp.view.MvpView
 import io.reactivex.Observable
 import java.io.File

@@ -1021,11 +1021,11 @@ public final class AppComponent implements AppGraph {
         public void inject(Object instance) {
             AppLinkActivity activity = (AppLinkActivity) instance;
             // A new tracker per injection, unlike the shared INSTANCE used by SplashComponentImpl.
-            activity.launchTracker = new app.core.launch.LaunchTracker();
+            activity.updateChecker = new app.di.instance.RemoteUpdateChecker();
             // The router and navigator each read authenticatorManager separately. The navigator
             // also takes the app-wide context, not the activity.
-            activity.deepLinkRouter = new app.deeplink.DeepLinkRouter(AppComponent.this.authenticatorManager.get());
-            activity.deepLinkNavigator = new app.core.deeplink.DeepLinkNavigator(AppComponent.this.authenticatorManager.get(), AppComponent.this.context.get());
+            activity.appLinkProcessor = new app.deeplink.TelbeTroDeepLinkResolver(AppComponent.this.authenticatorManager.get());
+            activity.deepLinkProcessor = new app.deeplink.DeepLinkRouter(AppComponent.this.authenticatorManager.get(), AppComponent.this.context.get());
         }
     }
 
@@ -1067,8 +1067,8 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (MeasureUnitScreen) instance;
-            screen.presenter = new app.core.profile.settings.units.MeasureUnitPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get(), AppComponent.this.telbeTroApi.get());
+            MeasureUnitScreen screen = (MeasureUnitScreen) instance;
+            screen.viewModelFactory = new app.account.viewmodel.AccountViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.authenticatorManager.get(), AppComponent.this.telbeTroApi.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1135,8 +1135,8 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (SendFeedbackScreen) instance;
-            screen.presenter = new app.core.feedback.SendFeedbackPresenter(AppComponent.this.networkErrorHandler.get(), new app.feedback.FeedbackRepository(AppComponent.this.telbeTroApi.get()));
+            SendFeedbackScreen screen = (SendFeedbackScreen) instance;
+            screen.viewModelFactory = new feedback.viewmodel.FeedbackViewModelFactory(AppComponent.this.networkErrorHandler.get(), new app.feedback.FeedbackRepository(AppComponent.this.telbeTroApi.get()));
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1275,13 +1275,13 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (NotificationsScreen) instance;
+            NotificationsScreen screen = (NotificationsScreen) instance;
             app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
             SettingsApi api = AppComponent.this.settingsApi.get();
             // A new SettingsRepository per injection, built over the shared settingsApi field.
-            app.core.data.settings.SettingsRepository repository = new app.core.data.settings.SettingsRepository(api);
+            app.notification.NotificationSettingsRepository repository = new app.notification.NotificationSettingsRepository(api);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
-            screen.presenter = new app.core.profile.settings.notifications.NotificationsPresenter(handler, repository);
+            screen.viewModelFactory = new app.destinations.dialogs.notifications.NotificationsViewModelFactory(handler, repository);
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1417,21 +1417,21 @@ public final class AppComponent implements AppGraph {
      * provider.
      */
     public final class UserAccountComponentImpl implements app.di3.UserAccountComponent {
-        public javax.inject.Provider<app.core.account.AccountNavigator> accountNavigator;
-        public javax.inject.Provider<app.core.data.user.UserRepository> userRepository;
-        public javax.inject.Provider<app.core.account.AccountResources> accountResources;
-        public javax.inject.Provider<app.core.account.UserAccountPresenter> accountPresenter;
-        public javax.inject.Provider<app.core.login.update.SocialLoginManager> socialLoginManager;
+        public javax.inject.Provider<account.di.UpdateAccountFormValidator> accountNavigator;
+        public javax.inject.Provider<app.user.dto.RestUserRepository> userRepository;
+        public javax.inject.Provider<account.di.AvatarImageCompressor> accountResources;
+        public javax.inject.Provider<account.di.AccountEditPresenter> accountPresenter;
+        public javax.inject.Provider<app.login.update.SocialLoginUpdateFormValidator> socialLoginManager;
         public javax.inject.Provider<app.login.update.SocialLoginUpdatePresenter> socialLoginUpdatePresenter;
 
-        public UserAccountComponentImpl(app.core.account.di.UserAccountModule module, NotificationsInjectorFactoryProvider marker) {
-            accountNavigator = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleNavigatorFactory(module, AppComponent.this.authenticatorManager));
-            userRepository = new app.core.data.user.UserRepositoryFactory(AppComponent.this.telbeTroApi);
-            accountResources = new app.core.account.AccountResourcesFactory(AppComponent.this.context);
-            accountPresenter = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModulePresenterFactory(module, accountNavigator, AppComponent.this.authenticatorManager, AppComponent.this.yachtSyncManager, userRepository, AppComponent.this.networkErrorHandler, accountResources, AppComponent.this.context));
-            socialLoginManager = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleSocialLoginManagerFactory(module, AppComponent.this.authenticatorManager));
+        public UserAccountComponentImpl(account.login.di.AccountModule module, NotificationsInjectorFactoryProvider marker) {
+            accountNavigator = dagger.internal.DoubleCheck.provider(new account.login.di.SocialLoginScreenFactory(module, AppComponent.this.authenticatorManager));
+            userRepository = new app.user.dto.RestUserRepositoryFactory(AppComponent.this.telbeTroApi);
+            accountResources = new account.di.AccountStoreFactory(AppComponent.this.context);
+            accountPresenter = dagger.internal.DoubleCheck.provider(new account.login.di.ProfileUpdateFactory(module, accountNavigator, AppComponent.this.authenticatorManager, AppComponent.this.yachtSyncManager, userRepository, AppComponent.this.networkErrorHandler, accountResources, AppComponent.this.context));
+            socialLoginManager = dagger.internal.DoubleCheck.provider(new account.login.di.SocialLoginFormFactory(module, AppComponent.this.authenticatorManager));
             // Needs socialLoginManager and userRepository, assigned above.
-            socialLoginUpdatePresenter = dagger.internal.DoubleCheck.provider(new app.core.account.di.UserAccountModuleSocialLoginUpdatePresenterFactory(module, socialLoginManager, AppComponent.this.authenticatorManager, userRepository, AppComponent.this.networkErrorHandler));
+            socialLoginUpdatePresenter = dagger.internal.DoubleCheck.provider(new account.login.di.UpdateFormFactory(module, socialLoginManager, AppComponent.this.authenticatorManager, userRepository, AppComponent.this.networkErrorHandler));
         }
 
         @Override
@@ -1474,12 +1474,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ContactUsComponentImpl implements app.di3.ContactUsComponent {
-        public javax.inject.Provider<e.a.x.contact.ContactRepository> contactRepository;
-        public javax.inject.Provider<app.core.support.ContactUsPresenter> presenter;
+        public javax.inject.Provider<app.data.upload.UploadTask> contactRepository;
+        public javax.inject.Provider<app.contact.email.ContactEmailPresenter> presenter;
 
-        public ContactUsComponentImpl(app.core.support.di.SupportModule module, NotificationsInjectorFactoryProvider marker) {
-            contactRepository = dagger.internal.DoubleCheck.provider(new app.core.support.di.SupportModuleContactRepositoryFactory(module, AppComponent.this.telbeTroApi));
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.support.di.SupportModulePresenterFactory(module, contactRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
+        public ContactUsComponentImpl(app.membership.di.EmailPickerHelper module, NotificationsInjectorFactoryProvider marker) {
+            contactRepository = dagger.internal.DoubleCheck.provider(new app.membership.di.ProvideMembershipUseCaseFactory(module, AppComponent.this.telbeTroApi));
+            presenter = dagger.internal.DoubleCheck.provider(new app.membership.di.ProvideMembershipFactory(module, contactRepository, AppComponent.this.networkErrorHandler, AppComponent.this.authenticatorManager));
         }
 
         @Override
@@ -1563,12 +1563,12 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class SettingsComponentImpl implements app.di3.SettingsComponent {
-        public javax.inject.Provider<app.core.profile.settings.SettingsPresenter> presenter;
+        public javax.inject.Provider<app.auth.presenter.AuthPresenter> presenter;
 
         public SettingsComponentImpl(app.auth.settings.SettingsModule module, NotificationsInjectorFactoryProvider marker) {
             // Shared INSTANCE, passed to the presenter factory as a provider.
             AppEnvironmentFactory environment = AppEnvironmentFactory.InstanceHolder.INSTANCE;
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.profile.settings.di.SettingsModulePresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, AppComponent.this.telbeTroApi, environment));
+            presenter = dagger.internal.DoubleCheck.provider(new app.auth.settings.AuthPresenterFactory(module, AppComponent.this.authenticatorManager, AppComponent.this.networkErrorHandler, AppComponent.this.telbeTroApi, environment));
         }
 
         @Override
@@ -1896,7 +1896,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public UserAccountComponent plus(app.core.account.di.UserAccountModule module) {
+    public UserAccountComponent plus(account.login.di.AccountModule module) {
         return new UserAccountComponentImpl(module, null);
     }
 
@@ -1906,7 +1906,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public ContactUsComponent plus(app.core.support.di.SupportModule module) {
+    public ContactUsComponent plus(app.membership.di.EmailPickerHelper module) {
         return new ContactUsComponentImpl(module, null);
     }
 

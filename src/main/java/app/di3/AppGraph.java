@@ -18,9 +18,9 @@ public interface AppGraph {
     app.core.home.di.HomeComponent plus();
     CheckoutDetailComponent plus(app.core.checkout.detail.di.CheckoutDetailModule module);
     CheckoutComponent plus(app.core.checkout.di.CheckoutModule module);
-    UserAccountComponent plus(app.core.account.di.UserAccountModule module);
+    UserAccountComponent plus(account.login.di.AccountModule module);
     ReservationDetailComponent plus(reservations.detail.di.ReservationDetailModule module);
-    ContactUsComponent plus(app.core.support.di.SupportModule module);
+    ContactUsComponent plus(app.membership.di.EmailPickerHelper module);
     RedeemCreditComponent plus(app.core.credits.di.RedeemCreditModule module);
     app.core.payment.method.di.NewPaymentMethodStepTwoComponent plus(app.core.payment.method.di.NewPaymentMethodStepTwoModule module);
     app.core.payment.method.di.NewPaymentMethodComponent plus(app.core.payment.method.di.NewPaymentMethodModule module);

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 class AccountViewModel(
     compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     networkErrorHandler: ErrorMessageMapper,
-    private val authenticatorManager: AuthenticatorManager,
+    val authenticatorManager: AuthenticatorManager,
     private val updateAccountUserUseCase: UpdateAccountUseCase
 ) : NetworkViewModel(compositeDisposable, networkErrorHandler) {
 

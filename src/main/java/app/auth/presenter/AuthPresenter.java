@@ -54,7 +54,7 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
         SessionManager authenticator = this.authenticator;
         this.disposables.add(authenticator.sessionSource.clear().doOnComplete(() -> authenticator.clearSession()).subscribe(() -> {
             // The router is reset before the view is told it is logged out.
-            this.router.reset();
+            this.router.logout();
             LoginManager.getInstance().logOut();
             ((BaseAccountView) getView()).onLoggedOut();
         }));

@@ -27,6 +27,6 @@ class ContactEmailPresenter(
    override fun detachView(retained: Boolean) {
         viewRef?.clear()
         viewRef=null
-        if(!retained) contactUseCase.disposables.d()
+        if(!retained) contactUseCase.disposables.clear()
     }
 }

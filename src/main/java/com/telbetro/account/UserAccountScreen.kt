@@ -20,7 +20,7 @@ import account.di.OnProfileSavedViewConsumer
 import account.di.SaveClickListener
 import account.di.ShowLoadingForViewConsumer
 import app.di3.UserAccountComponent
-import app.base.account.di.UserAccountModule
+import account.login.di.AccountModule as UserAccountModule
 import app.data.search.SearchResult
 import app.base.image.transform.CircleTransformation
 import app.mvp.view.MvpView

@@ -10,7 +10,7 @@ import app.contact.email.EmailSubmitEnabler
 import app.contact.email.FormValidityCombiner
 import app.contact.email.NonEmptyMessageFilter
 import app.membership.di.ContactEmailCallback
-import app.base.contact.di.ContactUsModule
+import app.membership.di.EmailPickerHelper as ContactUsModule
 import app.data.api.UserProfile
 import app.di3.AppComponent
 import app.util.ViewUtils
@@ -29,7 +29,7 @@ class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
   override fun buildInjector(): Any {
     val component = applicationComponent as AppComponent
     val contactUsModule = ContactUsModule()
-    return component.ContactUsComponentImpl(contactUsModule)
+    return component.plus(contactUsModule)
   }
 
   override fun getScreenName() = getString(R.string.analytics_create_contact_us_screen)

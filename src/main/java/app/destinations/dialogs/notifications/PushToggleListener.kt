@@ -2,7 +2,7 @@ package app.destinations.dialogs.notifications
 
 import android.view.View
 import app.notification2.NotificationItem
-import com.telbetro.profile.settings.notifications.NotificationsScreen.NotificationsScreenItem
+import com.telbetro.profile.settings.notifications.NotificationsScreen as NotificationsScreenItem
 
 class PushToggleListener(
         private val notificationItem: NotificationItem,

@@ -1,7 +1,7 @@
 package app.destinations.dialogs.notifications
 
 import android.view.View
-import com.telbetro.profile.settings.notifications.NotificationsScreen.NotificationsScreenRetry
+import com.telbetro.profile.settings.notifications.NotificationsScreen as NotificationsScreenRetry
 
 class RetryClickHandler(
         private val retryItem: NotificationsScreenRetry

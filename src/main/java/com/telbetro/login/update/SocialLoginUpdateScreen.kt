@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
 import account.login.di.AccountLoginInjector
-import com.app.account.di.UserAccountModule
+import account.login.di.AccountModule as UserAccountModule
 import app.login.update.DatePickerOpener
 import app.login.update.SaveClickListener
 import app.login.update.SocialLoginUpdatePresenter

@@ -23,9 +23,9 @@ import com.telbetro.R
 import kotlinx.android.synthetic.main.settings_notifications_screen.*
 
 class NotificationsScreen : BaseViewModelActivity<NotificationsViewModel, NotificationsViewModelFactory>() {
-    override fun getViewModelClass2() = NotificationsViewModel::class.java
+    override fun getViewModelClass() = NotificationsViewModel::class.java
 
-    override fun getScreenName() = getString(R.string.analytics_notifications_settings_screen)
+    override val screenName get() = getString(R.string.analytics_notifications_settings_screen)
 
     @SuppressLint("InflateParams", "InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,4 +126,9 @@ class NotificationsScreen : BaseViewModelActivity<NotificationsViewModel, Notifi
 
         settings_notifications_screen_close.setOnClickListener { finish() }
     }
+
+    /**
+     * The switch listeners and the retry action read the view model through this at click time.
+     */
+    fun getScreen(): NotificationsScreen = this
 }

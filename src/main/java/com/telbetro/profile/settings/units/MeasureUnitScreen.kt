@@ -21,8 +21,8 @@ class MeasureUnitScreen : BaseViewModelActivity<AccountViewModel, AccountViewMod
         get() = "measure_unit_screen"
 
 
-    override val viewModelClass2: Class<AccountViewModel>
-        get() = AccountViewModel::class.java
+    override fun getViewModelClass(): Class<AccountViewModel> =
+        AccountViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
