@@ -56,7 +56,7 @@ public class AuthPresenter extends BasePresenter<BaseAccountView> {
             // The router is reset before the view is told it is logged out.
             this.router.logout();
             LoginManager.getInstance().logOut();
-            ((BaseAccountView) getView()).onLoggedOut();
+            ((BaseAccountView) getView()).dismiss();
         }));
     }
 }

@@ -2,7 +2,7 @@ package app.auth.settings;
 
 import app.auth.presenter.AuthPresenter;
 import app.auth2.SessionManager;
-import app.data.mapper.TelbeTroRepository;
+import app.user.dto.RestUserRepository;
 import app.di2.ErrorMessageMapper;
 import app.di3.UserSessionManager;
 import com.telbetro.data.TelbeTroApi;
@@ -49,7 +49,7 @@ public final class AuthPresenterFactory implements Factory {
         AuthPresenter presenter = new AuthPresenter(
                 authenticator,
                 new CompositeDisposable(),
-                new TelbeTroRepository(api),
+                new RestUserRepository(api),
                 errorHandler,
                 router);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
