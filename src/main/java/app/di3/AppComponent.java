@@ -935,7 +935,7 @@ public final class AppComponent implements AppGraph {
         public void inject(Object instance) {
             ChangeEmailScreen screen = (ChangeEmailScreen) instance;
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
-            screen.presenter = new app.email.ChangeEmailPresenter(new app.core.data.user.UserRepository(AppComponent.this.telbeTroApi.get()));
+            screen.changeEmailInteractor = new app.email.UserHolder(new app.user.dto.RestUserRepository(AppComponent.this.telbeTroApi.get()));
         }
     }
 
@@ -1646,7 +1646,7 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ResetPasswordComponentImpl implements app.di3.ResetPasswordComponent {
-        public javax.inject.Provider<app.core.domain.account.recovery.password.PasswordResetRepository> passwordResetRepository;
+        public javax.inject.Provider<app.data.sync.task.SyncUpdateTask> passwordResetRepository;
         public javax.inject.Provider<e.a.m.recovery.password.ResetPasswordPresenter> presenter;
 
         public ResetPasswordComponentImpl(app.core.account.recovery.password.di.ResetPasswordModule module, NotificationsInjectorFactoryProvider marker) {
@@ -1662,7 +1662,7 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ValidateHashComponentImpl implements app.di3.ValidateHashComponent {
-        public javax.inject.Provider<app.core.account.recovery.hash.HashValidator> hashValidator;
+        public javax.inject.Provider<e.a.m.recovery.hash.ValidateHashUseCase> hashValidator;
         public javax.inject.Provider<e.a.m.recovery.hash.ValidateHashPresenter> presenter;
 
         public ValidateHashComponentImpl(e.a.m.recovery.hash.di.ValidateHashModule module, NotificationsInjectorFactoryProvider marker) {
@@ -1681,8 +1681,8 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class AccRecoveryEmailComponentImpl implements app.di3.AccRecoveryEmailComponent {
-        public javax.inject.Provider<app.core.account.recovery.email.RecoveryEmailRepository> recoveryEmailRepository;
-        public javax.inject.Provider<app.core.account.recovery.email.AccRecoveryEmailPresenter> presenter;
+        public javax.inject.Provider<e.a.m.recovery.email.RecoveryEmailUseCase> recoveryEmailRepository;
+        public javax.inject.Provider<e.a.m.recovery.email.RecoveryEmailPresenter> presenter;
 
         public AccRecoveryEmailComponentImpl(app.core.account.recovery.email.di.AccRecoveryEmailModule module, NotificationsInjectorFactoryProvider marker) {
             recoveryEmailRepository = dagger.internal.DoubleCheck.provider(new app.core.account.recovery.email.di.AccRecoveryEmailModuleRecoveryEmailRepositoryFactory(module, AppComponent.this.telbeTroApi));
@@ -1734,8 +1734,8 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class EmailLoginComponentImpl implements app.di3.EmailLoginComponent {
-        public javax.inject.Provider<app.core.domain.login.remote.LoginRepository> loginRepository;
-        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.booking2.DelegatingUseCase> loginRepository;
+        public javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository;
         public javax.inject.Provider<app.login.email.EmailLoginPresenter> presenter;
 
         public EmailLoginComponentImpl(login.email.EmailLoginModule module, NotificationsInjectorFactoryProvider marker) {
@@ -1754,9 +1754,9 @@ public final class AppComponent implements AppGraph {
 
     public final class LoginComponentImpl implements app.di3.LoginComponent {
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
-        public javax.inject.Provider<app.core.signup.SignUpInteractor> signUpInteractor;
-        public javax.inject.Provider<app.core.domain.split.remote.SplitInvitesRepository> splitInvitesRepository;
-        public javax.inject.Provider<app.core.domain.login.remote.LoginRepository> loginRepository;
+        public javax.inject.Provider<app.account.ValidatedInputSource> signUpInteractor;
+        public javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository;
+        public javax.inject.Provider<app.booking2.DelegatingUseCase> loginRepository;
         public javax.inject.Provider<e.a.login.LoginPresenter> presenter;
 
         /**
@@ -1781,13 +1781,13 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ConfirmPhoneComponentImpl implements app.core.confirm.phone.di.ConfirmPhoneComponent {
-        public javax.inject.Provider<app.core.confirm.phone.ConfirmPhonePresenter> presenter;
-        public javax.inject.Provider<app.core.domain.phone.remote.PhoneRepository> phoneRepository;
-        public javax.inject.Provider<app.core.confirm.phone.code.VerifyCodeInteractor> verifyCodeInteractor;
-        public javax.inject.Provider<app.core.confirm.phone.code.VerifyCodePresenter> verifyCodePresenter;
-        public javax.inject.Provider<app.core.confirm.phone.number.PhoneNumberRepository> phoneNumberRepository;
-        public javax.inject.Provider<app.core.confirm.phone.number.PhoneNumberInteractor> phoneNumberInteractor;
-        public javax.inject.Provider<app.phone.PhoneNumberPresenter> phoneNumberPresenter;
+        public javax.inject.Provider<app.phone.PhoneNumberPresenter> presenter;
+        public javax.inject.Provider<app.phone.api.PhoneRepository> phoneRepository;
+        public javax.inject.Provider<app.confirm.domain.VerifyPinUseCase> verifyCodeInteractor;
+        public javax.inject.Provider<app.confirm.domain.SendNumberPresenter> verifyCodePresenter;
+        public javax.inject.Provider<app.confirm.data.ResendPinUseCase> phoneNumberRepository;
+        public javax.inject.Provider<app.confirm.data.SubmitPinUseCase> phoneNumberInteractor;
+        public javax.inject.Provider<app.confirm.data.SubmitCodePresenter> phoneNumberPresenter;
 
         /**
          * The top-level presenter factory takes only the module. The code and number steps get
@@ -1812,21 +1812,21 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public void inject(app.core.confirm.phone.code.VerifyCodeFragment fragment) {
+        public void inject(app.confirm.domain.SendNumberScreen fragment) {
             fragment.presenter = verifyCodePresenter.get();
         }
 
         @Override
-        public void inject(app.core.confirm.phone.number.PhoneNumberFragment fragment) {
+        public void inject(app.confirm.data.SubmitCodeScreen fragment) {
             fragment.presenter = phoneNumberPresenter.get();
         }
     }
 
     public final class ConfirmEmailComponentImpl implements app.di3.ConfirmEmailComponent {
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
-        public javax.inject.Provider<app.core.confirm.email.EmailConfirmationInteractor> confirmationInteractor;
-        public javax.inject.Provider<app.core.confirm.email.EmailVerificationRepository> verificationRepository;
-        public javax.inject.Provider<app.core.confirm.email.ConfirmEmailPresenter> presenter;
+        public javax.inject.Provider<app.email.CheckActiveUserUseCase> confirmationInteractor;
+        public javax.inject.Provider<app.email.ResendEmailUseCase> verificationRepository;
+        public javax.inject.Provider<app.email.ChangeEmailPresenter> presenter;
 
         public ConfirmEmailComponentImpl(app.confirm.email.ConfirmEmailModule module, NotificationsInjectorFactoryProvider marker) {
             userSource = dagger.internal.DoubleCheck.provider(new app.core.confirm.email.di.ConfirmEmailModuleUserSourceFactory(module, AppComponent.this.telbeTroApi));

@@ -16,7 +16,7 @@ class ChangeEmailPresenter(
     val authenticatorManager: SessionRepository,
     val failureHandler: ApiErrorMapper
 ) : BasePresenter<ChangeEmailView>() {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Runs on every attach, including after a configuration change, so each attach starts a new

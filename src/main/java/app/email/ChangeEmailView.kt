@@ -14,4 +14,12 @@ interface ChangeEmailView : MvpView {
     fun showErrorMessage(message: String)
     fun showNoConnectionError()
     fun showTryAgainLaterError()
+
+    // The screen's own names for the same outcomes.
+    fun showInfoMessage(message: String)
+    fun showUnknownError()
+    fun openConfirmPhoneScreen(userId: Long)
+    fun completeWithResult()
+    fun showFailure(failure: ApiResult)
+    fun showError(errorMessage: String)
 }

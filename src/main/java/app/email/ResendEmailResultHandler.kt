@@ -14,7 +14,7 @@ class ResendEmailResultHandler(
         // A false result shows nothing. True picks the dialog by whether the current session is
         // valid.
         if (user != null && user) {
-            if (presenter.authenticatorManager.currentSession.isValid()) {
+            if (presenter.authenticatorManager.currentSession.isIncomplete()) {
                 presenter.view?.showUserActiveDialog(presenter.userId)
             } else {
                 presenter.view?.showUserInactiveDialog()

@@ -38,4 +38,20 @@ interface PhoneNumberView : MvpView {
     fun getCountryNameCode(): String?
 
     fun hideKeyboard()
+
+    // The screen's own names for the same steps.
+    fun showCodeError(errorMessage: String)
+    fun showRequestError(errorMessage: String)
+    fun setPhoneNumber(phoneNumber: String?)
+    fun getPhoneNumber(): String?
+    fun onPhoneSelected(phone: SearchResult)
+    fun showLoadingOverlay()
+    fun hideLoadingOverlay()
+    fun showSuccessMessage(successMessage: String)
+    fun onPhoneVerified()
+    fun showVerificationFragment(id: Long, number: String)
+    fun showStepSixProgress()
+    fun showLoading()
+    fun hideLoading()
+    fun openStepSixScreen()
 }

@@ -16,9 +16,11 @@ import app.mvp.view.MvpView
 import com.mukesh.OtpView
 import com.telbetro.R
 import com.telbetro.confirm.phone.ConfirmPhoneScreen
-import e.n.t
+import app.util.ViewUtils
+import android.telephony.PhoneNumberUtils
+import java.util.Locale
 
-class SubmitCodeScreen : BaseMvpFragment(), SubmitCodeView {
+class SubmitCodeScreen : BaseMvpFragment<SubmitCodeView, SubmitCodePresenter, Any>(), SubmitCodeView {
 
     companion object {
         val TAG: String = SubmitCodeScreen::class.java.simpleName
@@ -57,7 +59,7 @@ class SubmitCodeScreen : BaseMvpFragment(), SubmitCodeView {
 
                 val pinView = requireView().findViewById<OtpView>(ResourceIds.txt_pin_entry)
                 activity?.apply {
-                    t.y1(this, pinView)
+                    ViewUtils.hideKeyboard(this, pinView)
                 }
 
                 // This assumes the injected presenter is a SubmitCodePresenter. Anything else
@@ -90,7 +92,7 @@ class SubmitCodeScreen : BaseMvpFragment(), SubmitCodeView {
 
                 // A missing "phone_number" argument leaves an empty string in the subtitle.
                 val formattedPhone = arguments?.getString("phone_number")
-                    ?.let { t.m3(it, 2) } ?: ""
+                    ?.let { PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) ?: it } ?: ""
 
                 text = getString(R.string.submit_code_subtitle, formattedPhone)
             }
@@ -100,7 +102,7 @@ class SubmitCodeScreen : BaseMvpFragment(), SubmitCodeView {
         // This only works inside a ConfirmPhoneScreen whose subcomponent is a
         // ConfirmPhoneComponent. Otherwise the casts throw.
         val component = (activity as ConfirmPhoneScreen)
-            .injectorSubcomponent as ConfirmPhoneComponent
+            .injectorComponent as ConfirmPhoneComponent
         component.injectViewModel(this)
     }
 
@@ -128,5 +130,5 @@ class SubmitCodeScreen : BaseMvpFragment(), SubmitCodeView {
         listener?.stopLoading()
     }
 
-    override fun getMvpView(): MvpView = this
+    override fun getView2(): SubmitCodeView = this
 }

@@ -11,7 +11,7 @@ import app.list.touch.ErrorClearingWatcher
 import app.mvp.view.BaseMvpFragment
 import app.mvp.view.MvpView
 import app.phone.PhoneNumberView
-import app.ui.util.loadAvenirTypeface
+import app.ui.util.AvenirFonts.loadAvenirTypeface
 import com.google.android.material.textfield.TextInputEditText
 import com.hbb20.CountryCodePicker
 import com.telbetro.R
@@ -19,7 +19,7 @@ import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.confirm.phone.ConfirmPhoneScreen
 import com.telbetro.widgets.ErrorAwareTextInputLayout
 
-class SendNumberScreen : BaseMvpFragment(), SendNumberView {
+class SendNumberScreen : BaseMvpFragment<SendNumberView, SendNumberPresenter, Any>(), SendNumberView {
     private var listener: PhoneNumberView? = null
 
     /**
@@ -90,7 +90,7 @@ class SendNumberScreen : BaseMvpFragment(), SendNumberView {
 
         // Links the picker to the phone field, so fullNumberWithPlus includes the typed digits.
         requireView().findViewById<CountryCodePicker>(ResourceIds.send_number_country_picker)
-                .setEditText_registeredCarrierNumber(requireView().findViewById<TextInputEditText>(ResourceIds.send_number_phone))
+                .registerCarrierNumberEditText(requireView().findViewById<TextInputEditText>(ResourceIds.send_number_phone))
 
         requireView().findViewById<ProgressButton>(ResourceIds.confirm_number_action)
                 .setOnClickListener(SendButtonClickListener(this))
@@ -110,7 +110,7 @@ class SendNumberScreen : BaseMvpFragment(), SendNumberView {
                 })
     }
 
-    override fun getMvpView(): MvpView = this
+    override fun getView2(): SendNumberView = this
 
     companion object {
         /**

@@ -21,7 +21,7 @@ import io.reactivex.Single;
  * ApiService backed by TelbeTroApi. Every call except submitReport maps the response's user to a
  * UserProfile through SessionUserMapper.
  */
-public class RestUserRepository implements ApiService {
+public class RestUserRepository implements ApiService, app.core.domain.user.UserSource {
     public final TelbeTroApi api;
 
     public final UnsupportedAccountMapper authMapper;

@@ -92,7 +92,7 @@ class ChangeEmailScreen : AppCompatActivity() {
             // keep the stored user and take over the new e-mail and its verification state
             authenticatorManager.setSession(
                 it.copy(
-                    isEmailVerified = updatedUser.isEmailVerified,
+                    isActive = updatedUser.isActive,
                     email = updatedUser.email
                 )
             )
@@ -114,7 +114,7 @@ class ChangeEmailScreen : AppCompatActivity() {
         // The network call runs on the io scheduler, and ChangeEmailResultHandler receives the
         // result on the main thread.
         compositeDisposable.add(
-            changeEmailInteractor.userRepository.changeUserEmail(userId, email1)
+            changeEmailInteractor.userRepository.changePassword(userId, email1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChangeEmailResultHandler(this)))

@@ -34,7 +34,7 @@ class ConfirmEmailAction<T> constructor(private val actionId: Int, private val s
             1 -> {
                 // The cast fails if the screen's presenter is not a ChangeEmailPresenter.
                 val presenter = screen.presenter as ChangeEmailPresenter
-                presenter.disposables.add(presenter.resendEmailUseCase.telbeTroApi.reSendConfirmationEmail(presenter.userId)
+                presenter.disposables.add(presenter.reSendEmailUseCase.telbeTroApi.reSendConfirmationEmail(presenter.userId)
                     .map(FirstMessageMapper)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import app.base.BaseActivity
 import app.base.ResourceIds
 import app.confirm.email.ConfirmEmailInjector
 import app.confirm.email.ConfirmEmailModule
-import app.base.component.AppComponentImpl
+import app.email.ChangeEmailPresenter
 import app.email.ChangeEmailView
 import app.mvp.view.MvpView
 import app.util.ViewUtils
@@ -34,21 +34,24 @@ import javax.inject.Inject
  * Asks the user to confirm their e-mail and offers to open a mail app, resend the message or
  * change the address. The phone screen's result is passed on as this screen's result.
  */
-class ConfirmEmailScreen : BaseActivity(), ChangeEmailView {
+class ConfirmEmailScreen : BaseActivity<ChangeEmailView, ChangeEmailPresenter, Any>(), ChangeEmailView {
 
     lateinit var compositeDisposable: CompositeDisposable
     @Inject
     lateinit var authenticatorManager: SessionRepository
+    // Set by ConfirmEmailComponent from the same provider as authenticatorManager.
+    @Inject
+    lateinit var sessionManager: SessionRepository
 
     override fun buildInjector(): Any {
-        return (applicationComponent as AppComponentImpl)
-            .ConfirmEmailComponent(
+        return appComponent
+            .plus(
                 ConfirmEmailModule(intent.getLongExtra("userId", 0L))
             )
     }
 
     override fun initPresenter() {
-        (injector as ConfirmEmailInjector).inject(this)
+        (injectorComponent as ConfirmEmailInjector).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,11 +162,24 @@ class ConfirmEmailScreen : BaseActivity(), ChangeEmailView {
         showErrorSnackbar(errorMessage)
     }
 
+    // ChangeEmailPresenter and its result handlers report through these names.
+    override fun showMessage(message: String) = showInfoMessage(message)
+
+    override fun showUserActiveDialog(userId: Long) = openConfirmPhoneScreen(userId)
+
+    override fun showUserInactiveDialog() = completeWithResult()
+
+    override fun showError(error: ApiResult) = showFailure(error)
+
+    override fun showErrorMessage(message: String) = showError(message)
+
+    override fun showTryAgainLaterError() = showUnknownError()
+
     override fun getAnchorViewId(): Int {
         return R.id.confirm_email_main_content
     }
 
-    override fun getView2(): MvpView {
+    override fun getView2(): ChangeEmailView {
         return this
     }
 

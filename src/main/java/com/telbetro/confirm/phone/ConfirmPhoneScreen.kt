@@ -11,35 +11,43 @@ import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.base.ResourceIds
 import app.data.search.SearchResult
-import app.di3.AppComponent
 import app.phone.PhoneNumberPresenter
 import app.phone.PhoneNumberView
 import app.confirm.data.SubmitCodeScreen
-import app.base.phone.confirm.di.ConfirmPhoneComponent
+import app.core.confirm.phone.di.ConfirmPhoneComponent
 import app.confirm.di.ConfirmPhoneModule
 import app.confirm.domain.SendNumberScreen
 import app.util.ViewUtils
 import com.telbetro.R
 
-class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {
+class ConfirmPhoneScreen : BaseActivity<PhoneNumberView, PhoneNumberPresenter, Any>(), PhoneNumberView {
 
   companion object
 
+  // Accessors renamed, so they do not clash with getPhoneNumber and setPhoneNumber below.
+  @get:JvmName("phoneNumberField") @set:JvmName("phoneNumberField")
   private var phoneNumber: String? = null
+
+  // Set once onCreate has laid out the screen.
+  private var screenCreated = false
+
+  /** The subcomponent built by buildInjector, as the step fragments reach it. */
+  val component: ConfirmPhoneComponent?
+    get() = injectorComponent as? ConfirmPhoneComponent
 
   override fun getScreenName() = getString(R.string.analytics_confirm_form_screen)
 
-  public override val anchorViewId: Int = R.id.confirm_number_main_content
+  override fun getAnchorViewId() = R.id.confirm_number_main_content
 
   override fun buildInjector(): Any {
-    val component = applicationComponent as AppComponent
+    val component = appComponent
     // A missing "userId" extra falls back to 0 rather than failing.
     val confirmPhoneModule = ConfirmPhoneModule(intent.getLongExtra("userId", 0))
-    return component.ConfirmPhoneComponentImpl(confirmPhoneModule)
+    return component.plus(confirmPhoneModule)
   }
 
   override fun initPresenter() {
-    (injector as ConfirmPhoneComponent).injectConfirmPhoneScreen(this)
+    (injectorComponent as ConfirmPhoneComponent).injectConfirmPhoneScreen(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +62,36 @@ class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {
     screenCreated = true
   }
 
-  override fun getView() = this
+  override fun getView2() = this
+
+  // The step fragments and the presenter report through PhoneNumberView's names.
+  override fun onLoadingStarted() = showLoadingOverlay()
+
+  override fun onLoadingStopped() = hideLoadingOverlay()
+
+  override fun startLoading() = showLoading()
+
+  override fun stopLoading() = hideLoading()
+
+  override fun showEnteredNumber(enteredNumber: String) = showSuccessMessage(enteredNumber)
+
+  override fun showSentCode(number: Long, enteredNumber: String) = showVerificationFragment(number, enteredNumber)
+
+  override fun onCountryChanged(countryCode: String) = setPhoneNumber(countryCode)
+
+  override fun onPhoneValidated(phoneNumberString: SearchResult) = onPhoneSelected(phoneNumberString)
+
+  override fun onViewAttached() = openStepSixScreen()
+
+  override fun showCountryName(name: String) = showCodeError(name)
+
+  override fun showFormattedNumber(number: String) = showRequestError(number)
+
+  override fun onScreenReady() = showStepSixProgress()
+
+  override fun getCountryNameCode() = getPhoneNumber()
+
+  override fun hideKeyboard() = onPhoneVerified()
 
   override fun showPhoneError(errorMessage: String) {
     showErrorSnackbar(errorMessage)
@@ -75,8 +112,8 @@ class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {
   override fun getPhoneNumber() = phoneNumber
 
   override fun onPhoneSelected(phone: SearchResult) {
-    val presenter = mvpPresenter as PhoneNumberPresenter
-    val number = phone.number
+    val presenter = this.presenter as PhoneNumberPresenter
+    val number = phone.name
     (presenter.getView() as PhoneNumberView?)?.showVerificationFragment(phone.resultId, number)
   }
 
@@ -85,7 +122,7 @@ class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {
    * hidden, unlike showLoading below.
    */
   override fun showLoadingOverlay() {
-    super.showLoading()
+    super.showLoading2()
   }
 
   override fun hideLoadingOverlay() {
@@ -135,7 +172,7 @@ class ConfirmPhoneScreen : BaseActivity(), PhoneNumberView {
   }
 
   override fun showLoading() {
-    super.showLoading()
+    super.showLoading2()
     findViewById<ProgressBar>(ResourceIds.confirm_number_loading).visibility = View.VISIBLE
   }
 
