@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.SessionManager as SessionRepository
 import app.data.profile.CreditIdsRepository
-import app.error.FailureHandler
+import app.failure.FailureHandler
 import app.sale.favorites.FavoriteSaleYachtsViewModel
 import app.sales.list.SearchSalesYachtViewModel
 import app.yacht.favorites.AddFavoriteYacht

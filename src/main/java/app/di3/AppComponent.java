@@ -313,7 +313,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.common.sale.source.SaleYachtRepository> saleYachtRepository;
         public javax.inject.Provider<app.core.common.sale.usecase.search.LoadFiltersUseCase> loadFilters;
         public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
-        public javax.inject.Provider<app.feeds.filter.FilterPresenter> presenter;
+        public javax.inject.Provider<app.di.detail.ViewModelFactory> presenter;
 
         public SalesFilterInjector(app.di.detail.SalesFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
@@ -327,12 +327,12 @@ public final class AppComponent implements AppGraph {
             app.core.sales.browse.filter.SalesFilterKeyFactory filterKey = app.core.sales.browse.filter.SalesFilterKeyFactory.InstanceHolder.INSTANCE;
             // Needs loadFilters and saveFilters assigned above. Passing them earlier would hand
             // the factory null.
-            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory(app.api.failure.SessionFactory.Holder.instance, loadFilters, filterKey, saveFilters));
         }
 
         @Override
         public void inject(Object instance) {
-            ((app.di.detail.SalesFilterFragment) instance).presenter = presenter.get();
+            ((app.di.detail.SalesFilterFragment) instance).factory = presenter.get();
         }
     }
 
@@ -353,7 +353,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
         public javax.inject.Provider<app.di.detail.item.LocationFilterFragment> fragmentProvider;
         public javax.inject.Provider<String> filterKey;
-        public javax.inject.Provider<app.core.sales.browse.filter.location.LocationFilterPresenter> presenter;
+        public javax.inject.Provider<app.di.detail.item.LocationFilterViewModelFactory> presenter;
 
         public LocationFilterInjector(app.di.detail.item.LocationFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
@@ -365,12 +365,12 @@ public final class AppComponent implements AppGraph {
             fragmentProvider = dagger.internal.InstanceFactory.create(fragment);
             // Must follow fragmentProvider, because the key is derived per fragment.
             filterKey = new app.core.sales.browse.filter.location.LocationFilterKeyFactory((dagger.internal.Factory) fragmentProvider);
-            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.location.LocationFilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadLocations, saveFilters, filterKey));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.location.LocationFilterPresenterFactory(app.api.failure.SessionFactory.Holder.instance, loadLocations, saveFilters, filterKey));
         }
 
         @Override
         public void inject(Object instance) {
-            ((app.di.detail.item.LocationFilterFragment) instance).presenter = presenter.get();
+            ((app.di.detail.item.LocationFilterFragment) instance).factory = presenter.get();
         }
     }
 
@@ -391,7 +391,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.sales.browse.filter.builder.BuilderFilterFragment> fragmentProvider;
         public javax.inject.Provider<String> filterKey;
         public javax.inject.Provider<app.core.common.sale.usecase.search.SaveFiltersUseCase> saveFilters;
-        public javax.inject.Provider<app.feeds.filter.FilterPresenter> presenter;
+        public javax.inject.Provider<app.di.detail.ViewModelFactory> presenter;
 
         public BuilderFilterInjector(app.core.sales.browse.filter.builder.BuilderFilterFragment fragment, NotificationsInjectorFactoryProvider marker) {
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
@@ -404,12 +404,12 @@ public final class AppComponent implements AppGraph {
             saveFilters = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.search.SaveFiltersUseCaseFactory((javax.inject.Provider) saleYachtRepository));
             // Same presenter factory as SalesFilterInjector; only the source of the filter key
             // differs.
-            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory((javax.inject.Provider) AppComponent.this.schedulerProvider, loadFilters, filterKey, saveFilters));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.browse.filter.FilterPresenterFactory(app.api.failure.SessionFactory.Holder.instance, loadFilters, filterKey, saveFilters));
         }
 
         @Override
         public void inject(Object instance) {
-            ((app.core.sales.browse.filter.builder.BuilderFilterFragment) instance).presenter = presenter.get();
+            ((app.core.sales.browse.filter.builder.BuilderFilterFragment) instance).factory = presenter.get();
         }
     }
 
@@ -622,7 +622,7 @@ public final class AppComponent implements AppGraph {
             InquireScreen screen = (InquireScreen) instance;
             // The chain is built inline: SaleInquirySource over telbeTroApi, wrapped by
             // InquiryRepository. It is new on every injection.
-            screen.presenter = new app.core.sales.inquire.InquirePresenter(new app.inquiry.InquiryRepository(new app.core.data.sale.SaleInquirySource(AppComponent.this.telbeTroApi.get())), AppComponent.this.networkErrorHandler.get());
+            screen.viewModelFactory = new sale.inquiry.viewmodel.SaleInquiryViewModelFactory(new app.membership.inquiry.SaleInquiryUseCase(new app.inquiry.InquiryRepository(AppComponent.this.telbeTroApi.get())), AppComponent.this.networkErrorHandler.get());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
         }
@@ -652,7 +652,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.common.sale.usecase.yacht.ToggleSaleFavoriteUseCase> toggleSaleFavorite;
         public javax.inject.Provider<app.core.common.sale.usecase.media.GetGalleryUseCase> getGallery;
         public javax.inject.Provider<app.core.common.sale.usecase.media.GetSimilarYachtsUseCase> getSimilarYachts;
-        public javax.inject.Provider<app.preferences2.YachtDetailPresenter> presenter;
+        public javax.inject.Provider<app.profile.factory.YachtDetailViewModelFactory> presenter;
 
         public YachtDetailInjector(YachtDetailScreen screen, NotificationsInjectorFactoryProvider marker) {
             screenProvider = dagger.internal.InstanceFactory.create(screen);
@@ -668,13 +668,13 @@ public final class AppComponent implements AppGraph {
             getSimilarYachts = dagger.internal.SingleCheck.provider(new app.core.common.sale.usecase.media.GetSimilarYachtsUseCaseFactory(saleYachtSource));
             // Needs yachtId, both yacht use cases, getGallery and getSimilarYachts, so it is
             // assigned last.
-            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.detail.YachtDetailPresenterFactory(yachtId, getSaleYacht, toggleSaleFavorite, AppComponent.this.authenticatorManager, getGallery, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSimilarYachts));
+            presenter = dagger.internal.SingleCheck.provider(new app.core.sales.detail.YachtDetailPresenterFactory(yachtId, getSaleYacht, toggleSaleFavorite, AppComponent.this.authenticatorManager, getGallery, app.api.failure.SessionFactory.Holder.instance, getSimilarYachts));
         }
 
         @Override
         public void inject(Object instance) {
             YachtDetailScreen screen = (YachtDetailScreen) instance;
-            screen.presenter = presenter.get();
+            screen.viewModelFactory = presenter.get();
             screen.disposable = new ActivityLifeCycleAwareDisposable();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
         }
@@ -703,7 +703,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
         public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
         public javax.inject.Provider<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
-        public javax.inject.Provider<app.core.sales.SalesPresenter> presenter;
+        public javax.inject.Provider<app.di.SalesViewModelFactory> presenter;
 
         public SaleFavoritesInjector(app.core.sales.favorites.SaleFavoritesFragment fragment, NotificationsInjectorFactoryProvider marker) {
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.sales.SaleYachtApiFactory(AppComponent.this.retrofit));
@@ -714,12 +714,12 @@ public final class AppComponent implements AppGraph {
             compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((javax.inject.Provider) localYachtRepository);
-            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, app.api.failure.SessionFactory.Holder.instance, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
         }
 
         @Override
         public void inject(Object instance) {
-            ((app.core.sales.favorites.SaleFavoritesFragment) instance).presenter = presenter.get();
+            ((app.core.sales.favorites.SaleFavoritesFragment) instance).viewModelFactory = presenter.get();
         }
     }
 
@@ -746,7 +746,7 @@ public final class AppComponent implements AppGraph {
         public javax.inject.Provider<app.core.common.sale.usecase.yacht.CompareSaleYachtUseCase> compareSaleYacht;
         public javax.inject.Provider<app.core.data.local.LocalYachtRepository> localYachtRepository;
         public javax.inject.Provider<app.core.domain.yachts.LocalYachtsInteractor> localYachtsInteractor;
-        public javax.inject.Provider<app.core.sales.SalesPresenter> presenter;
+        public javax.inject.Provider<app.di.SalesViewModelFactory> presenter;
         public javax.inject.Provider<app.core.domain.user.UserSource> userSource;
         public javax.inject.Provider<app.core.checkout.credits.UserCreditsInteractor> userCredits;
         public javax.inject.Provider<app.core.profile.ProfilePresenter> profilePresenter;
@@ -763,7 +763,7 @@ public final class AppComponent implements AppGraph {
             compareSaleYacht = new app.core.common.sale.usecase.yacht.CompareSaleYachtUseCaseFactory((javax.inject.Provider) saleYachtRepository);
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             localYachtsInteractor = new app.core.domain.yachts.LocalYachtsInteractorFactory((javax.inject.Provider) localYachtRepository);
-            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, (javax.inject.Provider) AppComponent.this.schedulerProvider, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
+            presenter = dagger.internal.SingleCheck.provider(app.core.sales.SalesPresenterFactory.create(searchSaleYachts, app.api.failure.SessionFactory.Holder.instance, getSaleYacht, toggleSaleFavorite, compareSaleYacht, localYachtsInteractor, AppComponent.this.authenticatorManager));
             userSource = new app.core.sales.SalesUserSourceFactory(AppComponent.this.telbeTroApi);
             userCredits = new app.core.sales.SalesUserCreditsFactory(userSource, AppComponent.this.authenticatorManager);
             // Here the profile presenter takes localYachtRepository, cast to a raw provider. The
@@ -790,7 +790,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             SalesScreen screen = (SalesScreen) instance;
-            screen.presenter = presenter.get();
+            screen.viewModelFactory = presenter.get();
             screen.disposable = new ActivityLifeCycleAwareDisposable();
             screen.fragmentFactory = fragmentFactory.get();
         }

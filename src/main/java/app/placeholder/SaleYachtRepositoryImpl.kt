@@ -29,7 +29,7 @@ import io.reactivex.Single
  */
 class SaleYachtRepositoryImpl(
     val api: SaleYachtApi
-) : YachtRepository {
+) : app.core.common.sale.source.SaleYachtRepository {
 
     /**
      * Converts each RestSaleYacht into a SaleYacht and is shared by every method that returns a

@@ -5,7 +5,7 @@ import app.yacht.repository.YachtRepository
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class ShareEmailUseCase(private val repostiroy: YachtRepository) {
+open class ShareEmailUseCase(private val repostiroy: YachtRepository) {
     /**
      * Subscription runs on the IO scheduler. No observeOn is applied, so callers choose the thread
      * that receives the result.

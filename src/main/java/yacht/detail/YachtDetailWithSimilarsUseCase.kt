@@ -5,7 +5,7 @@ import app.yacht.model.SaleYacht
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-class YachtDetailWithSimilarsUseCase(private val repostiory: YachtRepository) {
+open class YachtDetailWithSimilarsUseCase(private val repostiory: YachtRepository) {
     /**
      * Both lookups use the same request. Zip emits only after both succeed. If either one fails,
      * the whole Single fails and the other result is dropped.

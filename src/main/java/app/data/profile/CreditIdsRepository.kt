@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-class CreditIdsRepository(private val store: CreditsStore) {
+open class CreditIdsRepository(private val store: CreditsStore) {
 
     /**
      * Mapping runs on the store's emitting thread. Only delivery to subscribers moves to io.

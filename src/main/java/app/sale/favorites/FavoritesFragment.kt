@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import app.util.gone
 import java.util.concurrent.TimeUnit
 
-class FavoritesFragment : BaseViewModelFragment<FavoriteSaleYachtsViewModel, SalesViewModelFactory>() {
+open class FavoritesFragment : BaseViewModelFragment<FavoriteSaleYachtsViewModel, SalesViewModelFactory>() {
 
     override val viewModelClass: Class<FavoriteSaleYachtsViewModel>
         get() = FavoriteSaleYachtsViewModel::class.java

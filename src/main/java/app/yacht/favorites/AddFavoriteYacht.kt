@@ -4,7 +4,7 @@ import app.yacht.repository.YachtRepository
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 
-class AddFavoriteYacht(private val repository: YachtRepository) {
+open class AddFavoriteYacht(private val repository: YachtRepository) {
 
     /**
      * The repository's result value is dropped; subscription happens on the io scheduler.

@@ -6,7 +6,7 @@ import app.yacht.model.SaleYachtRequestCriteria
 import app.yacht.repository.YachtRepository
 import io.reactivex.Single
 
-class SaleYachtPageLoader(private val saleYachtRepository: YachtRepository) {
+open class SaleYachtPageLoader(private val saleYachtRepository: YachtRepository) {
 
     fun loadPage(request: SaleYachtRequestCriteria): Single<List<SaleYacht>> {
         // Null nextPage ends paging: EndOfScrollException is emitted and the repository is never

@@ -4,7 +4,7 @@ import app.yacht.repository.YachtRepository
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-class GetFiltersUseCase(private val repository: YachtRepository) {
+open class GetFiltersUseCase(private val repository: YachtRepository) {
 
     /**
      * No observeOn here; callers receive results on the thread the repository emits on.

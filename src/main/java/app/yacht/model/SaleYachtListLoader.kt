@@ -4,7 +4,7 @@ import app.paging2.PagingException as EndOfScrollException
 import app.yacht.repository.YachtRepository
 import io.reactivex.Single
 
-class SaleYachtListLoader (private val saleYachtRepository: YachtRepository) {
+open class SaleYachtListLoader (private val saleYachtRepository: YachtRepository) {
 
     fun loadPage(request: SaleYachtRequestCriteria): Single<List<SaleYacht>> {
         // Same end-of-paging rule as SaleYachtPageLoader, but queries searchYachtList instead of

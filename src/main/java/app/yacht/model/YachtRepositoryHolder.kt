@@ -5,4 +5,4 @@ import app.yacht.repository.YachtRepository
 /**
  * Carries one repository instance and adds no behaviour of its own.
  */
-class YachtRepositoryHolder(val yachtRepository: YachtRepository)
+open class YachtRepositoryHolder(val yachtRepository: YachtRepository)

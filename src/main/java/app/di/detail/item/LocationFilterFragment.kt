@@ -59,6 +59,12 @@ class LocationFilterFragment : BottomSheetDialogFragment() {
 
     private var locations: String = ""
 
+    /**
+     * The locations this sheet opened with, as the graph hands them to the view-model factory.
+     */
+    val filterKey: String
+        get() = locations
+
     @Inject
     lateinit var factory: LocationFilterViewModelFactory
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.sales_builder_filter_screen.*
 
-class BuilderFilterDialog : BottomSheetDialogFragment() {
+open class BuilderFilterDialog : BottomSheetDialogFragment() {
 
     // Filled by ViewUtils.inject in onCreateView, which runs before builderViewModel is first read
     // in onViewCreated.
@@ -55,6 +55,12 @@ class BuilderFilterDialog : BottomSheetDialogFragment() {
     }
 
     private var builderName: String = ""
+
+    /**
+     * The builder this sheet opened with, as the graph hands it to the view-model factory.
+     */
+    val filterKey: String
+        get() = builderName
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -6,4 +6,4 @@ import app.yacht.repository.YachtRepository
  * Gives the location filter screen its sale-yacht repository; the locations themselves come with
  * the filter counts of that repository.
  */
-class GetLocationInteractor(val yachtRepository: YachtRepository)
+open class GetLocationInteractor(val yachtRepository: YachtRepository)
