@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * Checks one inquiry field per variant (0 email, 1 last name, 2 first name, 3 phone) with the
  * screen's ContactFieldValidator. The result is shown on that field's wrapper.
  */
-public final class InquireFormValidator<T, R> implements Function {
+public final class InquireFormValidator<T, R> implements Function<T, R> {
     public final int variant;
     public final Object target;
 

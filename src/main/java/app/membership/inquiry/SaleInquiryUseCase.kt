@@ -15,4 +15,6 @@ class SaleInquiryUseCase(private val membershipRepository: MembershipRepository)
      */
     fun submitInquiry(request: InquiryRequest): Single<Long> =
             membershipRepository.getBalance(request).subscribeOn(Schedulers.io())
+
+    fun execute(request: InquiryRequest): Single<Long> = submitInquiry(request)
 }

@@ -86,7 +86,7 @@ class FavoriteSaleYachtsViewModel(
                         // The failure state carries an empty message plus whatever the failure
                         // handler returns for the error.
                         stateData.postValue(
-                            PagingNetworkState.factory.failed(
+                            PagingNetworkState.failed(
                                 "",
                                 failureHandler.toFailure(it)
                             )
@@ -102,6 +102,6 @@ class FavoriteSaleYachtsViewModel(
      */
     object SaleYachtItemMapper : Function<List<SaleYacht>, List<ListSaleYachtDecorator>> {
         override fun apply(t: List<SaleYacht>): List<ListSaleYachtDecorator> =
-            t.map { saleYacht -> ListSaleYachtDecorator(saleYacht, isFavorite = true) }
+            t.map { saleYacht -> ListSaleYachtDecorator(saleYacht, favorite = true) }
     }
 }

@@ -1,6 +1,6 @@
 package sale.inquiry.viewmodel
 
-import app.main.R
+import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.sales.inquire.InquireScreen
 import io.reactivex.functions.Consumer

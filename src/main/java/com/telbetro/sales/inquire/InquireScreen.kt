@@ -40,7 +40,7 @@ class InquireScreen : BaseViewModelActivity<SaleInquiryViewModel, SaleInquiryVie
      * Title reported to analytics for this screen; it comes from a string resource, so it follows
      * the current locale.
      */
-    override fun getScreenName() = getString(R.string.analytics_sale_inquiry_screen)
+    override val screenName: String? get() = getString(R.string.analytics_sale_inquiry_screen)
 
     /**
      * Not injected: it is assigned in onCreate, and reading it before then throws
@@ -58,6 +58,13 @@ class InquireScreen : BaseViewModelActivity<SaleInquiryViewModel, SaleInquiryVie
 
     override fun getViewModelClass() = SaleInquiryViewModel::class.java
     override fun getContext(): Context = this
+
+    /**
+     * A view of this screen by id, as the field validators and the send-button enabler look it up.
+     */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun finish() {
         super.finish()
