@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * Checks one inquiry field per variant (0 email, 1 last name, 2 first name, 3 phone) with the
  * screen's ContactFieldValidator. The result is shown on that field's wrapper.
  */
-public final class InquireFormValidator<T, R> implements Function<T, R> {
+public final class InquireFormValidator implements Function<String, Boolean> {
     public final int variant;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class InquireFormValidator<T, R> implements Function<T, R> {
      * second is the error text put on the wrapper.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Boolean apply(String obj) {
         switch (this.variant) {
             case 0: {
                 String str = (String) obj;

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * Looks up the send button on every emission and mirrors the combined validity.
  */
-internal class SendButtonEnabler<T>(private val screen: InquireScreen) : Consumer<Boolean> {
+internal class SendButtonEnabler(private val screen: InquireScreen) : Consumer<Boolean> {
     override fun accept(enabled: Boolean) {
         (screen.findCachedViewById(R.id.send_button) as ProgressButton).setEnabled(enabled)
     }

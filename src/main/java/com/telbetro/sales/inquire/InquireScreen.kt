@@ -59,6 +59,10 @@ class InquireScreen : BaseViewModelActivity<SaleInquiryViewModel, SaleInquiryVie
     override fun getViewModelClass() = SaleInquiryViewModel::class.java
     override fun getContext(): Context = this
 
+    override fun trackEvent(eventName: String, params: Map<String, String>) {
+        ViewUtils.logEvent(this, eventName, params)
+    }
+
     /**
      * A view of this screen by id, as the field validators and the send-button enabler look it up.
      */
