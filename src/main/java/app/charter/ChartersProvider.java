@@ -16,7 +16,7 @@ public final class ChartersProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         ChartersApi chartersApi = this.chartersApiProvider.get();
-        AdditionalChargeRepository additionalChargeRepository = new AdditionalChargeRepository(chartersApi);
+        app.model.factory.AdditionalChargeRepository additionalChargeRepository = new AdditionalChargeRepositoryImpl(chartersApi);
         return additionalChargeRepository;
     }
 }

@@ -254,13 +254,13 @@ public final class AppComponent implements AppGraph {
         map.put(InquireScreen.class, inquireInjectorFactory);
         map.put(AdditionalChargeScreen.class, additionalChargeInjectorFactory);
         map.put(app.core.conversations.list.ConversationsFragment.class, conversationsInjectorFactory);
-        map.put(app.core.charters.past.PastChartersFragment.class, pastChartersInjectorFactory);
-        map.put(app.core.charters.upcoming.UpcomingChartersFragment.class, upcomingChartersInjectorFactory);
+        map.put(reservations.past.PastChartersFragment.class, pastChartersInjectorFactory);
+        map.put(reservations.upcoming.UpcomingChartersFragment.class, upcomingChartersInjectorFactory);
         map.put(SignUpStepThreeFragment.class, signUpStepThreeInjectorFactory);
         map.put(app.core.sales.browse.filter.builder.BuilderFilterFragment.class, builderFilterInjectorFactory);
         map.put(app.di.detail.item.LocationFilterFragment.class, locationFilterInjectorFactory);
         map.put(app.di.detail.SalesFilterFragment.class, salesFilterInjectorFactory);
-        map.put(app.core.contacts.ContactsFragment.class, contactsInjectorFactory);
+        map.put(e.a.contact.list.ContactsListFragment.class, contactsInjectorFactory);
         // With 30 entries the map is never empty here, so the unmodifiable branch is the one
         // taken. Callers cannot add or remove factories through the returned map.
         return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
@@ -273,19 +273,19 @@ public final class AppComponent implements AppGraph {
     public final class ContactsInjector implements dagger.android.AndroidInjector {
         public final app.core.contacts.di.ContactsModule module;
 
-        public ContactsInjector(app.core.contacts.di.ContactsModule module, app.core.contacts.ContactsFragment fragment) {
+        public ContactsInjector(app.core.contacts.di.ContactsModule module, e.a.contact.list.ContactsListFragment fragment) {
             this.module = module;
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseFragment fragment = (app.core.contacts.ContactsFragment) instance;
+            e.a.contact.list.ContactsListFragment fragment = (e.a.contact.list.ContactsListFragment) instance;
             // The resolver comes from the app-wide context, not from the fragment.
             Context context = AppComponent.this.context.get();
             ContentResolver contentResolver = context.getContentResolver();
-            app.core.data.contacts.ContactsRepository repository = new app.core.data.contacts.ContactsRepository(contentResolver);
+            e.a.x.contact.ContactRepository repository = new app.contacts.data.EmailContactDataSource(contentResolver);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.presenter = new app.core.contacts.ContactsPresenter(repository);
+            fragment.viewModelFactory = new e.a.contact.list.ContactsViewModelFactory(repository);
         }
     }
 
@@ -298,7 +298,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.contacts.ContactsFragment fragment = (app.core.contacts.ContactsFragment) instance;
+            e.a.contact.list.ContactsListFragment fragment = (e.a.contact.list.ContactsListFragment) instance;
             return new ContactsInjector(new app.core.contacts.di.ContactsModule(), fragment);
         }
     }
@@ -458,13 +458,13 @@ public final class AppComponent implements AppGraph {
     public final class UpcomingChartersInjector implements dagger.android.AndroidInjector {
         public final app.core.charters.shared.ChartersModule module;
 
-        public UpcomingChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.upcoming.UpcomingChartersFragment fragment) {
+        public UpcomingChartersInjector(app.core.charters.shared.ChartersModule module, reservations.upcoming.UpcomingChartersFragment fragment) {
             this.module = module;
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
+            reservations.upcoming.UpcomingChartersFragment fragment = (reservations.upcoming.UpcomingChartersFragment) instance;
             app.core.charters.shared.ChartersModule chartersModule = module;
             ChartersApi api = AppComponent.this.chartersApi.get();
             app.core.charters.shared.ChartersModule pastModule = module;
@@ -484,9 +484,9 @@ public final class AppComponent implements AppGraph {
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             // The presenter takes options from the same module as the repositories, so the list
             // and its data share one options object.
-            app.core.charters.upcoming.UpcomingChartersPresenter presenter = new app.core.charters.upcoming.UpcomingChartersPresenter(repository, chartersModule.options);
+            reservations.upcoming.UpcomingChartersViewModelFactory presenter = new reservations.upcoming.UpcomingChartersViewModelFactory(repository, chartersModule.options);
             dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.presenter = presenter;
+            fragment.viewModelFactory = presenter;
         }
     }
 
@@ -495,7 +495,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.charters.upcoming.UpcomingChartersFragment fragment = (app.core.charters.upcoming.UpcomingChartersFragment) instance;
+            reservations.upcoming.UpcomingChartersFragment fragment = (reservations.upcoming.UpcomingChartersFragment) instance;
             return new UpcomingChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
         }
     }
@@ -507,13 +507,13 @@ public final class AppComponent implements AppGraph {
     public final class PastChartersInjector implements dagger.android.AndroidInjector {
         public final app.core.charters.shared.ChartersModule module;
 
-        public PastChartersInjector(app.core.charters.shared.ChartersModule module, app.core.charters.past.PastChartersFragment fragment) {
+        public PastChartersInjector(app.core.charters.shared.ChartersModule module, reservations.past.PastChartersFragment fragment) {
             this.module = module;
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
+            reservations.past.PastChartersFragment fragment = (reservations.past.PastChartersFragment) instance;
             app.core.charters.shared.ChartersModule chartersModule = module;
             ChartersApi api = AppComponent.this.chartersApi.get();
             app.core.charters.shared.ChartersModule pastModule = module;
@@ -528,9 +528,9 @@ public final class AppComponent implements AppGraph {
             dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
-            app.core.charters.past.PastChartersPresenter presenter = new app.core.charters.past.PastChartersPresenter(repository, chartersModule.options);
+            reservations.past.PastChartersViewModelFactory presenter = new reservations.past.PastChartersViewModelFactory(repository, chartersModule.options);
             dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.presenter = presenter;
+            fragment.viewModelFactory = presenter;
         }
     }
 
@@ -539,7 +539,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.charters.past.PastChartersFragment fragment = (app.core.charters.past.PastChartersFragment) instance;
+            reservations.past.PastChartersFragment fragment = (reservations.past.PastChartersFragment) instance;
             return new PastChartersInjector(new app.core.charters.shared.ChartersModule(), fragment);
         }
     }
@@ -584,22 +584,22 @@ public final class AppComponent implements AppGraph {
      * assigned on the line before, so the three lines cannot be reordered.
      */
     public final class AdditionalChargeInjector implements dagger.android.AndroidInjector {
-        public javax.inject.Provider<app.core.data.charters.charge.AdditionalChargeRepository> chargeRepository;
-        public javax.inject.Provider<app.core.domain.reservations.charge.AdditionalChargeUseCase> chargeUseCase;
-        public javax.inject.Provider<app.core.charters.charge.AdditionalChargePresenter> presenter;
+        public javax.inject.Provider<app.model.factory.AdditionalChargeRepository> chargeRepository;
+        public javax.inject.Provider<app.model.factory.AdditionalChargeInteractor> chargeUseCase;
+        public javax.inject.Provider<app.charters.additional.AdditionalChargeViewModelFactory> presenter;
 
         public AdditionalChargeInjector(AdditionalChargeScreen screen, NotificationsInjectorFactoryProvider marker) {
-            chargeRepository = dagger.internal.SingleCheck.provider(new app.core.data.charters.charge.AdditionalChargeRepositoryFactory(AppComponent.this.chartersApi));
-            chargeUseCase = dagger.internal.SingleCheck.provider(new app.core.domain.reservations.charge.AdditionalChargeUseCaseFactory(chargeRepository));
-            presenter = dagger.internal.SingleCheck.provider(new app.core.charters.charge.AdditionalChargePresenterFactory(chargeUseCase, (javax.inject.Provider) AppComponent.this.schedulerProvider));
+            chargeRepository = dagger.internal.SingleCheck.provider(new app.charter.ChartersProvider(AppComponent.this.chartersApi));
+            chargeUseCase = dagger.internal.SingleCheck.provider(new app.model.factory.SessionProvider(chargeRepository));
+            presenter = dagger.internal.SingleCheck.provider(new app.charters.additional.ReservationServiceFactory(chargeUseCase, (javax.inject.Provider) AppComponent.this.schedulerProvider));
         }
 
         @Override
         public void inject(Object instance) {
             // The disposable is created new per injection. Injecting the same screen again
             // replaces the earlier one.
-            app.core.ui.BaseScreen screen = (AdditionalChargeScreen) instance;
-            screen.presenter = presenter.get();
+            AdditionalChargeScreen screen = (AdditionalChargeScreen) instance;
+            screen.viewModelFactory = presenter.get();
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1448,11 +1448,11 @@ public final class AppComponent implements AppGraph {
     }
 
     public final class ReservationDetailComponentImpl implements app.di3.ReservationDetailComponent {
-        public javax.inject.Provider<app.core.data.charters.past.PastChartersRepository> pastChartersRepository;
-        public javax.inject.Provider<app.core.data.charters.upcoming.UpcomingChartersRepository> upcomingChartersRepository;
-        public javax.inject.Provider<app.core.domain.reservations.detail.ReservationDetailInteractor> interactor;
-        public javax.inject.Provider<app.core.charters.detail.model.ReservationFormatter> formatter;
-        public javax.inject.Provider<app.core.charters.detail.ReservationDetailPresenter> presenter;
+        public javax.inject.Provider<app.charters.paging.ReservationDataSourceFactory> pastChartersRepository;
+        public javax.inject.Provider<app.reservations.paging.ReservationDataSourceFactory> upcomingChartersRepository;
+        public javax.inject.Provider<e.a.x.charter.CharterInteractor> interactor;
+        public javax.inject.Provider<reservations.detail.sections.PriceDetailResources> formatter;
+        public javax.inject.Provider<reservations.checkout.DetailPresenter> presenter;
 
         public ReservationDetailComponentImpl(reservations.detail.di.ReservationDetailModule module, NotificationsInjectorFactoryProvider marker) {
             pastChartersRepository = new app.core.charters.detail.di.ReservationDetailModulePastChartersRepositoryFactory(module, AppComponent.this.chartersApi, (javax.inject.Provider) AppComponent.this.schedulerProvider);

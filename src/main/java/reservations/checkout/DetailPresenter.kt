@@ -1,6 +1,8 @@
 package reservations.checkout
 
 import app.booking.events.Reservation
+import app.booking.events.amountCurrency
+import app.booking.events.bankAccount
 import app.model.factory.AdditionalCharge
 import e.a.x.charter.CharterInteractor
 import app.di2.ErrorMessageMapper
@@ -18,7 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.threeten.bp.ZonedDateTime
-import z0.g0.f
 import kotlin.math.roundToInt
 
 /**
@@ -42,6 +43,15 @@ class DetailPresenter(
     var timestamp: Long? = null
     private val disposables = CompositeDisposable()
 
+    /**
+     * The base presenter's reference to the attached view.
+     */
+    private var viewReference: java.lang.ref.WeakReference<DetailView>?
+        get() = viewRef
+        set(value) {
+            viewRef = value
+        }
+
     override fun attachView(view: DetailView) {
         super.attachView(view)
         if (!loaded) {
@@ -61,15 +71,15 @@ class DetailPresenter(
             viewReference = null
         }
         if (!retainInstance) {
-            disposables.d()
+            disposables.dispose()
         }
     }
 
-    private fun loadDetail() {
+    fun loadDetail() {
 
         view?.showProgress()
 
-        disposables.add(getReservationInteractor.charterRepository.getCharter(charterId)
+        disposables.add(getReservationInteractor.charterRepository.loadById(charterId)
             .subscribeOn(Schedulers.io())
             .map { reservation ->
                 val yacht = reservation.yacht
@@ -91,7 +101,7 @@ class DetailPresenter(
                 val header =
                     HeaderSection(
                         yacht.id, yacht.location?.city.orEmpty(),
-                        reservation.status, f.a(yacht.name), yacht.imageUrl,
+                        reservation.status, yacht.name.orEmpty(), yacht.imageUrl,
                         reservation.date ?: ZonedDateTime.now(), reservation.enDate ?: ZonedDateTime.now(),
                         yacht.bathrooms,
                         reservation.isConfirmed,
@@ -268,3 +278,12 @@ class DetailPresenter(
         val total: Long
     )
 }
+
+/**
+ * The charge's description and currency under the names the detail reads them by.
+ */
+private val AdditionalCharge.description: String
+    get() = desription
+
+private val AdditionalCharge.grossCurrency: String
+    get() = grossAmmountCurrency

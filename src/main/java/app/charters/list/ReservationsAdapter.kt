@@ -9,6 +9,8 @@ import reservations.upcoming.UpcomingCharterHolder
 import app.conversation.bindStatus
 import app.list.touch.PagingNetworkStateViewHolder
 import app.booking.events.Reservation
+import app.booking.events.endDate
+import app.booking.events.reservationId
 import app.paging2.PagingNetworkState
 import com.bumptech.glide.Glide
 import com.telbetro.R
@@ -28,6 +30,12 @@ class ReservationsAdapter(
     private var networkState: PagingNetworkState? = null
 
     val positionSubject = PublishSubject.create<Int>()
+
+    /**
+     * The subject the lists read the tapped row's position from.
+     */
+    val selectedReservationPosition: PublishSubject<Int>
+        get() = positionSubject
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Reservation>() {
@@ -185,3 +193,13 @@ class ReservationsAdapter(
     }
 
 }
+
+/**
+ * The confirmation flag and payment currency type bindStatus takes, under the names the list
+ * passes them by.
+ */
+private val Reservation.paymentStatus: Boolean
+    get() = isConfirmed
+
+private val Reservation.statusLabel: String
+    get() = paymentCurrencyType

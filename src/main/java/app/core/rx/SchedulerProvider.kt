@@ -3,4 +3,4 @@ package app.core.rx
 /**
  * Handed to the presenters; app.core.threading.AppSchedulerProvider is the instance the graph holds.
  */
-interface SchedulerProvider
+interface SchedulerProvider : app.failure.FailureHandler

@@ -3,6 +3,6 @@ package reservations.detail.sections
 /**
  * Every implementation needs a branch in getItemViewType, otherwise binding that position throws.
  */
-internal interface Section {
+interface Section {
 
 }

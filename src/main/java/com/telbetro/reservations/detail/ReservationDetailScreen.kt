@@ -29,7 +29,7 @@ import com.telbetro.reservations.additional_charters.AdditionalChargeScreen
 import com.telbetro.widgets.typeface.AvenirTextView
 import javax.inject.Inject
 
-class ReservationDetailScreen : BaseActivity(), DetailView {
+class ReservationDetailScreen : BaseActivity<DetailView, DetailPresenter, Any>(), DetailView {
 
 
     /**
@@ -49,8 +49,7 @@ class ReservationDetailScreen : BaseActivity(), DetailView {
         }
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_reservation_details_screen)
+    override fun getScreenName(): String = getString(R.string.analytics_reservation_details_screen)
 
     override fun finish() {
         super.finish()
@@ -62,20 +61,20 @@ class ReservationDetailScreen : BaseActivity(), DetailView {
      */
     override fun initPresenter() {
 
-        (injector as ReservationDetailInjector).inject(this)
+        (injectorComponent as ReservationDetailInjector).inject(this)
     }
 
     override fun buildInjector(): Any {
 
         // reservationId must already be set when this runs, because the module is built with it.
-        return applicationComponent.plus(ReservationDetailModule(reservationId))
+        return appComponent.plus(ReservationDetailModule(reservationId))
     }
 
     override fun getAnchorViewId(): Int {
         return R.id.charter_detail_screen_main_content
     }
 
-    override fun getView(): MvpView {
+    override fun getView2(): DetailView {
         return this
     }
 
@@ -84,7 +83,7 @@ class ReservationDetailScreen : BaseActivity(), DetailView {
         onBackPressed()
     }
 
-    override fun showLoading2() {
+    override fun showProgress() {
         ViewUtils.hide(findViewById<Group>(ResourceIds.displayContent))
         ViewUtils.show(findViewById<ProgressBar>(ResourceIds.charter_detail_loader))
     }
@@ -156,6 +155,10 @@ class ReservationDetailScreen : BaseActivity(), DetailView {
 
     @Inject
     lateinit var authenticatorManager: SessionRepository
+
+    /** Set from the same session provider as authenticatorManager. */
+    @Inject
+    lateinit var sessionManager: SessionRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

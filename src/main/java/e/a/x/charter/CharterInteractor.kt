@@ -5,4 +5,4 @@ import app.booking.events.ReservationQueries
 /**
  * Holds a ReservationQueries under the name charterRepository and declares no members of its own.
  */
-class CharterInteractor(private val charterRepository: ReservationQueries)
+class CharterInteractor(val charterRepository: ReservationQueries)
