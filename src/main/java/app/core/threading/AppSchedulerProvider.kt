@@ -1,8 +1,11 @@
 package app.core.threading
 
+import app.api.failure.ApiErrorMapper
 import app.core.rx.SchedulerProvider
+import app.failure.FailureHandler
 
 /**
- * The scheduler provider that the graph holds, one shared instance.
+ * The scheduler provider that the graph holds, one shared instance; it maps failures the way the
+ * API's error mapper does.
  */
-class AppSchedulerProvider : SchedulerProvider
+class AppSchedulerProvider : SchedulerProvider, FailureHandler by ApiErrorMapper()
