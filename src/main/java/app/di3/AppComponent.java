@@ -126,7 +126,7 @@ public final class AppComponent implements AppGraph {
     public javax.inject.Provider<BankAccountApi> bankAccountApi;
     public javax.inject.Provider<app.core.threading.AppSchedulerProvider> schedulerProvider;
     public javax.inject.Provider<ChartersApi> chartersApi;
-    public javax.inject.Provider<app.data.mapper.S3UploadService> yachtSyncManager;
+    public javax.inject.Provider<app.data.profile.ProfileStore> yachtSyncManager;
     public javax.inject.Provider<app.di2.ClientOriginAttributesDto> attributesDto;
     public javax.inject.Provider<SettingsApi> settingsApi;
     public javax.inject.Provider<ConfigurationApi> configurationApi;
