@@ -1036,6 +1036,46 @@ public final class UserConversationDaoImpl extends ConversationDao {
     }
 
     /**
+     * The single-row and list inserts use the same adapters and the same transaction bracket as
+     * insertConversations.
+     */
+    @Override
+    public void insertConversation(final DbConversation conversation) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            userConversationInsertionAdapter.insert(conversation);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertMessages(final List<DbMessage> messages) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            conversationMessageInsertionAdapter.insert(messages);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertMessages(final DbMessage message) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            conversationMessageInsertionAdapter.insert(message);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
      * userConversationInsertionAdapter.insert runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful()
      * is reached only if it returns normally, and database.endTransaction() runs either way.
      */

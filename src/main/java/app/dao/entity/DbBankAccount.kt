@@ -24,10 +24,16 @@ import androidx.room.PrimaryKey
 )
 data class DbBankAccount(
     @PrimaryKey
+    @JvmField
     val id: Long,
+    @JvmField
     val name: String,
+    @JvmField
     val lastDigits: String,
+    @JvmField
     val currency: String,
+    @JvmField
     val countryCode: String,
+    @JvmField
     val userId: Long
 )

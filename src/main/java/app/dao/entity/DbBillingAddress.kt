@@ -7,10 +7,16 @@ import androidx.room.Entity
  */
 @Entity
 data class DbBillingAddress(
+    @JvmField
     val line1: String?,
+    @JvmField
     val line2: String?,
+    @JvmField
     val city: String?,
+    @JvmField
     val zipCode: String?,
+    @JvmField
     val stateCode: String?,
+    @JvmField
     val countryCode: String?
 )

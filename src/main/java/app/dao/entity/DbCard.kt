@@ -25,12 +25,19 @@ import androidx.room.PrimaryKey
 )
 data class DbCard(
     @PrimaryKey
+    @JvmField
     val id: Long,
+    @JvmField
     val cardHolderName: String,
+    @JvmField
     val lastDigits: String,
+    @JvmField
     val origin: String,
+    @JvmField
     val brand: String,
+    @JvmField
     val sourceToken: String?,
+    @JvmField
     val userId: Long
 ) {
 
@@ -38,5 +45,6 @@ data class DbCard(
      * These columns live in the card row, and a null address stores all of them as null.
      */
     @Embedded
+    @JvmField
     var billingAddress: DbBillingAddress? = null
 }

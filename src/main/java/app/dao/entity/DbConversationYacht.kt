@@ -11,14 +11,20 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "conversation_yacht")
 data class DbConversationYacht(
+    @JvmField
     val slug: String?,
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id: Long,
     @ColumnInfo(name = "image")
+    @JvmField
     val image: String,
+    @JvmField
     val name: String,
     @ColumnInfo(name = "location_city")
+    @JvmField
     val locationCity: String,
     @Embedded(prefix = "owner_")
+    @JvmField
     val owner: DbYachtOwner?
 )

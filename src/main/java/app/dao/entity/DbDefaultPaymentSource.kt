@@ -9,6 +9,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "default_payment_source")
 data class DbDefaultPaymentSource(
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id: Long,
+    @JvmField
     val type: String
 )

@@ -9,6 +9,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "favourite_sale_yacht")
 data class DbFavouriteSaleYachtsId(
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id: Long,
+    @JvmField
     val userId: Long
 )

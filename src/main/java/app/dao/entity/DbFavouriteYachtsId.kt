@@ -9,6 +9,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "favourite_yacht")
 data class DbFavouriteYachtsId(
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id: Long,
+    @JvmField
     val userId: Long
 )

@@ -10,8 +10,11 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "pending_split_guest_emails")
 data class DbPendingSplitGuestEmails(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val id:Long = 0,
+    @JvmField
     val email:String,
     @ColumnInfo(name = "pending_split_guest_id")
+    @JvmField
     val pendingSplitGuestId: Long
 )

@@ -10,12 +10,17 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "phones")
 data class DbPhone(
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id:Long,
     @ColumnInfo(name = "number")
+    @JvmField
     val number: String,
     @ColumnInfo(name = "country_code")
+    @JvmField
     val countryCode: String,
+    @JvmField
     val verified: Int,
     @ColumnInfo(name = "user_id")
+    @JvmField
     val userId: Long
 )

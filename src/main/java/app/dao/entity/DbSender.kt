@@ -10,12 +10,20 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "senders")
 data class DbSender(
     @PrimaryKey(autoGenerate = false)
+    @JvmField
     val id: Long,
+    @JvmField
     val firstName: String,
+    @JvmField
     val lastName: String,
+    @JvmField
     val avatarUrl: String?,
+    @JvmField
     val isMember: Boolean,
+    @JvmField
     val email: String?,
+    @JvmField
     val phoneNumber: String?,
+    @JvmField
     val birthday: String?
 )

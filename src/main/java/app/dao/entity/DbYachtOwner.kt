@@ -9,9 +9,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "DbYachtOwner")
 data class DbYachtOwner(
     @PrimaryKey
+    @JvmField
     val id: Long,
+    @JvmField
     val firstName: String,
+    @JvmField
     val lastName: String,
+    @JvmField
     val email: String,
+    @JvmField
     val phone: String
 )

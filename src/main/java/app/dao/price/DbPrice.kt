@@ -7,9 +7,14 @@ import androidx.room.Entity
  */
 @Entity
 data class DbPrice(
+    @JvmField
     val label: String,
+    @JvmField
     val kind: String,
+    @JvmField
     val amountCents: Int,
+    @JvmField
     val amountCurrency: String,
+    @JvmField
     val charterHours: Int
 )

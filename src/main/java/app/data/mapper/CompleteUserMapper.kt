@@ -17,11 +17,9 @@ class CompleteUserMapper : Function<DbUserAggregate, UserProfile> {
      * Created once for the class and shared by every apply call.
      */
     companion object {
-        private val EMPTY_ADDRESS = BankAccountMapper()
         private val EMPTY_CARD = OrderMapper()
         private val EMPTY_BANK_ACCOUNT = CreditMapper()
         private val PHONE_MAPPER = PaymentSourceMapper()
-        private val EMAIL_MAPPER = GuestMapper()
         private val PROFILE_MAPPER = UserSummaryMapper()
     }
 
@@ -53,7 +51,7 @@ class CompleteUserMapper : Function<DbUserAggregate, UserProfile> {
         val firstName = user?.name ?: ""
         val lastName = user?.lastName ?: ""
         val birthday = user?.birthDay?.let { org.threeten.bp.LocalDate.parse(it) }
-        val cards = completeUser.locations?.map { EMPTY_CARD.map(it) } ?: emptyList()
+        val cards = completeUser.locations?.map { EMPTY_CARD.convert(it) } ?: emptyList()
         val addresses = completeUser.profiles?.map { PROFILE_MAPPER.apply(it) } ?: emptyList()
         val photo = user?.profileImage
         val thumb = user?.profileImageThumbnail

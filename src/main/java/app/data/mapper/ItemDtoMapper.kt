@@ -35,32 +35,32 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
             id = from.id,
             name = from.name,
             lastName = from.lastName,
-            isActive = if (from.isActive) 1 else 0,
-            accessToken = from.accessToken,
+            active = if (from.isActive) 1 else 0,
+            token = from.token,
             profileImage = from.profileImage,
             email = from.email,
             isOwner = if (from.isOwner) 1 else 0,
             memberType = memberType,
             identityStatus = from.identityStatus,
             isReturning = if (from.isReturning) 1 else 0,
-            thumbnail = from.profileImageThumbnail,
+            profileImageThumbnail = from.profileImageThumbnail,
             confirmationCode = from.confirmationCode,
             inviteCode = from.inviteCode,
-            upcomingTripsCount = from.upcomingReservationsCount,
-            messagesCount = from.unreadMessagesCount,
+            upcomingReservationsCount = from.upcomingReservationsCount,
+            unreadMessagesCount = from.unreadMessagesCount,
             type = from.type,
-            coordinates = from.longitudeUnit,
-            userBirthday = from.userBirthDay?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-            cryptoAsPayment = from.cryptoAsPaymentMethod
+            longitudeUnit = from.longitudeUnit,
+            birthDay = from.userBirthDay?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
+            cryptoAsPaymentMethod = from.cryptoAsPaymentMethod
         ).apply {
             // A null phone name or email is stored as "".
             phones = from.phones.map {
                 DbPhone(
                         id = it.resultId,
-                        name = it.name.orEmpty(),
+                        number = it.name.orEmpty(),
                         verified = if (it.verified) 1 else 0,
-                        email = it.email.orEmpty(),
-                        parentId = from.id)
+                        countryCode = it.email.orEmpty(),
+                        userId = from.id)
             }
             // The billing address is attached after the card is built because it is a property,
             // not a constructor argument.
@@ -79,7 +79,7 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
                         lastDigits = it.lastDigits,
                         origin = it.origin,
                         brand = it.brand,
-                        parentId = from.id,
+                        userId = from.id,
                         sourceToken = it.sourceToken
                     ).apply {
                         billingAddress = address
@@ -93,7 +93,7 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
                     lastDigits = it.lastDigits,
                     currency = it.currency,
                     countryCode = it.countryCode,
-                    parentId = from.id
+                    userId = from.id
                 )
             }
             // Favourite ids are converted with toLong() before they are stored.
@@ -109,15 +109,15 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
                     name = it.name,
                     phone = it.phone,
                     status = it.status,
-                    aceptedSplitCount = it.aceptedSplitCount,
-                    parentId = from.id
+                    acceptedSplitCount = it.aceptedSplitCount,
+                    userId = from.id
                 ).apply {
                     // Inside this apply, `id` is the split guest's id, so the emails belong to the
                     // guest. Every email is stored as verified = 1. Null emails leave guests null,
                     // not an empty list.
                     guests = it.emails?.map { email ->
                         DbPendingSplitGuestEmails(
-                                verified = 1, email = email, parentId = id)
+                                email = email, pendingSplitGuestId = id)
                     }
                 }
             }
@@ -125,7 +125,7 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
             // The ids are list positions (0, 1, 2…), so a credit's id depends on the order the API
             // sends them in.
             conversations = from.userTotalCredits.mapIndexed { index, credit ->
-                DbUserTotalCredit(id = index, credits = credit.creditsCents, currency = credit.creditsCurrency, parentId = from.id)
+                DbUserTotalCredit(dbId = index.toLong(), userCreditCents = credit.creditsCents, userCreditCurrency = credit.creditsCurrency, userId = from.id)
             }
             // This is assigned for every profile, with no null check.
             from.defaultPaymentSource.let {
@@ -142,14 +142,14 @@ class ItemDtoMapper : Function<UserProfile, DbUser> {
                    creditType = it.creditType,
                    redemptions = it.redemptions,
                    amountCents = it.amountCents,
-                   currency = it.amountCurrency
+                   amountCurrency = it.amountCurrency
                )
            }
 
             // Assigned only when a location is present.
             from.location?.let { location ->
                 details = DbUserLocation(
-                    id = location.id,
+                    dbId = location.id,
                     name = location.name,
                     city = location.city,
                     zipCode = location.zipCode,

@@ -578,8 +578,8 @@ public final class UserDao2 extends UserDao {
         this.database.endTransaction();
         // Frees the shared statement again if it is the one held by it.
         final androidx.room.SharedSQLiteStatement _sharedStatement = this.clearSessionUserStatement;
-        if (_stmt == _sharedStatement.mStmt) {
-            _sharedStatement.mLock.set(false);
+        if (_stmt != null) {
+            _sharedStatement.release(_stmt);
         }
     }
 
@@ -671,7 +671,7 @@ public final class UserDao2 extends UserDao {
                                 _tmpEmails_1 = new ArrayList<String>();
                             }
                             final DbUserProfile _item = new DbUserProfile();
-                            _item.splitGuest = _tmpSplitGuest;
+                            _item.user = _tmpSplitGuest;
                             _item.emails = _tmpEmails_1;
                             _result.add(_item);
                         }
@@ -706,6 +706,55 @@ public final class UserDao2 extends UserDao {
         finally {
             this.database.endTransaction();
         }
+    }
+
+    /**
+     * Each insert below writes through its table's insertion adapter. insertUser opens the
+     * transaction around all of them, so they are not bracketed again here.
+     */
+    @Override
+    protected void insert(final DbUser user) {
+        this.sessionUserInsertionAdapter.insert(user);
+    }
+
+    @Override
+    protected void insertPhones(final List<DbPhone> phones) {
+        this.userPhonesInsertionAdapter.insert(phones);
+    }
+
+    @Override
+    protected void insertCards(final List<DbCard> entries) {
+        this.userCardsInsertionAdapter.insert(entries);
+    }
+
+    @Override
+    protected void insertBankAccounts(final List<DbBankAccount> favourites) {
+        this.bankAccountsInsertionAdapter.insert(favourites);
+    }
+
+    @Override
+    protected void insert(final DbPendingSplitGuest guest) {
+        this.splitGuestsInsertionAdapter.insert(guest);
+    }
+
+    @Override
+    protected void insertGuestEmails(final List<DbPendingSplitGuestEmails> guests) {
+        this.splitGuestEmailsInsertionAdapter.insert(guests);
+    }
+
+    @Override
+    protected void insertYachtFavourites(final List<DbFavouriteYachtsId> favouriteYachts) {
+        this.yachtFavouritesInsertionAdapter.insert(favouriteYachts);
+    }
+
+    @Override
+    protected void insertSaleYachtFavourites(final List<DbFavouriteSaleYachtsId> favouriteSaleYachts) {
+        this.saleYachtFavouritesInsertionAdapter.insert(favouriteSaleYachts);
+    }
+
+    @Override
+    protected void insertConversations(final List<DbUserTotalCredit> conversations) {
+        this.totalCreditInsertionAdapter.insert(conversations);
     }
 
     /**

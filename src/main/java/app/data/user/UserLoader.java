@@ -353,12 +353,12 @@ public class UserLoader implements Callable<DbUserAggregate> {
                     // null.
                     _result = new DbUserAggregate();
                     _result.user = _tmpUser1;
-                    _result.phones = _tmpUserPhonesCollection_2;
-                    _result.cards = _tmpUserCardsCollection_2;
-                    _result.bankAccounts = _tmpUserBankAccountsCollection_2;
-                    _result.yachtFavourites = _tmpYachtFavouritesCollection_2;
-                    _result.saleYachtFavourites = _tmpSaleYachtFavouritesCollection_2;
-                    _result.totalCredits = _tmpTotalCreditsCollection_2;
+                    _result.products = _tmpUserPhonesCollection_2;
+                    _result.locations = _tmpUserCardsCollection_2;
+                    _result.features = _tmpUserBankAccountsCollection_2;
+                    _result.favoriteIds = _tmpYachtFavouritesCollection_2;
+                    _result.productIds = _tmpSaleYachtFavouritesCollection_2;
+                    _result.credits = _tmpTotalCreditsCollection_2;
                 } else {
                     _result = null;
                 }

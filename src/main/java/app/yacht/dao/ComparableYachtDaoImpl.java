@@ -1,10 +1,10 @@
 package app.yacht.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
+import app.yacht.dao.room.EntityDeletionOrUpdateAdapter;
+import app.yacht.dao.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import app.yacht.dao.room.SharedSQLiteStatement;
+import app.yacht.dao.room.FrameworkSQLiteStatement;
 
 import app.dao.entity.DbComparableYacht;
 
@@ -162,25 +162,77 @@ public final class ComparableYachtDaoImpl extends YachtDao {
      */
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotMainThread();
         FrameworkSQLiteStatement acquire = this.deleteAllAdapter.a();
 
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // When the delete throws, database.l() is skipped, but database.g() still runs before
             // the exception is rethrown.
             acquire.a();
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteAllAdapter.c(acquire);
             throw e;
         }
-        this.database.g();
+        this.database.endTransaction();
         SharedSQLiteStatement adapter = this.deleteAllAdapter;
         // The flag is reset only when acquire is the same object as adapter.c.
         if (acquire == adapter.c) {
             adapter.a.set(false);
+        }
+    }
+
+    /**
+     * Every row of comparable_yacht, read again whenever the table changes.
+     */
+    @Override
+    public io.reactivex.Flowable<java.util.List<DbComparableYacht>> getAllYachts() {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM comparable_yacht", 0);
+        return androidx.room.RxRoom.createFlowable(this.database, new String[]{"comparable_yacht"},
+                new ComparableYachtQueryCallable(this, query));
+    }
+
+    @Override
+    public void insertYacht(DbComparableYacht yacht) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(yacht);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteYacht(DbComparableYacht yacht) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(yacht);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * The id is bound to the one placeholder of DELETE ... WHERE id = ?.
+     */
+    @Override
+    public void deleteYachtBydId(long yachtId) {
+        this.database.assertNotSuspendingTransaction();
+        final FrameworkSQLiteStatement statement = this.deleteByIdAdapter.a();
+        statement.c.bindLong(1, yachtId);
+        this.database.beginTransaction();
+        try {
+            statement.a();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteByIdAdapter.c(statement);
         }
     }
 }

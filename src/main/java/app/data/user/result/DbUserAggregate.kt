@@ -12,19 +12,26 @@ import app.dao.entity.DbUserTotalCredit
  */
 class DbUserAggregate(
 
+    @JvmField
     var user: DbUser? = null,
 
+    @JvmField
     var products: List<DbPhone>? = null,
 
+    @JvmField
     var locations: List<DbCard>? = null,
 
+    @JvmField
     var features: List<DbBankAccount>? = null,
 
+    @JvmField
     var favoriteIds: List<Long>? = null,
 
+    @JvmField
     var productIds: List<Long>? = null,
 
     var profiles: List<DbUserProfile>? = null,
 
+    @JvmField
     var credits: List<DbUserTotalCredit>? = null
 )

@@ -7,7 +7,9 @@ import app.dao.entity.DbMessage
  * Mutable holder; both fields stay null until they are assigned.
  */
 class DbYachtAggregate(
+    @JvmField
     var yacht: DbConversation? = null,
 
+    @JvmField
     var similarYachts: List<DbMessage>? = null
 )

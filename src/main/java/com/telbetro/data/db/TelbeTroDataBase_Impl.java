@@ -25,7 +25,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * This class holds the schema DDL, the schema check and the lazily created DAOs. Each DAO is built
@@ -54,7 +53,7 @@ public final class TelbeTroDataBase_Impl extends TelbeTroDataBase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The cast throws ClassCastException if _db is any other implementation of SupportSQLiteDatabase.
-        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) _db;
+        SupportSQLiteDatabase database = _db;
         // Tables that reference session_user are created before it, starting with this one. SQLite
         // resolves foreign-key targets only when rows change, not at CREATE TABLE, so this order
         // works. IF NOT EXISTS means a rerun neither fails nor alters an existing table. A table
@@ -107,7 +106,7 @@ public final class TelbeTroDataBase_Impl extends TelbeTroDataBase {
       // entries. room_master_table is left in place.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) _db;
+        SupportSQLiteDatabase database = _db;
         database.execSQL("DROP TABLE IF EXISTS `user_cards`");
         database.execSQL("DROP TABLE IF EXISTS `session_user`");
         database.execSQL("DROP TABLE IF EXISTS `user_phones`");
@@ -150,7 +149,7 @@ public final class TelbeTroDataBase_Impl extends TelbeTroDataBase {
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         TelbeTroDataBase_Impl.this.mDatabase = _db;
-        ((FrameworkSQLiteDatabase) _db).execSQL("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         TelbeTroDataBase_Impl.this.internalInitInvalidationTracker(_db);
         // Unlike b and c, the callbacks are actually invoked here, in list order, each with the
         // open connection. A null entry fails with NullPointerException at the call.

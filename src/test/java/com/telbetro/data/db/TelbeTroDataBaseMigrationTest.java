@@ -73,4 +73,44 @@ public class TelbeTroDataBaseMigrationTest {
         count.close();
         db.close();
     }
+
+    // user_conversation as version 9 has it, cut to the columns this check reads.
+    private SupportSQLiteDatabase openVersion9Conversations() {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(9) {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE `user_conversation` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, "
+                        + "`unread_messages_count` INTEGER NOT NULL, `slug` TEXT, `yacht_id` INTEGER NOT NULL, "
+                        + "PRIMARY KEY(`id`))");
+            }
+
+            @Override
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).name(null).callback(callback).build())
+                .getWritableDatabase();
+    }
+
+    @Test
+    public void existingConversationGetsTheYachtColumnsDefaults() {
+        SupportSQLiteDatabase db = openVersion9Conversations();
+        db.execSQL("INSERT INTO user_conversation (id, user_id, unread_messages_count, slug, yacht_id) "
+                + "VALUES (3, 42, 2, 'sea-breeze', 7)");
+
+        TelbeTroDataBase.migration9To10.migrate(db);
+
+        Cursor row = db.query("SELECT unread_messages_count, yacht_image, yacht_name, location_city, "
+                + "reservation_is_confirmed, reservation_payment_currency_type FROM user_conversation WHERE id = 3");
+        assertTrue(row.moveToFirst());
+        assertEquals(2, row.getInt(0));
+        assertEquals("", row.getString(1));
+        assertEquals("", row.getString(2));
+        assertEquals("", row.getString(3));
+        assertEquals(0, row.getInt(4));
+        assertTrue(row.isNull(5));
+        row.close();
+        db.close();
+    }
 }
