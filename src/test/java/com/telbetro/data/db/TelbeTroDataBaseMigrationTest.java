@@ -94,7 +94,7 @@ public class TelbeTroDataBaseMigrationTest {
     }
 
     @Test
-    public void existingConversationGetsTheYachtColumnsDefaults() {
+    public void existingConversationGetsTheYachtColumnsDefaults() throws Exception {
         SupportSQLiteDatabase db = openVersion9Conversations();
         db.execSQL("INSERT INTO user_conversation (id, user_id, unread_messages_count, slug, yacht_id) "
                 + "VALUES (3, 42, 2, 'sea-breeze', 7)");
