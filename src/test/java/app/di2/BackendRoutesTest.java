@@ -8,9 +8,12 @@ import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.data.api.BankAccountApi;
 import com.telbetro.data.api.CartApi;
+import com.telbetro.data.api.CheckoutApi;
 import com.telbetro.data.api.ConfigurationApi;
 import com.telbetro.data.api.SettingsApi;
+import com.telbetro.data.api.SplitPaymentApi;
 import com.telbetro.data.favorite.FavoriteApi;
+import com.telbetro.data.reservations.ChartersApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 
 import app.auth.model.Credentials;
 import app.bankaccount.CreateBankAccountBody;
+import app.checkout2.CodeBody;
 import app.data.common.RestYacht;
 import app.favorite.FavoriteIdDto;
 import app.user.dto.RestUser;
@@ -61,6 +65,9 @@ public class BackendRoutesTest {
         assertTrue(api(HomeApi.class).getHome().blockingGet().getRestHome().getCharterLocationsCount() > 0);
         assertEquals("Savings", api(BankAccountApi.class).createBankAccount(new CreateBankAccountBody("Savings", "6789",
                 "public-token", "account-1", "usd", "US")).blockingGet().getBankAccount().getName());
+        assertEquals(301L, api(ChartersApi.class).getReservation(301L).blockingGet().getReservationDTO().getId());
+        assertEquals(0, api(SplitPaymentApi.class).checkSplitPaymentsForUser(user.getId()).blockingGet().getSplits().size());
+        assertEquals(5000, api(CheckoutApi.class).redeemCredit(new CodeBody("WELCOME50")).blockingGet().getRestRedeemCredit().getAmount());
         try {
             api(CartApi.class).getCart(999L).blockingGet();
             throw new AssertionError("a missing cart was answered");
