@@ -29,6 +29,16 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 		return application.getApplicationComponent();
 	}
 
+	/** The same graph as getAppComponent, under the name that the Kotlin screens read. */
+	public AppGraph getApplicationComponent() {
+		return getAppComponent();
+	}
+
+	/** The same object as injectorComponent, under the name that the Kotlin screens read. */
+	public S getInjector() {
+		return this.injectorComponent;
+	}
+
 	public P getPresenter() {
 		return this.presenter;
 	}
