@@ -28,6 +28,9 @@ public class Crashlytics extends Kit<Void> {
     public static void setUserName(String name) {
     }
 
+    public static void log(String message) {
+    }
+
     public static void logException(Throwable throwable) {
     }
 }

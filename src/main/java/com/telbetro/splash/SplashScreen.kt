@@ -298,7 +298,7 @@ class SplashScreen : BaseMvpActivity<SplitPaymentView, SplitPaymentPresenter, An
             getString(R.string.update_dialog_body),
             getString(R.string.update_action),
             getString(R.string.dont_update_action)
-        ).subscribe {
+        ).subscribe { it ->
             when (it) {
                 1 -> {
                     startActivity(
@@ -326,7 +326,7 @@ class SplashScreen : BaseMvpActivity<SplitPaymentView, SplitPaymentPresenter, An
             getString(R.string.force_update_dialog_title),
             getString(R.string.force_update_dialog_body),
             getString(R.string.update_action)
-        ).subscribe {
+        ).subscribe { it ->
             when (it) {
                 1 -> {
                     startActivity(
