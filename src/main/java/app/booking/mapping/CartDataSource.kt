@@ -2,7 +2,7 @@ package app.booking.mapping
 
 import com.telbetro.data.api.CartApi
 
-class CartDataSource(private val cartApi: CartApi) {
+class CartDataSource(val cartApi: CartApi) {
     /**
      * Each data source creates its own BookingRequestMapper, which CartIdMapper reads through this
      * property.

@@ -3,7 +3,8 @@ package app.checkout.api
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class PaymentViewModelFactory(val provider: ClientProvider) : ViewModelProvider.Factory {
+import com.telbetro.checkout.cryptopayment.selectcrypto.SelectCryptoPaymentScreen
+class PaymentViewModelFactory(val provider: SelectCryptoPaymentScreen) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // modelClass is ignored; every request gets the provider's model through an unchecked
         // cast.

@@ -17,6 +17,15 @@ public final class StateProvider implements dagger.internal.Factory {
     this.sessionProvider = sessionProvider;
   }
 
+  /**
+   * For callers that hold the providers untyped: the graph's factories and DoubleCheck wrappers.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public StateProvider(javax.inject.Provider schedulerProvider, dagger.internal.Factory sessionProvider) {
+    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) schedulerProvider,
+        (javax.inject.Provider<ReservationApi>) sessionProvider);
+  }
+
   @Override
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();

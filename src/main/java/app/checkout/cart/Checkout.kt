@@ -4,4 +4,4 @@ package app.checkout.cart
  * Funnel stage for the checkout
  */
 
-data class Checkout(private val stageName: String = "checkout") : FunnelStage(stageName)
+data class Checkout(val name: String = "checkout") : FunnelStage(name)

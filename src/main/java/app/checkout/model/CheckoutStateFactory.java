@@ -21,6 +21,19 @@ public final class CheckoutStateFactory implements dagger.internal.Factory {
     this.authenticatorProvider = authenticatorProvider;
   }
 
+  /**
+   * For callers that hold the providers untyped: the graph's factories and DoubleCheck wrappers.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public CheckoutStateFactory(
+      javax.inject.Provider schedulerProvider,
+      dagger.internal.Factory sessionProvider,
+      javax.inject.Provider authenticatorProvider) {
+    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) schedulerProvider,
+        (javax.inject.Provider<ReservationApi>) sessionProvider,
+        (javax.inject.Provider<SessionManager>) authenticatorProvider);
+  }
+
   @Override
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();

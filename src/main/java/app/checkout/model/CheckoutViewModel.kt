@@ -9,8 +9,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 class CheckoutViewModel(
         compositeDisposable: CompositeDisposable,
-        private val reservationRepository: ReservationApi,
-        private val authenticatorManager: SessionRepository
+        val reservationRepository: ReservationApi,
+        val authenticatorManager: SessionRepository
 
 ) : CompositeDisposableViewModel(compositeDisposable) {
 

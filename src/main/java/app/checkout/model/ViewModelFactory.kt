@@ -2,8 +2,9 @@ package app.checkout.model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen
 
-class ViewModelFactory(val owner: ModelProvider) : ViewModelProvider.Factory {
+class ViewModelFactory(val owner: IdentityVerificationLandingScreen) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 class AcceptSplitViewModel(
     compositeDisposable: CompositeDisposable,
     networkingErrorHandler: ErrorMessageMapper,
-    private val splitPaymentRepository: SplitRepository,
+    val splitPaymentRepository: SplitRepository,
     private val authenticatorManager: SessionRepository
 ) : NetworkViewModel(compositeDisposable, networkingErrorHandler) {
 

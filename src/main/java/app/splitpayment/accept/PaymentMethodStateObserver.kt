@@ -43,6 +43,7 @@ class PaymentMethodStateObserver(private val screen: AcceptSplitPaymentScreen) :
                     ProfileSelectPaymentMethodScreen.start(screen, FilterOption.AllFilter)
                 }
             }
+            null -> {}
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Collections
  * Fills the shared price layout from a list section of prices. When weekly is true, full-day and
  * half-day rows are never written; only weekly prices are.
  */
-internal class DetailPricesDelegate(private val weekly: Boolean) : ViewTypeDelegate {
+internal class DetailPricesDelegate(private val weekly: Boolean) : ViewTypeDelegate<RecyclerView.ViewHolder, ListItem<*>> {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PriceHolder(parent)

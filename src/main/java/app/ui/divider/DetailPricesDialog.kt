@@ -59,7 +59,7 @@ class DetailPricesDialog : BottomSheetDialogFragment() {
         val weekly = bundle?.getBoolean("weekly") == true
 
         // view type 4: season prices, view type 5: plain price list
-        val viewTypeDelegates = SparseArrayCompat<ViewTypeDelegate>(2)
+        val viewTypeDelegates = SparseArrayCompat<ViewTypeDelegate<*, *>>(2)
         viewTypeDelegates.put(
             4, SeasonPriceDelegate(weekly)
         )

@@ -15,7 +15,7 @@ import java.util.Locale
  * Fills the shared price layout from one Season. The weekly argument is not stored, so every price
  * kind the season has is shown.
  */
-internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate {
+internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate<RecyclerView.ViewHolder, ListItem<*>> {
 
     companion object {
         /**

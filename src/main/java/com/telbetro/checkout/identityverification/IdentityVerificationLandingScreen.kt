@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import app.checkout.model.CheckoutModelFactory
 import app.checkout.model.CheckoutStateFactory
-import app.main.checkout.model.CheckoutStateHolderFactory
+import app.checkout.model.ModelProvider as CheckoutStateHolderFactory
 import app.checkout.model.CheckoutViewModel
 import app.checkout.model.CheckoutViewState
 import app.checkout.model.ErrorConsumer
@@ -37,7 +37,7 @@ class IdentityVerificationLandingScreen : AppCompatActivity() {
      * Assigned in onCreate before viewModel is first read; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: Provider<CheckoutViewModel>
+    lateinit var viewModelFactory: Provider<*>
 
     val viewModel by viewModels<CheckoutViewModel> { ViewModelFactory(this) }
 

@@ -17,12 +17,13 @@ import dagger.internal.DoubleCheck
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
+import app.checkout.api.*
 import kotlinx.android.synthetic.main.select_crypto_payment_screen.*
 
 class SelectCryptoPaymentScreen : AppCompatActivity() {
 
     private val viewModel: PaymentViewModel by viewModels { PaymentViewModelFactory(this) }
-    lateinit var viewModelProvider: Provider<PaymentViewModel>
+    lateinit var viewModelProvider: Provider<*>
 
     // Registered as a property initializer because the Activity Result API only accepts
     // registration before the activity reaches STARTED; registering later in a click would throw.
@@ -92,7 +93,7 @@ class SelectCryptoPaymentScreen : AppCompatActivity() {
             b.putSerializable("crypto_price_extra", it)
             // The click assumes the latest state is a CryptoChargeState, and the cast throws for
             // any other state. A null expires_at is sent as an empty string.
-            b.putString("crypto_expires_at_extra", (viewModel.liveState.value as PaymentState.CryptoChargeState).cryptoCharge.expires_at ?: "")
+            b.putString("crypto_expires_at_extra", (viewModel.liveState.value as PaymentState.CryptoCharge).cryptoCharge.expires_at ?: "")
             b.putLong("conversation_id", conversationId)
             b.putString("charge_amount", "${viewModel.currency}${viewModel.percent}")
             intent.putExtras(b)
@@ -109,10 +110,10 @@ class SelectCryptoPaymentScreen : AppCompatActivity() {
 
         viewModel.liveState.observe(this) {
             when (it) {
-                is PaymentState.ShowLoadingState -> {
+                is PaymentState.ShowLoading -> {
                     select_crypto_payment_screen_loading.visibility = if (it.show) View.VISIBLE else View.GONE
                 }
-                is PaymentState.CryptoChargeState -> {
+                is PaymentState.CryptoCharge -> {
                     // A null charge_amount leaves decimals null, and the template below prints it
                     // as "null".
                     val decimals = it.cryptoCharge.charge_amount?.div(100)

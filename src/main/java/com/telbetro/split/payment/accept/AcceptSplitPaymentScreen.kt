@@ -50,7 +50,7 @@ class AcceptSplitPaymentScreen : BaseViewModelActivity<AcceptSplitViewModel, Acc
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.analytics_accept_split_payment_screen)
     }
 
@@ -116,6 +116,11 @@ class AcceptSplitPaymentScreen : BaseViewModelActivity<AcceptSplitViewModel, Acc
                 .subscribe(AcceptSplitLoadedConsumer(viewModel))
         )
     }
+
+    /**
+     * Fetches the split guest again, as the retry of a failed load does.
+     */
+    fun reloadSplitGuest() = fetchSplitGuest()
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,6 @@
+package app.core.model.payment
+
+/**
+ * A saved payment card.
+ */
+typealias PaymentCard = app.card.Card
