@@ -46,7 +46,7 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
                 getView()?.showAlreadyPaid()
                 return@run
             }
-            val duration: CheckoutDuration = details.duration
+            val duration: CheckoutDuration = details.duration ?: CheckoutDuration.StandardDuration
             if (duration == CheckoutDuration.StandardDuration || duration == CheckoutDuration.ArrivalDuration) {
                 val card: Card2? = user.defaultCard()
                 if (card != null) {
@@ -122,7 +122,7 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
         if (user.cryptoAsPaymentMethod) {
             view.showPaymentMethod()
         } else if (user.defaultPaymentSource.id > 0) {
-            val duration: CheckoutDuration = details.duration
+            val duration: CheckoutDuration = details.duration ?: CheckoutDuration.StandardDuration
             if (duration == CheckoutDuration.StandardDuration || duration == CheckoutDuration.ArrivalDuration) {
                 view.showPaymentMethod()
             } else if (duration == CheckoutDuration.InclusiveDuration) {

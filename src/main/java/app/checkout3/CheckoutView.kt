@@ -23,7 +23,7 @@ interface CheckoutView : MvpView {
     fun showSavings(savings: Long)
     fun showCoupon(code: String?)
     fun showPriceRange(startDate: String, endDate: String)
-    fun showBookingInfo(label: String, currency: String, location: String?)
+    fun showBookingInfo(label: String, currency: String?, location: String?)
     fun showDates(checkInDate: String, checkInTime: String, checkOutTime: String)
     fun showError(message: String)
     fun showNote(code: String)

@@ -9,3 +9,7 @@ fun UserProfile.defaultBankAccount(): BankAccount? = defaultBankAccount
 
 /** The user's default card, if the default payment source is one. */
 fun UserProfile.defaultCard(): Card? = defaultCard
+
+/** The currency the price is in. */
+val app.search.Price.currency: String
+    get() = amountCurrency

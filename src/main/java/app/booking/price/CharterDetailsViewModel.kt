@@ -12,6 +12,7 @@ import e.a.logging.format.GroupingLongFormatter
 import e.a.logging.format.LongFormatter
 import app.search.Price
 import app.search.SeasonSelector
+import app.checkout.details.seasons
 import app.util.alignToHour
 import app.util.durationHours
 import app.util.toDateRange
@@ -193,6 +194,11 @@ class CharterDetailsViewModel(
     fun getTotal(): Float {
         return (getPrice() + getCreditCardFee()) * checkoutDetailBuilder.insuranceRate / 100
     }
+
+    /**
+     * The name of the yacht being booked, empty without one.
+     */
+    fun getYachtName(): String = checkoutDetailBuilder.yacht?.name ?: ""
 
     fun formatTaxLabel(stringFormat: String): String {
         return "$stringFormat (${checkoutDetailBuilder.insuranceRate.toInt()}%)"

@@ -5,4 +5,13 @@ package app.checkout.cart
  *
  * @property stageName The name of this stage
  */
-sealed class FunnelStage(val stageName: String)
+sealed class FunnelStage(val stageName: String) {
+
+    companion object {
+        /** The charter details stage. */
+        fun CharterDetails(): FunnelStage = app.checkout.cart.CharterDetails()
+
+        /** The checkout stage. */
+        fun Checkout(): FunnelStage = app.checkout.cart.Checkout()
+    }
+}

@@ -61,6 +61,11 @@ class PlaidLinkPresenter(compositeDisposable: CompositeDisposable, netWorkErrorH
                 })
     }
 
+    /**
+     * Hands the subscription to this view model, which disposes it when cleared.
+     */
+    private fun io.reactivex.disposables.Disposable.disposedBy() = addDisposable(this)
+
     fun createPaymentMethod(accountDetails: Map<String, String>) {
         // A missing key becomes an empty string, and the request is sent anyway.
         val request = CreateBankAccountInfo(accountDetails["institution_name"] ?: "",

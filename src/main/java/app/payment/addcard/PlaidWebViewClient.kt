@@ -16,6 +16,11 @@ import com.telbetro.payment.add.AddBankAccountScreen
  */
 class PlaidWebViewClient(private val listener: AddBankAccountScreen.PlaidLinkListener, private val exitUrl: String?) : WebViewClient() {
 
+    /**
+     * Built by the screen itself, which the listener reaches back to.
+     */
+    constructor(screen: AddBankAccountScreen, exitUrl: String?) : this(AddBankAccountScreen.PlaidLinkListener(screen), exitUrl)
+
 
     /**
      * Request-based overload, used from API 24. The String overload below serves older versions,

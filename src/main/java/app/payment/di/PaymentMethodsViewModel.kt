@@ -31,6 +31,12 @@ class PaymentMethodsViewModel(
 
     var hasPendingUpdate: Boolean = false
 
+    /**
+     * The kinds of payment method this list shows.
+     */
+    val filterOption: FilterOption
+        get() = screenConfig.filterOption
+
     //region Output
     private val selectionSubject = ActionLiveData<PaymentMethodAction>()
 

@@ -30,7 +30,7 @@ class CartAbandonmentWorker(
             ?.applicationComponent
             ?.let { appComponent ->
                 appComponent as AppComponent
-                Preconditions.checkNotNull(StoreProvider)
+                Preconditions.checkNotNull(StoreProvider.InstanceHolder.INSTANCE)
                 abandonedCartValidator = appComponent.cartRepository.get()
             }
 

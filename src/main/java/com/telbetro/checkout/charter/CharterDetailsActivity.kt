@@ -67,6 +67,11 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     companion object {
 
         /**
+         * The screen's view model.
+         */
+        fun getViewModelOf(activity: CharterDetailsActivity): CharterDetailsViewModel = activity.viewModel
+
+        /**
          * Without the set_guests extra, onCreate treats it as true and presets the midpoint guest
          * count.
          */
@@ -129,11 +134,11 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
      * is first read in onCreate.
      */
     private val viewModelLazy : Lazy<CharterDetailsViewModel> =   ViewModelLazy(CharterDetailsViewModel::class, {this.viewModelStore} , {CharterViewModelFactory(this)})
-    private val viewModel : CharterDetailsViewModel
+    val viewModel : CharterDetailsViewModel
         get() = viewModelLazy.getValue()
 
     private var singleDaySelection = false
-    private val disposables: LongFormatter = GroupingLongFormatter()
+    val disposables: LongFormatter = GroupingLongFormatter()
     private var disposable: CompositeDisposable? = CompositeDisposable()
 
     private val pickUpFormatter = HourLabelFormatter(0)

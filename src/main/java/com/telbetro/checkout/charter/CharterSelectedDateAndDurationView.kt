@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.base.CharterDetailsViewModel
+import com.telbetro.R.styleable as CharterDetailsViewModel
 import app.util.ViewUtils.invisible as makeInVisible
 import app.util.ViewUtils.show as makeVisible
 import com.telbetro.R

@@ -94,12 +94,12 @@ class SuccessReservationScreen : ScreenTrackingActivity(), Analytics {
     lateinit var appEventLogger : AppEventsLogger
     override val screenName: String
         get() = getString(R.string.analytics_confirmation_request_screen)
-    override fun trackEvent(eventName: String, eventParameters: MutableMap<String, String>) {
+    override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         trackAnalyticEvent(eventName, eventParameters)
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context
+        = this
 
     /**
      * The exit animation has to be set right after finish(); otherwise the default transition

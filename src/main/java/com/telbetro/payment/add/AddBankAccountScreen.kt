@@ -19,7 +19,7 @@ import com.telbetro.R
 import java.util.HashMap
 
 class AddBankAccountScreen: BaseViewModelActivity<PlaidLinkPresenter, PlaidLinkViewModelFactory>(), Analytics {
-  override fun getScreenName(): String {
+  override val screenName: String get() {
     return getString(R.string.analytics_add_bank_account_screen)
   }
 
@@ -27,7 +27,7 @@ class AddBankAccountScreen: BaseViewModelActivity<PlaidLinkPresenter, PlaidLinkV
     sendAnalytics(eventName, eventParameters)
   }
 
-  override fun getViewModelClass2() = PlaidLinkPresenter::class.java
+  override fun getViewModelClass() = PlaidLinkPresenter::class.java
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,8 +69,15 @@ class AddBankAccountScreen: BaseViewModelActivity<PlaidLinkPresenter, PlaidLinkV
     WebView.setWebContentsDebuggingEnabled(true)
   }
 
-  override val context2: Context
+  val context2: Context
     get() = this
+
+  override fun getContext(): Context = this
+
+  /**
+   * What the Plaid web client calls back into: the screen that shows the Link flow.
+   */
+  class PlaidLinkListener(val screen: AddBankAccountScreen)
 
   /**
    * A parameter with no value maps to "". For repeated names, getQueryParameter returns the first
