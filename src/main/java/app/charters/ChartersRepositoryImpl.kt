@@ -21,7 +21,7 @@ class ChartersRepositoryImpl(
     /**
      * The mapper is built on first use, and only loadById uses it.
      */
-    val mapper: Mapper<ReservationDTO?, Reservation> by lazy { ReservationMapper() }
+    val mapper: Mapper<ReservationDTO?, Reservation> by lazy { ReservationMapper() as Mapper<ReservationDTO?, Reservation> }
 
     override fun loadUpcoming(): PagingListing<Reservation> {
         // These paging arguments match loadPast, so change both together to keep the two lists

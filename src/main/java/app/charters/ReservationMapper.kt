@@ -8,7 +8,7 @@ import app.booking.events.Snapshot
 import app.conversation.data.UserMapper
 import app.conversation.data.UserRest
 import app.data.common.BackendSeasonDateCalculator
-import app.data.common.Clock
+import app.data.common.ProductMappers as Clock
 import app.data.common.RestPriceMapper
 import app.data.common.RestSeasonMapper
 import app.data.common.YachtDtoMapper

@@ -20,6 +20,7 @@ class NavigationObserver(val screen: ConversationScreen) : Observer<Conversation
             is ConversationAction.OwnerDetails -> {
                 ContactDetailsScreen.start(screen, navigate.contactDetails)
             }
+            else -> {}
         }
     }
 }

@@ -32,10 +32,10 @@ class AddChargeResultObserver(private val screen: AdditionalChargeScreen) : Obse
                         0
                     )
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.ApiFailure -> {
                     ViewUtils.showError(
                         newInput,
-                        (t.second as ApiResult.Failure).message,
+                        (t.second as ApiResult.ApiFailure).message,
                         screen.assets,
                         0
                     )

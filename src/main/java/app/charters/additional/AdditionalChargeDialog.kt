@@ -39,7 +39,7 @@ class AdditionalChargeDialog : BottomSheetDialogFragment() {
         adapter.notifyDataSetChanged()
         optionRv?.addOnItemTouchListener(RecyclerTouchListener(requireContext(),
             optionRv,
-            object : RecyclerTouchListener.OnItemClickListener {
+            object : RecyclerTouchListener.ClickListener {
                 // Publishes the tapped option as the charge label before calling C2().
                 override fun onItemClick(rvView: View, position: Int) {
                     val option = adapter.options[position]
@@ -48,6 +48,11 @@ class AdditionalChargeDialog : BottomSheetDialogFragment() {
                 }
             }))
     }
+
+    /**
+     * Closes the sheet once an option has been chosen.
+     */
+    private fun C2() = dismiss()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -17,7 +17,7 @@ class AdditionalChargeViewModel(
     private val addAdditionalChargeInteractor: AdditionalChargeInteractor,
     val failureHandler: FailureHandler
 ) : DisposableViewModel(compositeDisposable) {
-    private val pattern = "(\\$|€)\\d+".toRegex()
+    val pattern = "(\\$|€)\\d+".toRegex()
 
     val mutableLabel = MutableLiveData<String>()
     val mutableResult = MutableLiveData<Pair<String?, ApiResult?>?>()

@@ -20,7 +20,7 @@ class ReservationDataSourceFactory(
     /**
      * Holds the most recently created source.
      */
-    private val sourceLiveData = MutableLiveData<ReservationPositionalDataSource>()
+    val sourceLiveData = MutableLiveData<ReservationPositionalDataSource>()
 
     override fun create(): DataSource<Int, Reservation> {
         val source = ReservationPositionalDataSource(chartersApi, compositeDisposable, failureHandler)

@@ -22,7 +22,7 @@ class ReservationPositionalDataSource(private val chartersApi: ChartersApi,
 ) : PageKeyedDataSource<Int, Reservation>() {
 
     // Repeats the last failed load; cleared after a successful one
-    private var retry: (() -> Any)? = null
+    var retry: (() -> Any)? = null
     /**
      * Holds the metadata of the latest page. It is written in map on the worker thread before
      * onResult reads it.
@@ -32,8 +32,8 @@ class ReservationPositionalDataSource(private val chartersApi: ChartersApi,
     /**
      * Reports every load. initialNetworkState reports only the first page.
      */
-    private val networkState = MutableLiveData<PagingNetworkState>()
-    private val initialNetworkState = MutableLiveData<PagingNetworkState>()
+    val networkState = MutableLiveData<PagingNetworkState>()
+    val initialNetworkState = MutableLiveData<PagingNetworkState>()
 
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Reservation>) {

@@ -3,7 +3,9 @@ package app.conversations.ui
 import app.errors.FailureHandler
 import app.conversation.data.DbConversationMapper
 import app.conversation.data.RestConversationMapper
+import androidx.lifecycle.LiveData
 import app.data.api.UserProfile
+import app.paging2.PagingNetworkState
 import com.telbetro.data.conversations.ConversationsApi
 import com.telbetro.data.db.TelbeTroDataBase
 import io.reactivex.disposables.CompositeDisposable
@@ -32,4 +34,26 @@ class ConversationRepository constructor(
         telbeTroDataBase.conversationDao(),
         user
     )
+
+    /*
+     * The list view model reaches the database, the row mapper and the loads through these.
+     */
+    val database: TelbeTroDataBase
+        get() = telbeTroDataBase
+
+    val conversationMapper: DbConversationMapper
+        get() = lazyMapper.value
+
+    /**
+     * Loads the first page again; the returned state follows that load and every later one.
+     */
+    fun refresh(): LiveData<PagingNetworkState> {
+        dataSource.loadInitial()
+        return dataSource.networkState
+    }
+
+    /**
+     * Requests the pages again from the first one, so a failed page is asked for again in turn.
+     */
+    fun retry() = dataSource.loadInitial()
 }

@@ -10,7 +10,7 @@ import com.telbetro.widgets.UserAvatarImageView
 
 class ConversationViewHolder(
   parent: ViewGroup,
-  private val conversationId: Long,
+  val conversationId: Long,
   private val positionPublisher: io.reactivex.subjects.PublishSubject<Int>,
   private val positionLongClickPublisher: io.reactivex.subjects.PublishSubject<Int>,
   private val positionToDeletePublisher: io.reactivex.subjects.PublishSubject<Int>,
@@ -23,11 +23,11 @@ class ConversationViewHolder(
 
   private val message = itemView.findViewById<TextView>(R.id.conversation_last_message)
   private val deleteMessage = itemView.findViewById<TextView>(R.id.deleteCta)
-  private val name = itemView.findViewById<TextView>(R.id.conversation_receiver_name)
+  val name = itemView.findViewById<TextView>(R.id.conversation_receiver_name)
   private val avatarImageView = itemView.findViewById<UserAvatarImageView>(R.id.initials_conversation_avatar)
   private val container = itemView.findViewById<View>(R.id.conversationContainer)
 
-  private var gridSpacing = itemView.resources.getDimensionPixelSize(R.dimen.grid_10)
+  var gridSpacing = itemView.resources.getDimensionPixelSize(R.dimen.grid_10)
 
   /**
    * adapterPosition is read at click time, not bind time, so it follows later moves. It can be -1
@@ -44,5 +44,32 @@ class ConversationViewHolder(
       positionToDeletePublisher.onNext(adapterPosition)
     }
   }
+
+  /*
+   * The adapter binds the row through these names.
+   */
+  val reservationStatus: TextView
+    get() = status
+
+  val lastMessage: TextView
+    get() = message
+
+  val avatarView: UserAvatarImageView
+    get() = avatarImageView
+
+  val badgeCount: TextView
+    get() = badgeCountTextView
+
+  val time: TextView
+    get() = days
+
+  val dateFormatter: MessageDateFormatter
+    get() = messageDateFormatter
+
+  val deleteCta: TextView
+    get() = deleteMessage
+
+  val conversationContainer: View
+    get() = container
 
 }

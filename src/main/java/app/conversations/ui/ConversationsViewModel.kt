@@ -14,6 +14,8 @@ import app.conversation.data.UserConversationDaoImpl
 import app.listing.model.LiveDataListing
 import app.paging2.PagingNetworkState
 import app.reservation.Conversation
+import app.reservation.DeleteAllConversationInteractor
+import app.reservation.DeleteConversationInteractor
 import app.reservation.DeleteConversationUseCase
 import app.reservation.MarkConversationReadUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -21,15 +23,15 @@ import io.reactivex.schedulers.Schedulers
 
 class ConversationsViewModel(
     private val pagedConversationProvider: ConversationRepository,
-    private val deleteConversationInteractor: MarkConversationReadUseCase,
-    deleteAllConversationInteractor: DeleteConversationUseCase,
+    val deleteConversationInteractor: DeleteConversationInteractor,
+    deleteAllConversationInteractor: DeleteAllConversationInteractor,
     compositeDisposable: CompositeDisposable,
 ) : DisposableViewModel(compositeDisposable) {
 
   /**
    * Built once and never replaced, so the switchMap views below each bind to a single source.
    */
-  private val state = MutableLiveData<LiveDataListing<Conversation>>().apply {
+  val state = MutableLiveData<LiveDataListing<Conversation>>().apply {
     val refreshTrigger = MutableLiveData<Unit>()
     // Each refresh trigger calls refresh() again and switches refreshState over to the LiveData it
     // returns.

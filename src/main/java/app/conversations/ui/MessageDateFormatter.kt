@@ -10,4 +10,12 @@ class MessageDateFormatter {
 
   private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
   private val timeFormatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+
+  /** Shows a message sent today by its time of day. */
+  val todayTimeFormatter: DateTimeFormatter
+    get() = timeFormatter
+
+  /** Shows a message sent before yesterday by its date. */
+  val beforeYesterdayTimeFormatter: DateTimeFormatter
+    get() = dateFormatter
 }

@@ -13,7 +13,7 @@ class SaveConversationsAction(
         with(mapper) {
             repository.run {
                 telbeTroDataBase.run {
-                    userDao().run {
+                    conversationDao().run {
                         // Clear and insert share one transaction. If insertConversations throws,
                         // setTransactionSuccessful is skipped and the old rows are kept.
                         beginTransaction()

@@ -85,6 +85,24 @@ class ConversationAdapter(private val currentUserId: Long,
      */
     private val timeFormatters = MessageDateFormatter()
 
+    /**
+     * Positions of tapped rows: each holder publishes its clicks into cancelSubject.
+     */
+    val selectedConversationPosition: io.reactivex.subjects.PublishSubject<Int>
+        get() = cancelSubject
+
+    /**
+     * Positions of rows to delete: each holder's delete action publishes into openSubject, and the
+     * swipe callback feeds swiped rows in here as well.
+     */
+    val deleteConversationPosition: io.reactivex.subjects.PublishSubject<Int>
+        get() = openSubject
+
+    /**
+     * The position mappers read rows through here; null while the row is still a placeholder.
+     */
+    public override fun getItem(position: Int): Conversation? = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types only come from getItemViewType, so any other value throws.
         return when(viewType) {

@@ -30,7 +30,7 @@ class ReservationPageDataSource(
     val networkState = MutableLiveData<PagingNetworkState>()
     val initialLoad = MutableLiveData<PagingNetworkState>()
     // Repeats the last failed load
-    private var retryAction: (() -> Any)? = null
+    var retryAction: (() -> Any)? = null
     /**
      * Holds the pagination metadata of the latest response. loadAfter reads nextPage from it to
      * decide whether to request anything.

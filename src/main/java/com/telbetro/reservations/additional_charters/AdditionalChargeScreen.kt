@@ -28,8 +28,10 @@ class AdditionalChargeScreen :
     override val screenName: String
         get() = "additional_charges_screen"
 
-    override val viewModelClass2: Class<AdditionalChargeViewModel>
+    val viewModelClass2: Class<AdditionalChargeViewModel>
         get() = AdditionalChargeViewModel::class.java
+
+    override fun getViewModelClass(): Class<AdditionalChargeViewModel> = viewModelClass2
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
