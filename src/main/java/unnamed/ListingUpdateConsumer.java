@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 to showCreditsError. The view is fetched on every call, not stored. Other kinds throw
  * NullPointerException.
  */
-public final class ListingUpdateConsumer<T> implements Consumer<PagingNetworkState> {
+public final class ListingUpdateConsumer implements Consumer<PagingNetworkState> {
     public final int kind;
     public final Object target;
 

@@ -23,7 +23,6 @@ class FeaturedInAdapter : ListAdapter<Partner, RecyclerView.ViewHolder>(Featured
     featuredItem.imageUrl?.let {
       Glide.with(holder.itemView)
           .load(it)
-          .g()
           .into(holder.itemView.findViewById<ImageView>(R.id.image))
     }
   }
@@ -33,14 +32,14 @@ class FeaturedInAdapter : ListAdapter<Partner, RecyclerView.ViewHolder>(Featured
   }
 
   class FeaturedInDiffCallback : DiffUtil.ItemCallback<Partner>() {
-    override fun a(oldItem: Partner, newItem: Partner): Boolean =
+    override fun areContentsTheSame(oldItem: Partner, newItem: Partner): Boolean =
       oldItem == newItem
 
     /**
      * Partners are identified by image URL, so two partners sharing an image count as the same
      * item.
      */
-    override fun b(oldItem: Partner, newItem: Partner): Boolean =
+    override fun areItemsTheSame(oldItem: Partner, newItem: Partner): Boolean =
         oldItem.imageUrl == newItem.imageUrl
   }
 

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.telbetro.R
 import com.telbetro.feeds.filter.FilterView
-import e.n.t
 
 class TutorialTooltipPositioner(
     context: Context,
@@ -26,7 +25,6 @@ class TutorialTooltipPositioner(
     var filterLocation = IntArray(2)
 
     init {
-        t.m1(appContext)
         // 16dp converted to pixels for the screen density, e.g. 32px at density 2.
         val xMargin = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,

@@ -12,7 +12,7 @@ class YachtPriceMapper(context: Context) {
 
     val priceLabel: String = context.getString(R.string.feeds_price)
 
-    fun mapYachts(yachts: List<Yacht>, favoriteYachtsId: List<String>): List<YachtFeedItem> {
+    fun mapYachts(yachts: List<Yacht>, favoriteYachtsId: List<Long>): List<YachtFeedItem> {
         val result = LinkedList<YachtFeedItem>()
         // Read once, so every yacht is matched against the same instant.
         val now = LocalDate.now()

@@ -17,7 +17,7 @@ class HomeAvatarConsumer(val viewModel: HomeViewModel) : io.reactivex.functions.
                 memberType = it.membershipType,
                 avatarBundle = UserAvatarImageView.UserAvatarBundle(
                     initials = "${it.name.mapNotEmpty()}${it.lastName.mapNotEmpty()}",
-                    profileImageUri = it.profileImage
+                    profileImageUrl = it.profileImage
                 ),
                 name = it.fullName(),
                 email = it.email,

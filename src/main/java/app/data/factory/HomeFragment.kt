@@ -45,7 +45,7 @@ import com.telbetro.android.design.widgets.UserAvatarImageView
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.home.presentation.reviews.FullReviewActivity
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
+import app.data.factory.HomeSubscribeDefaults as Functions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -97,7 +97,7 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 
 			val sideSpacing = resources.getDimensionPixelOffset(R.dimen.grid_2)
 
-			addItemDecoration(SpacingItemDecoration(1, sideSpacing, null))
+			addItemDecoration(SpacingItemDecoration(1, sideSpacing))
 
 			// A RecyclerView takes only one SnapHelper; attaching a second throws
 			// IllegalStateException, so exactly one branch runs.
@@ -306,4 +306,12 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 	}
 
 	var selectedYachtId: String = ""
+
+	/**
+	 * Opens the sale yacht detail screen for this yacht, under the "yacht_id" extra that screen
+	 * reads.
+	 */
+	private val app.yacht.model.SaleYacht?.selectedIntent: Intent
+		get() = Intent(requireContext(), com.telbetro.sales.detail.YachtDetailScreen::class.java)
+			.putExtra("yacht_id", this!!.slug)
 }

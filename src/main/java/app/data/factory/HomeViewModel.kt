@@ -9,6 +9,7 @@ import app.data.profile.CreditsStore
 import app.home.HomeRepositoryHolder
 import app.home.adapter.PresentationCharterYacht
 import app.search.Price
+import app.yacht.model.SaleYacht
 import app.viewmodel.CompositeDisposableViewModel
 import app.viewmodel.Result
 import app.yacht.favorite2.FavoriteYachtStore
@@ -26,7 +27,7 @@ class HomeViewModel(
     failureHandler: FailureHandler,
     private val userStore: CreditsStore,
     private val homeUseCase: HomeRepositoryHolder,
-    private val authenticatorManager: SessionRepository,
+    val authenticatorManager: SessionRepository,
     private val favoriteManager: FavoriteYachtStore,
     private val addFavoriteInteracrtor: AddFavoriteYacht,
     private val removeFavoriteInteracrtor: RemoveFavoriteYacht
@@ -120,4 +121,87 @@ class HomeViewModel(
         )
     }
 
+
+    /**
+     * Slug of the charter yacht last opened by a signed-in user.
+     */
+    var cachePreviouslySelectedSubSlug: String? = null
+
+    /**
+     * Slug of the charter yacht picked while signed out, kept for when sign-in completes.
+     */
+    var scheduleSubSlug: String? = null
+
+    /**
+     * Toggles a featured charter yacht's favorite state on the server and in the session, then
+     * posts the home state again with the yacht's new flag. Nothing happens when
+     * [isNotAuthenticated] returns true (it has sent the user to sign in); a failed request leaves
+     * the flag as it was.
+     */
+    fun updateFavorites(yacht: PresentationCharterYacht, isNotAuthenticated: () -> Boolean) {
+        if (isNotAuthenticated()) {
+            return
+        }
+        val wasFavorite = yacht.isFavorite
+        val request = if (wasFavorite) {
+            favoriteManager.loadFavoriteName(yacht.yachtId)
+        } else {
+            favoriteManager.loadFavoriteId(yacht.yachtId)
+        }
+        addDisposable(
+            request
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (wasFavorite) {
+                        authenticatorManager.removeFavorite(yacht.yachtId)
+                    } else {
+                        authenticatorManager.addFavorite(yacht.yachtId)
+                    }
+                    val current = homeResource.value
+                    if (current is Result.Success) {
+                        homeResource.value = Result.Success(current.result.copy(
+                            charterYachts = current.result.charterYachts.map {
+                                if (it.yachtId == yacht.yachtId) it.copy(isFavorite = !wasFavorite) else it
+                            }
+                        ))
+                    }
+                }, { })
+        )
+    }
+
+    /**
+     * Toggles a sale yacht's favorite state as [updateFavorites] does for charter yachts, through
+     * the sale favorite interactors and the session's sale favorites.
+     */
+    fun updateFavorites(yacht: SaleYacht, isNotAuthenticated: () -> Boolean) {
+        if (isNotAuthenticated()) {
+            return
+        }
+        val wasFavorite = yacht.isFavorite
+        val request = if (wasFavorite) {
+            removeFavoriteInteracrtor.removeFavorite(yacht.id)
+        } else {
+            addFavoriteInteracrtor.addFavorite(yacht.id)
+        }
+        addDisposable(
+            request
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (wasFavorite) {
+                        authenticatorManager.removeBookmark(yacht.id)
+                    } else {
+                        authenticatorManager.addBookmark(yacht.id)
+                    }
+                    val current = homeResource.value
+                    if (current is Result.Success) {
+                        homeResource.value = Result.Success(current.result.copy(
+                            saleYachts = current.result.saleYachts.map {
+                                if (it.id == yacht.id) it.copy(isFavorite = !wasFavorite) else it
+                            }
+                        ))
+                    }
+                }, { })
+        )
+    }
 }

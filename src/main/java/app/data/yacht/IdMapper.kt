@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * Casts without checking; any input other than EmailShareResponse throws ClassCastException.
  */
 object IdMapper : Function<Any?, Any?> {
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return (t as EmailShareResponse).messages
     }
 }

@@ -237,9 +237,9 @@ public class FilterDialog extends BaseMvpBottomSheet implements FilterView2 {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the search location and range from the arguments to the presenter
-        ((FilterPresenter) presenter).latitude = getArguments().getString("latitude");
-        ((FilterPresenter) presenter).longitude = getArguments().getString("longitude");
-        ((FilterPresenter) presenter).searchRange = getArguments().getInt("search_range");
+        ((FilterPresenter) presenter).setDestination(getArguments().getString("latitude"));
+        ((FilterPresenter) presenter).setSearchQuery(getArguments().getString("longitude"));
+        ((FilterPresenter) presenter).setPassengerCount(getArguments().getInt("search_range"));
     }
 
     public void onApplyClick(View view) {

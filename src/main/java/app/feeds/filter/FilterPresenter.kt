@@ -195,7 +195,7 @@ class FilterPresenter(
         // The request reflects the selection at the moment run is called.
         getAvailableFiltersUseCase.run(object : io.reactivex.observers.DisposableSingleObserver<Any?>() {
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: Any) {
                 // Any result that is not a FilterSelection throws ClassCastException here.
                 val r = result as FilterSelection
                 view?.hideLoading()

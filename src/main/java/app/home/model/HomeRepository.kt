@@ -23,7 +23,7 @@ class HomeRepository(private val api: HomeApi, private val authenticatorManager:
      * Built once per repository. Season dates are calculated against the system clock.
      */
     private val productMapper = YachtDtoMapper(
-        RestSeasonMapper(RestPriceMapper(), BackendSeasonDateCalculator(ProductMappers.SystemClock2())),
+        RestSeasonMapper(RestPriceMapper(), BackendSeasonDateCalculator(ProductMappers.SystemClock())),
         RestPriceMapper()
     )
 

@@ -66,7 +66,7 @@ class LocationListAdapter : PagedListAdapter<Location2, RecyclerView.ViewHolder>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LocationViewHolder) {
             val location = getItem(position)!!
-            Picasso.with(holder.itemView.context).load(location.profileImage)
+            Picasso.get().load(location.profileImage)
                     .noFade().into(holder.image, null)
             holder.name.text = location.name
             holder.productsQuantity.text = holder.itemView.context.getString(

@@ -41,17 +41,30 @@ import e.a.location.LocationSpanSizeLookup
 import e.a.location.LocationView
 import e.a.location.TipDismissListener
 import navigation.NavigationActivity
+import navigation.NavigationPresenter
+import app.auth2.SessionManager
 import app.util.ViewUtils
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
-class WelcomeScreen : NavigationActivity(), LocationView, Analytics {
+class WelcomeScreen : NavigationActivity<LocationView, LocationListPresenter, SearchComponent>(), LocationView, Analytics {
 
     lateinit var locationClient: FusedLocationProviderClient
 
     lateinit var adapter: LocationListAdapter
+
+    /**
+     * The profile menu's presenter, from the screen's component.
+     */
+    lateinit var navigationPresenter: NavigationPresenter
+
+    /**
+     * The session manager the presenter's avatar and the notification icon read; the same one the
+     * base screen holds as authenticator.
+     */
+    lateinit var authenticationManager: SessionManager
 
     override fun buildInjector(): SearchComponent {
         return applicationComponent.plus(WelcomeModule())
@@ -76,7 +89,7 @@ class WelcomeScreen : NavigationActivity(), LocationView, Analytics {
 
     }
 
-    override fun getView(): MvpView {
+    override fun getView2(): LocationView {
         return this
     }
 
@@ -251,5 +264,12 @@ class WelcomeScreen : NavigationActivity(), LocationView, Analytics {
         if(messageFragment.handleBackPress()) {
             super.onBackPressed()
         }
+    }
+
+    /**
+     * Reloads the locations from the first page.
+     */
+    override fun refresh() {
+        adapter.currentList?.dataSource?.invalidate()
     }
 }

@@ -5,6 +5,7 @@ import androidx.paging.RxPagedListBuilder
 import app.auth2.SessionManager as SessionRepository
 import app.listing.model.RxListing
 import app.data.location.LocationDataSourceHolder
+import app.data.location.LocationDataSourceFactory
 import app.data.report.Location as Location2
 import app.data.report.LocationMarker
 import app.data.report.ReportTask
@@ -17,13 +18,24 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ListingUpdateConsumer
 import java.util.concurrent.TimeUnit
 
-class LocationListPresenter(
+class LocationListPresenter internal constructor(
     val disposable: CompositeDisposable,
     val sendUserLocationUseCase: ReportTask,
     backUpAppDataRepository: LocationMarker,
-    private val authenticationManager: SessionRepository,
+    val authenticationManager: SessionRepository,
     locationRepository: LocationDataSourceHolder
 ) : BasePresenter<LocationView>() {
+
+    /**
+     * The factory of the location pages; its current data source holds the pending retry.
+     */
+    val dataSourceFactory: LocationDataSourceFactory = locationRepository.dataSourceFactory
+
+    /**
+     * The presenter's subscriptions, shared with the location data source.
+     */
+    val disposables: CompositeDisposable
+        get() = disposable
 
     val locationPages: RxListing<Location2>
     /**

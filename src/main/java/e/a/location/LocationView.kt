@@ -21,7 +21,7 @@ interface LocationView : MvpView {
      */
     fun continueClicks(): Flowable<Unit>
 
-    fun showUserLocation(location: Location2)
+    fun showUserLocation(location: Location2?)
 
     fun showAvatar(avatarBundle: UserAvatarImageView.UserAvatarBundle)
 
@@ -30,4 +30,9 @@ interface LocationView : MvpView {
     fun showCreditsTip(status: PagingNetworkState)
 
     fun showCreditsError(status: PagingNetworkState)
+
+    /**
+     * Leaves the location list for the yachts for sale.
+     */
+    fun openSalesScreen()
 }

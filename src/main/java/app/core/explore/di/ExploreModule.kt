@@ -54,7 +54,7 @@ class ExploreModule {
     fun userSource(api: TelbeTroApi): UserSource = RestUserRepository(api)
 
     fun userCredits(userSource: UserSource, authenticatorManager: SessionManager): UserCreditsInteractor =
-        CurrentUserProvider(userSource, authenticatorManager)
+        UserCreditsInteractor(userSource, authenticatorManager)
 
     fun profileNavigator(): ProfileNavigator = NavigationContextHome
 }

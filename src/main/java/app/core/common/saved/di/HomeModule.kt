@@ -51,7 +51,7 @@ object HomeModule {
 
     @JvmStatic
     fun userCredits(userSource: UserSource, authenticatorManager: SessionManager): UserCreditsInteractor =
-        CurrentUserProvider(userSource, authenticatorManager)
+        UserCreditsInteractor(userSource, authenticatorManager)
 
     @JvmStatic
     fun profileNavigator(): ProfileNavigator = NavigationContextHome
