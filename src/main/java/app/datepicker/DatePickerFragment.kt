@@ -21,6 +21,10 @@ class DatePickerFragment(
     private var maxDate: Long
 ) : DialogFragment() {
 
+    /** The same picker with the day of month given as a Short. */
+    constructor(dateSetListener: DateSetListener, year: Int, month: Int, dayOfMonth: Short, maxDate: Long) :
+        this(dateSetListener, year, month, dayOfMonth.toInt(), maxDate)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.date_picker, container)
     }

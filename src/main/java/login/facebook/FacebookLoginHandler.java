@@ -2,7 +2,7 @@ package login.facebook;
 
 import app.facebook.i;
 import com.facebook.login.LoginResult;
-import app.facebook.w;
+import com.facebook.GraphResponse;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -23,6 +23,28 @@ public class FacebookLoginHandler implements i {
     public com.facebook.AccessToken callbackManager;
     public final io.reactivex.subjects.PublishSubject<GraphUser> loginManagerProvider;
 
+    /** The read permissions the login screen asks for. */
+    public static final List<String> readPermissions = READ_PERMISSIONS;
+
+    /** Users read from the Graph API after a login. */
+    public io.reactivex.Observable<GraphUser> getUserInfo() {
+        return loginManagerProvider;
+    }
+
+    /** Permissions granted by the last login; empty on cancel. */
+    public io.reactivex.Observable<Set<String>> getLoginGrantedPermissions() {
+        return permissionsProvider;
+    }
+
+    /** The access token of the last successful login. */
+    public com.facebook.AccessToken getAccessToken() {
+        return callbackManager;
+    }
+
+    public void onGraphResponse(JSONObject object, GraphResponse graphResponse) {
+        handleGraphResponse(object, graphResponse);
+    }
+
     public FacebookLoginHandler(io.reactivex.subjects.PublishSubject<Set<String>> permissionsProvider, io.reactivex.subjects.PublishSubject<GraphUser> loginManagerProvide) {
         this.permissionsProvider = permissionsProvider;
         this.loginManagerProvider = loginManagerProvide;
@@ -37,8 +59,8 @@ public class FacebookLoginHandler implements i {
      * Requires c() to have run first: callbackManager is dereferenced, so while it is null this
      * throws NullPointerException.
      */
-    public void handleGraphResponse(JSONObject object, w graphResponse) {
-        if (graphResponse.e_4 == null) {
+    public void handleGraphResponse(JSONObject object, GraphResponse graphResponse) {
+        if (graphResponse.getError() == null) {
             GraphUser userGraph = new Gson().fromJson(object.toString(), GraphUser.class);
             // userId and timezone carry no JSON name annotation and come from the login result
             // instead.
@@ -46,7 +68,7 @@ public class FacebookLoginHandler implements i {
             userGraph.userId = callbackManager.getToken();
             loginManagerProvider.onNext(userGraph);
         } else {
-            loginManagerProvider.onError(graphResponse.e_4.d);
+            loginManagerProvider.onError(graphResponse.getError().getException());
         }
     }
 

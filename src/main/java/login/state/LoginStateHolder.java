@@ -12,4 +12,14 @@ public class LoginStateHolder {
         // Created per holder, so pendingSubject is never shared between holders.
         this.pendingSubject = io.reactivex.subjects.PublishSubject.create();
     }
+
+    /** The users from Google sign-in, or RegisterUserDto.EMPTY on cancel. */
+    public io.reactivex.subjects.PublishSubject<RegisterUserDto> getUserInfo() {
+        return tokenProvider;
+    }
+
+    /** The Google sign-in error messages. */
+    public io.reactivex.subjects.PublishSubject<String> getGoogleMessages() {
+        return pendingSubject;
+    }
 }

@@ -6,6 +6,9 @@ import app.mvp.view.MvpView
 interface ContactEmailView : MvpView {
 
     fun showLoading2()
+
+    /** Loading shown on the screen and on its submit button. */
+    fun showLoading()
     fun hideLoading()
     fun showSuccess()
     /**

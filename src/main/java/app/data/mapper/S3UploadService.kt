@@ -77,12 +77,12 @@ class S3UploadService(baseContext: Context,
         this.pictureFile = pictureFile
     }
 
-    override val uploadProgress: Observable<Int>
+    override fun getUploadProgress(): Observable<Int> = progress; val progress: Observable<Int>
         get() = uploadPercentagePublisher
 
     /**
      * Uses the same bucket name as the upload key; userIdentifier stays 0 until setUserId runs.
      */
-    override val token: String
+    override fun getToken(): String = pictureToken; val pictureToken: String
         get() = pictureUrl.format("example-production-out", userIdentifier, pictureFile?.name)
 }

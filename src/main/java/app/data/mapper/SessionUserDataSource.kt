@@ -24,7 +24,6 @@ internal class SessionUserDataSource(private val telbeTroDataBase: TelbeTroDataB
         // inside a transaction.
         return RxRoom.createFlowable(
             dao.database,
-            true,
             arrayOf(
                 "user_phones",
                 "user_cards",

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Collaborators are internal so SignInObserver and its handlers reach them through the presenter.
  */
-class EmailLoginPresenter @Inject constructor(private val signInUseCase: DelegatingUseCase,
+class EmailLoginPresenter @Inject constructor(internal val signInUseCase: DelegatingUseCase,
     internal val authenticatorManager: SessionRepository,
     internal val netWorkErrorHandler: ErrorMessageMapper,
     internal val splitPaymentRepository: SplitRepository,

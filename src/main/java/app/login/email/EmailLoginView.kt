@@ -6,6 +6,9 @@ interface EmailLoginView : MvpView {
 
   fun showLoading2()
 
+  /** Loading shown on the screen and on its sign-in button. */
+  fun showLoading()
+
   fun hideLoading()
 
   fun showError(errorMessage: String)

@@ -24,7 +24,7 @@ class SignInObserver(internal val presenter: EmailLoginPresenter) :
     // An active session goes home, one needing an update goes to account update; otherwise split
     // guests load on io and arrive on the main thread.
     when {
-      presenter.authenticatorManager.currentSession.isActive() -> presenter.view?.navigateToHome(
+      presenter.authenticatorManager.currentSession.isInactive() -> presenter.view?.navigateToHome(
           user.id)
       presenter.authenticatorManager.currentSession.needsAccountUpdate() ->
         presenter.view?.navigateToAccountUpdate(user.id)

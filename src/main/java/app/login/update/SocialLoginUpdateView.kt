@@ -10,6 +10,9 @@ interface SocialLoginUpdateView : MvpView {
 
   fun showLoading2()
 
+  /** Loading shown on the save button only. */
+  fun showLoading()
+
   fun submitForm()
 
   fun lastNameChanges(): Observable<String>

@@ -50,9 +50,9 @@ import java.util.concurrent.TimeUnit
 /**
  * 用户账户窗口类
  */
-class UserAccountScreen : BaseActivity(), AccountEditView, DatePickerDialog.OnDateSetListener {
+class UserAccountScreen : BaseActivity<AccountEditView, AccountEditPresenter, Any>(), AccountEditView, DatePickerDialog.OnDateSetListener {
 
-    override fun getView2(): MvpView {
+    override fun getView2(): AccountEditView {
         return this
     }
 
@@ -366,4 +366,7 @@ class UserAccountScreen : BaseActivity(), AccountEditView, DatePickerDialog.OnDa
         val chosenDate = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
         (presenter as AccountEditPresenter).setBirthday(chosenDate)
     }
+
+    /** Set by the injector, next to the presenter. */
+    lateinit var authenticatorManager: app.auth2.SessionManager
 }

@@ -1,5 +1,6 @@
 package com.telbetro.contact
 
+import app.contact.email.ContactEmailPresenter
 import android.os.Bundle
 import android.widget.ImageView
 import app.base.BaseActivity
@@ -22,9 +23,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ContactUsFieldValidator
 
-class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
+class ContactUsEmailScreen : BaseActivity<ContactEmailView, ContactEmailPresenter, Any>(), ContactEmailView {
 
-  override val anchorViewId: Int = R.id.create_membership_main_content
+  override fun getAnchorViewId() = R.id.create_membership_main_content
 
   override fun buildInjector(): Any {
     val component = applicationComponent as AppComponent
@@ -38,7 +39,7 @@ class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
     (injector as ContactEmailCallback).onEmailScreen(this)
   }
 
-  override fun getView() = this
+  override fun getView2() = this
 
   private var disposables: CompositeDisposable? = null
   private lateinit var presenter: ContactFieldValidator
@@ -80,7 +81,7 @@ class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
   }
 
   override fun showLoading() {
-    super.showLoading()
+    super.showLoading2()
     findViewById<ProgressButton>(ResourceIds.progressButton_contactUsEmail_submit).showProgress()
   }
 
@@ -120,5 +121,17 @@ class ContactUsEmailScreen : BaseActivity(), ContactEmailView {
 
   override fun showError(errorMessage: String) {
     showErrorSnackbar(errorMessage)
+  }
+
+  /** Set by the injector, next to the presenter. */
+  lateinit var authenticatorManager: app.auth2.SessionManager
+
+  /**
+   * The field validator typed for observeText: the Java ContactUsFieldValidator takes the text and
+   * answers whether it passed.
+   */
+  private fun ContactUsFieldValidator(kind: Int, screen: ContactUsEmailScreen): io.reactivex.functions.Function<String, Boolean> {
+    val validator = unnamed.ContactUsFieldValidator<String, Boolean>(kind, screen)
+    return io.reactivex.functions.Function { text -> validator.apply(text) as Boolean }
   }
 }

@@ -46,13 +46,19 @@ import kotlinx.android.synthetic.main.sign_in_screen.*
 import io.branch.referral.util.BranchEvent
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
+import e.a.login.LoginPresenter
+import e.a.login.LoginView
+import app.mvp.presenter.BasePresenter
+import android.view.inputmethod.InputMethodManager
+import com.telbetro.account.recovery.email.AccRecoveryEmailScreen
+import com.telbetro.signup.SignUpScreen
 
 /**
  * Sign-in screen offering Google, Facebook and email login. Results of every child screen come
  * back through onActivityResult, keyed by request code: 341 Google, 342 email login, 343 location
  * permission, 344 social login update, 345 confirmation.
  */
-class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFailedListener, Analytics {
+class LoginScreen : BaseActivity<LoginView, BasePresenter<LoginView>, Any>(), LoginView, GoogleApiClient.OnConnectionFailedListener, Analytics {
 
     lateinit var googleSignInClient: GoogleSignInClient
     var callbackManager: CallbackManager? = null
@@ -86,16 +92,16 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
 
     //region injection
 
-    override val anchorViewId: Int
+    override fun getAnchorViewId() = mainContentId; val mainContentId: Int
         get() = R.id.sign_in_main_content
 
-    override val viewContext: Context
+    val viewContext: Context
         get() = this
 
-    override val buildInjector: Any
+    override fun buildInjector(): Any = loginInjector; val loginInjector: Any
         get() = applicationComponent.plus(LoginModule())
 
-    override val mvpView: MvpView
+    override fun getView2() = this; val mvpView: MvpView
         get() = this
 
     override fun initPresenter() {
@@ -422,4 +428,28 @@ class LoginScreen : BaseActivity(), LoginView, GoogleApiClient.OnConnectionFaile
     override fun showPasswordValid() {
         findViewById<TextInputLayout>(R.id.password_wrapper).error = null
     }
+
+    override fun showMessage(message: String) {
+        showErrorSnackbar(message)
+    }
+
+    // No presenter or observer calls this; the remember-me events go through showRememberMe.
+    override fun showRemoembMe() {
+    }
+
+    override fun hideKeyboard() {
+        val focused = currentFocus ?: return
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    override fun showAccountRecovery() {
+        startActivity(Intent(this, AccRecoveryEmailScreen::class.java))
+    }
+
+    override fun showSignUpForm() {
+        startActivity(Intent(this, SignUpScreen::class.java))
+    }
+
+    override fun getContext(): Context = this
 }

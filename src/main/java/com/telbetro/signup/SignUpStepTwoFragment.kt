@@ -115,7 +115,7 @@ class SignUpStepTwoFragment : Fragment(), DatePickerDialog.OnDateSetListener {
                             )
                             setLocale(Locale.US)
                             // Dates after maxDate cannot be picked, which keeps the 21-year limit.
-                            setMaxDate(maxDate.toCalendar())
+                            setMaxDate(this@SignUpStepTwoFragment.maxDate.toCalendar())
                             show(it, "dateFragment")
                         }
                     }

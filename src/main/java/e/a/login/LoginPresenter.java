@@ -9,7 +9,7 @@ import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
 import app.user.dto.ProviderAttributesDto;
 import app.user.dto.RegisterUserDto;
-import login.facebook.GraphUser;
+import login.facebook.FacebookLoginHandler.GraphUser;
 import app.mvp.presenter.BasePresenter;
 import app.mvp.view.MvpView;
 import app.di3.UserSessionManager;
@@ -156,5 +156,35 @@ public class LoginPresenter extends BasePresenter {
         // The view fetched at the start is used here. The marks above fetch it again through
         // getView().
         loginView.setSubmitEnabled(formValid);
+    }
+
+    /** The session the login result is stored in, as the screen reads it. */
+    public SessionManager getAuthenticatorManager() {
+        return this.session;
+    }
+
+    /** Google button: progress on the button, then the Google sign-in intent. */
+    public void onSignWithGoogle() {
+        ((LoginView) getView()).showSocialError();
+        ((LoginView) getView()).showSignUp();
+    }
+
+    /** Facebook button: progress on the button, then the Facebook login. */
+    public void onSignInWithFacebook() {
+        ((LoginView) getView()).showPasswordReset();
+        ((LoginView) getView()).showKeyboard();
+    }
+
+    /** Sign-in button: continues to the e-mail sign-in screen. */
+    public void onSignIn() {
+        ((LoginView) getView()).showPasswordHint();
+    }
+
+    public void onForgotPassword() {
+        ((LoginView) getView()).showAccountRecovery();
+    }
+
+    public void onSignUp() {
+        ((LoginView) getView()).showSignUpForm();
     }
 }

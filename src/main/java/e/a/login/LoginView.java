@@ -1,7 +1,7 @@
 package e.a.login;
 
 import app.user.dto.RegisterUserDto;
-import login.facebook.GraphUser;
+import login.facebook.FacebookLoginHandler.GraphUser;
 import app.mvp.view.MvpView;
 
 import java.util.Set;
@@ -64,4 +64,16 @@ public interface LoginView extends MvpView {
     void showSocialError();
 
     void stopLoading();
+
+    void showNoConnectionError();
+
+    void clearErrors();
+
+    /** Opens account recovery for a forgotten password. */
+    void showAccountRecovery();
+
+    /** Opens the sign-up form. */
+    void showSignUpForm();
+
+    void showFacebookError(String facebookError);
 }

@@ -1,5 +1,6 @@
 package com.telbetro.login.email
 
+import com.common.hasLocationPermission
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,13 +32,15 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.android.synthetic.main.email_login_screen.*
 import unnamed.EmailLoginValidator
 import java.util.concurrent.TimeUnit
 
-class EmailLoginScreen : BaseActivity(), EmailLoginView {
+class EmailLoginScreen : BaseActivity<EmailLoginView, EmailLoginPresenter, Any>(), EmailLoginView {
 
-    override fun getView(): MvpView = this
+    override fun getView2() = this
 
     var compositeDisposable: CompositeDisposable? = null
 
@@ -55,7 +58,7 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
         // When t.w1 returns false, LocationPermissionScreen opens under request code 59281.
         // onActivityResult then finishes with RESULT_OK whatever that screen returns. Otherwise
         // this screen finishes with RESULT_OK at once.
-        if (!t.w1(this)) {
+        if (!hasLocationPermission()) {
             startActivityForResult(Intent(this, LocationPermissionScreen::class.java),
                 59281)
         } else {
@@ -78,7 +81,7 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
      * reverse order.
      */
     override fun showLoading() {
-        super.showLoading()
+        super.showLoading2()
         sign_in.loadingStarted()
     }
 
@@ -232,5 +235,17 @@ class EmailLoginScreen : BaseActivity(), EmailLoginView {
     override fun onStop() {
         compositeDisposable?.clear()
         super.onStop()
+    }
+
+    /** Set by the injector, next to the presenter. */
+    lateinit var authenticatorManager: app.auth2.SessionManager
+
+    /**
+     * The field validator typed for the text streams: the Java EmailLoginValidator takes the text
+     * as a String and answers a Boolean, so each CharSequence is handed over as a String.
+     */
+    private fun EmailLoginValidator(kind: Int, screen: EmailLoginScreen, layout: TextInputLayout): Function<CharSequence, Boolean> {
+        val validator = unnamed.EmailLoginValidator<String, Boolean>(kind, screen, layout)
+        return Function { text -> validator.apply(text.toString()) as Boolean }
     }
 }

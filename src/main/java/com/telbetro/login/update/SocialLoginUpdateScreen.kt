@@ -21,13 +21,13 @@ import kotlinx.android.synthetic.main.social_login_update_screen.*
 import org.threeten.bp.LocalDate
 import java.util.concurrent.TimeUnit
 
-class SocialLoginUpdateScreen : BaseActivity(),
+class SocialLoginUpdateScreen : BaseActivity<SocialLoginUpdateView, SocialLoginUpdatePresenter, Any>(),
     SocialLoginUpdateView,
     DatePickerDialog.OnDateSetListener {
 
     lateinit var compositeDisposable: CompositeDisposable
 
-    override fun getView(): MvpView = this
+    override fun getView2() = this
 
     override fun getAnchorViewId(): Int = R.id.user_account_main_content
 
@@ -39,7 +39,7 @@ class SocialLoginUpdateScreen : BaseActivity(),
 
     override fun getScreenName(): String = getString(R.string.analytics_update_social_login_screen)
 
-    override fun showUserInfo(name: String, lastName: String, birthDate: LocalDate) {
+    override fun showUserInfo(name: String, lastName: String, birthDate: LocalDate?) {
         this.lastName.setText(lastName)
         firstName.setText(name)
     }
@@ -119,7 +119,7 @@ class SocialLoginUpdateScreen : BaseActivity(),
         signUpStep.text = getString(R.string.sign_up_step,
             5)
         setSupportActionBar(findViewById(R.id.userAccountToolbar))
-        supportActionBar?.v(0)
+        supportActionBar?.setTitle(0)
 
         userAccountToolbar.setNavigationIcon(R.drawable.close_icon)
         userAccountToolbar.setNavigationOnClickListener(SaveClickListener(this))
@@ -142,4 +142,7 @@ class SocialLoginUpdateScreen : BaseActivity(),
     override fun showError(errorMessage: String) {
         showErrorSnackbar(errorMessage)
     }
+
+    /** Set by the injector, next to the presenter. */
+    lateinit var authenticatorManager: app.auth2.SessionManager
 }

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.settings_screen.*
 
-class SettingsScreen : BaseActivity(), BaseAccountView {
+class SettingsScreen : BaseActivity<BaseAccountView, AuthPresenter, Any>(), BaseAccountView {
 
     override fun getAnchorViewId() = 0
 
@@ -140,4 +140,9 @@ class SettingsScreen : BaseActivity(), BaseAccountView {
 
         settings_screen_close.setOnClickListener { finish() }
     }
+
+    override fun getView2() = this
+
+    /** Set by the injector, next to the presenter. */
+    lateinit var authenticatorManager: app.auth2.SessionManager
 }

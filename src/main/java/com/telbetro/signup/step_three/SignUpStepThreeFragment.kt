@@ -97,6 +97,9 @@ class SignUpStepThreeFragment : Fragment() {
                 is ApiResult.ApiFailure -> {
                     (findCachedView(ResourceIds.email_wrapper) as TextInputLayout).error = it.message
                 }
+
+                // A null result leaves the form as it is.
+                null -> Unit
             }
 
             // Loading ends after any result, whatever its kind.

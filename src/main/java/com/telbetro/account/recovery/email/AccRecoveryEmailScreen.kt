@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit
 /**
  * Screen for sending a recovery email. The address can be prefilled from the "email_key" extra.
  */
-class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailPresenter>(), RecoveryEmailView {
+class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailView, RecoveryEmailPresenter, Any>(), RecoveryEmailView {
 
-    private lateinit var emailValidator: EmailFormatChecker
+    lateinit var emailValidator: EmailFormatChecker
     private lateinit var validationDisposable: CompositeDisposable
 
     override fun getAnchorViewId() = R.id.acc_recovery_send_email_main_content
 
-    override val view: MvpView
+    override fun getView2() = this; val view: MvpView
         get() = this
 
     override fun buildInjector(): Any = applicationComponent.plus(AccRecoveryEmailModule())
@@ -49,7 +49,7 @@ class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailPresenter>(), RecoveryE
     }
 
     public override fun showLoading() {
-        super.showLoading()
+        super.showLoading2()
         acc_recovery_send_email_button.showProgress()
     }
 
@@ -74,7 +74,7 @@ class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailPresenter>(), RecoveryE
         emailValidator = EmailFormatChecker(getString(R.string.acc_recovery_email_invalid_message))
         validationDisposable = CompositeDisposable()
         setSupportActionBar(toolbar)
-        supportActionBar?.w(null)
+        supportActionBar?.setTitle(null)
         toolbar.setNavigationOnClickListener(BackClickListener(this))
         toolbar.setNavigationIcon(R.drawable.back_icon)
         toolbar.navigationIcon?.setTint(ResourcesCompat.getColor(resources, R.color.colorGrayDark, theme))
@@ -115,7 +115,7 @@ class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailPresenter>(), RecoveryE
                 email.textChanges()
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(EmailValidator(this, email_wrapper))
+                        .map(EmailValidator<CharSequence, Boolean>(this, email_wrapper))
                         .subscribe(SendButtonEnabler(this))
         )
 
@@ -134,4 +134,7 @@ class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailPresenter>(), RecoveryE
                         }
         )
     }
+
+    /** Set by the injector, next to the presenter. */
+    lateinit var authenticatorManager: app.auth2.SessionManager
 }
