@@ -7,5 +7,5 @@ import android.content.Context
  */
 interface Analytics {
     fun trackEvent(eventName: String, params: Map<String, String>)
-    fun getContext(): Context
+    fun getContext(): Context?
 }

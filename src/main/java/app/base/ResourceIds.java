@@ -2012,4 +2012,7 @@ public final class ResourceIds {
    * more indices before it would spill into the type byte.
    */
   public static final int zip_wrapper = 0x7f0a06f4;
+
+  /** The sales filter sheet's options block; aapt assigns it, so it is read from R. */
+  public static final int appliedFilters = com.telbetro.R.id.appliedFilters;
 }

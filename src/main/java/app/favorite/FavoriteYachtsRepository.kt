@@ -32,7 +32,7 @@ class FavoriteYachtsRepository(
    * An unlimited maxSize means loaded pages are never dropped.
    */
   override fun <T> query(mappingFunction: Function<Yacht, T>) = RxPagingListing(
-      pagedListObservable = RxPagedListBuilder(
+      pagedList = RxPagedListBuilder(
           dataSourceFactory.map(MappingFunctionWrapper(mappingFunction)),
           PagedList.Config.Builder()
               .setPageSize(10)

@@ -6,6 +6,7 @@ import app.api.failure.ApiResult
 import app.failure.FailureHandler
 import app.base3.DisposableViewModel
 import app.yacht.model.GetFiltersUseCase
+import app.yacht.model.GetFiltersRequest
 import app.yacht.model.Range
 import app.yacht.model.SaleFilters
 import io.reactivex.disposables.CompositeDisposable
@@ -195,4 +196,14 @@ class FiltersViewModel(
     }
 
 
+    /**
+     * Drops every selected option and reloads the filters for an empty request.
+     */
+    fun resetFilter() {
+        filterSelection.filters = GetFiltersRequest()
+        filterSelection.priceRanges.fill(null)
+        filterSelection.yearRanges.fill(null)
+        filterSelection.lengthRanges.fill(null)
+        loadFilters()
+    }
 }

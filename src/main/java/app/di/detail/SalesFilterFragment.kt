@@ -349,7 +349,7 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
             it?.filters?.let { filters -> updateOptionStates(filters) }?.also {
                 requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isLoading = false
                 if (filterViewModel.filterSelection.unappliedFiltersMade) requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isActivated = true
-                else requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isActivated = (filterViewModel.filterSelection.filters.total != 0)
+                else requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isActivated = (filterViewModel.state.value?.filters?.total != 0)
             }
 
             // Only NoInternetError changes the views. Any other error leaves them as they were.
@@ -386,7 +386,7 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
      * Enables each option from the availability flags of the loaded filters. Checked states are
      * left alone, so a checked option can end up disabled.
      */
-    private fun updateOptionStates(filters: SaleFilters) {
+    fun updateOptionStates(filters: SaleFilters) {
 
         val prices = filters.prices
         requireView().findViewById<CheckBox>(ResourceIds.priceFirstOption)!!.isEnabled = prices.first

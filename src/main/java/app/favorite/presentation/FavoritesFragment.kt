@@ -41,10 +41,10 @@ class FavoritesFragment :
   private var disposables: CompositeDisposable? = null
   private var adapter: FavoriteYachtAdapter = FavoriteYachtAdapter()
 
-  override val context2: Context?
+  val context2: Context?
     get() = context
 
-  override val viewModelClass3: Class<FavoriteYachtViewModel>
+  override fun getViewModelClass() = viewModelClass3; val viewModelClass3: Class<FavoriteYachtViewModel>
     get() = FavoriteYachtViewModel::class.java
 
   override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
@@ -191,5 +191,17 @@ class FavoritesFragment :
     disposables?.dispose()
     disposables = null
     super.onDestroy()
+  }
+
+  /**
+   * Hands the fragment, and through it the view model, to handlers built outside it.
+   */
+  class FavoriteViewModelOwner(val fragment: FavoritesFragment)
+
+  companion object {
+    /**
+     * Shows or hides the empty state of the fragment after its list changed.
+     */
+    fun updateEmptyState(fragment: FavoritesFragment) = fragment.updateEmptyState()
   }
 }

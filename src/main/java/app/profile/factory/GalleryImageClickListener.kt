@@ -1,7 +1,7 @@
 package app.profile.factory
 
 import android.view.View
-import app.list.touch.RecyclerTouchListener.OnItemClickListener
+import app.list.touch.RecyclerTouchListener.ClickListener as OnItemClickListener
 import com.telbetro.detail.gallery.GalleryScreen
 import com.telbetro.sales.detail.YachtDetailScreen
 

@@ -46,6 +46,14 @@ class YachtDetailViewModel(
     val yachtDetail: LiveData<YachtDetailAndSimilars> = yachtDetailLiveData
     val isFavorite: LiveData<Boolean> = favoriteLiveData
 
+    /** Posts a message to show the user about a share. */
+    internal val shareMessagePoster: ActionLiveData<String>
+        get() = shareMessageEvent
+
+    /** Loads the detail and the similar yachts again, as on creation. */
+    internal fun reloadYachtDetail(interactor: YachtDetailWithSimilarsUseCase, handler: FailureHandler) =
+        loadYachtDetail(interactor, handler)
+
     init {
         loadYachtDetail(getYachtDetailAndSimilarInteractor, failureHandler)
     }

@@ -44,6 +44,14 @@ class FavoriteSaleYachtsViewModel(
     val state: LiveData<PagingNetworkState> get() = stateData
     val favoritesLiveData: LiveData<List<ListSaleYachtDecorator>> get() = favoritesData
 
+    /** Removes a yacht from the user's favourites. */
+    val favoriteRemover: RemoveFavoriteYacht
+        get() = removeFavoriteInteracrtor
+
+    /** Keeps the subscription until this view model is cleared. */
+    @JvmName("addToDisposables")
+    fun io.reactivex.disposables.Disposable.addDisposable(): Unit = this@FavoriteSaleYachtsViewModel.addDisposable(this)
+
     init {
         loadFavorites()
         // Only the first emission of the id list is used. Later changes to the ids do not filter

@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit
 
 open class FavoritesFragment : BaseViewModelFragment<FavoriteSaleYachtsViewModel, SalesViewModelFactory>() {
 
-    override val viewModelClass: Class<FavoriteSaleYachtsViewModel>
-        get() = FavoriteSaleYachtsViewModel::class.java
+    override fun getViewModelClass(): Class<FavoriteSaleYachtsViewModel> =
+        FavoriteSaleYachtsViewModel::class.java
 
     /**
      * Starts true so that scroll events before the first list arrives cannot request a page. Only

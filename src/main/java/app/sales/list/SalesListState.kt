@@ -12,4 +12,8 @@ class SalesListState {
 	var filterParams: SaleYachtRequestCriteria =
         SaleYachtRequestCriteria(15, 1)
 	var selectedFilter: GetFiltersRequest? = null
+	/**
+	 * The chosen builder's name, empty when no builder is chosen.
+	 */
+	var builder: String = ""
 }

@@ -30,7 +30,7 @@ class SearchSalesYachtViewModel(
         private val addFavoriteInteracrtor: AddFavoriteYacht,
         private val removeFavoriteInteracrtor: RemoveFavoriteYacht,
         observeFavoriteSaleYachtInteractor: CreditIdsRepository,
-        private val authenticatorManager: AuthenticatorManager
+        val authenticatorManager: AuthenticatorManager
 ) : DisposableViewModel(compositeDisposable) {
 
     val filters = SalesListState()
@@ -46,6 +46,14 @@ class SearchSalesYachtViewModel(
     val userAvatar: LiveData<UserAvatarBundle> = mutableUserAvatar
     // Holder for the location decorators
     internal val itemCache = LocationListHolder()
+
+    /** Removes a yacht from the user's favourites. */
+    val removeFavoriteInteractor: RemoveFavoriteYacht
+        get() = removeFavoriteInteracrtor
+
+    /** Adds a yacht to the user's favourites. */
+    val addFavoriteInteractor: AddFavoriteYacht
+        get() = addFavoriteInteracrtor
 
     init {
         search()

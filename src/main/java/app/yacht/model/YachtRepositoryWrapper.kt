@@ -5,4 +5,4 @@ import app.yacht.repository.YachtRepository
 /**
  * Same shape as YachtRepositoryHolder: holds one repository, adds no behaviour.
  */
-class YachtRepositoryWrapper(val yachtRepository: YachtRepository)
+class YachtRepositoryWrapper(yachtRepository: YachtRepository) : app.core.common.domain.sales.filters.model.GetLocationInteractor(yachtRepository)

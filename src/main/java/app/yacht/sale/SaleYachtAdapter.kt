@@ -77,7 +77,7 @@ class SaleYachtAdapter(
    * One check compares ids. The other compares equality plus isFavorite, so toggling the favorite
    * alone counts as a content change.
    */
-  class SaleYachtDiffCallback : DiffUtil.ItemCallback<SaleYacht>() {
+  class SaleYachtDiffCallback : ShortItemCallback<SaleYacht>() {
     override fun a(oldItem: SaleYacht, newItem: SaleYacht): Boolean =
       oldItem == newItem && oldItem.isFavorite == newItem.isFavorite
 

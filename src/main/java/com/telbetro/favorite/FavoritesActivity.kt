@@ -20,7 +20,7 @@ class FavoritesActivity : ScreenTrackingActivity() {
 
     private lateinit var pagerAdapter: PagerAdapter
 
-    override fun getScreenName(): String = this.getString(R.string.analytics_favorites_screen)
+    override val screenName: String? get() = this.getString(R.string.analytics_favorites_screen)
 
     override fun finish() {
         super.finish()

@@ -40,6 +40,7 @@ import app.api.failure.ApiResult
 import app.sales.list.FilterCodesMapper
 import app.sales.list.SearchResultPoster
 import app.base.sales.list.SearchSalesViewModel
+import app.di.detail.item.LocationFilterViewModel as FilterLocationViewModel
 import app.util.hide
 import dagger.android.support.AndroidSupportInjection
 import app.util.invisible

@@ -36,6 +36,24 @@ class LocationFilterViewModel(compositeDisposable: CompositeDisposable,
     val loadingLiveData: LiveData<Boolean> = loading
 
     private var fetchedLocations: List<LocationFilter>? = null
+
+    /**
+     * The request the last load was made with, kept so a retry repeats it.
+     */
+    var filterRequest: GetFiltersRequest
+        get() = filters!!
+        set(value) {
+            filters = value
+        }
+
+    /**
+     * The locations the list screen offered when the sheet opened, kept so a retry repeats them.
+     */
+    var originalAvailableFilters: List<LocationFilter>
+        get() = fetchedLocations!!
+        set(value) {
+            fetchedLocations = value
+        }
     var locations: List<LocationFilterDecorator>? = null
 
     /**
@@ -45,7 +63,7 @@ class LocationFilterViewModel(compositeDisposable: CompositeDisposable,
     private val selectedLocationCodes = previouslySelectedLocations.split("/")
 
     // Decorators that are checked or have checked sub-regions
-    private val selectedDecorators = mutableListOf<LocationFilterDecorator>()
+    val selectedDecorators = mutableListOf<LocationFilterDecorator>()
 
 
     /**

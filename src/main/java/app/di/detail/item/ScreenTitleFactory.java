@@ -24,7 +24,7 @@ public final class ScreenTitleFactory implements Factory {
     }
 
     private String provideText(LocationFilterFragment screen) {
-        return screen.locations;
+        return screen.getFilterKey();
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ResourceIds
 import app.list.adapter.BaseListAdapter
-import app.di.detail.subtitle.BuilderFilterViewHolder.BuilderItem
+import app.di.detail.subtitle.BuilderFilterViewHolder.Builder as BuilderItem
 import com.telbetro.widgets.CheckableFilterRow
 
 class BuilderAdapter : BaseListAdapter<BuilderItem>(diffCallback) {

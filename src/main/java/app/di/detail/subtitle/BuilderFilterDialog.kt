@@ -18,7 +18,7 @@ import app.yacht.model.GetFiltersRequest
 import app.api.failure.ApiResult
 import app.sales.list.SearchSalesYachtViewModel
 import app.di.detail.ViewModelFactory
-import app.di.detail.subtitle.BuilderFilterViewHolder.BuilderItem
+import app.di.detail.subtitle.BuilderFilterViewHolder.Builder as BuilderItem
 import app.util.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -148,7 +148,7 @@ open class BuilderFilterDialog : BottomSheetDialogFragment() {
                     ?: GetFiltersRequest(builder = selectedBuilder)
                 // Page resets to 1 and old yachts are cleared, so results for the previous builder
                 // don't remain after reload.
-                searchState.criteria = searchState.criteria.copy(page = 1, builder = selectedBuilder)
+                searchState.criteria = searchState.criteria.copy(nextPage = 1, builder = selectedBuilder)
                 salesViewModel.yachts = emptyList()
                 salesViewModel.loadYachts()
                 dismiss()

@@ -18,7 +18,7 @@ class BuilderFilterViewModel(
     compositeDisposable: CompositeDisposable,
     private val getBuildersInteractor: YachtRepositoryHolder,
     private val failureHandler: FailureHandler,
-    private val selectedBuilder: String
+    val selectedBuilder: String
 ) : DisposableViewModel(compositeDisposable) {
 
     sealed class ViewState {
@@ -32,7 +32,7 @@ class BuilderFilterViewModel(
      */
     var builders: List<Builder>? = null
 
-    private val stateLiveData = MutableLiveData<ViewState>()
+    val stateLiveData = MutableLiveData<ViewState>()
     private val loadingLiveData = MutableLiveData<Boolean>()
 
     val state: LiveData<ViewState> = stateLiveData

@@ -25,7 +25,7 @@ public final class ScreenSubtitleFactory implements Factory {
     }
 
     private String provideSubtitle(BuilderFilterDialog screen) {
-        return screen.builderName;
+        return screen.getFilterKey();
     }
 
 }

@@ -104,6 +104,18 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
     
     private lateinit var mapDelegate: YachtMapController
 
+    /** The index of the photo shown now, where the gallery opens. */
+    internal val shownPhotoIndex: Int
+        get() = photoIndex
+
+    /** The toolbar's share item, once the menu exists. */
+    internal val shareMenuItem: MenuItem?
+        get() = shareItem
+
+    /** The map card's controller. */
+    internal val mapController: YachtMapController
+        get() = mapDelegate
+
     override fun getScreenName(): String {
         return this.getString(R.string.analytics_accept_split_payment_screen)
     }

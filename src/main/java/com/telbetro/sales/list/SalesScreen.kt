@@ -15,7 +15,7 @@ import app.yacht.list.ListSaleYachtDecorator
 import app.yacht.model.SaleYachtRequestCriteria
 import app.conversations.ui.ConversationListFragment
 import app.auth.NavigationListener
-import app.auth.ProfileNavigationFragment
+import app.core.profile.ProfileFragment as ProfileNavigationFragment
 import app.di.SalesViewModelFactory
 import app.sales.list.AvatarObserver
 import app.sales.list.BackToWelcomeListener
@@ -47,13 +47,13 @@ import unnamed.SetFlagRunnable
 
 class SalesScreen : BaseViewModelActivity<SearchSalesYachtViewModel, SalesViewModelFactory>(), NavigationListener {
 
-    override fun getScreenName() = getString(R.string.analytics_sale_yacht_screen)
+    override val screenName: String? get() = getString(R.string.analytics_sale_yacht_screen)
     override fun getViewModelClass() = SearchSalesYachtViewModel::class.java
 
     @Inject
     lateinit var fragmentFactory: AppFragmentFactory
 
-    private var hasPendingRefresh: Boolean = false
+    var hasPendingRefresh: Boolean = false
 
     //Adapter used for populating the recycleview with yachts.
     lateinit var yachtAdapter: YachtListAdapter
@@ -137,7 +137,7 @@ class SalesScreen : BaseViewModelActivity<SearchSalesYachtViewModel, SalesViewMo
             viewModel.search()
         }
 
-        findViewById<SalesFilterView>(R.id.salesFilter).setFilterListener(object : SalesFilterView.SalesFilterListener {
+        findViewById<SalesFilterView>(R.id.salesFilter).setFilterListener(object : SalesFilterView.FilterListener {
             override fun onDurationClicked() {
                 ViewUtils.showDialog(
                     BuilderFilterDialog().apply { arguments = Bundle().apply { putString("builder", viewModel.filters.query) } },

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate
 import java.util.Collections
 
 internal class ComparableYachtMapper : Converter<Yacht, ComparableYacht> {
-  override fun convert(from: Yacht): ComparableYacht? {
+  override fun convert(from: Yacht): ComparableYacht {
     // Prices come from today's season, else the cheapest season, else the yacht's own prices
     val prices: List<Price?>
     // Order matters: each pick below takes the first matching entry, so min comes before max.

@@ -91,4 +91,15 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : MaterialButton(co
     fun setShowingProgress(showingProgress: Boolean) {
     }
 
+    /**
+     * True while the spinner replaces the label. Setting the same value again changes nothing, so
+     * the saved label is never overwritten by the spinner.
+     */
+    var isLoading: Boolean = false
+        set(value) {
+            if (value == field) return
+            field = value
+            if (value) showProgress() else hideProgress()
+        }
+
 }

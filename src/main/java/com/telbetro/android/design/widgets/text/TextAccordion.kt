@@ -23,6 +23,24 @@ class TextAccordion(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private var expanded = false
     private var collapsed = true
 
+    /**
+     * True while a toggle runs; the click listener ignores taps until it clears.
+     */
+    internal var isToggling: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
+    /**
+     * True while the content is hidden.
+     */
+    internal var isCollapsed: Boolean
+        get() = collapsed
+        set(value) {
+            collapsed = value
+        }
+
     var backgroundValue = TypedValue()
 
     /**

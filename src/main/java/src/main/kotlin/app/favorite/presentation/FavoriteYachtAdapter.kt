@@ -75,7 +75,7 @@ class FavoriteYachtAdapter :
                 holder.yachtName.text = yacht.name
                 // No image load starts when the URL is null.
                 yacht.yachtImageUrl?.let {
-                    Picasso.with(holder.itemView.context)
+                    Picasso.get()
                         .load(it)
                         .fit()
                         .into(holder.imageView)

@@ -27,6 +27,24 @@ class BulletListAccordion(context: Context, attrs: AttributeSet?) : ConstraintLa
     private var expanded = false
     private var collapsed = true
 
+    /**
+     * True while a toggle runs; the click listener ignores taps until it clears.
+     */
+    internal var isToggling: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
+    /**
+     * True while the content is hidden.
+     */
+    internal var isCollapsed: Boolean
+        get() = collapsed
+        set(value) {
+            collapsed = value
+        }
+
     var backgroundValue = TypedValue()
     var collapsable = true
 

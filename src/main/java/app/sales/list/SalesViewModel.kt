@@ -1,0 +1,4 @@
+package app.sales.list
+
+/** The sales list's activity-scoped view model. */
+typealias SalesViewModel = SearchSalesYachtViewModel
