@@ -23,10 +23,10 @@ public final class ToggleFavoriteRunnable implements io.reactivex.functions.Acti
       // Unfavoriting posts FALSE before unmarking, while favoriting marks before posting TRUE.
       case 0:
         ((YachtDetailViewModel) viewModel).favoriteLiveData.postValue(Boolean.FALSE);
-        ((YachtDetailViewModel) viewModel).authenticatorManager.unmarkFavorite(((YachtDetail)data).id);
+        ((YachtDetailViewModel) viewModel).authenticatorManager.removeBookmark(((YachtDetail)data).getId());
         break;
       case 1:
-        ((YachtDetailViewModel) viewModel).authenticatorManager.markFavorite(((YachtDetail)data).id);
+        ((YachtDetailViewModel) viewModel).authenticatorManager.addBookmark(((YachtDetail)data).getId());
         ((YachtDetailViewModel) viewModel).favoriteLiveData.postValue(Boolean.TRUE);
         break;
       default:

@@ -40,11 +40,11 @@ public final class YachtDetailClickListener implements View.OnClickListener {
                         YachtDetailView yachtDetailView = (YachtDetailView) yachtDetailPresenter.getView();
                         long reviewCount = yachtDetailPresenter.yachtDetail.reviewCount.intValue();
                         Yacht yacht4 = yachtDetailPresenter.yachtDetail;
-                        yachtDetailView.showBookingSummary(reviewCount, yacht4.yachtId, yacht4.description, yacht4.name, yacht4.getFirstCrewName(), yachtDetailPresenter.yachtDetail.condition.bookable);
+                        yachtDetailView.openConversation(reviewCount, yacht4.yachtId, yacht4.description, yacht4.name, yacht4.getFirstCrewName(), yachtDetailPresenter.yachtDetail.condition.getCity());
                     } else {
                         YachtDetailView yachtDetailView2 = (YachtDetailView) yachtDetailPresenter.getView();
                         Yacht yacht5 = yachtDetailPresenter.yachtDetail;
-                        yachtDetailView2.showBookingSummary(-1L, yacht5.yachtId, yacht5.description, yacht5.name, yacht5.getFirstCrewName(), yachtDetailPresenter.yachtDetail.condition.bookable);
+                        yachtDetailView2.openConversation(-1L, yacht5.yachtId, yacht5.description, yacht5.name, yacht5.getFirstCrewName(), yachtDetailPresenter.yachtDetail.condition.getCity());
                     }
                 }
             }

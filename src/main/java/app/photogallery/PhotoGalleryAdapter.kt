@@ -16,10 +16,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 class PhotoGalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val photoUrls: MutableList<String> = mutableListOf()
     /**
      * Passed to every holder, but only text holders use it, and only when it is above zero.
      */
+    @JvmField
     var remainingCount = 0
 
     override fun getItemCount(): Int = photoUrls.size

@@ -78,7 +78,7 @@ public class SimilarYachtAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 LocalDate date = LocalDate.now();
                 Season season = null;
                 for (Season candidate : similarYacht.seasons) {
-                    if (candidate.contains(date)) {
+                    if (candidate.containsDate(date)) {
                         season = candidate;
                         break;
                     }
@@ -117,11 +117,11 @@ public class SimilarYachtAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             nameView.setText(similarYacht.name);
-            priceLabel.setText(price.label);
+            priceLabel.setText(price.getLabel());
             // Only whole units are shown; if amountCents is an integer type, 12999 displays as
             // 129.
             priceView.setText(itemView.getContext().getString(R.string.yacht_detail_price_view_price,
-                    price.amountCurrency, price.amountCents / 100));
+                    price.getAmountCurrency(), price.getAmountCents() / 100));
 
             // An image request is started only for a non-null, non-empty URL.
             if (similarYacht.imageUrl != null && !similarYacht.imageUrl.isEmpty()) {

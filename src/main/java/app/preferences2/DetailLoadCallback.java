@@ -6,7 +6,7 @@ import app.data.api.UserProfile;
 import app.search.Price;
 import app.search.Season;
 import app.search.SeasonSelector;
-import app.data.yacht2.Amenity;
+import app.data.yacht.Amenity;
 import app.data.yacht2.PortInfo;
 import app.data.yacht2.Yacht;
 import app.data.yacht2.YachtWithReviews;
@@ -97,8 +97,8 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
     if (yacht.builder != null && yacht.builder.length() != 0) {
       specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_builder), yacht.builder));
     }
-    if (yacht.year > 0) {
-      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.year)));
+    if (yacht.yearBuilt > 0) {
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.yearBuilt)));
     }
     // Lengths are converted to mapper.lengthUnit, and that unit is appended to the number.
     if (yacht.length > 0f) {
@@ -154,12 +154,12 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
       Season season = yacht.findSeason(org.threeten.bp.LocalDate.now());
       // If findSeason returns none, SeasonSelector picks one from availability instead.
       if (season != null) {
-        presenter.selectedPrice = season.getPrice();
-        presenter.secondaryPrice = season.getSecondaryPrice();
+        presenter.selectedPrice = season.findHalfDayPrice();
+        presenter.secondaryPrice = season.findFullDayPrice();
       } else {
-        Season fallback = SeasonSelector.select(yacht.availability);
-        presenter.selectedPrice = fallback.getPrice();
-        presenter.secondaryPrice = fallback.getSecondaryPrice();
+        Season fallback = SeasonSelector.INSTANCE.pickCheapest(yacht.availability);
+        presenter.selectedPrice = fallback.findHalfDayPrice();
+        presenter.secondaryPrice = fallback.findFullDayPrice();
       }
     } else {
       presenter.selectedPrice = yacht.getPrice();
@@ -171,15 +171,15 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
     UserProfile.Mode mode = presenter.favoriteStore.hasSession()
         ? presenter.favoriteStore.currentSession.user.memberType : null;
     Price price = presenter.selectedPrice;
-    String period = weekly ? "Week" : price.period;
+    String period = weekly ? "Week" : price.getLabel();
     // a weekly price without a member mode counts six times the base amount
-    int amount = weekly && mode == null ? price.amount * 6 : price.amount;
+    int amount = weekly && mode == null ? price.getAmountCents() * 6 : price.getAmountCents();
     // With any member mode the discounted variant is shown and the amount is not multiplied, e.g.
     // 500 stays 500. Without a mode on a weekly price, 500 becomes 3000.
     if (mode != null) {
-      presenter.getView().showDiscountedPrice(period, price.currency, amount);
+      presenter.getView().showDiscountedPrice(period, price.getAmountCurrency(), amount);
     } else {
-      presenter.getView().showPrice(period, price.currency, amount);
+      presenter.getView().showPrice(period, price.getAmountCurrency(), amount);
     }
 
     UserProfile user = presenter.favoriteStore.hasSession() ? presenter.favoriteStore.currentSession.user : null;
@@ -194,7 +194,7 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
       if (current != null) {
         sections.add(new SingleItemSection(current));
       } else {
-        sections.add(new SingleItemSection(SeasonSelector.select(yacht.availability)));
+        sections.add(new SingleItemSection(SeasonSelector.INSTANCE.pickCheapest(yacht.availability)));
       }
     }
     presenter.getView().showItemList(sections, yacht.discount > 6, isOwner);

@@ -6,6 +6,7 @@ import android.content.Context
  * Pairs a context with the current user's longitude unit string.
  */
 class UserPreferences(
+        @JvmField
         val context: Context,
-        val currentUserLongitudeUnit: String
+        @JvmField val lengthUnit: String
 )

@@ -76,9 +76,9 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
   }
 
   @Override public void detachView(boolean changingConfig) {
-    if (view != null) {
-      view.clear();
-      view = null;
+    if (viewRef != null) {
+      viewRef.clear();
+      viewRef = null;
     }
 
     // Subscriptions survive a configuration change and are disposed only when the detach is final.

@@ -10,7 +10,7 @@ import app.list.item.ListItem;
 import app.mvp.view.MvpView;
 import app.ui.divider.ItemListSection;
 import app.ui.divider.SingleItemSection;
-import z0.j;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,10 @@ public interface YachtDetailView extends MvpView {
 
   void showTitle(String title);
 
-  void showBookingSummary(long yachtId, long priceId, String checkIn,
-      String checkOut, String guestCount, String total);
+  void openConversation(long conversationId, long productId, String brokerName,
+      String yachtName, String yachtImage, String yachtLocation);
 
-  void showSpecTable(List<j<String, String>> detailList);
+  void showSpecTable(List<Pair<String, String>> detailList);
 
   void showBadge(YachtOwner status);
 

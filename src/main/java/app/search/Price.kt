@@ -42,6 +42,7 @@ data class Price(
         /**
          * Zero cents, so as a fallback it sorts below any positive price.
          */
+        @JvmField
         val EMPTY = Price("", "", 0, "", 0)
     }
 }

@@ -8,9 +8,13 @@ import app.search.Season
  */
 data class SimilarYacht(
     val id: Long,
+    @JvmField
     val name: String,
-    val image: String?,
+    @JvmField val imageUrl: String?,
+    @JvmField
     val prices: List<Price>,
+    @JvmField
     val seasons: List<Season>,
+    @JvmField
     val slug: String
 )

@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.checkout.details.CheckoutDuration;
+import app.data.yacht.Amenity;
 import app.search.Price;
 import app.search.Season;
 import app.search.YachtLocation;
@@ -40,6 +41,9 @@ public class Yacht {
     public final Float discount;
     public final String owner;
     public final String builder;
+    public final float beam;
+    public final int bathrooms;
+    public final Integer refitYear;
 
     /**
      * Several fields come from differently named sources: length from capacity, cabins from
@@ -81,6 +85,9 @@ public class Yacht {
         this.photoUrl = data.photoUrl;
         this.crew = data.crew;
         this.available = data.available;
+        this.beam = data.beam;
+        this.bathrooms = data.bathrooms;
+        this.refitYear = data.refitYear;
     }
 
     public Price getTopRating() {
@@ -151,5 +158,43 @@ public class Yacht {
 
     public boolean hasAvailability() {
         return availability.size() > 0;
+    }
+
+    /**
+     * Whether the yacht is priced by season, that is, has any seasons.
+     */
+    public boolean hasSeasonalPricing() {
+        return hasAvailability();
+    }
+
+    /**
+     * The season that contains the day, as {@link #findAvailabilityFor}.
+     */
+    public Season findSeason(org.threeten.bp.LocalDate day) {
+        return findAvailabilityFor(day);
+    }
+
+    /**
+     * The half-day price among the ratings, the first in list order; null when there is none.
+     */
+    public Price getPrice() {
+        for (Price rating : ratings) {
+            if (rating.isHalfDay()) {
+                return rating;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The full-day price among the ratings, the first in list order; null when there is none.
+     */
+    public Price getSecondaryPrice() {
+        for (Price rating : ratings) {
+            if (rating.isFullDay()) {
+                return rating;
+            }
+        }
+        return null;
     }
 }

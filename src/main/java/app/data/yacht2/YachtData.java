@@ -3,6 +3,7 @@ package app.data.yacht2;
 import java.util.List;
 
 import app.checkout.details.CheckoutDuration;
+import app.data.yacht.Amenity;
 import app.search.Price;
 import app.search.Season;
 import app.search.YachtLocation;
@@ -61,5 +62,9 @@ public class YachtData {
 
     public List<YachtQuery> options;
     public List<Amenity> photos;
+
+    public float beam;
+    public int bathrooms;
+    public Integer refitYear;
 
 }

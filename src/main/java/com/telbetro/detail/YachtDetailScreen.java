@@ -487,7 +487,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         PhotoGalleryAdapter photosAdapter = this.photosAdapter;
         photosAdapter.remainingCount = numberOfRemainigPhotos;
         // Appends to what the adapter already holds. Earlier previews stay after another call.
-        photosAdapter.photos.addAll(photosUrls);
+        photosAdapter.photoUrls.addAll(photosUrls);
         photosAdapter.notifyDataSetChanged();
     }
 
@@ -702,7 +702,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
     }
 
     @Override
-    public void showPrices(List<ListItem> items, boolean isWeeklySelected, boolean isMember) {
+    public void showItemList(List<ListItem> items, boolean isWeeklySelected, boolean isMember) {
         SparseArrayCompat<ViewTypeDelegate> delegates = new SparseArrayCompat<>(2);
         delegates.put(4, new SeasonPriceDelegate(isWeeklySelected));
         delegates.put(5, new DetailPricesDelegate(isWeeklySelected));
@@ -936,12 +936,12 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
     }
 
     @Override
-    public int getMainContentId() {
+    public int getAnchorViewId() {
         return R.id.yacht_detail_main_content;
     }
 
     @Override
-    public MvpView getMvpView() {
+    public YachtDetailView getView2() {
         return this;
     }
 }
