@@ -3,7 +3,7 @@ package app.home.model
 import app.auth2.SessionManager as AuthenticatorManager
 import app.booking.Mapper
 import app.data.common.BackendSeasonDateCalculator
-import app.data.common.ProductMappers
+import app.data.common.SystemDateProvider
 import app.data.common.RestPriceMapper
 import app.data.common.RestSeasonMapper
 import app.data.common.YachtDtoMapper
@@ -23,7 +23,7 @@ class HomeRepository(private val api: HomeApi, private val authenticatorManager:
      * Built once per repository. Season dates are calculated against the system clock.
      */
     private val productMapper = YachtDtoMapper(
-        RestSeasonMapper(RestPriceMapper(), BackendSeasonDateCalculator(ProductMappers.SystemClock())),
+        RestSeasonMapper(RestPriceMapper(), BackendSeasonDateCalculator(SystemDateProvider())),
         RestPriceMapper()
     )
 
