@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
  */
 class CharterDetailsViewModel(
     compositeDisposable: CompositeDisposable,
-    private val checkoutDetailBuilder: CheckoutDetailsBuilder,
+    val checkoutDetailBuilder: CheckoutDetailsBuilder,
     private val authenticatorManager: SessionRepository,
 ) : DisposableViewModel(compositeDisposable) {
     private val sliderConfig = MutableLiveData<HourSliderConfig>()

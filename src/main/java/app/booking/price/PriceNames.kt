@@ -37,3 +37,10 @@ val HourSliderConfig.hourOffset: Int
 
 /** Formats a whole amount. */
 fun e.a.logging.format.LongFormatter.format(value: Int): String = format(value.toLong())
+
+/** The number of guests in the party. */
+var app.checkout.details.CheckoutDetails.CheckoutDetailsBuilder.guestCount: Int
+    get() = guests
+    set(value) {
+        guests = value
+    }

@@ -56,6 +56,6 @@ class PaymentDialogClickListener(val screen: CheckoutSelectPaymentScreen, val in
                 creditCardLabel,
                 creditCardAmountLabel,
                 totalAmountLabel)
-        priceDetailsDialog.G3(screen.supportFragmentManager, priceDetailsDialog.tag)
+        priceDetailsDialog.show(screen.supportFragmentManager, priceDetailsDialog.tag)
     }
 }

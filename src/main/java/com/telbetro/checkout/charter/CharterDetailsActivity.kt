@@ -142,7 +142,7 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
     private var disposable: CompositeDisposable? = CompositeDisposable()
 
     private val pickUpFormatter = HourLabelFormatter(0)
-    private val guestFormatter = OneBasedLabelFormatter()
+    val guestFormatter = OneBasedLabelFormatter()
     /**
      * Picked days always start at midnight.
      */
