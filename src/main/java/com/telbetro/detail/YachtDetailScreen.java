@@ -836,7 +836,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         // Checked on its own, apart from the share branch, because the request codes are
         // independent.
         if (requestCode == RC_LOGIN && resultCode == RESULT_OK) {
-            presenter.shouldReloadUser = true;
+            presenter.pendingReload = true;
         }
     }
 
