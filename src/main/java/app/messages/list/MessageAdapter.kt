@@ -28,7 +28,7 @@ class MessageAdapter(
      * Emits EntryKey values made of a reservation id and an action such as "cancel", "approve",
      * "decline" or "see_details".
      */
-    private val reservationActions  = PublishSubject.create<EntryKey>()
+    val reservationActions  = PublishSubject.create<EntryKey>()
 
     /**
      * isFromUser picks the view type, and onCreateViewHolder turns that type back into the sent or

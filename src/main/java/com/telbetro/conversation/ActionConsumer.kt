@@ -44,7 +44,7 @@ class ActionConsumer<T>(val caseId: Int, val target: Any) : Consumer<T> {
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                 ConversationLoadedConsumer(viewModel),
-                                ErrorMessageConsumer(0, viewModel)
+                                ErrorMessageConsumer<Throwable>(0, viewModel)
                             )
                     )
                 } else {
@@ -55,7 +55,7 @@ class ActionConsumer<T>(val caseId: Int, val target: Any) : Consumer<T> {
                             .subscribeOn(Schedulers.io())
                             .ignoreElement()
                             .f(AndroidSchedulers.mainThread())
-                            .subscribe(NoOpCompletionAction, ErrorMessageConsumer(1, viewModel))
+                            .subscribe(NoOpCompletionAction, ErrorMessageConsumer<Throwable>(1, viewModel))
                     )
                 }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ResourceIds
 import app.analytics.Analytics
+import app.booking.events.EntryKey
 import app.conversation.CallPhoneDialog
 import app.conversation.CloseClickListener
 import app.conversation.ConversationStateObserver
@@ -47,7 +48,7 @@ import unnamed.SeeDetailsPredicate
 
 class ConversationScreen : BaseViewModelActivity<ConversationViewModel, ConversationViewModelFactory>(), Analytics {
 
-    override fun trackEventContext(): Context {
+    override fun getContext(): Context {
         return this
     }
 
@@ -65,7 +66,7 @@ class ConversationScreen : BaseViewModelActivity<ConversationViewModel, Conversa
     var productId: Long = 0
     lateinit var adapter: MessageAdapter
 
-    override fun getViewModelClass2(): Class<ConversationViewModel> = ConversationViewModel::class.java
+    override fun getViewModelClass(): Class<ConversationViewModel> = ConversationViewModel::class.java
 
     /**
      * Drops every subscription added in onStart. The exit slide pairs with the slide_in_up entry
@@ -153,7 +154,7 @@ class ConversationScreen : BaseViewModelActivity<ConversationViewModel, Conversa
         this.viewModel.reservationIdEventsLive.observe(this, NewConversationObserver(this))
     }
 
-    override fun getScreenName(): String = getString(R.string.analytics_conversation_screen)
+    override val screenName: String get() = getString(R.string.analytics_conversation_screen)
 
     /**
      * Visibility comes from the ui model current when the menu is built. With no model yet, both
@@ -229,7 +230,7 @@ class ConversationScreen : BaseViewModelActivity<ConversationViewModel, Conversa
         super.onStart()
 
         // Shared between the mapper and the consumer of reservation actions
-        val reservationId = Ref.ObjectRef<Long?>()
+        val reservationId = Ref.ObjectRef<EntryKey?>()
         // Starts with no reservation. The mapper and the consumer both read and write this shared
         // slot.
         reservationId.element = null
