@@ -12,6 +12,7 @@ import com.telbetro.data.api.CheckoutApi;
 import com.telbetro.data.api.ConfigurationApi;
 import com.telbetro.data.api.SettingsApi;
 import com.telbetro.data.api.SplitPaymentApi;
+import com.telbetro.data.conversations.ConversationsApi;
 import com.telbetro.data.favorite.FavoriteApi;
 import com.telbetro.data.reservations.ChartersApi;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import app.auth.model.Credentials;
 import app.bankaccount.CreateBankAccountBody;
 import app.checkout2.CodeBody;
+import app.conversation.data.RestConversation;
 import app.data.common.RestYacht;
 import app.favorite.FavoriteIdDto;
 import app.user.dto.RestUser;
@@ -67,6 +69,12 @@ public class BackendRoutesTest {
                 "public-token", "account-1", "usd", "US")).blockingGet().getBankAccount().getName());
         assertEquals(301L, api(ChartersApi.class).getReservation(301L).blockingGet().getReservationDTO().getId());
         assertEquals(0, api(SplitPaymentApi.class).checkSplitPaymentsForUser(user.getId()).blockingGet().getSplits().size());
+        boolean own = false, others = false;
+        for (RestConversation conversation : api(ConversationsApi.class).getUserConversations(1, 20).blockingGet().getConversations()) {
+            own |= conversation.getId() == 401L;
+            others |= conversation.getId() == 403L;
+        }
+        assertTrue(own && !others);
         assertEquals(5000, api(CheckoutApi.class).redeemCredit(new CodeBody("WELCOME50")).blockingGet().getRestRedeemCredit().getAmount());
         try {
             api(CartApi.class).getCart(999L).blockingGet();

@@ -57,7 +57,6 @@ import kotlinx.android.synthetic.main.checkout_screen.*
 
 import org.threeten.bp.format.DateTimeFormatter.ofPattern
 
-import t0.j0.y
 
 import io.branch.referral.util.BranchEvent
 
@@ -227,7 +226,7 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
     private fun trackNewRequest(id: Long) {
         val bundle = Bundle()
         bundle.putLong("copper_opportunity_id", id)
-        y.a("Request_Reservation", bundle)
+        analytics.logEvent("Request_Reservation", bundle)
         val event = BranchEvent("Request_Reservation".replace("_", " "))
         event.addCustomDataProperty("copper_opportunity_id", id.toString())
         event.logEvent(this)

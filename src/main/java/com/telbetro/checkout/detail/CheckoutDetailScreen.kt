@@ -17,6 +17,7 @@ import com.telbetro.model.card.Card
 import app.search.Price
 import app.mvp.view.MvpView
 import java.util.Locale
+import kotlin.math.roundToInt
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.checkout_detail_price_row.view.*
 import kotlinx.android.synthetic.main.checkout_detail_screen.*
@@ -75,7 +76,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
             Locale.getDefault(),
             getString(R.string.checkout_detail_screen_price_float_label),
             currency,
-            priceFormatter.format(z0.a0.b.c(amount).toLong())
+            priceFormatter.format((amount).roundToInt().toLong())
         )
         priceString
     }
@@ -126,7 +127,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
         val priceString = String.format(
             Locale.getDefault(), getString(R.string.checkout_detail_screen_price_float_label),
             taxSubPrice.subAmountCurrency,
-            priceFormatter.format(z0.a0.b.c(taxSubPrice.subAmountCents / 100F).toLong())
+            priceFormatter.format((taxSubPrice.subAmountCents / 100F).roundToInt().toLong())
         )
         layout_checkoutDetail_tax.show()
         // The regex strips trailing zeros and a dangling decimal point from the percentage, e.g.
@@ -140,7 +141,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
             Locale.getDefault(),
             getString(R.string.checkout_detail_screen_price_float_label),
             apaPrice.subAmountCurrency,
-            priceFormatter.format(z0.a0.b.c(apaPrice.subAmountCents / 100F).toLong())
+            priceFormatter.format((apaPrice.subAmountCents / 100F).roundToInt().toLong())
         )
         apaDisclaimer.show()
     }
@@ -150,7 +151,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
             Locale.getDefault(),
             getString(R.string.checkout_detail_screen_price_float_label),
             deliveryfeeSubPrice.subAmountCurrency,
-            priceFormatter.format(z0.a0.b.c(deliveryfeeSubPrice.subAmountCents / 100F).toLong())
+            priceFormatter.format((deliveryfeeSubPrice.subAmountCents / 100F).roundToInt().toLong())
         )
         priceString
     }
@@ -159,7 +160,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
         val priceString = String.format(
             Locale.getDefault(), getString(R.string.checkout_detail_screen_price_float_label),
             taxSubPrice.subAmountCurrency,
-            priceFormatter.format(z0.a0.b.c(taxSubPrice.subAmountCents / 100F).toLong())
+            priceFormatter.format((taxSubPrice.subAmountCents / 100F).roundToInt().toLong())
         )
         layout_checkoutDetail_cardProcessingFee.show()
         // Same trailing-zero trimming as the tax label, e.g. "2.50" becomes "2.5".
@@ -172,7 +173,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
         val priceString = String.format(
             Locale.getDefault(), getString(R.string.checkout_detail_screen_price_float_label),
             taxSubPrice.subAmountCurrency,
-            priceFormatter.format(z0.a0.b.c(taxSubPrice.subAmountCents / 100F).toLong())
+            priceFormatter.format((taxSubPrice.subAmountCents / 100F).roundToInt().toLong())
         )
         layout_checkoutDetail_gratuity.show()
         // Same trailing-zero trimming, e.g. "15.0" becomes "15".
