@@ -1,7 +1,8 @@
 package app.map;
 
 import android.content.Context;
-import android.os.RemoteException;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -9,31 +10,30 @@ import com.telbetro.R;
 
 import app.search.YachtLocation;
 import app.ui.util.BitmapDescriptorHelper;
-import app.map2.d;
-import app.map.projection.c;
-import app.map2.k;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
- * The map arrives through D2. Until then showLocation only stores position and title and draws
+ * The map arrives through onMapReady. Until then showLocation only stores position and title and draws
  * nothing.
  */
-public class YachtMapController implements d {
+public class YachtMapController implements OnMapReadyCallback {
 
     public io.reactivex.subjects.PublishSubject<Integer> clickSubject = io.reactivex.subjects.PublishSubject.create();
-    public e.h.a.c.k.b map;
+    public GoogleMap map;
     public String title;
     public LatLng position;
 
-    public final e.h.a.c.k.b.a infoAdapter;
+    public final GoogleMap.InfoWindowAdapter infoAdapter;
     public Boolean showLocationButton;
 
-    public YachtMapController(e.h.a.c.k.b.a infoAdapter, Boolean showLocationButton) {
+    public YachtMapController(GoogleMap.InfoWindowAdapter infoAdapter, Boolean showLocationButton) {
         this.infoAdapter = infoAdapter;
         this.showLocationButton = showLocationButton;
     }
 
     @Override
-    public void D2(e.h.a.c.k.b map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
     }
 
@@ -42,74 +42,43 @@ public class YachtMapController implements d {
         title = location.name;
         // The camera targets the yacht at zoom 12 with no tilt or bearing.
         CameraPosition position = new CameraPosition(this.position, 12, 0, 0);
-        c marker = new c();
+        MarkerOptions marker = new MarkerOptions();
 
         if (this.position == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        marker.c = this.position;
+        marker.position(this.position);
 
-        marker.d = title;
+        marker.title(title);
 
 
         // With no map yet, no marker is added and the camera does not move.
         if (map != null) {
-            map.b(infoAdapter);
+            map.setInfoWindowAdapter(infoAdapter);
 
-            com.google.android.gms.maps.model.Marker bounds = map.a(marker);
+            com.google.android.gms.maps.model.Marker bounds = map.addMarker(marker);
 
-            try {
-                bounds.zzdm.setInfoWindowAnchor(0.5f, 2.5f);
-            } catch (RemoteException ex) {
-                // Each RemoteException is rethrown wrapped because this method declares no checked
-                // exceptions.
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-            }
-            try {
-                bounds.zzdm.setAnchor(0.5f, 0.5f);
-            } catch (RemoteException ex) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-            }
+            bounds.setInfoWindowAnchor(0.5f, 2.5f);
+            bounds.setAnchor(0.5f, 0.5f);
             // showLocationButton is a Boolean; a null value throws NullPointerException when
             // unboxed here.
             if (showLocationButton) {
-                try {
-                    bounds.zzdm.showInfoWindow();
-                } catch (RemoteException ex) {
-                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-                }
+                bounds.showInfoWindow();
             } else {
-                try {
-                    bounds.zzdm.hideInfoWindow();
-                } catch (RemoteException ex) {
-                    throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-                }
+                bounds.hideInfoWindow();
             }
 
             com.google.android.gms.maps.model.BitmapDescriptor icon = BitmapDescriptorHelper.loadBitmapDescriptor(context, R.drawable.ic_location);
-            try {
-                com.google.android.gms.dynamic.IObjectWrapper iconWrapper = icon.zze;
-                bounds.zzdm.zzg(iconWrapper);
-            } catch (RemoteException ex) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-            }
+            bounds.setIcon(icon);
 
             // This position is the local CameraPosition, which shadows the LatLng field of the
             // same name.
-            e.h.a.c.k.a cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
-            try {
-                map.a.Q(cameraUpdate.a);
-            } catch (RemoteException ex) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-            }
+            CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
+            map.moveCamera(cameraUpdate);
 
             // The installed click listener ignores every click.
-            e.h.a.c.k.b.b_2 clickListener = latLng -> { };
-            try {
-                map.a.z(new k(clickListener));
-            } catch (RemoteException ex) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
-            }
+            GoogleMap.OnMapClickListener clickListener = latLng -> { };
+            map.setOnMapClickListener(clickListener);
         }
     }
 }

@@ -12,7 +12,7 @@ class MapOpenObserver(private val screen: YachtDetailScreen) :
     override fun accept(t: Int?) {
         screen.run {
             FullMapScreen.launch(
-                screen, screen.mapDelegate.yachtCoordinates, screen.mapDelegate.locationTitle
+                screen, screen.mapDelegate.position, screen.mapDelegate.title
             )
         }
     }

@@ -22,16 +22,18 @@ import io.reactivex.schedulers.Schedulers
 class YachtDetailViewModel(
     val getYachtDetailAndSimilarInteractor: YachtDetailWithSimilarsUseCase,
     val slug: String,
-    private val authenticatorManager: SessionRepository,
+    @JvmField
+    internal val authenticatorManager: SessionRepository,
     compositeDisposable: CompositeDisposable,
-    private val addFavoriteInteracrtor: AddFavoriteYacht,
-    private val removeFavoriteInteracrtor: RemoveFavoriteYacht,
+    internal val addFavoriteInteracrtor: AddFavoriteYacht,
+    internal val removeFavoriteInteracrtor: RemoveFavoriteYacht,
     val failureHandler: FailureHandler,
-    private val shareEmailInteractor: ShareEmailUseCase
+    internal val shareEmailInteractor: ShareEmailUseCase
 ) : DisposableViewModel(compositeDisposable) {
 
     private val yachtDetailLiveData: MutableLiveData<YachtDetailAndSimilars> = MutableLiveData()
-    private val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    internal val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val loadingEvent = ActionLiveData<Boolean>()
     /**
      * Plain LiveData, so the last error is redelivered to every new observer, such as after a

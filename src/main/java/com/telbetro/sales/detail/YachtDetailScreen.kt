@@ -38,7 +38,7 @@ import app.base.ResourceIds
 import app.analytics.Analytics
 import app.auth2.SessionManager as SessionRepository
 import app.base3.BaseViewModelActivity
-import app.main.model.yacht.ShareEmailRequest
+import app.data.yacht2.Guest as ShareEmailRequest
 import app.profile.factory.BackClickListener
 import app.profile.factory.ErrorStateObserver
 import app.profile.factory.EventBusHolder
@@ -48,8 +48,8 @@ import app.profile.factory.MapOpenObserver
 import app.profile.factory.ReadMoreEventTracker
 import app.profile.factory.ReadMoreToggleListener
 import app.profile.factory.RefreshObserver
-import app.main.sales.detail.ShareEmailResultConsumer
-import app.main.sales.detail.SimilarYachtClickObserver
+import app.profile.factory.LocationTitleConsumer as ShareEmailResultConsumer
+import app.profile.factory.SaleYachtFinishObserver as SimilarYachtClickObserver
 import app.profile.factory.SimilarYachtPositionMapper
 import app.profile.factory.SimilarYachtsAdapter
 import app.profile.factory.SpecListObserver
@@ -57,6 +57,10 @@ import app.profile.factory.ToastMessageObserver
 import app.profile.factory.ToolbarTintOffsetListener
 import app.profile.factory.YachtDetailViewModel
 import app.profile.factory.YachtDetailViewModelFactory
+import app.profile.factory.detailState
+import app.profile.factory.setContent
+import app.profile.factory.setTitle
+import app.profile.factory.yachtDetail
 import app.yacht.inquiry.InquiryMessageBuilder
 import yacht.detail.ProductDetail
 import yacht.detail.YachtDetail
@@ -84,7 +88,7 @@ import java.util.concurrent.TimeUnit
 class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetailViewModelFactory>(), Analytics {
 
     private var shareItem: MenuItem? = null
-    private var favoriteItem: MenuItem? = null
+    internal var favoriteItem: MenuItem? = null
     
     // Views already looked up, keyed by id
     private var viewCache: HashMap<Int, View>? = null
@@ -116,7 +120,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
     internal val mapController: YachtMapController
         get() = mapDelegate
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return this.getString(R.string.analytics_accept_split_payment_screen)
     }
 
@@ -124,8 +128,8 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
         ViewUtils.logEvent(this, eventName, eventParameters)
     }
 
-    override fun getViewModelClass2(): Class<YachtDetailViewModel> = YachtDetailViewModel::class.java
-    override fun getContext2(): Context = this
+    override fun getViewModelClass(): Class<YachtDetailViewModel> = YachtDetailViewModel::class.java
+    override fun getContext(): Context = this
 
     var yachtSlug: String = ""
     lateinit var authenticatorManager: SessionRepository
@@ -144,7 +148,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
             val details = vm.detailState.value?.yachtDetail
             if (details != null) {
                 // The request is kept with the view model's disposables, not the screen's.
-                vm.addDisposable(vm.shareEmailInteractor.execute(ShareEmailRequest(name, email, "yacht", details.id))
+                vm.addDisposable(vm.shareEmailInteractor.shareEmail(ShareEmailRequest(name, email, "yacht", details.id))
                     .subscribe(ShareEmailResultConsumer(vm, name, email)))
             }
         }
@@ -245,7 +249,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
             }
 
             // At most four photos are listed; the rest are shown as a count
-            val imageList = state.galleryUrls
+            val imageList = state.imageUrls
             // For example, seven urls list the first four with remainingCount 3. Four or fewer
             // urls are all listed with a count of 0.
             val pair = if (imageList.size > 4) Pair(imageList.subList(0, 4), imageList.size - 4) else Pair(imageList, 0)
@@ -263,7 +267,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
                 (findCachedView(ResourceIds.similarsGallery) as RecyclerView).setAdapter(similarYachtsAdapter)
                 // Positions are mapped through this adapter before throttling, so each click
                 // resolves against the list it was submitted with.
-                compositeDisposable.add(similarYachtsAdapter.clickPositionPublisher
+                compositeDisposable.add(similarYachtsAdapter.itemClicks
                     .map(SimilarYachtPositionMapper(similarYachtsAdapter))
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -355,15 +359,15 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
                     val vm = this.viewModel
                     val details = vm.detailState.value?.yachtDetail
                     if (details != null) {
-                        // Add or remove is chosen from whether the session user's userTotalCredits
+                        // Add or remove is chosen from whether the session user's favoriteSaleYachtsIds
                         // contains this id, not from viewModel.isFavorite. No session or user
                         // counts as "not favorite", so the add path runs.
-                        val isFav = vm.authenticatorManager.currentSession?.user?.userTotalCredits?.contains(details.id) == true
+                        val isFav = vm.authenticatorManager.currentSession?.user?.favoriteSaleYachtsIds?.contains(details.id) == true
                         if (isFav) {
-                            vm.addDisposable(vm.removeFavoriteInteracrtor.execute(details.id)
+                            vm.addDisposable(vm.removeFavoriteInteracrtor.removeFavorite(details.id)
                                 .subscribe(ToggleFavoriteRunnable(0, details, vm), NoOpErrorConsumer.NOOP_FIRST))
                         } else {
-                            vm.addDisposable(vm.addFavoriteInteracrtor.execute(details.id)
+                            vm.addDisposable(vm.addFavoriteInteracrtor.addFavorite(details.id)
                                 .subscribe(ToggleFavoriteRunnable(1, details, vm), NoOpErrorConsumer.NOOP_SECOND))
                         }
                     }
@@ -386,7 +390,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
             val detailData = viewModel.yachtDetail.value
             if (detailData != null) {
                 val detail = detailData.yachtDetail
-                val shareUrl = detail.shareUrl
+                val shareUrl = detail.dynamicLink
                 if (shareUrl != null) {
                     // The city is preferred, then the location name, and an empty string when
                     // there is no location.
