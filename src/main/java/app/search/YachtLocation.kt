@@ -7,11 +7,15 @@ import java.io.Serializable
  */
 data class YachtLocation(
     val id: Long,
+    @JvmField
     val name: String,
+    @JvmField
     val city: String,
     val zipCode: String,
     val stateCode: String,
     val countryCode: String,
+    @JvmField
     val latitude: String,
+    @JvmField
     val longitude: String
 ) : Serializable
