@@ -9,7 +9,6 @@ data class YachtLocation(
     val id: Long,
     @JvmField
     val name: String,
-    @JvmField
     val city: String,
     val zipCode: String,
     val stateCode: String,

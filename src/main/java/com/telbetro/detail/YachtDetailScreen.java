@@ -45,9 +45,9 @@ import com.telbetro.widgets.typeface.AvenirTextView;
 
 import app.base.BaseActivity;
 import app.data.yacht.EmailShareDto;
-import app.main.api.search.SearchRepositoryImpl;
+import app.data.yacht2.Listing;
 import app.main.api.search.ShareEmailMapper;
-import app.main.common.navigation.Intents;
+import app.navigation.NavigationIntentsKt;
 import app.ui.decoration.ItemOffsetDecoration;
 import app.contact.detail.ContactDetails;
 import app.preferences2.AppBarTintListener;
@@ -268,7 +268,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
         mapController = new YachtMapController(new MapInfoWindowAdapter(getBaseContext()), Boolean.TRUE);
         // Map taps reach onMapClick, which opens the full-screen map through showEmptyState.
-        clickDisposables.add(mapController.clicks.subscribe(this::onMapClick));
+        clickDisposables.add(mapController.clickSubject.subscribe(this::onMapClick));
 
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.yacht_detail_map);
         mapFragment.getMapAsync(mapController);
@@ -478,7 +478,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         } else {
             // A user who is not logged in is sent to login. On RESULT_OK, onActivityResult sets
             // shouldReloadUser and leaves the retry to the presenter.
-            startActivityForResult(Intents.login(), RC_LOGIN);
+            startActivityForResult(NavigationIntentsKt.loginIntent(), RC_LOGIN);
         }
     }
 
@@ -492,7 +492,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
     }
 
     @Override
-    public void trackAddToFavorites(long id) {
+    public void showFavoriteId(long id) {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", String.valueOf(id));
         AppEventsLogger.newLogger(this).logEvent("fb_mobile_add_to_wishlist", bundle);
@@ -543,7 +543,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
         String photoUrl = yacht.photoUrl;
         ((UserAvatarImageView) actionsView.findViewById(R.id.yacht_detail_actions_view_broker_image))
-                .setAvatarBundle(new UserAvatarImageView.AvatarBundle(
+                .setAvatarBundle(new UserAvatarImageView.UserAvatarBundle(
                         "" + StringExtensions.firstLetter(firstName) + StringExtensions.firstLetter(lastName),
                         photoUrl));
 
@@ -726,8 +726,8 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
 
     @Override public void showEmptyState() {
         YachtMapController mapController = this.mapController;
-        LatLng yachtLocation = mapController.yachtLocation;
-        String locationName = mapController.locationName;
+        LatLng yachtLocation = mapController.position;
+        String locationName = mapController.title;
         Intent intent = new Intent(this, FullMapScreen.class);
         // Passes the location and name that mapController currently holds to FullMapScreen.
         intent.putExtra("yacht_location", yachtLocation);
@@ -822,15 +822,15 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
             final String name = intent.getStringExtra("contact_name");
             final String email = intent.getStringExtra("contact_email");
             CompositeDisposable disposables = presenter.disposables;
-            SearchRepository searchRepository = presenter.searchRepository;
+            Listing searchRepository = presenter.repository;
             long id = presenter.yachtId;
-            SearchRepositoryImpl repository = (SearchRepositoryImpl) searchRepository;
-            Single<List> request = repository.searchApi
+            SearchRepository repository = (SearchRepository) searchRepository;
+            Single<List> request = repository.getSearchApi()
                     .shareEmail(new EmailShareDto(name, email, "product", id))
                     .map(ShareEmailMapper.INSTANCE);
             disposables.add(request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((messages, error) -> presenter.onShareEmailResult(messages, error)));
+                    .subscribe((messages, error) -> presenter.handleNameResult(messages, error)));
         }
 
         // Checked on its own, apart from the share branch, because the request codes are
@@ -903,7 +903,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 // ok, permission it's granted now
                 YachtDetailPresenter presenter = this.presenter;
                 //noinspection ConstantConditions
-                presenter.getView().showWarning(presenter.yachtDetail.brokerPhone);
+                presenter.getView().showWarning(presenter.yachtDetail.location);
             }
         } else if (RC_SHARE_EMAIL_PERMISSION == requestCode) {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
@@ -926,8 +926,8 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                             presenter.yachtDetail.slug,
                             presenter.yachtDetail.name,
                             presenter.yachtDetail.condition == null ?
-                                    "" : (presenter.yachtDetail.condition.city == null ?
-                                    presenter.yachtDetail.condition.name : presenter.yachtDetail.condition.city));
+                                    "" : (presenter.yachtDetail.condition.getCity() == null ?
+                                    presenter.yachtDetail.condition.name : presenter.yachtDetail.condition.getCity()));
                 }
                 return true;
             default:
