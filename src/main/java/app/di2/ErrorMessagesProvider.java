@@ -33,7 +33,7 @@ public final class ErrorMessagesProvider implements Factory {
     String serverErrorMessage = context.getString(R.string.default_server_error_message);
     String connectionErrorMessage = context.getString(R.string.default_connexion_error_message);
     ErrorMessageMapper errorMessageMapper =
-        new ErrorMessageMapper(serverErrorMessage, connectionErrorMessage);
+        new app.core.data.network.NetworkErrorHandler(serverErrorMessage, connectionErrorMessage);
     dagger.internal.Preconditions.checkNotNull(errorMessageMapper, "Cannot return null from a non-@Nullable @Provides method");
     return errorMessageMapper;
   }

@@ -773,9 +773,9 @@ public final class AppComponent implements AppGraph {
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 1 matches the single entry put below.
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            // builder.map is the map the entries go into. It is a LinkedHashMap, so iteration
+            // The entries go into the builder's map. It is a LinkedHashMap, so iteration
             // follows insertion order.
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1165,7 +1165,7 @@ public final class AppComponent implements AppGraph {
             // screen gets its own map.
             screen.fragmentInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
             SearchApi searchApi = AppComponent.this.searchApi.get();
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
             app.core.data.network.AnalyticsTracker tracker = AppComponent.this.analyticsTracker.get();
         }
@@ -1217,7 +1217,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             LocationsFilterScreen baseScreen = (LocationsFilterScreen) instance;
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             SearchApi api = AppComponent.this.searchApi.get();
             LocationsFilterScreen filterScreen = screen;
             // Read when a runs, so the screen must hold its selected location before injection.
@@ -1246,7 +1246,7 @@ public final class AppComponent implements AppGraph {
         public void inject(Object instance) {
             AcceptSplitPaymentScreen screen = (AcceptSplitPaymentScreen) instance;
             SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // Each injection builds its own io.reactivex.disposables.CompositeDisposable, repository and mapper for this presenter.
             app.splitpayment.accept.AcceptSplitViewModelFactory presenter = new app.splitpayment.accept.AcceptSplitViewModelFactory(new io.reactivex.disposables.CompositeDisposable(), handler, new app.split.payment.SplitPaymentRepository(api, new app.split.payment.SplitGuestMapper()), manager);
@@ -1276,7 +1276,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             NotificationsScreen screen = (NotificationsScreen) instance;
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             SettingsApi api = AppComponent.this.settingsApi.get();
             // A new SettingsRepository per injection, built over the shared settingsApi field.
             app.notification.NotificationSettingsRepository repository = new app.notification.NotificationSettingsRepository(api);
@@ -1327,7 +1327,7 @@ public final class AppComponent implements AppGraph {
             yachtStore = new app.core.common.saved.di.HomeYachtStoreFactory(localYachtRepository);
             savedSearchesRemoteSource = new app.core.common.saved.di.HomeSavedSearchesRemoteSourceFactory(AppComponent.this.retrofit, AppComponent.this.authenticatorManager);
             savedSearchesRepository = new app.core.common.saved.data.SavedSearchesRepositoryFactory(savedSearchesRemoteSource);
-            favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler);
+            favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler);
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.common.saved.di.HomeSaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
             saleYachtSource = new app.core.common.saved.di.HomeSaleYachtSourceFactory(saleYachtRepository);
@@ -1345,13 +1345,13 @@ public final class AppComponent implements AppGraph {
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 2 matches the two entries put below.
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(2);
-            LinkedHashMap savedProviders = builder.map;
+            dagger.internal.MapProviderFactory.Builder savedProviders = builder;
             dagger.internal.Preconditions.checkNotNull(app.data.factory.HomeFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(savedYachtsFragment, "provider");
             savedProviders.put(app.data.factory.HomeFragment.class, savedYachtsFragment);
-            // This is the same builder.map map as savedProviders, so both puts go into one map, with
+            // This is the same builder as savedProviders, so both puts go into one map, with
             // SavedYachtsFragment first.
-            LinkedHashMap profileProviders = builder.map;
+            dagger.internal.MapProviderFactory.Builder profileProviders = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             profileProviders.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1561,8 +1561,8 @@ public final class AppComponent implements AppGraph {
             yachtDetailsRepository = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleYachtDetailsRepositoryFactory(module, AppComponent.this.searchApi));
             navigator = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleNavigatorFactory(module, AppComponent.this.context, AppComponent.this.authenticatorManager));
             searchRepository = new app.core.data.search.SearchRepositoryFactory(AppComponent.this.searchApi);
-            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
         }
 
         @Override
@@ -1611,7 +1611,7 @@ public final class AppComponent implements AppGraph {
 
         public FeedsComponentImpl(app.core.feeds.di.FeedsModule module, NotificationsInjectorFactoryProvider marker) {
             feedsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
-            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler));
             locationsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleLocationsRepositoryFactory(module, AppComponent.this.searchApi));
             // The filter store is built from preferences and gson. SplashComponentImpl builds its
             // own filter store from the same two fields.
@@ -1620,7 +1620,7 @@ public final class AppComponent implements AppGraph {
             compareRepository = new app.core.data.compare.CompareRepositoryFactory(AppComponent.this.database, compareMapper);
             // Needs feedsRepository, favoritesInteractor, locationsRepository, filterStore and
             // compareRepository, so it comes after all of them.
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
             mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.feeds.di.FeedsModuleYachtStoreFactory(module, localYachtRepository);
@@ -1630,7 +1630,7 @@ public final class AppComponent implements AppGraph {
             profileNavigator = new app.core.feeds.di.FeedsModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1640,7 +1640,7 @@ public final class AppComponent implements AppGraph {
             filtersRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersRepositoryFactory(module, AppComponent.this.searchApi));
             // Needs filtersRepository and filterStore. The filters screen and the feeds presenter
             // are built over one filterStore provider.
-            filtersPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, AppComponent.this.networkErrorHandler, filterStore));
+            filtersPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, filterStore));
         }
 
         @Override
@@ -1724,7 +1724,7 @@ public final class AppComponent implements AppGraph {
         public ExploreComponentImpl(app.core.explore.di.ExploreModule module, NotificationsInjectorFactoryProvider marker) {
             exploreRepository = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
             locationProvider = dagger.internal.SingleCheck.provider(new app.data.location.LocationMapperFactory(AppComponent.this.context));
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, (javax.inject.Provider) AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
             mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.explore.di.ExploreModuleYachtStoreFactory(module, localYachtRepository);
@@ -1734,7 +1734,7 @@ public final class AppComponent implements AppGraph {
             profileNavigator = new app.core.explore.di.ExploreModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
