@@ -253,7 +253,7 @@ public final class AppComponent implements AppGraph {
         map.put(YachtDetailScreen.class, yachtDetailInjectorFactory);
         map.put(InquireScreen.class, inquireInjectorFactory);
         map.put(AdditionalChargeScreen.class, additionalChargeInjectorFactory);
-        map.put(app.core.conversations.list.ConversationsFragment.class, conversationsInjectorFactory);
+        map.put(app.conversations.ui.ConversationListFragment.class, conversationsInjectorFactory);
         map.put(reservations.past.PastChartersFragment.class, pastChartersInjectorFactory);
         map.put(reservations.upcoming.UpcomingChartersFragment.class, upcomingChartersInjectorFactory);
         map.put(SignUpStepThreeFragment.class, signUpStepThreeInjectorFactory);
@@ -435,9 +435,9 @@ public final class AppComponent implements AppGraph {
             SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
             AuthApi api = AppComponent.this.authApi.get();
             app.auth2.AuthRepository authRepository = new app.auth2.AuthRepository(api);
-            app.core.domain.session.AuthInteractor authInteractor = new app.core.domain.session.AuthInteractor(authRepository);
+            app.session.EmailChecker authInteractor = new app.session.EmailChecker(authRepository);
             app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
-            fragment.presenter = new app.core.signup.stepthree.SignUpStepThreePresenter(authInteractor, schedulers);
+            fragment.factory = new app.account.email.EmailViewModelFactory(authInteractor, schedulers);
         }
     }
 
@@ -472,15 +472,15 @@ public final class AppComponent implements AppGraph {
             app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
             // Both sub-repositories take options from the same module. The factory creates that
             // module anew for each fragment.
-            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            app.charters.paging.ReservationDataSourceFactory pastRepository = new app.charters.paging.ReservationDataSourceFactory(pastApi, pastModule.options, pastSchedulers);
             dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            app.reservations.paging.ReservationDataSourceFactory upcomingRepository = new app.reservations.paging.ReservationDataSourceFactory(upcomingApi, upcomingModule.options, upcomingSchedulers);
             dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
             // api, pastApi and upcomingApi are all read from the same chartersApi field.
-            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            app.charters.ChartersRepositoryImpl repository = new app.charters.ChartersRepositoryImpl(api, pastRepository, upcomingRepository);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             // The presenter takes options from the same module as the repositories, so the list
             // and its data share one options object.
@@ -519,14 +519,14 @@ public final class AppComponent implements AppGraph {
             app.core.charters.shared.ChartersModule pastModule = module;
             ChartersApi pastApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            app.charters.paging.ReservationDataSourceFactory pastRepository = new app.charters.paging.ReservationDataSourceFactory(pastApi, pastModule.options, pastSchedulers);
             dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            app.reservations.paging.ReservationDataSourceFactory upcomingRepository = new app.reservations.paging.ReservationDataSourceFactory(upcomingApi, upcomingModule.options, upcomingSchedulers);
             dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
-            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            app.charters.ChartersRepositoryImpl repository = new app.charters.ChartersRepositoryImpl(api, pastRepository, upcomingRepository);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             reservations.past.PastChartersViewModelFactory presenter = new reservations.past.PastChartersViewModelFactory(repository, chartersModule.options);
             dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
@@ -549,23 +549,23 @@ public final class AppComponent implements AppGraph {
      * and use cases are created anew on each call to inject.
      */
     public final class ConversationsInjector implements dagger.android.AndroidInjector {
-        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+        public javax.inject.Provider<app.reservation.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.conversation.data.ConversationMessageRepository> cacheRepository;
 
-        public ConversationsInjector(app.core.conversations.list.ConversationsFragment fragment, NotificationsInjectorFactoryProvider marker) {
+        public ConversationsInjector(app.conversations.ui.ConversationListFragment fragment, NotificationsInjectorFactoryProvider marker) {
             conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationMessageStoreFactory(AppComponent.this.database));
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
-            // Both use cases call conversationRepository.get(). They share one repository exactly
-            // when that provider returns the same object.
-            fragment.presenter = new app.core.conversations.list.ConversationsPresenter(AppComponent.this.conversationsApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.database.get(), AppComponent.this.authenticatorManager.get(),
-                    new app.core.domain.conversations.LoadConversationsUseCase(conversationRepository.get()), new app.core.domain.conversations.ObserveConversationsUseCase(conversationRepository.get()));
+            app.conversations.ui.ConversationListFragment fragment = (app.conversations.ui.ConversationListFragment) instance;
+            // The delete interactor takes conversationRepository.get(); the list's paging repository
+            // is built by the view-model factory itself.
+            fragment.factory = new app.conversations.ui.ConversationViewModelFactory(AppComponent.this.conversationsApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.database.get(), AppComponent.this.authenticatorManager.get(),
+                    new app.reservation.DeleteAllConversationInteractor(new app.reservation.DeleteAllConversationInteractor.StoredConversations(AppComponent.this.database.get().conversationDao())), new app.reservation.DeleteConversationInteractor(conversationRepository.get()));
             fragment.authenticatorManager = AppComponent.this.authenticatorManager.get();
-            fragment.cacheInteractor = new app.core.domain.conversations.ConversationCacheInteractor(cacheRepository.get());
+            fragment.deleteMessagesForConversationInteractor = new app.reservation.DeleteMessagesInteractor(cacheRepository.get().getMessageDao());
         }
     }
 
@@ -574,7 +574,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
+            app.conversations.ui.ConversationListFragment fragment = (app.conversations.ui.ConversationListFragment) instance;
             return new ConversationsInjector(fragment, null);
         }
     }
@@ -813,52 +813,52 @@ public final class AppComponent implements AppGraph {
      */
     public final class ConversationScreenInjector implements dagger.android.AndroidInjector {
         public final ConversationScreen screen;
-        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+        public javax.inject.Provider<app.reservation.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.conversation.data.ConversationMessageRepository> cacheRepository;
 
         public ConversationScreenInjector(ConversationScreen screen, NotificationsInjectorFactoryProvider marker) {
             this.screen = screen;
             conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationMessageStoreFactory(AppComponent.this.database));
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen baseScreen = (ConversationScreen) instance;
+            ConversationScreen baseScreen = (ConversationScreen) instance;
             // Each use case calls conversationSource() separately, and all of those calls read the
             // same conversationRepository provider.
-            app.core.domain.conversations.ConversationSource loadSource = conversationSource();
-            app.core.domain.conversations.LoadMessagesUseCase loadMessages = new app.core.domain.conversations.LoadMessagesUseCase(loadSource);
-            app.core.domain.conversations.ConversationSource sendSource = conversationSource();
-            app.core.domain.conversations.SendMessageUseCase sendMessage = new app.core.domain.conversations.SendMessageUseCase(sendSource);
-            app.core.domain.conversations.ConversationSource readSource = conversationSource();
-            app.core.domain.conversations.MarkMessagesReadUseCase markMessagesRead = new app.core.domain.conversations.MarkMessagesReadUseCase(readSource);
-            app.core.domain.conversations.ConversationSource deleteSource = conversationSource();
-            app.core.domain.conversations.DeleteMessageUseCase deleteMessage = new app.core.domain.conversations.DeleteMessageUseCase(deleteSource);
+            app.reservation.ConversationRepository loadSource = conversationSource();
+            app.reservation.GetConversationUseCase loadMessages = new app.reservation.GetConversationUseCase(loadSource);
+            app.reservation.ConversationRepository sendSource = conversationSource();
+            app.reservation.FetchConversationInteractor sendMessage = new app.reservation.FetchConversationInteractor(sendSource);
+            app.reservation.ConversationRepository readSource = conversationSource();
+            app.reservation.PostMessageUseCase markMessagesRead = new app.reservation.PostMessageUseCase(readSource);
+            app.reservation.ConversationRepository deleteSource = conversationSource();
+            app.reservation.CreateConversationUseCase deleteMessage = new app.reservation.CreateConversationUseCase(deleteSource);
             app.reservation.ConversationUseCases useCases = new app.reservation.ConversationUseCases(loadMessages, sendMessage, markMessagesRead, deleteMessage);
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // The ids are copied as long values when a runs. Changing the screen's fields
-            // afterwards does not reach the presenter.
+            // afterwards does not reach the view model.
             long conversationId = screen.conversationId;
-            long reservationId = screen.reservationId;
+            long reservationId = screen.productId;
             app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
             // Each offer use case (accept, decline, cancel) calls checkoutSource() itself, so one
             // injection builds three separate CheckoutRepository objects. Each of them reads
             // activeSession.
-            app.core.domain.checkout.CheckoutSource acceptCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource acceptSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource acceptCache = conversationCacheSource();
-            app.core.domain.reservations.AcceptOfferUseCase acceptOffer = new app.core.domain.reservations.AcceptOfferUseCase(acceptCheckout, acceptSource, acceptCache);
-            app.core.domain.checkout.CheckoutSource declineCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource declineSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource declineCache = conversationCacheSource();
-            app.core.domain.reservations.DeclineOfferUseCase declineOffer = new app.core.domain.reservations.DeclineOfferUseCase(declineCheckout, declineSource, declineCache);
-            app.core.domain.checkout.CheckoutSource cancelCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource cancelSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource cancelCache = conversationCacheSource();
-            app.core.domain.reservations.CancelOfferUseCase cancelOffer = new app.core.domain.reservations.CancelOfferUseCase(cancelCheckout, cancelSource, cancelCache);
-            app.core.domain.conversations.ConversationOfferUseCases offerUseCases = new app.core.domain.conversations.ConversationOfferUseCases(acceptOffer, declineOffer, cancelOffer);
-            baseScreen.presenter = new app.core.conversations.ConversationPresenter(useCases, manager, conversationId, reservationId, schedulers, offerUseCases);
+            app.checkout.details.ReservationApi acceptCheckout = checkoutSource();
+            app.reservation.ConversationRepository acceptSource = conversationSource();
+            app.reservation.MessageRepository acceptCache = conversationCacheSource();
+            app.booking.events.RepositoryHolder acceptOffer = new app.booking.events.RepositoryHolder(acceptCheckout, acceptSource, acceptCache);
+            app.checkout.details.ReservationApi declineCheckout = checkoutSource();
+            app.reservation.ConversationRepository declineSource = conversationSource();
+            app.reservation.MessageRepository declineCache = conversationCacheSource();
+            app.booking.events.QueryRepositories declineOffer = new app.booking.events.QueryRepositories(declineCheckout, declineSource, declineCache);
+            app.checkout.details.ReservationApi cancelCheckout = checkoutSource();
+            app.reservation.ConversationRepository cancelSource = conversationSource();
+            app.reservation.MessageRepository cancelCache = conversationCacheSource();
+            app.booking.events.RepositoryBundle cancelOffer = new app.booking.events.RepositoryBundle(cancelCheckout, cancelSource, cancelCache);
+            app.reservation.ReservationUseCases offerUseCases = new app.reservation.ReservationUseCases(cancelOffer, declineOffer, acceptOffer);
+            baseScreen.viewModelFactory = new app.conversation.ConversationViewModelFactory(useCases, offerUseCases, schedulers, conversationId, reservationId, manager.currentSession.user.id);
             baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
             AppComponent.this.authenticatorManager.get();
         }
@@ -866,8 +866,8 @@ public final class AppComponent implements AppGraph {
         /**
          * Returns the current value of conversationRepository under the narrower source type.
          */
-        public final app.core.domain.conversations.ConversationSource conversationSource() {
-            app.core.data.conversations.ConversationRepository repository = conversationRepository.get();
+        public final app.reservation.ConversationRepository conversationSource() {
+            app.reservation.ConversationRepository repository = conversationRepository.get();
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
@@ -875,8 +875,8 @@ public final class AppComponent implements AppGraph {
         /**
          * Returns the current value of cacheRepository under the cache source type.
          */
-        public final app.core.domain.conversations.ConversationCacheSource conversationCacheSource() {
-            app.core.data.conversations.ConversationCacheRepository repository = cacheRepository.get();
+        public final app.reservation.MessageRepository conversationCacheSource() {
+            app.reservation.MessageRepository repository = cacheRepository.get();
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
@@ -884,10 +884,10 @@ public final class AppComponent implements AppGraph {
         /**
          * Builds a new CheckoutRepository on every call. It is not stored on the injector.
          */
-        public final app.core.domain.checkout.CheckoutSource checkoutSource() {
+        public final app.checkout.details.ReservationApi checkoutSource() {
             CheckoutApi api = AppComponent.this.checkoutApi.get();
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
-            app.core.data.network.AttributesDto attributes = AppComponent.this.attributesDto.get();
+            app.di2.ClientOriginAttributesDto attributes = AppComponent.this.attributesDto.get();
             // activeSession is read with no null check, so injecting a conversation screen while
             // no session is active throws a NullPointerException here. The repository is built
             // with the User of the session that is active at this moment.
@@ -954,10 +954,10 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (SignUpScreen) instance;
+            SignUpScreen screen = (SignUpScreen) instance;
             // Creates a new AppEnvironment on every injection. Settings and login components use
             // the shared AppEnvironmentFactory INSTANCE instead.
-            screen.presenter = new app.core.signup.SignUpPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new AppEnvironment());
+            screen.viewModelFactory = new app.account.AccountViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new UserSessionManager());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1167,7 +1167,7 @@ public final class AppComponent implements AppGraph {
             SearchApi searchApi = AppComponent.this.searchApi.get();
             app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
-            app.core.data.network.AnalyticsTracker tracker = AppComponent.this.analyticsTracker.get();
+            app.di2.NetworkChecker tracker = AppComponent.this.analyticsTracker.get();
         }
     }
 
