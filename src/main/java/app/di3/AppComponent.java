@@ -1667,7 +1667,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(ResetPasswordScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
