@@ -1,7 +1,6 @@
 package app.core.sales;
 
 import app.auth2.SessionManager;
-import app.checkout.payment.CurrentUserProvider;
 import app.core.checkout.credits.UserCreditsInteractor;
 import app.core.domain.user.UserSource;
 import dagger.internal.Factory;
@@ -21,6 +20,6 @@ public final class SalesUserCreditsFactory implements Factory<UserCreditsInterac
 
     @Override
     public UserCreditsInteractor get() {
-        return new CurrentUserProvider(userSourceProvider.get(), authenticatorManagerProvider.get());
+        return new UserCreditsInteractor(userSourceProvider.get(), authenticatorManagerProvider.get());
     }
 }

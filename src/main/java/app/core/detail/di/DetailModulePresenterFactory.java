@@ -2,7 +2,6 @@ package app.core.detail.di;
 
 import app.auth2.SessionManager;
 import app.checkout.detail2.DetailModule;
-import app.core.data.network.AnalyticsTracker;
 import app.core.data.network.NetworkErrorHandler;
 import app.yacht.favorite2.FavoriteYachtStore;
 import app.data.yacht.SearchRepository;
@@ -26,12 +25,12 @@ public final class DetailModulePresenterFactory implements dagger.internal.Facto
     private final javax.inject.Provider<SessionManager> authenticatorManager;
     private final javax.inject.Provider<SearchRepository> searchRepository;
     private final javax.inject.Provider<FavoriteYachtStore> favoritesInteractor;
-    private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
+    private final javax.inject.Provider<NetworkChecker> analyticsTracker;
 
     public DetailModulePresenterFactory(DetailModule module, javax.inject.Provider<YachtSearchTask> yachtDetailsRepository,
             javax.inject.Provider<NetworkErrorHandler> networkErrorHandler, javax.inject.Provider<UserPreferences> navigator,
             javax.inject.Provider<SessionManager> authenticatorManager, javax.inject.Provider<SearchRepository> searchRepository,
-            javax.inject.Provider<FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<AnalyticsTracker> analyticsTracker) {
+            javax.inject.Provider<FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<NetworkChecker> analyticsTracker) {
         this.module = module;
         this.yachtDetailsRepository = yachtDetailsRepository;
         this.networkErrorHandler = networkErrorHandler;

@@ -13,7 +13,6 @@ import java.util.LinkedList;
 
 import app.auth.NavigationContextHome;
 import app.auth2.SessionManager;
-import app.checkout.payment.CurrentUserProvider;
 import app.core.checkout.credits.UserCreditsInteractor;
 import app.core.data.filter.store.FilterStore;
 import app.core.data.local.LocalYachtRepository;
@@ -125,7 +124,7 @@ public class FeedsModule extends FeedSettings {
     }
 
     public UserCreditsInteractor userCredits(UserSource userSource, SessionManager sessionManager) {
-        return new CurrentUserProvider(userSource, sessionManager);
+        return new UserCreditsInteractor(userSource, sessionManager);
     }
 
     /**
