@@ -424,7 +424,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * A new AuthRepository, AuthInteractor and presenter are built on every injection. The
+     * A new AuthRepository, EmailChecker and view-model factory are built on every injection. The
      * injector itself holds nothing.
      */
     public final class SignUpStepThreeInjector implements dagger.android.AndroidInjector {
@@ -808,7 +808,7 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Unlike most injectors, this one keeps the screen passed to its constructor. The conversation
-     * and reservation ids are read from that screen, not from the instance passed to a. The
+     * and product ids are read from that screen, not from the instance passed to a. The
      * injector therefore has to be built for the same screen it later injects.
      */
     public final class ConversationScreenInjector implements dagger.android.AndroidInjector {
@@ -955,7 +955,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             SignUpScreen screen = (SignUpScreen) instance;
-            // Creates a new AppEnvironment on every injection. Settings and login components use
+            // Creates a new UserSessionManager on every injection. Settings and login components use
             // the shared AppEnvironmentFactory INSTANCE instead.
             screen.viewModelFactory = new app.account.AccountViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new UserSessionManager());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
