@@ -1806,7 +1806,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(LoginScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
@@ -1838,7 +1838,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(ConfirmPhoneScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
 
         @Override
