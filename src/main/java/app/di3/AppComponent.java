@@ -253,7 +253,7 @@ public final class AppComponent implements AppGraph {
         map.put(YachtDetailScreen.class, yachtDetailInjectorFactory);
         map.put(InquireScreen.class, inquireInjectorFactory);
         map.put(AdditionalChargeScreen.class, additionalChargeInjectorFactory);
-        map.put(app.core.conversations.list.ConversationsFragment.class, conversationsInjectorFactory);
+        map.put(app.conversations.ui.ConversationListFragment.class, conversationsInjectorFactory);
         map.put(reservations.past.PastChartersFragment.class, pastChartersInjectorFactory);
         map.put(reservations.upcoming.UpcomingChartersFragment.class, upcomingChartersInjectorFactory);
         map.put(SignUpStepThreeFragment.class, signUpStepThreeInjectorFactory);
@@ -424,7 +424,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * A new AuthRepository, AuthInteractor and presenter are built on every injection. The
+     * A new AuthRepository, EmailChecker and view-model factory are built on every injection. The
      * injector itself holds nothing.
      */
     public final class SignUpStepThreeInjector implements dagger.android.AndroidInjector {
@@ -435,9 +435,9 @@ public final class AppComponent implements AppGraph {
             SignUpStepThreeFragment fragment = (SignUpStepThreeFragment) instance;
             AuthApi api = AppComponent.this.authApi.get();
             app.auth2.AuthRepository authRepository = new app.auth2.AuthRepository(api);
-            app.core.domain.session.AuthInteractor authInteractor = new app.core.domain.session.AuthInteractor(authRepository);
+            app.session.EmailChecker authInteractor = new app.session.EmailChecker(authRepository);
             app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
-            fragment.presenter = new app.core.signup.stepthree.SignUpStepThreePresenter(authInteractor, schedulers);
+            fragment.factory = new app.account.email.EmailViewModelFactory(authInteractor, schedulers);
         }
     }
 
@@ -472,15 +472,15 @@ public final class AppComponent implements AppGraph {
             app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
             // Both sub-repositories take options from the same module. The factory creates that
             // module anew for each fragment.
-            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            app.charters.paging.ReservationDataSourceFactory pastRepository = new app.charters.paging.ReservationDataSourceFactory(pastApi, pastModule.options, pastSchedulers);
             dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            app.reservations.paging.ReservationDataSourceFactory upcomingRepository = new app.reservations.paging.ReservationDataSourceFactory(upcomingApi, upcomingModule.options, upcomingSchedulers);
             dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
             // api, pastApi and upcomingApi are all read from the same chartersApi field.
-            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            app.charters.ChartersRepositoryImpl repository = new app.charters.ChartersRepositoryImpl(api, pastRepository, upcomingRepository);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             // The presenter takes options from the same module as the repositories, so the list
             // and its data share one options object.
@@ -519,14 +519,14 @@ public final class AppComponent implements AppGraph {
             app.core.charters.shared.ChartersModule pastModule = module;
             ChartersApi pastApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider pastSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.past.PastChartersRepository pastRepository = new app.core.data.charters.past.PastChartersRepository(pastApi, pastModule.options, pastSchedulers);
+            app.charters.paging.ReservationDataSourceFactory pastRepository = new app.charters.paging.ReservationDataSourceFactory(pastApi, pastModule.options, pastSchedulers);
             dagger.internal.Preconditions.checkNotNull(pastRepository, "Cannot return null from a non-@Nullable @Provides method");
             app.core.charters.shared.ChartersModule upcomingModule = module;
             ChartersApi upcomingApi = AppComponent.this.chartersApi.get();
             app.core.rx.SchedulerProvider upcomingSchedulers = AppComponent.this.schedulerProvider.get();
-            app.core.data.charters.upcoming.UpcomingChartersRepository upcomingRepository = new app.core.data.charters.upcoming.UpcomingChartersRepository(upcomingApi, upcomingModule.options, upcomingSchedulers);
+            app.reservations.paging.ReservationDataSourceFactory upcomingRepository = new app.reservations.paging.ReservationDataSourceFactory(upcomingApi, upcomingModule.options, upcomingSchedulers);
             dagger.internal.Preconditions.checkNotNull(upcomingRepository, "Cannot return null from a non-@Nullable @Provides method");
-            app.core.data.charters.ChartersRepository repository = new app.core.data.charters.ChartersRepository(api, pastRepository, upcomingRepository);
+            app.charters.ChartersRepositoryImpl repository = new app.charters.ChartersRepositoryImpl(api, pastRepository, upcomingRepository);
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             reservations.past.PastChartersViewModelFactory presenter = new reservations.past.PastChartersViewModelFactory(repository, chartersModule.options);
             dagger.internal.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
@@ -549,23 +549,23 @@ public final class AppComponent implements AppGraph {
      * and use cases are created anew on each call to inject.
      */
     public final class ConversationsInjector implements dagger.android.AndroidInjector {
-        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+        public javax.inject.Provider<app.reservation.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.conversation.data.ConversationMessageRepository> cacheRepository;
 
-        public ConversationsInjector(app.core.conversations.list.ConversationsFragment fragment, NotificationsInjectorFactoryProvider marker) {
+        public ConversationsInjector(app.conversations.ui.ConversationListFragment fragment, NotificationsInjectorFactoryProvider marker) {
             conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationMessageStoreFactory(AppComponent.this.database));
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
-            // Both use cases call conversationRepository.get(). They share one repository exactly
-            // when that provider returns the same object.
-            fragment.presenter = new app.core.conversations.list.ConversationsPresenter(AppComponent.this.conversationsApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.database.get(), AppComponent.this.authenticatorManager.get(),
-                    new app.core.domain.conversations.LoadConversationsUseCase(conversationRepository.get()), new app.core.domain.conversations.ObserveConversationsUseCase(conversationRepository.get()));
+            app.conversations.ui.ConversationListFragment fragment = (app.conversations.ui.ConversationListFragment) instance;
+            // The delete interactor takes conversationRepository.get(); the list's paging repository
+            // is built by the view-model factory itself.
+            fragment.factory = new app.conversations.ui.ConversationViewModelFactory(AppComponent.this.conversationsApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.database.get(), AppComponent.this.authenticatorManager.get(),
+                    new app.reservation.DeleteAllConversationInteractor(new app.reservation.DeleteAllConversationInteractor.StoredConversations(AppComponent.this.database.get().conversationDao())), new app.reservation.DeleteConversationInteractor(conversationRepository.get()));
             fragment.authenticatorManager = AppComponent.this.authenticatorManager.get();
-            fragment.cacheInteractor = new app.core.domain.conversations.ConversationCacheInteractor(cacheRepository.get());
+            fragment.deleteMessagesForConversationInteractor = new app.reservation.DeleteMessagesInteractor(cacheRepository.get().getMessageDao());
         }
     }
 
@@ -574,7 +574,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public dagger.android.AndroidInjector create(Object instance) {
-            app.core.conversations.list.ConversationsFragment fragment = (app.core.conversations.list.ConversationsFragment) instance;
+            app.conversations.ui.ConversationListFragment fragment = (app.conversations.ui.ConversationListFragment) instance;
             return new ConversationsInjector(fragment, null);
         }
     }
@@ -773,9 +773,9 @@ public final class AppComponent implements AppGraph {
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 1 matches the single entry put below.
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            // builder.map is the map the entries go into. It is a LinkedHashMap, so iteration
+            // The entries go into the builder's map. It is a LinkedHashMap, so iteration
             // follows insertion order.
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -808,57 +808,57 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Unlike most injectors, this one keeps the screen passed to its constructor. The conversation
-     * and reservation ids are read from that screen, not from the instance passed to a. The
+     * and product ids are read from that screen, not from the instance passed to a. The
      * injector therefore has to be built for the same screen it later injects.
      */
     public final class ConversationScreenInjector implements dagger.android.AndroidInjector {
         public final ConversationScreen screen;
-        public javax.inject.Provider<app.core.data.conversations.ConversationRepository> conversationRepository;
-        public javax.inject.Provider<app.core.data.conversations.ConversationCacheRepository> cacheRepository;
+        public javax.inject.Provider<app.reservation.ConversationRepository> conversationRepository;
+        public javax.inject.Provider<app.conversation.data.ConversationMessageRepository> cacheRepository;
 
         public ConversationScreenInjector(ConversationScreen screen, NotificationsInjectorFactoryProvider marker) {
             this.screen = screen;
             conversationRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationRepositoryFactory(AppComponent.this.conversationsApi, AppComponent.this.database, AppComponent.this.authenticatorManager));
-            cacheRepository = dagger.internal.SingleCheck.provider(new app.core.data.conversations.ConversationCacheRepositoryFactory(AppComponent.this.database));
+            cacheRepository = dagger.internal.SingleCheck.provider(new app.conversation.data.ConversationMessageStoreFactory(AppComponent.this.database));
         }
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen baseScreen = (ConversationScreen) instance;
+            ConversationScreen baseScreen = (ConversationScreen) instance;
             // Each use case calls conversationSource() separately, and all of those calls read the
             // same conversationRepository provider.
-            app.core.domain.conversations.ConversationSource loadSource = conversationSource();
-            app.core.domain.conversations.LoadMessagesUseCase loadMessages = new app.core.domain.conversations.LoadMessagesUseCase(loadSource);
-            app.core.domain.conversations.ConversationSource sendSource = conversationSource();
-            app.core.domain.conversations.SendMessageUseCase sendMessage = new app.core.domain.conversations.SendMessageUseCase(sendSource);
-            app.core.domain.conversations.ConversationSource readSource = conversationSource();
-            app.core.domain.conversations.MarkMessagesReadUseCase markMessagesRead = new app.core.domain.conversations.MarkMessagesReadUseCase(readSource);
-            app.core.domain.conversations.ConversationSource deleteSource = conversationSource();
-            app.core.domain.conversations.DeleteMessageUseCase deleteMessage = new app.core.domain.conversations.DeleteMessageUseCase(deleteSource);
+            app.reservation.ConversationRepository loadSource = conversationSource();
+            app.reservation.GetConversationUseCase loadMessages = new app.reservation.GetConversationUseCase(loadSource);
+            app.reservation.ConversationRepository sendSource = conversationSource();
+            app.reservation.FetchConversationInteractor sendMessage = new app.reservation.FetchConversationInteractor(sendSource);
+            app.reservation.ConversationRepository readSource = conversationSource();
+            app.reservation.PostMessageUseCase markMessagesRead = new app.reservation.PostMessageUseCase(readSource);
+            app.reservation.ConversationRepository deleteSource = conversationSource();
+            app.reservation.CreateConversationUseCase deleteMessage = new app.reservation.CreateConversationUseCase(deleteSource);
             app.reservation.ConversationUseCases useCases = new app.reservation.ConversationUseCases(loadMessages, sendMessage, markMessagesRead, deleteMessage);
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // The ids are copied as long values when a runs. Changing the screen's fields
-            // afterwards does not reach the presenter.
+            // afterwards does not reach the view model.
             long conversationId = screen.conversationId;
-            long reservationId = screen.reservationId;
+            long reservationId = screen.productId;
             app.core.rx.SchedulerProvider schedulers = AppComponent.this.schedulerProvider.get();
             // Each offer use case (accept, decline, cancel) calls checkoutSource() itself, so one
             // injection builds three separate CheckoutRepository objects. Each of them reads
             // activeSession.
-            app.core.domain.checkout.CheckoutSource acceptCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource acceptSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource acceptCache = conversationCacheSource();
-            app.core.domain.reservations.AcceptOfferUseCase acceptOffer = new app.core.domain.reservations.AcceptOfferUseCase(acceptCheckout, acceptSource, acceptCache);
-            app.core.domain.checkout.CheckoutSource declineCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource declineSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource declineCache = conversationCacheSource();
-            app.core.domain.reservations.DeclineOfferUseCase declineOffer = new app.core.domain.reservations.DeclineOfferUseCase(declineCheckout, declineSource, declineCache);
-            app.core.domain.checkout.CheckoutSource cancelCheckout = checkoutSource();
-            app.core.domain.conversations.ConversationSource cancelSource = conversationSource();
-            app.core.domain.conversations.ConversationCacheSource cancelCache = conversationCacheSource();
-            app.core.domain.reservations.CancelOfferUseCase cancelOffer = new app.core.domain.reservations.CancelOfferUseCase(cancelCheckout, cancelSource, cancelCache);
-            app.core.domain.conversations.ConversationOfferUseCases offerUseCases = new app.core.domain.conversations.ConversationOfferUseCases(acceptOffer, declineOffer, cancelOffer);
-            baseScreen.presenter = new app.core.conversations.ConversationPresenter(useCases, manager, conversationId, reservationId, schedulers, offerUseCases);
+            app.checkout.details.ReservationApi acceptCheckout = checkoutSource();
+            app.reservation.ConversationRepository acceptSource = conversationSource();
+            app.reservation.MessageRepository acceptCache = conversationCacheSource();
+            app.booking.events.RepositoryHolder acceptOffer = new app.booking.events.RepositoryHolder(acceptCheckout, acceptSource, acceptCache);
+            app.checkout.details.ReservationApi declineCheckout = checkoutSource();
+            app.reservation.ConversationRepository declineSource = conversationSource();
+            app.reservation.MessageRepository declineCache = conversationCacheSource();
+            app.booking.events.QueryRepositories declineOffer = new app.booking.events.QueryRepositories(declineCheckout, declineSource, declineCache);
+            app.checkout.details.ReservationApi cancelCheckout = checkoutSource();
+            app.reservation.ConversationRepository cancelSource = conversationSource();
+            app.reservation.MessageRepository cancelCache = conversationCacheSource();
+            app.booking.events.RepositoryBundle cancelOffer = new app.booking.events.RepositoryBundle(cancelCheckout, cancelSource, cancelCache);
+            app.reservation.ReservationUseCases offerUseCases = new app.reservation.ReservationUseCases(cancelOffer, declineOffer, acceptOffer);
+            baseScreen.viewModelFactory = new app.conversation.ConversationViewModelFactory(useCases, offerUseCases, schedulers, conversationId, reservationId, manager.currentSession.user.id);
             baseScreen.disposable = new ActivityLifeCycleAwareDisposable();
             AppComponent.this.authenticatorManager.get();
         }
@@ -866,8 +866,8 @@ public final class AppComponent implements AppGraph {
         /**
          * Returns the current value of conversationRepository under the narrower source type.
          */
-        public final app.core.domain.conversations.ConversationSource conversationSource() {
-            app.core.data.conversations.ConversationRepository repository = conversationRepository.get();
+        public final app.reservation.ConversationRepository conversationSource() {
+            app.reservation.ConversationRepository repository = conversationRepository.get();
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
@@ -875,8 +875,8 @@ public final class AppComponent implements AppGraph {
         /**
          * Returns the current value of cacheRepository under the cache source type.
          */
-        public final app.core.domain.conversations.ConversationCacheSource conversationCacheSource() {
-            app.core.data.conversations.ConversationCacheRepository repository = cacheRepository.get();
+        public final app.reservation.MessageRepository conversationCacheSource() {
+            app.reservation.MessageRepository repository = cacheRepository.get();
             dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
             return repository;
         }
@@ -884,10 +884,10 @@ public final class AppComponent implements AppGraph {
         /**
          * Builds a new CheckoutRepository on every call. It is not stored on the injector.
          */
-        public final app.core.domain.checkout.CheckoutSource checkoutSource() {
+        public final app.checkout.details.ReservationApi checkoutSource() {
             CheckoutApi api = AppComponent.this.checkoutApi.get();
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
-            app.core.data.network.AttributesDto attributes = AppComponent.this.attributesDto.get();
+            app.di2.ClientOriginAttributesDto attributes = AppComponent.this.attributesDto.get();
             // activeSession is read with no null check, so injecting a conversation screen while
             // no session is active throws a NullPointerException here. The repository is built
             // with the User of the session that is active at this moment.
@@ -954,10 +954,10 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public void inject(Object instance) {
-            app.core.ui.BaseScreen screen = (SignUpScreen) instance;
-            // Creates a new AppEnvironment on every injection. Settings and login components use
+            SignUpScreen screen = (SignUpScreen) instance;
+            // Creates a new UserSessionManager on every injection. Settings and login components use
             // the shared AppEnvironmentFactory INSTANCE instead.
-            screen.presenter = new app.core.signup.SignUpPresenter(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new AppEnvironment());
+            screen.viewModelFactory = new app.account.AccountViewModelFactory(AppComponent.this.networkErrorHandler.get(), AppComponent.this.telbeTroApi.get(), AppComponent.this.schedulerProvider.get(), AppComponent.this.authenticatorManager.get(), new UserSessionManager());
             screen.disposable = new ActivityLifeCycleAwareDisposable();
         }
     }
@@ -1165,9 +1165,9 @@ public final class AppComponent implements AppGraph {
             // screen gets its own map.
             screen.fragmentInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap);
             SearchApi searchApi = AppComponent.this.searchApi.get();
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
-            app.core.data.network.AnalyticsTracker tracker = AppComponent.this.analyticsTracker.get();
+            app.di2.NetworkChecker tracker = AppComponent.this.analyticsTracker.get();
         }
     }
 
@@ -1217,7 +1217,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             LocationsFilterScreen baseScreen = (LocationsFilterScreen) instance;
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             SearchApi api = AppComponent.this.searchApi.get();
             LocationsFilterScreen filterScreen = screen;
             // Read when a runs, so the screen must hold its selected location before injection.
@@ -1246,7 +1246,7 @@ public final class AppComponent implements AppGraph {
         public void inject(Object instance) {
             AcceptSplitPaymentScreen screen = (AcceptSplitPaymentScreen) instance;
             SplitPaymentApi api = AppComponent.this.splitPaymentApi.get();
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             app.auth2.SessionManager manager = AppComponent.this.authenticatorManager.get();
             // Each injection builds its own io.reactivex.disposables.CompositeDisposable, repository and mapper for this presenter.
             app.splitpayment.accept.AcceptSplitViewModelFactory presenter = new app.splitpayment.accept.AcceptSplitViewModelFactory(new io.reactivex.disposables.CompositeDisposable(), handler, new app.split.payment.SplitPaymentRepository(api, new app.split.payment.SplitGuestMapper()), manager);
@@ -1276,7 +1276,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(Object instance) {
             NotificationsScreen screen = (NotificationsScreen) instance;
-            app.core.data.network.NetworkErrorHandler handler = AppComponent.this.networkErrorHandler.get();
+            app.di2.ErrorMessageMapper handler = AppComponent.this.networkErrorHandler.get();
             SettingsApi api = AppComponent.this.settingsApi.get();
             // A new SettingsRepository per injection, built over the shared settingsApi field.
             app.notification.NotificationSettingsRepository repository = new app.notification.NotificationSettingsRepository(api);
@@ -1327,7 +1327,7 @@ public final class AppComponent implements AppGraph {
             yachtStore = new app.core.common.saved.di.HomeYachtStoreFactory(localYachtRepository);
             savedSearchesRemoteSource = new app.core.common.saved.di.HomeSavedSearchesRemoteSourceFactory(AppComponent.this.retrofit, AppComponent.this.authenticatorManager);
             savedSearchesRepository = new app.core.common.saved.data.SavedSearchesRepositoryFactory(savedSearchesRemoteSource);
-            favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler);
+            favoritesInteractor = new app.core.common.saved.di.HomeFavoritesInteractorFactory(AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler);
             saleYachtApi = dagger.internal.SingleCheck.provider(new app.core.common.saved.di.HomeSaleYachtApiFactory(AppComponent.this.retrofit));
             saleYachtRepository = new app.core.common.sale.source.SaleYachtRepositoryFactory(saleYachtApi);
             saleYachtSource = new app.core.common.saved.di.HomeSaleYachtSourceFactory(saleYachtRepository);
@@ -1345,13 +1345,13 @@ public final class AppComponent implements AppGraph {
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             // The 2 matches the two entries put below.
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(2);
-            LinkedHashMap savedProviders = builder.map;
+            dagger.internal.MapProviderFactory.Builder savedProviders = builder;
             dagger.internal.Preconditions.checkNotNull(app.data.factory.HomeFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(savedYachtsFragment, "provider");
             savedProviders.put(app.data.factory.HomeFragment.class, savedYachtsFragment);
-            // This is the same builder.map map as savedProviders, so both puts go into one map, with
+            // This is the same builder as savedProviders, so both puts go into one map, with
             // SavedYachtsFragment first.
-            LinkedHashMap profileProviders = builder.map;
+            dagger.internal.MapProviderFactory.Builder profileProviders = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             profileProviders.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1561,8 +1561,8 @@ public final class AppComponent implements AppGraph {
             yachtDetailsRepository = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleYachtDetailsRepositoryFactory(module, AppComponent.this.searchApi));
             navigator = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleNavigatorFactory(module, AppComponent.this.context, AppComponent.this.authenticatorManager));
             searchRepository = new app.core.data.search.SearchRepositoryFactory(AppComponent.this.searchApi);
-            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.detail.di.DetailModulePresenterFactory(module, yachtDetailsRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, navigator, AppComponent.this.authenticatorManager, searchRepository, favoritesInteractor, AppComponent.this.analyticsTracker));
         }
 
         @Override
@@ -1611,7 +1611,7 @@ public final class AppComponent implements AppGraph {
 
         public FeedsComponentImpl(app.core.feeds.di.FeedsModule module, NotificationsInjectorFactoryProvider marker) {
             feedsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFeedsRepositoryFactory(module, AppComponent.this.searchApi));
-            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, AppComponent.this.networkErrorHandler));
+            favoritesInteractor = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFavoritesInteractorFactory(module, AppComponent.this.favoriteApi, (javax.inject.Provider) AppComponent.this.networkErrorHandler));
             locationsRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleLocationsRepositoryFactory(module, AppComponent.this.searchApi));
             // The filter store is built from preferences and gson. SplashComponentImpl builds its
             // own filter store from the same two fields.
@@ -1620,7 +1620,7 @@ public final class AppComponent implements AppGraph {
             compareRepository = new app.core.data.compare.CompareRepositoryFactory(AppComponent.this.database, compareMapper);
             // Needs feedsRepository, favoritesInteractor, locationsRepository, filterStore and
             // compareRepository, so it comes after all of them.
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModulePresenterFactory(module, feedsRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, AppComponent.this.context, favoritesInteractor, AppComponent.this.authenticatorManager, AppComponent.this.preferences, locationsRepository, filterStore, compareRepository));
             mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.feeds.di.FeedsModuleYachtStoreFactory(module, localYachtRepository);
@@ -1630,7 +1630,7 @@ public final class AppComponent implements AppGraph {
             profileNavigator = new app.core.feeds.di.FeedsModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1640,7 +1640,7 @@ public final class AppComponent implements AppGraph {
             filtersRepository = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersRepositoryFactory(module, AppComponent.this.searchApi));
             // Needs filtersRepository and filterStore. The filters screen and the feeds presenter
             // are built over one filterStore provider.
-            filtersPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, AppComponent.this.networkErrorHandler, filterStore));
+            filtersPresenter = dagger.internal.DoubleCheck.provider(new app.core.feeds.di.FeedsModuleFiltersPresenterFactory(module, filtersRepository, (javax.inject.Provider) AppComponent.this.networkErrorHandler, filterStore));
         }
 
         @Override
@@ -1667,7 +1667,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(ResetPasswordScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
@@ -1724,7 +1724,7 @@ public final class AppComponent implements AppGraph {
         public ExploreComponentImpl(app.core.explore.di.ExploreModule module, NotificationsInjectorFactoryProvider marker) {
             exploreRepository = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleExploreRepositoryFactory(module, AppComponent.this.telbeTroApi));
             locationProvider = dagger.internal.SingleCheck.provider(new app.data.location.LocationMapperFactory(AppComponent.this.context));
-            presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
+            presenter = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModulePresenterFactory(module, (javax.inject.Provider) AppComponent.this.networkErrorHandler, exploreRepository, AppComponent.this.searchApi, locationProvider, AppComponent.this.authenticatorManager));
             mainNavigator = dagger.internal.DoubleCheck.provider(new app.core.explore.di.ExploreModuleMainNavigatorFactory(module, AppComponent.this.authenticatorManager));
             localYachtRepository = new app.core.data.local.LocalYachtRepositoryFactory(AppComponent.this.database);
             yachtStore = new app.core.explore.di.ExploreModuleYachtStoreFactory(module, localYachtRepository);
@@ -1734,7 +1734,7 @@ public final class AppComponent implements AppGraph {
             profileNavigator = new app.core.explore.di.ExploreModuleProfileNavigatorFactory(module);
             profileFragment = new app.core.profile.ProfileFragmentProvider(profilePresenter, profileNavigator);
             dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(1);
-            LinkedHashMap providers = builder.map;
+            dagger.internal.MapProviderFactory.Builder providers = builder;
             dagger.internal.Preconditions.checkNotNull(app.core.profile.ProfileFragment.class, "key");
             dagger.internal.Preconditions.checkNotNull(profileFragment, "provider");
             providers.put(app.core.profile.ProfileFragment.class, profileFragment);
@@ -1806,7 +1806,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(LoginScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
     }
 
@@ -1838,7 +1838,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(ConfirmPhoneScreen screen) {
             screen.presenter = presenter.get();
-            screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
         }
 
         @Override
