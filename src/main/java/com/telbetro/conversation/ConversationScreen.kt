@@ -62,7 +62,9 @@ class ConversationScreen : BaseViewModelActivity<ConversationViewModel, Conversa
     lateinit var appEventsLogger: AppEventsLogger
     lateinit var compositeDisposable: CompositeDisposable
     var menuItem: MenuItem? = null
+    @JvmField
     var conversationId: Long = 0
+    @JvmField
     var productId: Long = 0
     lateinit var adapter: MessageAdapter
 
