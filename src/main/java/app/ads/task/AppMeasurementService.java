@@ -5,11 +5,13 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 /**
  * Measurement operations; most calls take an origin string as their first argument.
  */
 public interface AppMeasurementService {
-    void registerEventListener(MeasurementEvent listener);
+    void registerEventListener(AppMeasurementSdk.OnEventListener listener);
 
     int getMaxUserProperties(String origin);
 

@@ -8,9 +8,9 @@ import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.remote.binder.BinderStub;
-import app.remote.binder.ParcelWriter;
-import app.remote.binder.RemoteProxy;
+import remote.BinderStub;
+import remote.ParcelWriter;
+import remote.RemoteProxy;
 
 /**
  * Remote interface that returns an account.
@@ -52,7 +52,7 @@ public interface AccountAccessor extends IInterface {
 			public final Account getAccount() throws RemoteException {
 				// Transaction 2 returns the account as a typed parcelable. The reply is recycled
 				// after reading.
-				Parcel parcel = this.transact(2, this.obtainData());
+				Parcel parcel = this.performIPC(2, this.obtainAndWriteInterfaceToken());
 				Account account = ParcelWriter.readTyped(parcel, Account.CREATOR);
 				parcel.recycle();
 				return account;

@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Class to start an activity for result.
  */
-public final class ActivityStarter extends ActivityLauncher {
+public final class ActivityStarter extends com.google.android.gms.common.internal.DialogRedirect {
     public final Intent intent;
     public final Activity activity;
     public final int requestCode;
@@ -18,7 +18,7 @@ public final class ActivityStarter extends ActivityLauncher {
     }
 
     @Override
-    public final void launch() {
+    public final void redirect() {
         Intent intent = this.intent;
         // A null intent makes launch do nothing, so no activity starts and no result comes back.
         if (intent != null) {

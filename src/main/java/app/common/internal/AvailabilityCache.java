@@ -36,8 +36,8 @@ public final class AvailabilityCache {
 		Preconditions.checkNotNull(context);
 		Preconditions.checkNotNull(client);
 		int resolved = -1;
-		if (client.needsServiceCheck()) {
-			int minVersion = client.getMinimumVersion();
+		if (client.requiresGooglePlayServices()) {
+			int minVersion = client.getMinApkVersion();
 			// -1 means there is no cached result for this minimum version.
 			int cached = this.cache.get(minVersion, -1);
 			if (cached != -1) {
@@ -55,7 +55,7 @@ public final class AvailabilityCache {
 				}
 
 				if (resolved == -1) {
-					resolved = this.availability.checkAvailability(context, minVersion);
+					resolved = this.availability.isGooglePlayServicesAvailable(context, minVersion);
 				}
 
 				// Results are never removed, so a nonzero result is returned on every later call

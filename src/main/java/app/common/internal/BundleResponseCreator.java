@@ -18,7 +18,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
 		Bundle bundle = null;
 		Feature[] featuresArr = null;
 		int statusCode = 0;
-		certificateRequest connectionInfo = null;
+		CertificateRequest connectionInfo = null;
 
 		// Unknown ids are skipped; missing fields stay null or 0.
 		while (parcel.dataPosition() < end) {
@@ -35,7 +35,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
 					statusCode = SafeParcelReader.readInt(parcel, header);
 					break;
 				case 4:
-					connectionInfo = SafeParcelReader.createParcelable(parcel, header, certificateRequest.CREATOR);
+					connectionInfo = SafeParcelReader.createParcelable(parcel, header, CertificateRequest.CREATOR);
 					break;
 				default:
 					SafeParcelReader.skipUnknownField(parcel, header);

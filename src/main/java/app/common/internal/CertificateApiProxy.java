@@ -4,11 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.common.CertificateLookup;
-import app.common.CertificateLookupResult;
-import app.common.CertificateQuery;
-import app.remote.binder.ParcelWriter;
-import app.remote.binder.RemoteProxy;
+import com.google.android.gms.common.zzo;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
+import remote.ParcelWriter;
+import remote.RemoteProxy;
 import wrapper.ObjectWrapper;
 
 /**
@@ -20,13 +20,13 @@ public final class CertificateApiProxy extends RemoteProxy implements ICertifica
 	}
 
 	@Override
-	public final boolean verifyCertificate(CertificateQuery query, ObjectWrapper wrapper) throws RemoteException {
+	public final boolean verifyCertificate(zzs query, ObjectWrapper wrapper) throws RemoteException {
 		// Arguments go in parameter order, query first and then the wrapper. The remote side has
 		// to read them in that same order.
-		Parcel parcel = this.obtainData();
+		Parcel parcel = this.obtainAndWriteInterfaceToken();
 		ParcelWriter.writeParcelable(parcel, query);
 		ParcelWriter.writeInterface(parcel, wrapper);
-		parcel = this.transact(5, parcel);
+		parcel = this.performIPC(5, parcel);
 		// A reply int of 0 means false; any other value means true.
 		boolean verified = parcel.readInt() != 0;
 		parcel.recycle();
@@ -36,20 +36,20 @@ public final class CertificateApiProxy extends RemoteProxy implements ICertifica
 	@Override
 	public final boolean isValidCaller() throws RemoteException {
 		// Transaction 7 sends no arguments.
-		Parcel parcel = this.transact(7, this.obtainData());
+		Parcel parcel = this.performIPC(7, this.obtainAndWriteInterfaceToken());
 		boolean valid = ParcelWriter.readBoolean(parcel);
 		parcel.recycle();
 		return valid;
 	}
 
 	@Override
-	public final CertificateLookupResult checkCertificate(CertificateLookup lookup) throws RemoteException {
-		Parcel parcel = this.obtainData();
+	public final zzq checkCertificate(zzo lookup) throws RemoteException {
+		Parcel parcel = this.obtainAndWriteInterfaceToken();
 		ParcelWriter.writeParcelable(parcel, lookup);
-		parcel = this.transact(6, parcel);
-		// Transaction 6 replies with a typed CertificateLookupResult read through its CREATOR. The
+		parcel = this.performIPC(6, parcel);
+		// Transaction 6 replies with a typed zzq read through its CREATOR. The
 		// reply is recycled only after reading.
-		CertificateLookupResult result = ParcelWriter.readTyped(parcel, CertificateLookupResult.CREATOR);
+		zzq result = ParcelWriter.readTyped(parcel, zzq.CREATOR);
 		parcel.recycle();
 		return result;
 	}

@@ -3,7 +3,7 @@ package app.common.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.remote.binder.BinderStub;
+import remote.BinderStub;
 
 /**
  * Stub class to create a {@link ICertificateApi} proxy on the client side.

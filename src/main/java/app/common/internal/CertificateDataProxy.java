@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.remote.binder.RemoteProxy;
+import remote.RemoteProxy;
 import wrapper.ObjectWrapper;
 
 /**
@@ -20,7 +20,7 @@ public final class CertificateDataProxy extends RemoteProxy implements Certifica
 	public final ObjectWrapper getWrappedCertificate() throws RemoteException {
 		// Transaction 1 fetches the wrapped certificate and 2 the type. The reply is recycled once
 		// the value is read.
-		Parcel parcel = this.transact(1, this.obtainData());
+		Parcel parcel = this.performIPC(1, this.obtainAndWriteInterfaceToken());
 		ObjectWrapper wrapper = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return wrapper;
@@ -28,7 +28,7 @@ public final class CertificateDataProxy extends RemoteProxy implements Certifica
 
 	@Override
 	public final int getCertificateType() throws RemoteException {
-		Parcel parcel = this.transact(2, this.obtainData());
+		Parcel parcel = this.performIPC(2, this.obtainAndWriteInterfaceToken());
 		int type = parcel.readInt();
 		parcel.recycle();
 		return type;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 
 /**
- * Reads ids 1 to 5 into a certificateRequest in constructor order: a nested ServiceConfig, two
+ * Reads ids 1 to 5 into a CertificateRequest in constructor order: a nested ServiceConfig, two
  * booleans, an int array and an int.
  */
 public final class ConnectionInfoCreator implements Parcelable.Creator {
@@ -46,11 +46,11 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
 		}
 
 		SafeParcelReader.ensureAtEnd(in, end);
-		return new certificateRequest(clientAndroid, list, ping, supportedDataSources, code);
+		return new CertificateRequest(clientAndroid, list, ping, supportedDataSources, code);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new certificateRequest[size];
+		return new CertificateRequest[size];
 	}
 }

@@ -17,7 +17,7 @@ public class ErrorInfo extends AbstractSafeParcelable {
      * under field id 2.
      */
     @RecentlyNonNull
-    public static final Parcelable.Creator<ErrorInfo> CREATOR = new ErrorInfoCreator();
+    public static final Parcelable.Creator<ErrorInfo> CREATOR = new ValueCreator();
     public final int errorCode;
     public final String message;
 

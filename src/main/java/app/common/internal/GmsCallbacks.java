@@ -8,8 +8,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ipc.binder.BinderStub;
-import app.ipc.binder.ParcelWriter;
+import remote.BinderStub;
+import remote.ParcelWriter;
 
 public interface GmsCallbacks extends IInterface {
 	/**
@@ -28,7 +28,7 @@ public interface GmsCallbacks extends IInterface {
 				case 1:
 					int statusCode = in.readInt();
 					IBinder serviceBinder = in.readStrongBinder();
-					Bundle bundle = ParcelWriter.readTypedObject(in, Bundle.CREATOR);
+					Bundle bundle = ParcelWriter.readTyped(in, Bundle.CREATOR);
 					((ConnectionBase.CallbacksStub) this).onPostInitComplete(statusCode, serviceBinder, bundle);
 					out.writeNoException();
 					return true;
@@ -37,7 +37,7 @@ public interface GmsCallbacks extends IInterface {
 					// Transaction 2's arguments are read only to consume them; the callback is
 					// logged and dropped.
 					in.readInt();
-					Bundle accountData = ParcelWriter.readTypedObject(in, Bundle.CREATOR);
+					Bundle accountData = ParcelWriter.readTyped(in, Bundle.CREATOR);
 					Log.wtf("GmsClient",
 							"received deprecated onAccountValidationComplete callback, ignoring",
 							new Exception());
@@ -47,7 +47,7 @@ public interface GmsCallbacks extends IInterface {
 				case 3:
 					int status = in.readInt();
 					IBinder binder = in.readStrongBinder();
-					ResponseData responseData = ParcelWriter.readTypedObject(in, ResponseData.CREATOR);
+					ResponseData responseData = ParcelWriter.readTyped(in, ResponseData.CREATOR);
 
 					ConnectionBase.CallbacksStub listener = (ConnectionBase.CallbacksStub) this;
 					ConnectionBase c = listener.client;
@@ -58,7 +58,7 @@ public interface GmsCallbacks extends IInterface {
 					Preconditions.checkNotNull(responseData);
 					c.responseData = responseData;
 					if (c.usesServiceConfig()) {
-						certificateRequest connectionInfo = responseData.connectionInfo;
+						CertificateRequest connectionInfo = responseData.connectionInfo;
 						ServiceConfig config = null;
 						ServiceRegistry serviceRegistry = ServiceRegistry.getInstance();
 

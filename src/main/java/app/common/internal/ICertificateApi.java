@@ -3,9 +3,9 @@ package app.common.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.common.CertificateLookup;
-import app.common.CertificateLookupResult;
-import app.common.CertificateQuery;
+import com.google.android.gms.common.zzo;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
 import wrapper.ObjectWrapper;
 
 /**
@@ -15,9 +15,9 @@ public interface ICertificateApi extends IInterface {
 	/**
 	 * Each method is one binder call; CertificateApiProxy uses transaction codes 5, 6 and 7.
 	 */
-	CertificateLookupResult checkCertificate(CertificateLookup lookup) throws RemoteException;
+	zzq checkCertificate(zzo lookup) throws RemoteException;
 
 	boolean isValidCaller() throws RemoteException;
 
-	boolean verifyCertificate(CertificateQuery query, ObjectWrapper wrapper) throws RemoteException;
+	boolean verifyCertificate(zzs query, ObjectWrapper wrapper) throws RemoteException;
 }

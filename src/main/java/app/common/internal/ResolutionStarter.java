@@ -2,17 +2,17 @@ package app.common.internal;
 
 import android.content.Intent;
 
-import app.common.api.internal.ActivityResultHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Class to start a resolution for a result.
  */
-public final class ResolutionStarter  extends ActivityLauncher {
+public final class ResolutionStarter  extends com.google.android.gms.common.internal.DialogRedirect {
 	public final Intent intent;
-	public final ActivityResultHost resultHolder;
+	public final LifecycleFragment resultHolder;
 	public final int requestCode;
 
-	public ResolutionStarter(Intent intent, ActivityResultHost resultHolder) {
+	public ResolutionStarter(Intent intent, LifecycleFragment resultHolder) {
 		this.intent = intent;
 		this.resultHolder = resultHolder;
 		// Every resolution uses request code 2, and this constructor gives no way to change it.
@@ -20,7 +20,7 @@ public final class ResolutionStarter  extends ActivityLauncher {
 	}
 
 	@Override
-	public final void launch() {
+	public final void redirect() {
 		Intent intent = this.intent;
 		// A null intent makes launch do nothing.
 		if (intent != null) {

@@ -17,9 +17,9 @@ public final class ResponseData extends AbstractSafeParcelable {
 	public Bundle extras;
 	public Feature[] features;
 	public int statusCode;
-	public certificateRequest connectionInfo;
+	public CertificateRequest connectionInfo;
 
-	public ResponseData(Bundle extras, Feature[] features, int statusCode, certificateRequest connectionInfo) {
+	public ResponseData(Bundle extras, Feature[] features, int statusCode, CertificateRequest connectionInfo) {
 		this.extras = extras;
 		this.features = features;
 		this.statusCode = statusCode;

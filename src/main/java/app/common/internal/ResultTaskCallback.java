@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import support.core.util.shared.Helpers;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 /**
  * Bridges a PendingResult's status to a TaskCompletionSource. Success converts and sets the result;
@@ -33,7 +33,7 @@ public final class ResultTaskCallback implements PendingResult.StatusListener {
 
 	@Override
 	public final void onComplete(Status status) {
-		if (status.l()) {
+		if (status.isSuccess()) {
 			TaskCompletionSource taskSource = this.taskSource;
 			PendingResult pendingResult = this.pendingResult;
 			TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -42,32 +42,15 @@ public final class ResultTaskCallback implements PendingResult.StatusListener {
 			if (result == null)
 				throw null;
 
-			// A result can be consumed only once, so a second successful onComplete on the same
-			// result fails here.
-			Preconditions.checkState(!result.j,
-					"Result has already been consumed.");
-
-			Preconditions.checkState(true,
-					"Cannot await if then() has been called.");
-
-			// The result is expected to be ready, so wait with a zero timeout
-			try {
-				if (!result.d.await(0L, unit)) {
-					result.d(Status.k2);
-				}
-			} catch (InterruptedException e) {
-				result.d(Status.i2);
-			}
-
-			Preconditions.checkState(result.e(),
-					"Result is not ready.");
-
-			Result completed = result.j();
+			// The result is expected to be ready, so wait with a zero timeout. BasePendingResult.await
+			// checks that the result is not yet consumed (a second successful onComplete on the same
+			// result fails there), times out or is interrupted into a failed result, and consumes it.
+			Result completed = result.await(0L, unit);
 
 			// The converter may return null, as NullResultConverter does, and that null becomes
 			// the task's result.
 			Object value = converter.convert(completed);
-			taskSource.task.setResult(value);
+			taskSource.setResult(value);
 		} else {
 			TaskCompletionSource taskSource = this.taskSource;
 
@@ -77,8 +60,8 @@ public final class ResultTaskCallback implements PendingResult.StatusListener {
 				throw null;
 			}
 
-			ApiException exception = Helpers.toException(status);
-			taskSource.task.setException(exception);
+			ApiException exception = ApiExceptionUtil.fromStatus(status);
+			taskSource.setException(exception);
 		}
 	}
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Collections;
 import java.util.Set;
 
-import app.common.ServiceAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
@@ -54,15 +54,15 @@ public abstract class ServiceClient<T extends IInterface>
 							@RecentlyNonNull Looper looper,
 							int serviceProvider,
 							@RecentlyNonNull ClientSettings clientSettings,
-							@RecentlyNonNull ConnectionCallbacks connectionCallbacks,
+							@RecentlyNonNull com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
 							@RecentlyNonNull OnConnectionFailedListener connectionFailedListener) {
 
 		// Both listeners go through checkNotNull and are then wrapped in proxies of the types
 		// ConnectionBase calls. The session tag comes from the client settings.
 		super(context,
 				looper,
-				ConnectionSupervisor.getInstance(context),
-				ServiceAvailability.INSTANCE,
+				com.google.android.gms.common.internal.GmsClientSupervisor.getInstance(context),
+				GoogleApiAvailability.getInstance(),
 				serviceProvider,
 				new ConnectionCallbacksProxy(Preconditions.checkNotNull(connectionCallbacks)),
 				new ConnectionFailedProxy(Preconditions.checkNotNull(connectionFailedListener)),

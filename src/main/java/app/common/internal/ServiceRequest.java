@@ -90,7 +90,7 @@ public class ServiceRequest extends AbstractSafeParcelable {
         // stays null and the account argument is ignored. A null binder gives a null account.
         if (version < 2) {
             // Older versions send an account accessor binder instead of the account itself.
-            this.account = serviceBinder != null ? AccountHelper.getAccountSafely(AccountAccessor.AccountAccessorStub.asInterface(serviceBinder)) : null;
+            this.account = serviceBinder != null ? com.google.android.gms.common.internal.AccountAccessor.getAccountBinderSafe(com.google.android.gms.common.internal.IAccountAccessor.Stub.asInterface(serviceBinder)) : null;
         } else {
             this.serviceBinder = serviceBinder;
             this.account = account;

@@ -57,6 +57,9 @@ public final class b {
     }
 
     public interface b_2 {
+
+        void a(com.google.android.gms.maps.model.LatLng latLng);
+
     }
 
 }

@@ -18,7 +18,7 @@ public final class c {
         if (a) {
             return 0;
         }
-        e.h.a.c.k.f.k delegate;
+        com.google.android.gms.maps.internal.zze delegate;
         try {
             delegate = com.google.android.gms.maps.internal.zzbz.zza(context);
         } catch (GooglePlayServicesNotAvailableException ex) {
@@ -26,14 +26,14 @@ public final class c {
         }
 
         try {
-            e.h.a.c.k.f.a delegate2 = delegate.e();
+            com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate delegate2 = delegate.zze();
             Preconditions.checkNotNull(delegate2);
-            com.google.android.gms.maps.CameraUpdateFactory.zzf = delegate2;
-            com.google.android.gms.internal.maps.zze bitmapDescriptorFactoryDelegate = delegate.f();
-            // Only the first factory delegate is kept, so a later load leaves it unchanged.
-            if (com.google.android.gms.maps.model.BitmapDescriptorFactory.zzcm == null) {
+            com.google.android.gms.maps.CameraUpdateFactory.zza(delegate2);
+            com.google.android.gms.internal.maps.zze bitmapDescriptorFactoryDelegate = delegate.zzf();
+            // Only the first factory delegate is kept (BitmapDescriptorFactory.zza keeps the first), so a later load leaves it unchanged.
+            {
                 Preconditions.checkNotNull(bitmapDescriptorFactoryDelegate);
-                com.google.android.gms.maps.model.BitmapDescriptorFactory.zzcm = bitmapDescriptorFactoryDelegate;
+                com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(bitmapDescriptorFactoryDelegate);
             }
         } catch (RemoteException ex) {
             throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);

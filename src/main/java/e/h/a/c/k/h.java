@@ -101,8 +101,34 @@ public final class h implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows field ids 2 to 19, leaving out 13.
-        return new GoogleMapOptions(field2, field3, i, cameraPosition, field6, field7, field8, field9,
+        return options(field2, field3, i, cameraPosition, field6, field7, field8, field9,
                 field10, field11, field12, field14, field15, f, f2, latLngBounds, b);
+    }
+
+    /**
+     * GoogleMapOptions' field constructor is not public: the same options are set through its
+     * public setters; a byte of -1 (and a null Float) means "not set" and leaves the default.
+     */
+    private static GoogleMapOptions options(byte zOrderOnTop, byte useViewLifecycle, int mapType, CameraPosition camera,
+            byte zoomControls, byte compass, byte scrollGestures, byte zoomGestures, byte tiltGestures,
+            byte rotateGestures, byte liteMode, byte mapToolbar, byte ambient, Float minZoom, Float maxZoom,
+            LatLngBounds bounds, byte scrollDuringRotateOrZoom) {
+        GoogleMapOptions options = new GoogleMapOptions().mapType(mapType).camera(camera).latLngBoundsForCameraTarget(bounds);
+        if (zOrderOnTop != -1) options.zOrderOnTop(zOrderOnTop == 1);
+        if (useViewLifecycle != -1) options.useViewLifecycleInFragment(useViewLifecycle == 1);
+        if (zoomControls != -1) options.zoomControlsEnabled(zoomControls == 1);
+        if (compass != -1) options.compassEnabled(compass == 1);
+        if (scrollGestures != -1) options.scrollGesturesEnabled(scrollGestures == 1);
+        if (zoomGestures != -1) options.zoomGesturesEnabled(zoomGestures == 1);
+        if (tiltGestures != -1) options.tiltGesturesEnabled(tiltGestures == 1);
+        if (rotateGestures != -1) options.rotateGesturesEnabled(rotateGestures == 1);
+        if (liteMode != -1) options.liteMode(liteMode == 1);
+        if (mapToolbar != -1) options.mapToolbarEnabled(mapToolbar == 1);
+        if (ambient != -1) options.ambientEnabled(ambient == 1);
+        if (minZoom != null) options.minZoomPreference(minZoom);
+        if (maxZoom != null) options.maxZoomPreference(maxZoom);
+        if (scrollDuringRotateOrZoom != -1) options.scrollGesturesEnabledDuringRotateOrZoom(scrollDuringRotateOrZoom == 1);
+        return options;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package e.h.a.c.k;
 
-import app.map.internal.g;
+import e.h.a.c.k.f.g;
 
 /**
  * Keeps the callback whose D2 receives the ready map.

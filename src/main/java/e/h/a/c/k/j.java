@@ -1,6 +1,6 @@
 package e.h.a.c.k;
 
-import app.map.internal.o;
+import e.h.a.c.k.f.o;
 
 /**
  * Lets a b.a adapter answer info-window requests across binder through o.
