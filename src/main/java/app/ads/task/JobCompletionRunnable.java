@@ -25,6 +25,6 @@ public final class JobCompletionRunnable implements Runnable
         }
         // Logs, then tells the host that the job for params has finished.
         logger.verboseLog.log("AppMeasurementJobService processed last upload request.");
-        ((JobHost)service.host).jobFinished(params, false);
+        ((android.app.job.JobService)service.host).jobFinished(params, false);
     }
 }

@@ -33,7 +33,7 @@ public final class StringPreference
     public final void setValue(final String value) {
         // Compares only against the cached value, which is null before the first getValue. A
         // matching value is not written.
-        if (MeasurementUtils.isEqual(value, this.value)) {
+        if (com.google.android.gms.common.internal.Objects.equal(value, this.value)) {
             return;
         }
         final SharedPreferences.Editor edit = this.store.getPreferences().edit();

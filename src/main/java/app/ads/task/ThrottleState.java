@@ -17,7 +17,7 @@ public final class ThrottleState
      * Derives three keys from one non-empty prefix, for example "upload" gives "upload:start",
      * "upload:count" and "upload:value". The interval must be above 0.
      */
-    public ThrottleState(final PreferenceStore owner, final String s, final long intervalMillis, final InitMarker marker) {
+    public ThrottleState(final PreferenceStore owner, final String s, final long intervalMillis, final EmptyMarker marker) {
         this.owner = owner;
         Preconditions.checkNotEmpty(s);
         Preconditions.checkArgument(intervalMillis > 0L);
@@ -32,7 +32,7 @@ public final class ThrottleState
         this.owner.checkOnWorkerThread();
         // Throws NullPointerException when the runtime has no clock. The time itself is read from
         // System.
-        if ((WallClock)this.owner.runtime.clock == null) {
+        if ((com.google.android.gms.common.util.DefaultClock)this.owner.runtime.clock == null) {
             throw null;
         }
         final long currentTimeMillis = System.currentTimeMillis();
