@@ -5,5 +5,5 @@ import io.reactivex.functions.Function4;
 /**
  * Declares no methods of its own, and all five type arguments are Boolean.
  */
-public class BooleanCombiner implements Function4<Boolean, Boolean, Boolean, Boolean, Boolean> {
+public abstract class BooleanCombiner implements Function4<Boolean, Boolean, Boolean, Boolean, Boolean> {
 }

@@ -1,5 +1,7 @@
 package app.facebook;
 
+import com.facebook.FacebookException;
+
 public class FacebookDialogException extends FacebookException {
 
   public static final long serialVersionUID = 1L;

@@ -1,5 +1,7 @@
 package app.facebook;
 
+import com.facebook.FacebookException;
+
 public class FacebookServiceException extends FacebookException {
 
   /**

@@ -1,5 +1,7 @@
 package app.facebook;
 
+import com.facebook.FacebookException;
+
 /**
  * Typed callback: a start notice, a RESULT on success, or a FacebookException.
  */

@@ -10,6 +10,7 @@ data class Feed(
         /**
          * Shared instance with no yachts and a null location.
          */
+        @JvmField
         val EMPTY = Feed(emptyList(), null)
     }
 }

@@ -9,7 +9,9 @@ import java.util.Collections
  */
 class Yacht private constructor(builder: YachtBuilder) : Serializable {
 
+    @JvmField
     val id: Long = builder.id
+    @JvmField
     val name: String = builder.name
     val length: Float = builder.length
     val guestCapacity: Int = builder.guestCapacity
@@ -17,6 +19,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
     val bathrooms: Int = builder.bathrooms
     val street: String = builder.street
     val beam: Float =  builder.beam
+    @JvmField
     val imageUrl: String? = builder.imageUrl
     val stateCode: String = builder.stateCode
     val location: YachtLocation? = builder.location

@@ -31,10 +31,10 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
     // The reset happens before canLoadMore is checked, so the check sees page 1 for a fresh
     // search.
     if (param.resetPage) {
-      repository.paging.page = 1;
+      repository.session.page = 1;
     }
     Single<Feed> result;
-    if (repository.paging.canLoadMore()) {
+    if (repository.session.hasPage()) {
       // Each optional filter is added only when set; a null field leaves its key out of the query.
       HashMap<String, String> query = new HashMap<>();
       String latitude = param.latitude;
@@ -83,10 +83,10 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
       // search_range, page and per_page are always sent, with searchRange going out even when
       // zero.
       query.put("search_range", String.valueOf(param.searchRange));
-      query.put("page", String.valueOf(repository.paging.page));
-      query.put("per_page", String.valueOf(repository.paging.perPage));
+      query.put("page", String.valueOf(repository.session.page));
+      query.put("per_page", String.valueOf(repository.session.pageSize));
       result = repository.api.getYachts(query)
-          .map(response -> repository.toYachtsFeed((ProductListResponse) response));
+          .map(response -> new Feed(repository.mapProducts((ProductListResponse) response), null));
     } else {
       // No further page to fetch: fail with a paging error.
       Callable<PagingException> errorSupplier = PagingException::new;

@@ -22,7 +22,8 @@ import io.reactivex.schedulers.Schedulers
 class YachtDetailViewModel(
     val getYachtDetailAndSimilarInteractor: YachtDetailWithSimilarsUseCase,
     val slug: String,
-    private val authenticatorManager: SessionRepository,
+    @JvmField
+    val authenticatorManager: SessionRepository,
     compositeDisposable: CompositeDisposable,
     private val addFavoriteInteracrtor: AddFavoriteYacht,
     private val removeFavoriteInteracrtor: RemoveFavoriteYacht,
@@ -31,7 +32,8 @@ class YachtDetailViewModel(
 ) : DisposableViewModel(compositeDisposable) {
 
     private val yachtDetailLiveData: MutableLiveData<YachtDetailAndSimilars> = MutableLiveData()
-    private val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+    val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val loadingEvent = ActionLiveData<Boolean>()
     /**
      * Plain LiveData, so the last error is redelivered to every new observer, such as after a
