@@ -25,10 +25,10 @@ public final class SetFlagRunnable implements Action {
     public final void run() {
         switch (this.variant) {
             case 0:
-                SearchSalesYachtViewModel.updateFavorite((SearchSalesYachtViewModel) this.target, (ListSaleYachtDecorator) this.item, false);
+                ((SearchSalesYachtViewModel) this.target).updateFavorite((ListSaleYachtDecorator) this.item, false);
                 return;
             case 1:
-                SearchSalesYachtViewModel.updateFavorite((SearchSalesYachtViewModel) this.target, (ListSaleYachtDecorator) this.item, true);
+                ((SearchSalesYachtViewModel) this.target).updateFavorite((ListSaleYachtDecorator) this.item, true);
                 return;
             default:
                 throw null;

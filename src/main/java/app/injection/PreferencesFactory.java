@@ -27,7 +27,7 @@ public final class PreferencesFactory implements dagger.internal.Factory {
     // must be non-null or this throws NullPointerException.
     UserPreferences preferences = new UserPreferences(
         context,
-        (session = settings.currentSession) == null ? "ft" : session.user.lengthUnit
+        (session = settings.currentSession) == null ? "ft" : session.user.longitudeUnit
     );
     Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.telbetro.data.api.SearchApi;
 
-import app.core.data.search.SearchRepository;
+import app.data.common.SearchRepository;
 import app.data.yacht2.YachtSearchTask;
 import dagger.internal.Preconditions;
 

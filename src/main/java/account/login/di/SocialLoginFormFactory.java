@@ -41,7 +41,7 @@ public final class SocialLoginFormFactory implements dagger.internal.Factory {
             // The birth date stays null when the user or their birth date is missing. Otherwise it
             // uses the pattern yyyy-MM-dd.
             if (user != null) {
-                org.threeten.bp.LocalDate birthDate = user.birthDate;
+                org.threeten.bp.LocalDate birthDate = user.userBirthDay;
                 if (birthDate != null) {
                     formattedBirthDate = birthDate.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                 }
@@ -49,7 +49,7 @@ public final class SocialLoginFormFactory implements dagger.internal.Factory {
             String phoneNumber;
             // A missing phone number becomes an empty string, so the bundle never receives a null
             // phone.
-            previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
+            previousInfo = new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
             timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);

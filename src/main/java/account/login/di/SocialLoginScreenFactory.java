@@ -37,14 +37,14 @@ public final class SocialLoginScreenFactory implements dagger.internal.Factory {
             if (user != null) {
                 // The birth date is null when the user or the date is absent. Otherwise it uses
                 // the pattern yyyy-MM-dd.
-                org.threeten.bp.LocalDate birthDate = user.birthDate;
+                org.threeten.bp.LocalDate birthDate = user.userBirthDay;
                 if (birthDate != null) {
                     formattedBirthDate = birthDate.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                 }
             }
             String phoneNumber;
             // A null phone number is replaced with an empty string.
-            previousInfo = new PreviousInfoBundle(user.firstName, user.lastName, user.email, (phoneNumber = user.phoneNumber) != null ? phoneNumber : "", formattedBirthDate);
+            previousInfo = new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
             timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);

@@ -57,6 +57,12 @@ data class UserProfile constructor(
         get() = phones.any { it.verified }
 
     /**
+     * Number of the first verified phone, or null when no phone is verified.
+     */
+    val phoneNumber: String?
+        get() = phones.firstOrNull { it.verified }?.name
+
+    /**
      * Null when no bank account's id equals defaultPaymentSource.id.
      */
     val defaultBankAccount: BankAccount?

@@ -28,6 +28,11 @@ class FilterSelection {
         }
     }
 
+    // copy replaces only the vessel type; null clears it.
+    fun select(vesselType: String?) {
+        filters = filters.copy(vesselType = vesselType)
+    }
+
     fun setSearchText(searchText: String) {
         // copy replaces only the builder text and keeps any price, length and year ranges already
         // set.

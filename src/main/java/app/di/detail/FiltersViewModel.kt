@@ -35,6 +35,7 @@ class FiltersViewModel(
 
     var currentFilters: SaleFilters? = null
 
+    @JvmField
     val filterSelection = FilterSelection()
 
     fun loadFilters() {

@@ -452,11 +452,18 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
     }
 
     /**
+     * The view with this id in the fragment's view, or null before the view is created.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /**
      * These accessors let FilterClickListener reach the private view models.
      */
     companion object {
+        @JvmStatic
         fun sharedViewModelOf(fragment: SalesFilterFragment): SearchSalesYachtViewModel = fragment.sharedViewModel
 
+        @JvmStatic
         fun filterViewModelOf(fragment: SalesFilterFragment): FiltersViewModel = fragment.filterViewModel
     }
 

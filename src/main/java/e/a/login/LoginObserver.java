@@ -27,9 +27,9 @@ public class LoginObserver extends DisposableSingleObserver {
         ((LoginView) this.presenter.getView()).stopLoading();
         // currentSession is read after setSession. An account wins over a retry, and
         // showEmptyState covers every other case.
-        if (this.presenter.session.currentSession.hasAccount()) {
+        if (this.presenter.session.currentSession.isInactive()) {
             ((LoginView) this.presenter.getView()).showAccountId(userProfile.id);
-        } else if (this.presenter.session.currentSession.needsRetry()) {
+        } else if (this.presenter.session.currentSession.isIncomplete()) {
             ((LoginView) this.presenter.getView()).showRetryAfter(userProfile.id);
         } else {
             ((LoginView) this.presenter.getView()).showEmptyState();

@@ -3,7 +3,7 @@ package e.a.login;
 import android.util.Patterns;
 
 import app.account.ValidatedInputSource;
-import app.core.data.api.ApiHolder;
+import app.api.request.TelbeTroApiHolder;
 import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter {
     public String email;
     public String password;
 
-    public LoginPresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionManager sessionRepository, ApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
+    public LoginPresenter(io.reactivex.disposables.CompositeDisposable compositeDisposable, ErrorMessageMapper errorMessageMapper, ValidatedInputSource validatedInputSource, SessionManager sessionRepository, TelbeTroApiHolder apiHolder, NetworkChecker networkChecker, SplitRepository splitRepository, UserSessionManager userSessionManager, DelegatingUseCase delegatingUseCase) {
         this.disposables = compositeDisposable;
         this.errorMessages = errorMessageMapper;
         this.taskRunner = validatedInputSource;

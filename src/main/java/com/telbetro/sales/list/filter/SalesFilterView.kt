@@ -22,7 +22,8 @@ class SalesFilterView @JvmOverloads constructor(
   private var durationView: TextView? = null
   private var sortView: TextView? = null
   private var filterView: TextView? = null
-  private var filterListener: FilterListener? = null
+  @JvmField
+  var filterListener: FilterListener? = null
 
   init {
     (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
