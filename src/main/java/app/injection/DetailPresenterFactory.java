@@ -3,7 +3,7 @@ package app.injection;
 import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
-import app.core.data.yacht.YachtCache;
+import app.data.yacht2.Listing;
 import app.preferences2.UserPreferences;
 import app.preferences2.YachtDetailPresenter;
 import app.yacht.favorite2.FavoriteYachtStore;
@@ -24,7 +24,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
   public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
   public final javax.inject.Provider<UserPreferences> preferencesProvider;
   public final javax.inject.Provider<SessionManager> settingsProvider;
-  public final javax.inject.Provider<YachtCache> cacheProvider;
+  public final javax.inject.Provider<Listing> cacheProvider;
   public final javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2;
   public final javax.inject.Provider<NetworkChecker> trackerProvider;
 
@@ -34,7 +34,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
       javax.inject.Provider<ErrorMessageMapper> clientProvider,
       javax.inject.Provider<UserPreferences> preferencesProvider,
       javax.inject.Provider<SessionManager> settingsProvider,
-      javax.inject.Provider<YachtCache> cacheProvider,
+      javax.inject.Provider<Listing> cacheProvider,
       javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2,
       javax.inject.Provider<NetworkChecker> trackerProvider
   ) {
@@ -54,7 +54,7 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
     ErrorMessageMapper messageMapper = clientProvider.get();
     UserPreferences preferences = preferencesProvider.get();
     SessionManager settings = settingsProvider.get();
-    YachtCache cache = cacheProvider.get();
+    Listing cache = cacheProvider.get();
     FavoriteYachtStore favoriteYachtStore = detailServiceProvider2.get();
     NetworkChecker tracker = trackerProvider.get();
     // Argument order differs from field order: module.value comes first, a fresh io.reactivex.disposables.CompositeDisposable goes

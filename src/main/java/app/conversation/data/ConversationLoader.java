@@ -33,7 +33,7 @@ public class ConversationLoader implements Callable {
     {
         // The cursor is closed in the finally block below, so every path after this line,
         // including a thrown exception, releases it.
-        Cursor cursor = androidx.room.util.DBUtil.query(dao.__db, _statement, true, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(dao.database, _statement, true, null);
         DbYachtAggregate dbyachtaggregate;
         try
         {

@@ -1,6 +1,6 @@
 package app.di.feed;
 
-import app.core.boat.loader.FeedBoatLoader;
+import app.checkout.payment.CurrentUserProvider;
 import app.auth2.SessionManager;
 import app.data.api.ApiService;
 
@@ -26,7 +26,7 @@ public final class FeedLoaderFactory implements dagger.internal.Factory {
         // at that moment.
         ApiService apiService = settingsProvider.get();
         SessionManager sessionRepository = cacheProvider.get();
-        FeedBoatLoader loader = new FeedBoatLoader(apiService, sessionRepository);
+        CurrentUserProvider loader = new CurrentUserProvider(apiService, sessionRepository);
         Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }

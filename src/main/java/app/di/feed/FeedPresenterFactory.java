@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.auth2.SessionManager;
 import app.di2.ErrorMessageMapper;
+import app.data.location.BackUpPreferences;
 import app.data.report.LocationMarker;
 import app.search.filter.AppliedFilterStore;
 import app.yacht.dao.YachtRepository;
@@ -77,7 +78,7 @@ public final class FeedPresenterFactory implements dagger.internal.Factory {
         // and inside ComparableYachts, so both paths use one instance.
         YachtPriceMapper priceMapper = new YachtPriceMapper(context);
         ComparableYachts comparableYachts = new ComparableYachts(yachtRepository);
-        LocationMarker locationMarker = new LocationMarker(context);
+        LocationMarker locationMarker = new BackUpPreferences(context);
         FeedPresenter presenter = new FeedPresenter(yachtSearch, query, errorMessageMapper, disposables,
                 priceMapper, favoriteYachtStore, sessionRepository, filterStore, productsByLocation,
                 yachtRepository, comparableYachts, locationMarker);
