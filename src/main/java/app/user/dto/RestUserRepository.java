@@ -108,31 +108,31 @@ public class RestUserRepository implements ApiService, app.core.domain.user.User
      * user field, so they stay interchangeable.
      */
     public UserProfile mapChangeEmail(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapGetUser(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapSignUp(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapSocialSignUp(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapSignIn(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapUpdateUserSettings(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     public UserProfile mapUpdateUser(UserResponseWrapper response) throws Exception {
-        return userMapper.map(response.user);
+        return userMapper.convert(response.user);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ValidateHashScreen extends BaseMvpActivity implements ValidateHashV
     public ProgressBar progressBar;
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView2() {
         return this;
     }
 
@@ -41,7 +41,7 @@ public class ValidateHashScreen extends BaseMvpActivity implements ValidateHashV
 
     @Override
     public void initPresenter() {
-        ((ValidateHashViewInjector) injector).inject(this);
+        ((ValidateHashViewInjector) injectorComponent).inject(this);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class ValidateHashScreen extends BaseMvpActivity implements ValidateHashV
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
     }
 

@@ -17,7 +17,7 @@ import e.a.m.recovery.password.PasswordNotEmptyMapper;
 import e.a.m.recovery.password.ResetButtonEnabler;
 import e.a.m.recovery.password.ResetPasswordClickListener;
 import e.a.m.recovery.password.ResetPasswordView;
-import app.recovery.password.RecoveryTimeout;
+import app.core.account.recovery.password.di.ResetPasswordModule;
 import app.recovery.password.ResetPasswordListener;
 import app.di3.AppComponent;
 import app.di3.AppGraph;
@@ -50,7 +50,7 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView2() {
         return this;
     }
 
@@ -58,7 +58,7 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
     public Object buildInjector() {
         AppGraph appGraph = getAppComponent();
         // A missing extra falls back to 0L rather than failing.
-        RecoveryTimeout module = new RecoveryTimeout(getIntent().getLongExtra("user_id", 0L));
+        ResetPasswordModule module = new ResetPasswordModule(getIntent().getLongExtra("user_id", 0L));
         AppComponent appComponent = (AppComponent) appGraph;
         return appComponent.new ResetPasswordComponentImpl(module, null);
     }
@@ -70,7 +70,7 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
 
     @Override
     public void initPresenter() {
-        ((ResetPasswordListener) injector).onResetPassword(this);
+        ((ResetPasswordListener) injectorComponent).onResetPassword(this);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ResetPasswordScreen extends BaseActivity implements ResetPasswordVi
     }
 
     @Override
-    public void showLoading() {
-        super.showLoading();
+    public void showLoading2() {
+        super.showLoading2();
         resetButton.showProgress();
     }
 
