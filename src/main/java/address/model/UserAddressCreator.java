@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.identity.intents.model.UserAddress;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields in the parcel are tagged by id, so they may arrive in any order. Any field that is absent
@@ -16,7 +16,7 @@ public final class UserAddressCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String s = null;
         // The loop stops at this end position of the object, not at the end of the parcel.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String s2 = null;
         String s3 = null;
         String s4 = null;
@@ -37,73 +37,73 @@ public final class UserAddressCreator implements Parcelable.Creator {
             // carrying extra fields still parses.
             switch (0xFFFF & header) {
                 default: {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
                 case 2: {
-                    s = ParcelReader.readString(parcel, header);
+                    s = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 3: {
-                    s2 = ParcelReader.readString(parcel, header);
+                    s2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 4: {
-                    s3 = ParcelReader.readString(parcel, header);
+                    s3 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 5: {
-                    s4 = ParcelReader.readString(parcel, header);
+                    s4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 6: {
-                    s5 = ParcelReader.readString(parcel, header);
+                    s5 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 7: {
-                    s6 = ParcelReader.readString(parcel, header);
+                    s6 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 8: {
-                    s7 = ParcelReader.readString(parcel, header);
+                    s7 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 9: {
-                    s8 = ParcelReader.readString(parcel, header);
+                    s8 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 10: {
-                    s9 = ParcelReader.readString(parcel, header);
+                    s9 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 11: {
-                    s10 = ParcelReader.readString(parcel, header);
+                    s10 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 12: {
-                    s11 = ParcelReader.readString(parcel, header);
+                    s11 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 13: {
-                    s12 = ParcelReader.readString(parcel, header);
+                    s12 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 case 14: {
                     // Id 14 is the only field here that is not a string.
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 }
                 case 15: {
-                    s13 = ParcelReader.readString(parcel, header);
+                    s13 = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
                 // This case has no body and falls out of the switch into the read below. Every
                 // other case ends with continue, so only id 16 reaches that read.
                 case 16: 
             }
-            s14 = ParcelReader.readString(parcel, header);
+            s14 = SafeParcelReader.createString(parcel, header);
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order from 2 to 16, with the id 14 boolean in thirteenth
         // position. Keep the switch and this call in step.
         return new UserAddress(s, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, flag, s13, s14);

@@ -39,12 +39,12 @@ public class UserLoader2 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        // Order matters: __db.beginTransaction() runs before anything is read, and endTransaction() runs on every path, after
+        // Order matters: database.beginTransaction() runs before anything is read, and endTransaction() runs on every path, after
         // the cursor is closed.
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         DbUserAggregate dbUserAggregate;
         try {
-            Cursor cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, true, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, true, null);
             try {
                 // Indices are looked up once by column name, so the reads below don't depend on
                 // the column order of the query.
@@ -140,12 +140,12 @@ public class UserLoader2 implements Callable {
                 cursor.moveToPosition(-1);
                 // These fetches must run after the id pass and before the aggregate is built,
                 // because the aggregate takes its lists straight out of these containers.
-                this.database.__fetchRelationshipphonesAscomAppDataUserDbPhone(phonesByUser);
-                this.database.__fetchRelationshipcardsAscomAppDataUserDbCard(cardsByUser);
-                this.database.__fetchRelationshipbankAccountsAscomAppDataUserDbBankAccount(bankAccountsByUser);
-                this.database.__fetchRelationshipyachtFavouritesAslongAndroidWorkaround(yachtFavouritesByUser);
-                this.database.__fetchRelationshipsaleYachtFavouritesAslongAndroidWorkaround(saleYachtFavouritesByUser);
-                this.database.__fetchRelationshiptotalCreditsAscomAppDataUserDbUserTotalCredit(totalCreditsByUser);
+                this.database.loadUserPhones(phonesByUser);
+                this.database.loadUserCards(cardsByUser);
+                this.database.loadBankAccounts(bankAccountsByUser);
+                this.database.loadYachtFavourites(yachtFavouritesByUser);
+                this.database.loadSaleYachtFavourites(saleYachtFavouritesByUser);
+                this.database.loadTotalCredits(totalCreditsByUser);
                 // Only the first row is mapped. Further rows only added ids above.
                 if (cursor.moveToFirst()) {
                     DbUser dbUser;
@@ -243,7 +243,7 @@ public class UserLoader2 implements Callable {
                         // The nested objects are set as fields after construction, because the
                         // constructor takes only the flat user columns.
                         dbUser.currentCredit = dbCurrentCredit;
-                        dbUser.userLocation = dbUserLocation;
+                        dbUser.details = dbUserLocation;
                         dbUser.defaultPaymentSource = dbDefaultPaymentSource;
                     }
                     ArrayList<DbPhone> phones;
@@ -305,23 +305,23 @@ public class UserLoader2 implements Callable {
                     }
                     dbUserAggregate = new DbUserAggregate();
                     dbUserAggregate.user = dbUser;
-                    dbUserAggregate.phones = phones;
-                    dbUserAggregate.cards = cards;
-                    dbUserAggregate.bankAccounts = bankAccounts;
-                    dbUserAggregate.yachtFavourites = yachtFavourites;
-                    dbUserAggregate.saleYachtFavourites = saleYachtFavourites;
-                    dbUserAggregate.totalCredits = totalCredits;
+                    dbUserAggregate.products = phones;
+                    dbUserAggregate.locations = cards;
+                    dbUserAggregate.features = bankAccounts;
+                    dbUserAggregate.favoriteIds = yachtFavourites;
+                    dbUserAggregate.productIds = saleYachtFavourites;
+                    dbUserAggregate.credits = totalCredits;
                 } else {
                     dbUserAggregate = null;
                 }
                 // Reached only when every read above finished without throwing. An exception skips
                 // it and goes straight to closing the cursor and then endTransaction().
-                this.database.__db.setTransactionSuccessful();
+                this.database.database.setTransactionSuccessful();
             } finally {
                 cursor.close();
             }
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
         }
         // Null only when the cursor had no rows. Otherwise the aggregate is non-null even if its
         // user is null.
