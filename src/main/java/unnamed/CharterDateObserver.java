@@ -39,11 +39,11 @@ public final class CharterDateObserver<T> implements Observer<Pair<? extends Loc
         } else if (i == 1) {
             // The start row is always updated, while the end row depends on whether getSecond() is set.
             Pair<? extends LocalDateTime, ? extends LocalDateTime> selectedDates = dates;
-            ((CharterSelectedDateAndDurationView) ((CharterDetailsActivity) this.target).findViewCachedById(ResourceIds.startDate)).setDate$telbetro_productionRelease((LocalDateTime) selectedDates.getFirst());
+            ((CharterSelectedDateAndDurationView) ((CharterDetailsActivity) this.target).findViewCachedById(ResourceIds.startDate)).setDate((LocalDateTime) selectedDates.getFirst());
             LocalDateTime endDateTime = (LocalDateTime) selectedDates.getSecond();
             // An end value enables continue, so continue is enabled exactly when getSecond() is non-null.
             if (endDateTime != null) {
-                ((CharterSelectedDateAndDurationView) ((CharterDetailsActivity) this.target).findViewCachedById(ResourceIds.endDate)).setDate$telbetro_productionRelease(endDateTime);
+                ((CharterSelectedDateAndDurationView) ((CharterDetailsActivity) this.target).findViewCachedById(ResourceIds.endDate)).setDate(endDateTime);
                 ProgressButton progressButton = (ProgressButton) ((CharterDetailsActivity) this.target).findViewCachedById(ResourceIds.continueCta);
                 Intrinsics.checkNotNullExpressionValue(progressButton, "continueCta");
                 progressButton.setEnabled(true);

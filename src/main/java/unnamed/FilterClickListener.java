@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.feeds.FeedFilterListener;
+import app.feeds.FilterShowListener;
 import app.feeds.FeedPresenter;
 import app.feeds.FeedView;
 import app.feed.yacht.FeedQuery;
@@ -23,7 +23,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
     /**
      * Every variant does nothing when the FilterView has no listener. A listener must be a
-     * FeedFilterListener whose screen presenter is a FeedPresenter, or the casts throw.
+     * FilterShowListener whose screen presenter is a FeedPresenter, or the casts throw.
      */
     @Override
     public final void onClick(View view) {
@@ -33,14 +33,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 filterListener = ((FilterView) this.target).filterListener;
                 if (filterListener != null) {
                     // Passes the current filter rating to setHeaderOffset.
-                    FeedPresenter feedPresenter = (FeedPresenter) ((FeedFilterListener) filterListener).screen.presenter;
+                    FeedPresenter feedPresenter = (FeedPresenter) ((FilterShowListener) filterListener).screen.presenter;
                     ((FeedView) feedPresenter.getView()).setHeaderOffset(feedPresenter.filterState.rating);
                 }
                 return;
             case 1:
                 filterListener = ((FilterView) this.target).filterListener;
                 if (filterListener != null) {
-                    ((FeedView) ((FeedPresenter) ((FeedFilterListener) filterListener).screen.presenter).getView()).showEmpty();
+                    ((FeedView) ((FeedPresenter) ((FilterShowListener) filterListener).screen.presenter).getView()).showEmpty();
                 }
                 return;
             case 2:
@@ -48,7 +48,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (filterListener != null) {
                     // Opens the dialog with the current keyword, city and page size, plus the
                     // presenter's yacht id.
-                    FeedPresenter feedPresenter3 = (FeedPresenter) ((FeedFilterListener) filterListener).screen.presenter;
+                    FeedPresenter feedPresenter3 = (FeedPresenter) ((FilterShowListener) filterListener).screen.presenter;
                     FeedView feedView = (FeedView) feedPresenter3.getView();
                     FeedQuery filterState = feedPresenter3.filterState;
                     feedView.showDialog(filterState.keyword, filterState.city, filterState.pageSize, feedPresenter3.yachtId);

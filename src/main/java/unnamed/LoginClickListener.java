@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.base.ResourceIds;
-import app.core.data.auth.login.LoginCredentials;
+import app.booking2.NameValue;
 import e.a.login.LoginPresenter;
-import app.core.login.LoginSubscriber;
+import e.a.login.LoginObserver;
 import e.a.login.LoginView;
 import app.mvp.presenter.BasePresenter;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,7 +36,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (loginPresenter != null) {
                     // Sign-up and the social error are shown only when authRepository reports it
                     // is available. Otherwise the keyboard is just hidden.
-                    if (loginPresenter.authRepository.isAvailable()) {
+                    if (loginPresenter.authRepository.isConnected()) {
                         ((LoginView) loginPresenter.getView()).showSignUp();
                         ((LoginView) loginPresenter.getView()).showSocialError();
                     } else {
@@ -58,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     ((LoginView) loginPresenter.getView()).clearErrors();
                     // User name and password are sent exactly as typed, with no trimming or checks
                     // here.
-                    loginPresenter.loginUseCase.execute(new LoginSubscriber(loginPresenter), new LoginCredentials(userNameText, passwordText));
+                    loginPresenter.analytics.run(new LoginObserver(loginPresenter), new NameValue(userNameText, passwordText));
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (loginPresenter != null) {
                     // Same guard as variant 0: the reset and keyboard appear only when
                     // authRepository is available.
-                    if (loginPresenter.authRepository.isAvailable()) {
+                    if (loginPresenter.authRepository.isConnected()) {
                         ((LoginView) loginPresenter.getView()).showPasswordReset();
                         ((LoginView) loginPresenter.getView()).showKeyboard();
                     } else {

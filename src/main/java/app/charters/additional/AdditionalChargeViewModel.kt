@@ -14,7 +14,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class AdditionalChargeViewModel(
     compositeDisposable: CompositeDisposable,
-    private val addAdditionalChargeInteractor: AdditionalChargeInteractor,
+    @JvmField
+    val addAdditionalChargeInteractor: AdditionalChargeInteractor,
     val failureHandler: FailureHandler
 ) : DisposableViewModel(compositeDisposable) {
     val pattern = "(\\$|€)\\d+".toRegex()

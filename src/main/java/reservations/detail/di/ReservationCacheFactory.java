@@ -1,6 +1,6 @@
 package reservations.detail.di;
 
-import app.core.data.charters.reservations.ReservationDataSourceFactory;
+import app.reservations.paging.ReservationDataSourceFactory;
 import app.failure.FailureHandler;
 import dagger.internal.Preconditions;
 import com.telbetro.data.reservations.ChartersApi;

@@ -1,7 +1,7 @@
 package reservations.detail.di;
 
 import app.charters.ChartersRepositoryImpl;
-import app.core.data.charters.paging.ReservationDataSourceFactory;
+import app.charters.paging.ReservationDataSourceFactory;
 import e.a.x.charter.CharterInteractor;
 import dagger.internal.Preconditions;
 import com.telbetro.data.reservations.ChartersApi;
@@ -13,11 +13,11 @@ import com.telbetro.data.reservations.ChartersApi;
  */
 public final class ReservationRepositoryFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<ChartersApi> chartersApi;
-    public final javax.inject.Provider<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider;
+    public final javax.inject.Provider<app.reservations.paging.ReservationDataSourceFactory> detailCacheProvider;
     public final ReservationDetailModule module;
     public final javax.inject.Provider<ReservationDataSourceFactory> reservationCacheProvider;
 
-    public ReservationRepositoryFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<ReservationDataSourceFactory> reservationCacheProvider, javax.inject.Provider<app.core.data.charters.reservations.ReservationDataSourceFactory> detailCacheProvider) {
+    public ReservationRepositoryFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<ReservationDataSourceFactory> reservationCacheProvider, javax.inject.Provider<app.reservations.paging.ReservationDataSourceFactory> detailCacheProvider) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
         this.reservationCacheProvider = reservationCacheProvider;
@@ -26,14 +26,14 @@ public final class ReservationRepositoryFactory implements dagger.internal.Facto
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideRepositoryCartersFactory(this.module, (ChartersApi) this.chartersApi.get(), (ReservationDataSourceFactory) this.reservationCacheProvider.get(), (app.core.data.charters.reservations.ReservationDataSourceFactory) this.detailCacheProvider.get());
+        return ReservationDetailModule_ProvideRepositoryCartersFactory(this.module, (ChartersApi) this.chartersApi.get(), (ReservationDataSourceFactory) this.reservationCacheProvider.get(), (app.reservations.paging.ReservationDataSourceFactory) this.detailCacheProvider.get());
     }
 
     /**
      * The paging factory must go second and the reservations one third. They share a simple name,
      * so swapping them breaks compilation rather than wiring the wrong one.
      */
-    public static CharterInteractor ReservationDetailModule_ProvideRepositoryCartersFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, ReservationDataSourceFactory reservationDataSourceFactory, app.core.data.charters.reservations.ReservationDataSourceFactory detailDataSourceFactory) {
+    public static CharterInteractor ReservationDetailModule_ProvideRepositoryCartersFactory(ReservationDetailModule reservationDetailModule, ChartersApi chartersApi, ReservationDataSourceFactory reservationDataSourceFactory, app.reservations.paging.ReservationDataSourceFactory detailDataSourceFactory) {
         if (reservationDetailModule != null) {
             CharterInteractor charterInteractor = new CharterInteractor(new ChartersRepositoryImpl(chartersApi, reservationDataSourceFactory, detailDataSourceFactory));
             Preconditions.checkNotNull(charterInteractor, "Cannot return null from a non-@Nullable @Provides method");

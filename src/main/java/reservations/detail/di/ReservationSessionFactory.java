@@ -1,6 +1,6 @@
 package reservations.detail.di;
 
-import app.core.data.charters.paging.ReservationDataSourceFactory;
+import app.charters.paging.ReservationDataSourceFactory;
 import app.failure.FailureHandler;
 import dagger.internal.Preconditions;
 import com.telbetro.data.reservations.ChartersApi;
