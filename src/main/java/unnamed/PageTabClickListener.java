@@ -20,13 +20,13 @@ public final class PageTabClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectPageTab(1);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleLength(1);
         break;
       case 1:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectPageTab(2);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleLength(2);
         break;
       case 2:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectPageTab(3);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleLength(3);
         break;
       default:
         throw null;

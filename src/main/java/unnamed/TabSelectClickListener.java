@@ -22,22 +22,22 @@ public final class TabSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(1);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(1);
                 return;
             case 1:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(2);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(2);
                 return;
             case 2:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(3);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(3);
                 return;
             case 3:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(4);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(4);
                 return;
             case 4:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(5);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(5);
                 return;
             case 5:
-                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).select(6);
+                SalesFilterFragment.filterViewModelOf((SalesFilterFragment) this.target).togglePrice(6);
                 return;
             default:
                 throw null;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.di.detail.SalesFilterFragment;
 
 /**
- * Calls selectTab where PageTabClickListener calls selectPageTab. Here too the tab index is kind
+ * Calls toggleYear where PageTabClickListener calls toggleLength. Here too the tab index is kind
  * plus one.
  */
 public final class TabSelectClickListener2 implements View.OnClickListener {
@@ -21,13 +21,13 @@ public final class TabSelectClickListener2 implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectTab(1);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleYear(1);
         break;
       case 1:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectTab(2);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleYear(2);
         break;
       case 2:
-        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).selectTab(3);
+        SalesFilterFragment.filterViewModelOf((SalesFilterFragment)owner).toggleYear(3);
         break;
       default:
         throw null;

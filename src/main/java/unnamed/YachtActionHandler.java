@@ -52,7 +52,7 @@ public final class YachtActionHandler<T> implements Consumer<SaleYacht> {
                 SaleYacht saleYacht3 = saleYacht;
                 HomeViewModel viewModel = ((HomeFragment) this.target).getViewModel();
                 long yachtId = saleYacht3.id;
-                Session session = viewModel.authenticatorManager.user;
+                Session session = viewModel.authenticatorManager.currentSession;
                 if (session != null) {
                     UserProfile userProfile = session.user;
                     if (userProfile != null) {
@@ -68,13 +68,13 @@ public final class YachtActionHandler<T> implements Consumer<SaleYacht> {
                 // disposable is handed to the view model.
                 if (isFavorite) {
                     viewModel.authenticatorManager.removeFavorite(yachtId);
-                    io.reactivex.disposables.Disposable disposable = viewModel.removeFavoriteInteractor.execute(yachtId).subscribe(NoOpAction.emptyRunnable, AdStatsTracker.errorConsumer);
+                    io.reactivex.disposables.Disposable disposable = viewModel.removeFavoriteInteracrtor.removeFavorite(yachtId).subscribe(NoOpAction.emptyRunnable, NoOpErrorConsumer.NOOP_FIRST);
                     Intrinsics.checkNotNullExpressionValue(disposable, "removeFavoriteInteracrto\u2026                   }, {})");
                     viewModel.addDisposable(disposable);
                     return;
                 }
                 viewModel.authenticatorManager.addFavorite(yachtId);
-                io.reactivex.disposables.Disposable disposable2 = viewModel.addFavoriteInteractor.execute(yachtId).subscribe(NoOpAction.emptyRunnableAlt, AdStatsTracker.errorConsumerAlt);
+                io.reactivex.disposables.Disposable disposable2 = viewModel.addFavoriteInteracrtor.addFavorite(yachtId).subscribe(NoOpAction.emptyRunnableAlt, NoOpErrorConsumer.NOOP_SECOND);
                 Intrinsics.checkNotNullExpressionValue(disposable2, "addFavoriteInteracrtor.e\u2026                   }, {})");
                 viewModel.addDisposable(disposable2);
                 return;

@@ -8,7 +8,7 @@ import app.data.factory.HomeFragment;
 import app.data.factory.HomeViewModel;
 import app.data.factory.IgnoringStringObserver;
 import app.data.factory.IgnoringStringObserverCopy;
-import app.home.adapter.CharterYachtItem;
+import app.home.adapter.PresentationCharterYacht;
 import app.navigation.NavigationIntentsKt;
 import app.ui.util.SchedulerTransformer;
 import io.reactivex.functions.Consumer;
@@ -29,7 +29,7 @@ public final class YachtFavoriteObserver<T> implements Consumer {
   public final void accept(Object value) {
     switch (kind) {
       case 0:
-        CharterYachtItem item = (CharterYachtItem)value;
+        PresentationCharterYacht item = (PresentationCharterYacht)value;
         Activity activity = ((HomeFragment)fragment).getActivity();
         // A fragment with no activity does nothing.
         if (activity != null) {
@@ -49,7 +49,7 @@ public final class YachtFavoriteObserver<T> implements Consumer {
         }
         break;
       case 1:
-        item = (CharterYachtItem)value;
+        item = (PresentationCharterYacht)value;
         HomeViewModel viewModel = ((HomeFragment)fragment).getViewModel();
         long yachtId = item.yachtId;
         boolean favorite = item.isFavorite;
@@ -57,16 +57,16 @@ public final class YachtFavoriteObserver<T> implements Consumer {
           throw null;
         }
         // Nothing happens for yacht ID 0 or a logged-out user.
-        if (yachtId != 0L && viewModel.authenticatorManager.isLoggedIn()) {
+        if (yachtId != 0L && viewModel.authenticatorManager.hasSession()) {
           // The current flag picks the direction, and the local store changes before the remote
           // request is sent.
           if (!favorite) {
-            viewModel.authenticatorManager.saveFavorite(yachtId);
-            viewModel.favoriteManager.api.addFavorite(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserver());
+            viewModel.authenticatorManager.addFavorite(yachtId);
+            viewModel.favoriteManager.loadFavoriteId(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserver());
           }
           else {
-            viewModel.authenticatorManager.deleteFavorite(yachtId);
-            viewModel.favoriteManager.api.removeFavorite(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserverCopy());
+            viewModel.authenticatorManager.removeFavorite(yachtId);
+            viewModel.favoriteManager.loadFavoriteName(yachtId).compose(new SchedulerTransformer()).subscribe(new IgnoringStringObserverCopy());
           }
         }
         break;

@@ -27,10 +27,14 @@ class HomeViewModel(
     failureHandler: FailureHandler,
     private val userStore: CreditsStore,
     private val homeUseCase: HomeRepositoryHolder,
+    @JvmField
     val authenticatorManager: SessionRepository,
-    private val favoriteManager: FavoriteYachtStore,
-    private val addFavoriteInteracrtor: AddFavoriteYacht,
-    private val removeFavoriteInteracrtor: RemoveFavoriteYacht
+    @JvmField
+    val favoriteManager: FavoriteYachtStore,
+    @JvmField
+    val addFavoriteInteracrtor: AddFavoriteYacht,
+    @JvmField
+    val removeFavoriteInteracrtor: RemoveFavoriteYacht
 ) : CompositeDisposableViewModel(compositeDisposable) {
 
     /**

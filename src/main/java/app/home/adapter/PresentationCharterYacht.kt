@@ -6,9 +6,12 @@ package app.home.adapter
 data class PresentationCharterYacht(
     val regularPrice: String,
     val regularPriceLabel: String,
+    @JvmField
     val yachtSlug: String,
+    @JvmField
     val yachtId: Long,
     val yachtName: String,
     val imageUrl: String?,
+    @JvmField
     var isFavorite: Boolean
 )

@@ -4,7 +4,9 @@ package app.yacht.model
  * Mutating isFavorite changes equals and hashCode, breaking hash-set lookups.
  */
 data class SaleYacht(
+    @JvmField
     val id: Long,
+    @JvmField
     val slug: String,
     val name: String,
     val length: Int,
