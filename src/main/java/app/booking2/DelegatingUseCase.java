@@ -20,6 +20,6 @@ public class DelegatingUseCase extends UseCase<Object, NameValue> {
   }
 
   @Override public Single<Object> load(NameValue param) {
-    return handler.login(param);
+    return handler.login(param).cast(Object.class);
   }
 }
