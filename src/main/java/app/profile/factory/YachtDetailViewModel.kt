@@ -23,7 +23,7 @@ class YachtDetailViewModel(
     val getYachtDetailAndSimilarInteractor: YachtDetailWithSimilarsUseCase,
     val slug: String,
     @JvmField
-    internal val authenticatorManager: SessionRepository,
+    val authenticatorManager: SessionRepository,
     compositeDisposable: CompositeDisposable,
     internal val addFavoriteInteracrtor: AddFavoriteYacht,
     internal val removeFavoriteInteracrtor: RemoveFavoriteYacht,
@@ -33,7 +33,7 @@ class YachtDetailViewModel(
 
     private val yachtDetailLiveData: MutableLiveData<YachtDetailAndSimilars> = MutableLiveData()
     @JvmField
-    internal val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val favoriteLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val loadingEvent = ActionLiveData<Boolean>()
     /**
      * Plain LiveData, so the last error is redelivered to every new observer, such as after a
