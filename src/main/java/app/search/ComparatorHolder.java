@@ -8,7 +8,7 @@ public final class ComparatorHolder {
    */
   public  static final Comparator<Price> byDateDescending = new Comparator<Price>() {
     @Override public int compare(Price p1, Price p2) {
-      return -p1.getKind().compareTo(p2.getKind());
+      return -p1.kind.compareTo(p2.kind);
     }
   };
 }
