@@ -12,7 +12,7 @@ import app.di2.ErrorMessageMapper
 import app.mvp.presenter.BasePresenter
 import kotlin.math.roundToInt
 
-class CheckoutPresenter(private val authenticatorManager: SessionRepository, private val detailBuilder: CheckoutDetails.CheckoutDetailsBuilder, private val reservationUseCase: ReservationTask, val netWorkErrorHandler: ErrorMessageMapper, private val checkoutTimeFormatter: CheckoutDateFormatter) : BasePresenter<CheckoutView>() {
+class CheckoutPresenter(private val authenticatorManager: SessionRepository, val detailBuilder: CheckoutDetails.CheckoutDetailsBuilder, val reservationUseCase: ReservationTask, val netWorkErrorHandler: ErrorMessageMapper, private val checkoutTimeFormatter: CheckoutDateFormatter) : BasePresenter<CheckoutView>() {
     private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     private var selectedIndex: Int = 0
     private var amountDue: Long = 0
@@ -38,7 +38,7 @@ class CheckoutPresenter(private val authenticatorManager: SessionRepository, pri
                 } else if (user.cards.isEmpty() && user.bankAccounts.isEmpty()) {
                     getView()?.showEmptyReservation()
                 } else {
-                    getView()?.showUnavailable()
+                    getView()?.showPaymentOptions()
                 }
                 return@run
             }

@@ -4,7 +4,7 @@ internal class CheckoutPriceObserver(private val presenter: CheckoutPresenter) :
     override fun onSuccess(amount: Long) {
         val amountInCents: Long = amount
         presenter.getView()?.hideLoading()
-        presenter.getView()?.showSavings(amountInCents)
+        presenter.getView()?.showRequestSuccess(amountInCents)
     }
 
     /**

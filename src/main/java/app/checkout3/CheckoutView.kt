@@ -12,7 +12,7 @@ interface CheckoutView : MvpView {
     fun showReservationDetails(card: Card2)
     fun showPaymentDetails(account: BankAccount)
     fun showCardsRequired()
-    fun showProgress()
+    fun showLoading2()
     fun showLoading()
     fun hideLoading()
     fun showPaymentMethod()
@@ -20,8 +20,8 @@ interface CheckoutView : MvpView {
      * CheckoutPresenter clamps total to zero or more before calling this.
      */
     fun showTotal(currencyCode: String, total: Long)
-    fun showSavings(savings: Long)
-    fun showCoupon(code: String?)
+    fun showRequestSuccess(id: Long)
+    fun showCoupon(code: String)
     fun showPriceRange(startDate: String, endDate: String)
     fun showBookingInfo(label: String, currency: String?, location: String?)
     fun showDates(checkInDate: String, checkInTime: String, checkOutTime: String)
@@ -33,11 +33,11 @@ interface CheckoutView : MvpView {
      */
     fun setGuestCount(index: Int)
     fun showAlreadyPaid()
-    fun showUnavailable()
+    fun showPaymentOptions()
     fun showEmptyReservation()
     fun onPayClicked()
     fun onCancelClicked()
-    fun showSuggestions(suggestions: ArrayList<UIContact?>?)
+    fun showSuggestions(suggestions: ArrayList<UIContact>?)
     fun bindDetail(details: CheckoutDetails)
 
 }

@@ -60,16 +60,16 @@ import org.threeten.bp.format.DateTimeFormatter.ofPattern
 
 import io.branch.referral.util.BranchEvent
 
-class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
+class CheckoutScreen : BaseActivity<CheckoutView, CheckoutPresenter, Any>(), CheckoutView, Analytics {
 
     private val interpolator = LinearInterpolator()
 
-    override val view: MvpView
-        get() = this
-    override val context: Context
-        get() = this
-    override val anchorViewId: Int
-        get() = R.id.check_out_main_content
+    override fun getView2(): CheckoutView
+        = this
+    override fun getContext(): Context
+        = this
+    override fun getAnchorViewId(): Int
+        = R.id.check_out_main_content
 
     @Inject
     lateinit var priceFormatter: LongFormatter
@@ -77,8 +77,8 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
     lateinit var abandonedCartValidator: AbandonedCartRepository
 
 
-    override val screenName: String
-        get() = getString(R.string.analytics_checkout_summary_screen)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_checkout_summary_screen)
 
     override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         logAnalyticsEvent(eventName, eventParameters)
@@ -147,7 +147,7 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
                 intent.getStringExtra(CREDIT_CARD_FEE_AMOUNT_LABEL) ?: "",
                 intent.getStringExtra(TOTAL_AMOUNT_LABEL) ?: ""
         )
-        priceDetailsDialog.showDialog(supportFragmentManager, priceDetailsDialog.tag)
+        priceDetailsDialog.show(supportFragmentManager, priceDetailsDialog.tag)
     }
 
     override fun showPaymentDetails(bankAccount: BankAccount) {
@@ -164,7 +164,7 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
     }
 
     override fun showPaymentOptions() {
-        checkout_payment_method.showPaymentOptions()
+        checkout_payment_method.showSelectPaymentMethod()
     }
 
     override fun showPaymentMethod() {
@@ -362,3 +362,12 @@ class CheckoutScreen : BaseActivity(), CheckoutView, Analytics {
  * Read by onCreate for the duration label; a missing extra leaves the label empty.
  */
 private const val EXTRA_TOTAL_LABEL = "total_label"
+
+// Price labels of the breakdown dialog, under the keys CharterDetailsActivity and CheckoutSelectPaymentScreen put them.
+private const val DURATION_LENGTH = "DURATION_LENGTH"
+private const val SUBTOTAL_AMOUNT_LABEL = "SUBTOTAL_AMOUNT_LABEL"
+private const val TAX_LABEL = "TAX_LABEL"
+private const val TAX_AMOUNT_LABEL = "TAX_AMOUNT_LABEL"
+private const val CREDIT_CARD_FEE_LABEL = "CREDIT_CARD_LABEL"
+private const val CREDIT_CARD_FEE_AMOUNT_LABEL = "CREDIT_CARD_AMOUNT_LABEL"
+private const val TOTAL_AMOUNT_LABEL = "TOTAL_AMOUNT_LABEL"

@@ -21,7 +21,7 @@ class CheckoutScreenClickListener(private val action: Int, private val screen: C
                     (it.view as CheckoutView?)?.showLoading2()
                     // The details are built from detailBuilder at click time, so later edits don't
                     // reach this request.
-                    it.reservationService.createReservation(CheckoutPriceObserver(it), CheckoutDetails(it.detailBuilder))
+                    it.reservationUseCase.run(CheckoutPriceObserver(it), CheckoutDetails(it.detailBuilder))
                 }
             }
             // Null is passed because the dialog reads its text from launch extras.

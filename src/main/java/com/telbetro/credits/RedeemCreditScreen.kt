@@ -17,8 +17,8 @@ import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.widgets.typeface.AvenirEditText
 
-class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
-  companion object
+class RedeemCreditScreen : BaseActivity<RedeemCreditsView, RedeemCreditsPresenter, Any>(), RedeemCreditsView {
+  companion object {}
 
   override fun buildInjector(): Any {
     return applicationComponent.plus(RedeemCreditModule())
@@ -28,11 +28,11 @@ class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
    * The callback must be a RedeemCreditScreenCallback, or this cast throws.
    */
   override fun initPresenter() {
-    (callback as RedeemCreditScreenCallback).accept(this)
+    (injector as RedeemCreditScreenCallback).accept(this)
   }
 
-  override val view: MvpView
-    get() = this
+  override fun getView2(): RedeemCreditsView
+    = this
 
   override fun getScreenName(): String {
     return getString(R.string.analytics_redeem_credits_screen)
@@ -43,7 +43,7 @@ class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
    * order.
    */
   override fun showLoading() {
-    super.showLoading()
+    super.showLoading2()
     findViewById<ProgressButton>(ResourceIds.redeem_credit_screen_apply_action).showProgress()
   }
 
@@ -85,7 +85,7 @@ class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
     setContentView(R.layout.redeem_credit_screen)
     val toolbar = findViewById<Toolbar>(ResourceIds.flat_tool_bar)
     setSupportActionBar(toolbar)
-    supportActionBar?.v(0)
+    supportActionBar?.setTitle(0)
     toolbar.setNavigationIcon(R.drawable.close_icon)
     toolbar.setNavigationOnClickListener(RedeemClickListener(this))
     // The code is read when the button is clicked, so it reflects any edit made after the prefill
@@ -96,7 +96,7 @@ class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
       val code = findViewById<AvenirEditText>(ResourceIds.redeem_credit_screen_code).text.toString()
       redeemPresenter.view?.showLoading()
       // The observer wraps the presenter, which receives the result of this call.
-      redeemPresenter.redeemCreditUseCase.execute(RedeemCreditsObserver(redeemPresenter), code)
+      redeemPresenter.redeemCreditsUseCase.run(RedeemCreditsObserver(redeemPresenter), code)
     }
 
     // Prefills from "member_code_key"; without that extra the field stays empty.
@@ -104,6 +104,6 @@ class RedeemCreditScreen : BaseActivity(), RedeemCreditsView {
     findViewById<AvenirEditText>(ResourceIds.redeem_credit_screen_code).setText(code)
   }
 
-  override val anchorViewId: Int
-    get() = R.id.redeem_credit_main_content
+  override fun getAnchorViewId(): Int
+    = R.id.redeem_credit_main_content
 }

@@ -26,8 +26,8 @@ class PaymentMethodView(context: Context, attr: AttributeSet?):
   
   private val cardDigitsLabel: TextView = findViewById(R.id.payment_method_digits)
   private val icon: ImageView = findViewById(R.id.payment_method_icon)
-  private val addNewPaymentMethodLabel: TextView = findViewById(R.id.payment_method_add)
-  private val displayMethods: View = findViewById(R.id.payment_method_display)
+  val addNewPaymentMethodLabel: TextView = findViewById(R.id.payment_method_add)
+  val displayMethods: View = findViewById(R.id.payment_method_display)
 
   /**
    * The three prompt states hide the card row and reuse one label; only its text differs.

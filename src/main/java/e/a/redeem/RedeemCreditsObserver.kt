@@ -14,20 +14,20 @@ class RedeemCreditsObserver(
      */
     override fun onSuccess(credits: RedeemedCredits) {
         val authenticatorManager = presenter.authenticatorManager
-        val user = authenticatorManager.activeSession.user
-        // Cards are replaced by the redeemed amounts, not merged with the old ones.
-        user.cards.clear()
-        user.cards.addAll(credits.amounts)
+        val user = authenticatorManager.currentSession.user
+        // The total credits are replaced by the redeemed amounts, not merged with the old ones.
+        (user.userTotalCredits as MutableList).clear()
+        (user.userTotalCredits as MutableList).addAll(credits.amounts)
         user.currentCredit = UserCurrentCredit(
+            credits.id,
+            "",
             credits.code,
             "",
-            credits.amount,
-            "",
-            credits.amountCurrency,
-            credits.details,
-            credits.label)
+            credits.redemptions,
+            credits.amount.toLong(),
+            credits.amountCurrency)
         // Persist the updated session; failures are reported to Crashlytics
-        authenticatorManager.sessionStorage.save(authenticatorManager.activeSession)
+        authenticatorManager.sessionSource.saveSession(authenticatorManager.currentSession)
             .subscribe({}, FirebaseCrashlytics.getInstance()::recordException)
             .isDisposed
 

@@ -9,9 +9,11 @@ import androidx.core.app.TaskStackBuilder
 import app.analytics.Analytics
 import app.auth2.SessionManager as SessionRepository
 import app.booking.mapping.CartDataSource
+import app.booking.mapping.map
 import app.di2.ErrorMessageMapper
 import app.checkout.cart.Cart
 import app.checkout.details.CheckoutDuration
+import app.checkout.details.seasons
 import app.search.Price
 import app.search.SeasonSelector
 import dagger.android.AndroidInjection
@@ -46,8 +48,8 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
     lateinit var getAbandonedCartInteractor: CartDataSource
     private var disposables: CompositeDisposable? = null
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context
+        = this
 
     override fun trackEvent(eventName: String, eventParameters: Map<String, String>) {
         logEvent(eventName, eventParameters)
@@ -85,20 +87,20 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
 
         val details = application.checkoutDetail
         // Missing yacht data falls back to 0 or an empty string, so the details are always filled.
-        details.yachtId = yacht?.yachtId ?: 0L
-        details.yachtName = yacht?.name ?: ""
-        details.crewName = crewName
-        details.memberType = authenticationManager.currentSession?.user?.memberType
-        details.yachtAvailable = yacht != null && yacht.available
-        details.weight = yacht?.weight ?: 0f
+        details.productId = yacht?.yachtId ?: 0L
+        details.label = yacht?.name ?: ""
+        details.currency = crewName
+        details.promo = authenticationManager.currentSession?.user?.memberType
+        details.available = yacht != null && yacht.available
+        details.taxRate = yacht?.weight ?: 0f
         details.taxLabel = yacht?.status ?: ""
-        details.depth = yacht?.depth ?: 0f
-        details.speed = yacht?.speed ?: 0f
+        details.serviceRate = yacht?.depth ?: 0f
+        details.insuranceRate = yacht?.speed ?: 0f
         details.startDate = actualStartDate
         details.endDate = actualEndDate
         details.duration = duration
         details.guests = cart.guests
-        details.maxGuests = yacht?.cabins ?: 0
+        details.discountPercent = yacht?.cabins ?: 0
 
         if (yacht != null) {
             val app = screen.application as TelbeTroApplication
@@ -150,7 +152,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
         // A missing "cart_id" extra requests cart 0. This runs on every onStart, so returning to
         // the screen fetches the cart again.
         disposables?.add(getAbandonedCartInteractor.cartApi.getCart(intent.getLongExtra("cart_id", 0))
-                .map { getAbandonedCartInteractor.cartMapper.map(it.cart) }
+                .map { getAbandonedCartInteractor.mapper.map(it.cart) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { loader.show() }

@@ -13,7 +13,9 @@ import com.telbetro.checkout.detail.di.CheckoutDetailModule
 import e.a.logging.format.LongFormatter
 import app.checkout.details.CheckoutDetailSubPrice as CheckoutSubPrice
 import app.card.BankAccount
-import com.telbetro.model.card.Card
+import app.card.Card
+import app.checkout.detail.CheckoutDetailPresenter
+import app.checkout.detail.CheckoutDetailView
 import app.search.Price
 import app.mvp.view.MvpView
 import java.util.Locale
@@ -22,15 +24,15 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.checkout_detail_price_row.view.*
 import kotlinx.android.synthetic.main.checkout_detail_screen.*
 
-class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
+class CheckoutDetailScreen : BaseActivity<CheckoutDetailView, CheckoutDetailPresenter, Any>(), CheckoutDetailView {
 
     // Set by inject(this) in initPresenter; as a lateinit, reading it before then throws
     // UninitializedPropertyAccessException.
     @set:Inject internal lateinit var priceFormatter: LongFormatter
 
-    override val view: MvpView get() = this
-    override val screenName get() = getString(R.string.analytics_checkout_detail_screen)
-    override val anchorViewId get() = R.id.checkout_detail_screen_main_content
+    override fun getView2(): CheckoutDetailView = this
+    override fun getScreenName() = getString(R.string.analytics_checkout_detail_screen)
+    override fun getAnchorViewId() = R.id.checkout_detail_screen_main_content
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +62,7 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
 
     override fun showStatus(yachtName: String, yachtImageUrl: String) {
         conversation_screen_yacht_name.text =yachtName
-        Picasso.with(this).load(yachtImageUrl).into(findViewById<View>(R.id.conversation_screen_yacht_image) as ImageView)
+        Picasso.get().load(yachtImageUrl).into(findViewById<View>(R.id.conversation_screen_yacht_image) as ImageView)
     }
 
     override fun showDateRange(startTimeComponent: String, endTimeComponent: String) {
@@ -111,11 +113,11 @@ class CheckoutDetailScreen : BaseActivity(), CheckoutDetailView {
         priceString
     }
 
-    override fun showPaymentMethod(bankAccount: BankAccount) {
+    override fun showPaymentMethod(bankAccount: BankAccount?) {
 
     }
 
-    override fun showCard(card: Card) {
+    override fun showCard(card: Card?) {
 
     }
 
