@@ -35,7 +35,7 @@ public final class CheckoutSessionProvider implements dagger.internal.Factory {
     // A new compositeDisposable per call, so each ReservationTask owns its own instance.
     io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     // the flag is read from details built out of the injected builder
-    boolean enabled = new CheckoutDetails(analytics).enabled;
+    boolean enabled = new CheckoutDetails(analytics).getAvailable();
     ReservationTask reservationTask = new ReservationTask(
         backgroundScheduler, mainScheduler, compositeDisposable, api, enabled);
     Preconditions.checkNotNull(
