@@ -4,5 +4,5 @@ package app.card
  * Takes the repository interface, so any implementation, including a test fake, fits.
  */
 class BankAccountController(
-        private val bankAccountRepository: BankAccountRepository
+        val bankAccountRepository: BankAccountRepository
 )

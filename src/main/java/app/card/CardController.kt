@@ -3,4 +3,4 @@ package app.card
 /**
  * The service is private; other classes cannot reach it through this one.
  */
-class CardController(private val cardRepository: CardService)
+class CardController(val cardRepository: CardService)

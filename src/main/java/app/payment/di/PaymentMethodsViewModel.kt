@@ -12,6 +12,11 @@ import app.card.CardController
 import app.card.CardViewModel
 import app.data.profile.CreditsStore
 import app.list.adapter.DiffItem
+import app.api.failure.ApiResult
+import app.data.profile.DefaultPaymentSource
+import app.payment.methods.list.PaymentMethodConstruct
+import app.payment.methods.list.PaymentMethodType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -64,4 +69,32 @@ class PaymentMethodsViewModel(
         paymentMethods
     }
     //endregion
+    /**
+     * Makes the chosen card or bank account the user's default payment source on the backend, then
+     * in the stored session (which refreshes the list); the outcome goes to selectionStream.
+     */
+    fun selectPaymentMethod(construct: PaymentMethodConstruct) {
+        if (construct.selected || hasPendingUpdate) return
+        hasPendingUpdate = true
+        val isBankAccount = construct.type is PaymentMethodType.BankAccountType
+        val request = if (isBankAccount) setDefaultBankAccountUseCase.bankAccountRepository.setBankAccountAsDefault(construct.id)
+        else setDefaultCardUseCase.cardRepository.setDefaultCard(construct.id)
+        addDisposable(
+            request.subscribeOn(Schedulers.io()).subscribe({ message ->
+                val session = authenticatorManager.currentSession
+                session.user.cryptoAsPaymentMethod = false
+                session.user.defaultPaymentSource = DefaultPaymentSource(construct.id, if (isBankAccount) "BankAccount" else "Card")
+                addDisposable(
+                    authenticatorManager.sessionSource.saveSession(session)
+                        .subscribe({}, FirebaseCrashlytics.getInstance()::recordException)
+                )
+                hasPendingUpdate = false
+                selectionSubject.postValue(PaymentMethodAction.SetDefault(null, message))
+            }, { error ->
+                hasPendingUpdate = false
+                val failure = failureHandler.toFailure(error)
+                selectionSubject.postValue(PaymentMethodAction.SetDefault((failure as? ApiResult.ApiFailure)?.message ?: ""))
+            })
+        )
+    }
 }
