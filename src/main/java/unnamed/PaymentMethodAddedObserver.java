@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Kind 0 announces an added Google Pay card, and kind 1 closes the screen. The Unit payload
  * carries no data.
  */
-public final class PaymentMethodAddedObserver<T> implements androidx.lifecycle.Observer {
+public final class PaymentMethodAddedObserver implements androidx.lifecycle.Observer {
   public final int kind;
   public final Object screen;
 
@@ -26,7 +26,7 @@ public final class PaymentMethodAddedObserver<T> implements androidx.lifecycle.O
     switch (kind) {
       case 0:
         Unit unit = (Unit)value;
-        ConstraintLayout layout = (ConstraintLayout) ((AddPaymentMethodScreen) screen).getViewById(ResourceIds.mainContent);
+        ConstraintLayout layout = (ConstraintLayout) ((AddPaymentMethodScreen) screen).findViewById(ResourceIds.mainContent);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mainContent");
         String string = ((AddPaymentMethodScreen)screen).getString(R.string.google_pay_card_added);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.google_pay_card_added)");

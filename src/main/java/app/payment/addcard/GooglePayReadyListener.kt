@@ -26,10 +26,10 @@ class GooglePayReadyListener(private val screen:AddPaymentMethodScreen) : OnComp
             val result = task.getResult(ApiException::class.java)
             // filterMode is read once, when the task completes. Changing the filter later does not
             // re-run this check.
-            if (result == true && screen.filterMode.value != FilterOption.BankFilter) {
+            if (result == true && screen.filterMode != FilterOption.BankFilter) {
                 screen.findViewById<LinearLayout>(ResourceIds.addGooglePayCardCta).showView()
                 screen.findViewById<LinearLayout>(ResourceIds.addGooglePayCardCta).setOnClickListener{
-                    val googlePayDelegate = screen.googlePayDelegate
+                    val googlePayDelegate = screen.paymentsClient
                     // The payment data arrives in the screen's activity result under the request
                     // code below, so the screen must check for the same number.
                     AutoResolveHelper.resolveTask(

@@ -80,9 +80,9 @@ class PlaidLinkPresenter(compositeDisposable: CompositeDisposable, netWorkErrorH
                     result?.let {
                         // Adds the account and makes it the default payment source in memory
                         // before persisting the session. Persisting errors only go to Crashlytics.
-                        authenticatorManager.currentSession.user.bankAccounts.add(it)
+                        (authenticatorManager.currentSession.user.bankAccounts as MutableList).add(it)
                         authenticatorManager.currentSession.user.setDefaultPaymentSource(DefaultPaymentSource(it.id, "BankAccount"))
-                        authenticatorManager.sessionSource.saveSession(authenticatorManager.currentSession).subscribe(NoOpCompletionJ, FirebaseCrashlytics.getInstance()::recordException).disposedBy()
+                        authenticatorManager.sessionSource.saveSession(authenticatorManager.currentSession).subscribe(NoOpCompletionJ.INSTANCE, FirebaseCrashlytics.getInstance()::recordException).disposedBy()
                         // An empty message tells observers the account was added.
                         errorMessage.postValue("")
                     }

@@ -43,6 +43,7 @@ class WalletRequestHolder(private val activity: Activity) {
                 .put("apiVersion", 2)
                 .put("apiVersionMinor", 0)
                 .put("allowedPaymentMethods", JSONArray().put(card))
+                .put("transactionInfo", JSONObject().put("totalPriceStatus", "NOT_CURRENTLY_KNOWN").put("currencyCode", "USD"))
             return PaymentDataRequest.fromJson(request.toString())
         }
 }

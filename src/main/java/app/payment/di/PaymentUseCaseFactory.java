@@ -1,6 +1,6 @@
 package app.payment.di;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.failure.FailureHandler;
 import app.card.BankAccountController;
 import app.card.BankAccountViewModel;
@@ -20,14 +20,14 @@ public final class PaymentUseCaseFactory implements dagger.internal.Factory {
 	public final javax.inject.Provider<BankAccountViewModel> paymentApiProvider;
 	public final javax.inject.Provider<CardViewModel> paymentRequestProvider;
 	public final javax.inject.Provider<FailureHandler> analyticsProvider;
-	public final javax.inject.Provider<SessionRepository> sessionProvider;
+	public final javax.inject.Provider<SessionManager> sessionProvider;
 	public final javax.inject.Provider<CreditsStore> resourceProvider;
 	public final javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider;
 
 	public PaymentUseCaseFactory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
 			javax.inject.Provider<CardController> cardValidatorProvider, javax.inject.Provider<BankAccountController> cardFormatterProvider,
 			javax.inject.Provider<BankAccountViewModel> paymentApiProvider, javax.inject.Provider<CardViewModel> paymentRequestProvider,
-			javax.inject.Provider<FailureHandler> analyticsProvider, javax.inject.Provider<SessionRepository> sessionProvider,
+			javax.inject.Provider<FailureHandler> analyticsProvider, javax.inject.Provider<SessionManager> sessionProvider,
 			javax.inject.Provider<CreditsStore> resourceProvider, javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider) {
 		this.schedulerProvider = schedulerProvider;
 		this.cardValidatorProvider = cardValidatorProvider;

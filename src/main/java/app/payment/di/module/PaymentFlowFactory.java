@@ -1,6 +1,6 @@
 package app.payment.di.module;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ public final class PaymentFlowFactory implements dagger.internal.Factory {
 
 	public final javax.inject.Provider<ApiService> gatewayProvider;
 
-	public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+	public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
 	public PaymentFlowFactory(PaymentModule module, javax.inject.Provider<ApiService> gatewayProvider,
-			javax.inject.Provider<SessionRepository> authenticatorProvider) {
+			javax.inject.Provider<SessionManager> authenticatorProvider) {
 		this.module = module;
 		this.gatewayProvider = gatewayProvider;
 		this.authenticatorProvider = authenticatorProvider;
@@ -26,7 +26,7 @@ public final class PaymentFlowFactory implements dagger.internal.Factory {
 	 */
 	@Override public Object get() {
 		ApiService gateway = gatewayProvider.get();
-		SessionRepository authenticator = authenticatorProvider.get();
+		SessionManager authenticator = authenticatorProvider.get();
 		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);
 		Preconditions.checkNotNull(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");
 		return currentUserProvider;

@@ -18,27 +18,28 @@ import app.analytics.Analytics
 import app.checkout.payment.CurrentUserProvider
 import app.checkout.payment.PaymentDialogClickListener
 import app.data.profile.CreditsStore
-import app.di3.AppComponent
-import app.core.di.AppComponentImpl
+import app.di3.AppGraph as AppComponent
+import app.di3.AppComponent as AppComponentImpl
 import app.payment.di.FilterOption
-import app.core.payment.method.PaymentViewModelProvider
+import app.payment.di.PaymentUseCaseFactory as PaymentViewModelProvider
 import app.payment.di.SelectPaymentMethodConfig
 import app.payment.di.SelectPaymentMethodFragment
-import app.core.payment.method.SelectPaymentMethodFragmentProvider
+import app.payment.di.PaymentFormFactory as SelectPaymentMethodFragmentProvider
 import app.payment.di.module.BankAccountRepositoryFactory
 import app.payment.di.module.BankAccountUseCaseFactory
 import app.payment.di.module.CheckoutRepositoryFactory
 import app.payment.di.module.CheckoutUseCaseFactory
-import app.core.payment.method.di.GetUserInteractorFactory
+import app.payment.di.module.ComponentFactory
 import app.payment.di.module.PaymentFlowFactory
-import app.payment.di.PaymentFormFactory
+import app.payment.di.module.DispatcherFactory
 import app.payment.di.module.PaymentModule
-import app.core.payment.method.di.UserStoreFactory
+import app.payment.di.module.LocalStorageFactory
 import app.payment.di.module.TelbeTroRepositoryFactory
-import app.core.ui.fragment.factory.InjectingFragmentFactory
-import app.core.ui.fragment.factory.InjectingFragmentFactoryFactory
-import app.facebook.events.EventLogger
-import app.views.showError
+import app.fragment.FragmentFactory as InjectingFragmentFactory
+import app.fragment.FragmentFactoryProvider as InjectingFragmentFactoryFactory
+import com.facebook.appevents.AppEventsLogger as EventLogger
+import ui.extensions.showError
+import app.util.trackEvent as logEvent
 import com.telbetro.R
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton
 import com.telbetro.application.TelbeTroApplication
@@ -53,8 +54,12 @@ import io.reactivex.schedulers.Schedulers
 
 class CheckoutSelectPaymentScreen : AppCompatActivity(), SelectPaymentMethodFragment.Listener, Analytics {
 
-    override val hostContext: Context
-        get() = this
+    override fun getContext(): Context
+        = this
+
+    override fun trackEvent(eventName: String, params: Map<String, String>) {
+        logEvent(eventName, params)
+    }
 
     /**
      * Lazy, so the intent extra is read on first use, which is inside onCreate once the intent is
@@ -96,26 +101,26 @@ class CheckoutSelectPaymentScreen : AppCompatActivity(), SelectPaymentMethodFrag
         val appComponentImpl = appComponent as AppComponentImpl
 
         // Dependency graph for the payment method selection
-        val paymentFormProvider = DoubleCheck.provider(PaymentFormFactory(paymentModule))
+        val paymentFormProvider = DoubleCheck.provider(DispatcherFactory(paymentModule))
         val checkoutRepositoryProvider =
-            DoubleCheck.provider(CheckoutRepositoryFactory(paymentModule, appComponentImpl.checkoutApiProvider))
+            DoubleCheck.provider(CheckoutRepositoryFactory(paymentModule, appComponentImpl.checkoutApi))
         val bankAccountRepositoryProvider =
-            DoubleCheck.provider(BankAccountRepositoryFactory(paymentModule, appComponentImpl.bankAccountApiProvider))
+            DoubleCheck.provider(BankAccountRepositoryFactory(paymentModule, appComponentImpl.bankAccountApi))
         val bankAccountUseCaseProvider =
-            DoubleCheck.provider(BankAccountUseCaseFactory(paymentModule, appComponentImpl.bankAccountApiProvider))
+            DoubleCheck.provider(BankAccountUseCaseFactory(paymentModule, appComponentImpl.bankAccountApi))
         val checkoutUseCaseProvider =
-            DoubleCheck.provider(CheckoutUseCaseFactory(paymentModule, appComponentImpl.checkoutApiProvider))
+            DoubleCheck.provider(CheckoutUseCaseFactory(paymentModule, appComponentImpl.checkoutApi))
         val userStoreProvider =
-            DoubleCheck.provider(UserStoreFactory(paymentModule, appComponentImpl.dataBaseProvider))
-        val paymentFlowProvider = DoubleCheck.provider(PaymentFlowFactory(paymentModule))
+            DoubleCheck.provider(LocalStorageFactory(paymentModule, appComponentImpl.database))
+        val paymentFlowProvider = DoubleCheck.provider(ComponentFactory(paymentModule))
         val viewModelProvider = PaymentViewModelProvider(
             paymentFormProvider,
-            checkoutRepositoryProvider,
-            bankAccountRepositoryProvider,
-            bankAccountUseCaseProvider,
             checkoutUseCaseProvider,
-            appComponentImpl.paymentProcessorProvider,
-            appComponentImpl.sessionRepositoryProvider,
+            bankAccountUseCaseProvider,
+            bankAccountRepositoryProvider,
+            checkoutRepositoryProvider,
+            app.api.failure.SessionFactory.Holder.instance,
+            appComponentImpl.authenticatorManager,
             userStoreProvider,
             paymentFlowProvider
         )
@@ -127,12 +132,12 @@ class CheckoutSelectPaymentScreen : AppCompatActivity(), SelectPaymentMethodFrag
         // activity instance; a recreated activity builds a new graph.
         val fragmentFactoryProvider = SingleCheck.provider(InjectingFragmentFactoryFactory(fragmentProviders))
         val telbeTroRepositoryProvider =
-            DoubleCheck.provider(TelbeTroRepositoryFactory(paymentModule, appComponentImpl.telbeTroApiProvider))
+            DoubleCheck.provider(TelbeTroRepositoryFactory(paymentModule, appComponentImpl.telbeTroApi))
         val getUserInteractorProvider = DoubleCheck.provider(
-            GetUserInteractorFactory(
+            PaymentFlowFactory(
                 paymentModule,
                 telbeTroRepositoryProvider,
-                appComponentImpl.sessionRepositoryProvider
+                appComponentImpl.authenticatorManager
             )
         )
         fragmentFactory = fragmentFactoryProvider.get()
@@ -200,7 +205,7 @@ class CheckoutSelectPaymentScreen : AppCompatActivity(), SelectPaymentMethodFrag
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent)
                     } else {
-                        trackEvent("Proceed_To_Checkout")
+                        trackEvent("Proceed_To_Checkout", emptyMap())
                         EventLogger.newLogger(this).logEvent("fb_mobile_add_to_cart")
                         val intent = Intent(this@CheckoutSelectPaymentScreen, CheckoutScreen::class.java).apply {
                             // Missing extras are forwarded as empty strings, so CheckoutScreen
@@ -252,8 +257,8 @@ class CheckoutSelectPaymentScreen : AppCompatActivity(), SelectPaymentMethodFrag
                 // than 0 enables it.
                 findViewById<Button>(R.id.continueCta).isEnabled = when {
                     it.cryptoAsPaymentMethod -> true
-                    filterMode is FilterOption.BankFilter -> "BankAccount" == it.defaultPaymentSource.name
-                    filterMode is FilterOption.CardFilter -> "Card" == it.defaultPaymentSource.name
+                    filterMode is FilterOption.BankFilter -> "BankAccount" == it.defaultPaymentSource.type
+                    filterMode is FilterOption.CardFilter -> "Card" == it.defaultPaymentSource.type
                     filterMode is FilterOption.AllFilter -> 0L != it.defaultPaymentSource.id
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.ResourceIds
 import app.base3.BaseViewModelActivity
 import app.card.BillingAddress
-import app.core.model.payment.PaymentCard
+import app.card.Card as PaymentCard
 import app.payment.addcard.AddPaymentMethodViewModel
 import app.payment.addcard.AddPaymentMethodViewModelFactory
 import app.core.payment.addcard.CardCreatedConsumer
@@ -31,13 +31,13 @@ import unnamed.PaymentMethodAddedObserver
 class AddPaymentMethodScreen : BaseViewModelActivity<AddPaymentMethodViewModel, AddPaymentMethodViewModelFactory>() {
 
   private var withBackNavigation = false
-  private lateinit var paymentsClient: WalletRequestHolder
+  lateinit var paymentsClient: WalletRequestHolder
 
   /**
    * Lazy, so the intent is read only after the activity exists. A missing or unknown extra falls
    * back to AllFilter.
    */
-  private val filterMode by lazy {
+  val filterMode by lazy {
     val filterMode = intent.getStringExtra("filter_mode")
     when(filterMode){
       "filter_cards"-> FilterOption.CardFilter
@@ -60,7 +60,7 @@ class AddPaymentMethodScreen : BaseViewModelActivity<AddPaymentMethodViewModel, 
   }
 
 
-  override fun getViewModelClass2() = AddPaymentMethodViewModel::class.java
+  override fun getViewModelClass() = AddPaymentMethodViewModel::class.java
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -89,7 +89,7 @@ class AddPaymentMethodScreen : BaseViewModelActivity<AddPaymentMethodViewModel, 
               billing, card?.brand?.name ?: "", token.id)
             // The request runs on the io scheduler. Its disposable is handed to the view model so
             // it is disposed along with it.
-            val disposable = viewModel.createCardInteractor.cardRepository.createCard(createCard)
+            val disposable = viewModel.createCardInteractor.cardService.saveCard(createCard)
               .subscribeOn(Schedulers.io())
               .subscribe(CardCreatedConsumer(viewModel))
             viewModel.addDisposable(disposable)
@@ -150,6 +150,7 @@ class AddPaymentMethodScreen : BaseViewModelActivity<AddPaymentMethodViewModel, 
       is FilterOption.BankFilter->{
         addBankAccountCta.gone()
       }
+      else -> Unit
     }
 
 
@@ -161,7 +162,7 @@ class AddPaymentMethodScreen : BaseViewModelActivity<AddPaymentMethodViewModel, 
     viewModel.cryptoSelected.observe(this,PaymentMethodAddedObserver(1, this))
   }
 
-  override fun getScreenName() = getString(R.string.analytics_add_payment_method_screen)
+  override val screenName get() = getString(R.string.analytics_add_payment_method_screen)
 
   companion object {}
 }

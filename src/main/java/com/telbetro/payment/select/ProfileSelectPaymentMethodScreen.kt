@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.fragment.FragmentFactoryProvider
-import app.core.common.ui.fragment.InjectingFragmentFactory
+import app.fragment.FragmentFactory as InjectingFragmentFactory
 import app.di3.AppComponent
 import app.di3.AppGraph
 import app.payment.di.FilterOption
 import app.payment.di.SelectPaymentMethodConfig
 import app.payment.di.SelectPaymentMethodFragment
-import app.core.payment.select.SelectPaymentMethodFragmentProvider
-import app.core.payment.select.SelectPaymentMethodPresenterFactory
-import app.core.payment.select.di.ApiRepositoryFactory
+import app.payment.di.PaymentFormFactory as SelectPaymentMethodFragmentProvider
+import app.payment.di.PaymentUseCaseFactory as SelectPaymentMethodPresenterFactory
+import app.payment.di.module.TelbeTroRepositoryFactory as ApiRepositoryFactory
 import app.payment.di.module.BankAccountRepositoryFactory
 import app.payment.di.module.BankAccountUseCaseFactory
 import app.payment.di.module.CheckoutRepositoryFactory
@@ -93,26 +93,26 @@ class ProfileSelectPaymentMethodScreen : AppCompatActivity(), SelectPaymentMetho
         val appComponent = applicationComponent as AppComponent
         // DoubleCheck keeps one instance per provider within this graph; the graph is rebuilt on
         // each onCreate, so a recreated activity gets fresh instances.
-        val paymentFlowProvider = DoubleCheck.provider(PaymentFlowFactory(paymentModule))
+        val paymentFlowProvider = DoubleCheck.provider(DispatcherFactory(paymentModule))
         val checkoutUseCaseProvider =
-            DoubleCheck.provider(CheckoutUseCaseFactory(paymentModule, appComponent.checkoutApiProvider))
+            DoubleCheck.provider(CheckoutUseCaseFactory(paymentModule, appComponent.checkoutApi))
         val bankAccountUseCaseProvider =
-            DoubleCheck.provider(BankAccountUseCaseFactory(paymentModule, appComponent.bankAccountApiProvider))
+            DoubleCheck.provider(BankAccountUseCaseFactory(paymentModule, appComponent.bankAccountApi))
         val bankAccountRepositoryProvider =
-            DoubleCheck.provider(BankAccountRepositoryFactory(paymentModule, appComponent.bankAccountApiProvider))
+            DoubleCheck.provider(BankAccountRepositoryFactory(paymentModule, appComponent.bankAccountApi))
         val checkoutRepositoryProvider =
-            DoubleCheck.provider(CheckoutRepositoryFactory(paymentModule, appComponent.checkoutApiProvider))
+            DoubleCheck.provider(CheckoutRepositoryFactory(paymentModule, appComponent.checkoutApi))
         val localStorageProvider =
-            DoubleCheck.provider(LocalStorageFactory(paymentModule, appComponent.dataBaseProvider))
-        val dispatcherProvider = DoubleCheck.provider(DispatcherFactory(paymentModule))
+            DoubleCheck.provider(LocalStorageFactory(paymentModule, appComponent.database))
+        val dispatcherProvider = DoubleCheck.provider(ComponentFactory(paymentModule))
         val presenterProvider = SelectPaymentMethodPresenterFactory(
             paymentFlowProvider,
             checkoutUseCaseProvider,
             bankAccountUseCaseProvider,
             bankAccountRepositoryProvider,
             checkoutRepositoryProvider,
-            appComponent.userProvider,
-            appComponent.schedulersProvider,
+            app.api.failure.SessionFactory.Holder.instance,
+            appComponent.authenticatorManager,
             localStorageProvider,
             dispatcherProvider
         )
@@ -124,8 +124,8 @@ class ProfileSelectPaymentMethodScreen : AppCompatActivity(), SelectPaymentMetho
             .build()
         val fragmentFactoryProvider = SingleCheck.provider(FragmentFactoryProvider(fragmentsProvider))
         val apiRepositoryProvider =
-            DoubleCheck.provider(ApiRepositoryFactory(paymentModule, appComponent.apiProvider))
-        DoubleCheck.provider(ComponentFactory(paymentModule, apiRepositoryProvider, appComponent.schedulersProvider))
+            DoubleCheck.provider(ApiRepositoryFactory(paymentModule, appComponent.telbeTroApi))
+        DoubleCheck.provider(PaymentFlowFactory(paymentModule, apiRepositoryProvider, appComponent.authenticatorManager))
 
         fragmentFactory = fragmentFactoryProvider.get()
         // Restoring fragments uses the manager's factory, so setting it after super.onCreate would
