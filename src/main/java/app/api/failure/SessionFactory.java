@@ -1,13 +1,14 @@
 package app.api.failure;
 
+import app.failure.FailureHandler;
 import dagger.internal.Factory;
 
 /**
  * Each get() returns a new ApiErrorMapper, and one shared factory is reached through Holder.
  */
-public final class SessionFactory implements Factory {
+public final class SessionFactory implements Factory<FailureHandler> {
     @Override
-    public Object get() {
+    public FailureHandler get() {
         return new ApiErrorMapper();
     }
 

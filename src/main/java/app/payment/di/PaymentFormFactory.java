@@ -1,6 +1,6 @@
 package app.payment.di;
 
-public final class PaymentFormFactory implements dagger.internal.Factory {
+public final class PaymentFormFactory implements dagger.internal.Factory<androidx.fragment.app.Fragment> {
 
   public final javax.inject.Provider<PaymentMethodsViewModel> useCaseProvider;
 
@@ -11,7 +11,7 @@ public final class PaymentFormFactory implements dagger.internal.Factory {
   /**
    * Hands over the provider itself, so no PaymentMethodsViewModel is resolved here.
    */
-  @Override public Object get() {
+  @Override public androidx.fragment.app.Fragment get() {
     return new SelectPaymentMethodFragment(useCaseProvider);
   }
 }

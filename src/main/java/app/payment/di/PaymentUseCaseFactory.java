@@ -8,7 +8,7 @@ import app.card.CardController;
 import app.card.CardViewModel;
 import app.data.profile.CreditsStore;
 
-public final class PaymentUseCaseFactory implements dagger.internal.Factory {
+public final class PaymentUseCaseFactory implements dagger.internal.Factory<PaymentMethodsViewModel> {
 
 	/**
 	 * Field names do not match what they supply; go by each type parameter, e.g.
@@ -44,7 +44,7 @@ public final class PaymentUseCaseFactory implements dagger.internal.Factory {
 	 * Resolves all nine providers and builds a new view model on every call, with arguments in
 	 * constructor order.
 	 */
-	@Override public Object get() {
+	@Override public PaymentMethodsViewModel get() {
 		return new PaymentMethodsViewModel(schedulerProvider.get(), cardValidatorProvider.get(),
 				cardFormatterProvider.get(), paymentApiProvider.get(), paymentRequestProvider.get(),
 				analyticsProvider.get(), sessionProvider.get(), resourceProvider.get(),

@@ -6,7 +6,7 @@ import app.bankaccount.BankAccountRepository;
 import app.card.BankAccountViewModel;
 import dagger.internal.Preconditions;
 
-public final class BankAccountRepositoryFactory implements dagger.internal.Factory {
+public final class BankAccountRepositoryFactory implements dagger.internal.Factory<BankAccountViewModel> {
 
   public final PaymentModule module;
 
@@ -20,7 +20,7 @@ public final class BankAccountRepositoryFactory implements dagger.internal.Facto
   /**
    * Each call builds a new BankAccountRepository and a new BankAccountViewModel around it.
    */
-  @Override public Object get() {
+  @Override public BankAccountViewModel get() {
     BankAccountApi bankAccountApi = bankAccountApiProvider.get();
     BankAccountViewModel viewModel = new BankAccountViewModel(new BankAccountRepository(bankAccountApi));
     Preconditions.checkNotNull(viewModel, "Cannot return null from a "

@@ -6,7 +6,7 @@ import app.bankaccount.BankAccountRepository;
 import app.card.BankAccountController;
 import dagger.internal.Preconditions;
 
-public final class BankAccountUseCaseFactory implements dagger.internal.Factory {
+public final class BankAccountUseCaseFactory implements dagger.internal.Factory<BankAccountController> {
 
   public final PaymentModule module;
 
@@ -22,7 +22,7 @@ public final class BankAccountUseCaseFactory implements dagger.internal.Factory 
    * Same construction as BankAccountRepositoryFactory, but yields a BankAccountController; new on
    * each call.
    */
-  @Override public Object get() {
+  @Override public BankAccountController get() {
     BankAccountApi bankAccountApi = bankAccountApiProvider.get();
     BankAccountController controller = new BankAccountController(new BankAccountRepository(bankAccountApi));
     Preconditions.checkNotNull(controller, "Cannot return null from a "

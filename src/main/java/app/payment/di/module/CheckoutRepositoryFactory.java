@@ -6,7 +6,7 @@ import app.bankaccount.CardRepository;
 import app.card.CardViewModel;
 import dagger.internal.Preconditions;
 
-public final class CheckoutRepositoryFactory implements dagger.internal.Factory {
+public final class CheckoutRepositoryFactory implements dagger.internal.Factory<CardViewModel> {
 
   public final PaymentModule module;
 
@@ -21,7 +21,7 @@ public final class CheckoutRepositoryFactory implements dagger.internal.Factory 
    * Each call builds a new CardRepository and a new CardViewModel; CheckoutUseCaseFactory builds a
    * CardController the same way.
    */
-  @Override public Object get() {
+  @Override public CardViewModel get() {
     CheckoutApi checkoutApi = checkoutApiProvider.get();
     CardViewModel viewModel = new CardViewModel(new CardRepository(checkoutApi));
     Preconditions.checkNotNull(viewModel, "Cannot return null from a "

@@ -6,7 +6,7 @@ import app.bankaccount.CardRepository;
 import app.card.CardController;
 import dagger.internal.Preconditions;
 
-public final class CheckoutUseCaseFactory implements dagger.internal.Factory {
+public final class CheckoutUseCaseFactory implements dagger.internal.Factory<CardController> {
 
   public final PaymentModule module;
 
@@ -21,7 +21,7 @@ public final class CheckoutUseCaseFactory implements dagger.internal.Factory {
   /**
    * Yields a new CardController over a new CardRepository on every call.
    */
-  @Override public Object get() {
+  @Override public CardController get() {
     CheckoutApi checkoutApi = checkoutApiProvider.get();
     CardController controller = new CardController(new CardRepository(checkoutApi));
     Preconditions.checkNotNull(controller, "Cannot return null from a "

@@ -5,7 +5,7 @@ import com.telbetro.data.db.TelbeTroDataBase;
 import app.data.mapper.SessionUserDataSource;
 import dagger.internal.Preconditions;
 
-public final class LocalStorageFactory implements dagger.internal.Factory {
+public final class LocalStorageFactory implements dagger.internal.Factory<app.data.profile.CreditsStore> {
 
 	public final PaymentModule module;
 
@@ -19,7 +19,7 @@ public final class LocalStorageFactory implements dagger.internal.Factory {
 	/**
 	 * A new SessionUserDataSource per call, wrapping the database the provider returns.
 	 */
-	@Override public Object get() {
+	@Override public app.data.profile.CreditsStore get() {
 		TelbeTroDataBase database = databaseProvider.get();
 		SessionUserDataSource dataSource = new SessionUserDataSource(database);
 		Preconditions.checkNotNull(dataSource, "Cannot return null from a "

@@ -5,7 +5,7 @@ import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
 import dagger.internal.Preconditions;
 
-public final class PaymentFlowFactory implements dagger.internal.Factory {
+public final class PaymentFlowFactory implements dagger.internal.Factory<CurrentUserProvider> {
 
 	public final PaymentModule module;
 
@@ -24,7 +24,7 @@ public final class PaymentFlowFactory implements dagger.internal.Factory {
 	 * Builds a new CurrentUserProvider per call from the ApiService and SessionRepository resolved
 	 * here.
 	 */
-	@Override public Object get() {
+	@Override public CurrentUserProvider get() {
 		ApiService gateway = gatewayProvider.get();
 		SessionManager authenticator = authenticatorProvider.get();
 		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);

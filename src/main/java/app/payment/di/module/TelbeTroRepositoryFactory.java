@@ -5,7 +5,7 @@ import com.telbetro.data.TelbeTroApi;
 import app.user.dto.RestUserRepository;
 import dagger.internal.Preconditions;
 
-public final class TelbeTroRepositoryFactory implements dagger.internal.Factory {
+public final class TelbeTroRepositoryFactory implements dagger.internal.Factory<app.data.api.ApiService> {
 
   public final PaymentModule module;
 
@@ -19,7 +19,7 @@ public final class TelbeTroRepositoryFactory implements dagger.internal.Factory 
   /**
    * A new RestUserRepository per call, built on the TelbeTroApi the provider returns.
    */
-  @Override public Object get() {
+  @Override public app.data.api.ApiService get() {
     TelbeTroApi telbeTroApi = telbeTroApiProvider.get();
     RestUserRepository repository = new RestUserRepository(telbeTroApi);
     Preconditions.checkNotNull(repository, "Cannot return null from a "
