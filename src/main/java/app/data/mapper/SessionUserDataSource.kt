@@ -5,7 +5,7 @@ import androidx.room.RxRoom
 import app.data.api.UserProfile
 import app.data.profile.CreditsStore
 import app.data.user.UserDao2
-import app.data.user.UserLoader2
+import app.data.user.UserLoader
 import app.data.user.result.DbUserAggregate
 import com.telbetro.data.db.TelbeTroDataBase
 import io.reactivex.Flowable
@@ -33,7 +33,7 @@ internal class SessionUserDataSource(private val telbeTroDataBase: TelbeTroDataB
                 "user_total_credit",
                 "session_user"
             ),
-            UserLoader2(dao, queryAsc)
+            UserLoader(dao, queryAsc)
         ).map(object : Function<DbUserAggregate, UserProfile> {
             override fun apply(data: DbUserAggregate): UserProfile {
                 return mapper.apply(data)

@@ -31,6 +31,9 @@ internal class SessionUserMapper : Converter<RestUser, UserProfile> {
      * Most absent values become 0, empty strings or empty lists. location, currentCredit, mode and
      * memberSince are left null when absent or unmatched.
      */
+    /** Java callers (RestUserRepository) map a backend user through this. */
+    fun map(from: RestUser): UserProfile = convert(from)
+
     override fun convert(from: RestUser): UserProfile {
         // If the conversion throws org.threeten.bp.format.DateTimeParseException, memberSince becomes null instead of the whole
         // mapping failing. Any other exception still propagates.
