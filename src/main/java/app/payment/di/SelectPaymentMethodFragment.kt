@@ -17,7 +17,6 @@ import app.payment.methods.list.PaymentMethodConstruct
 import app.payment.methods.list.PaymentMethodsScreen
 import app.payment.methods.list.SpacingItemDecoration
 import com.telbetro.R
-import com.telbetro.payment.add.AddPaymentMethodScreen
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Provider
 
@@ -101,7 +100,9 @@ class SelectPaymentMethodFragment(
     }
 
     private fun openAddPaymentMethod() {
-        val intent = Intent(requireContext(), AddPaymentMethodScreen::class.java)
+        // Named, not referenced: the add screen belongs to the screens' graph, which this list does
+        // not need in order to build.
+        val intent = Intent().setClassName(requireContext(), "com.telbetro.payment.add.AddPaymentMethodScreen")
         intent.putExtra("with_back_navigation", true)
         when (viewModel.filterOption) {
             is FilterOption.CardFilter -> intent.putExtra("filter_mode", "filter_cards")
