@@ -1,20 +1,20 @@
 package app.payment.di.module;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
 import app.data.api.ApiService;
 import dagger.internal.Preconditions;
 
-public final class PaymentFlowFactory implements dagger.internal.Factory {
+public final class PaymentFlowFactory implements dagger.internal.Factory<CurrentUserProvider> {
 
 	public final PaymentModule module;
 
 	public final javax.inject.Provider<ApiService> gatewayProvider;
 
-	public final javax.inject.Provider<SessionRepository> authenticatorProvider;
+	public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
 	public PaymentFlowFactory(PaymentModule module, javax.inject.Provider<ApiService> gatewayProvider,
-			javax.inject.Provider<SessionRepository> authenticatorProvider) {
+			javax.inject.Provider<SessionManager> authenticatorProvider) {
 		this.module = module;
 		this.gatewayProvider = gatewayProvider;
 		this.authenticatorProvider = authenticatorProvider;
@@ -24,9 +24,9 @@ public final class PaymentFlowFactory implements dagger.internal.Factory {
 	 * Builds a new CurrentUserProvider per call from the ApiService and SessionRepository resolved
 	 * here.
 	 */
-	@Override public Object get() {
+	@Override public CurrentUserProvider get() {
 		ApiService gateway = gatewayProvider.get();
-		SessionRepository authenticator = authenticatorProvider.get();
+		SessionManager authenticator = authenticatorProvider.get();
 		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);
 		Preconditions.checkNotNull(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");
 		return currentUserProvider;

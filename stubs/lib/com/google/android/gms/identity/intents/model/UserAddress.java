@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.identity.intents.model.UserAddress (play-services-identity, served by no registry reached here); only the members the app calls.
+// Stand-in for com.google.android.gms.identity.intents.model.UserAddress (play-services-identity / play-services-wallet, served by no registry reached here); only the members the app calls.
 package com.google.android.gms.identity.intents.model;
 
 public final class UserAddress {
@@ -36,5 +36,29 @@ public final class UserAddress {
         this.isPostBox = isPostBox;
         this.companyName = companyName;
         this.emailAddress = emailAddress;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress1() {
+        return address1;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public String getLocality() {
+        return locality;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
     }
 }
