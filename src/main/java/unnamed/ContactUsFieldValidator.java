@@ -31,7 +31,7 @@ public final class ContactUsFieldValidator<T, R> implements io.reactivex.functio
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "email");
-                ContactFieldValidator contactFieldValidator = ((ContactUsEmailScreen) this.target).presenter;
+                ContactFieldValidator contactFieldValidator = ((ContactUsEmailScreen) this.target).validator;
                 Intrinsics.checkNotNull(contactFieldValidator);
                 Pair<Boolean, String> validateEmail = contactFieldValidator.validateEmail(str);
                 ContactUsEmailScreen contactUsEmailScreen = (ContactUsEmailScreen) this.target;
@@ -50,7 +50,7 @@ public final class ContactUsFieldValidator<T, R> implements io.reactivex.functio
             case 1:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "lastName");
-                ContactFieldValidator contactFieldValidator2 = ((ContactUsEmailScreen) this.target).presenter;
+                ContactFieldValidator contactFieldValidator2 = ((ContactUsEmailScreen) this.target).validator;
                 Intrinsics.checkNotNull(contactFieldValidator2);
                 Pair<Boolean, String> validateLastName = contactFieldValidator2.validateLastName(str2);
                 ContactUsEmailScreen contactUsEmailScreen2 = (ContactUsEmailScreen) this.target;
@@ -65,7 +65,7 @@ public final class ContactUsFieldValidator<T, R> implements io.reactivex.functio
             case 2:
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "name");
-                ContactFieldValidator contactFieldValidator3 = ((ContactUsEmailScreen) this.target).presenter;
+                ContactFieldValidator contactFieldValidator3 = ((ContactUsEmailScreen) this.target).validator;
                 Intrinsics.checkNotNull(contactFieldValidator3);
                 Pair<Boolean, String> validateName = contactFieldValidator3.validateName(str3);
                 ContactUsEmailScreen contactUsEmailScreen3 = (ContactUsEmailScreen) this.target;
@@ -81,7 +81,7 @@ public final class ContactUsFieldValidator<T, R> implements io.reactivex.functio
             case 3:
                 String str4 = (String) obj;
                 Intrinsics.checkNotNullParameter(str4, "password");
-                ContactFieldValidator contactFieldValidator4 = ((ContactUsEmailScreen) this.target).presenter;
+                ContactFieldValidator contactFieldValidator4 = ((ContactUsEmailScreen) this.target).validator;
                 Intrinsics.checkNotNull(contactFieldValidator4);
                 Pair<Boolean, String> validatePhone = contactFieldValidator4.validatePhone(str4);
                 ContactUsEmailScreen contactUsEmailScreen4 = (ContactUsEmailScreen) this.target;

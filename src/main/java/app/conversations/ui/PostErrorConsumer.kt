@@ -17,7 +17,7 @@ class PostErrorConsumer(
         liveData.postValue(
             PagingNetworkState.failed(
                 "",
-                repository.failureHandler.handle(throwable)
+                repository.failureHandler.toFailure(throwable)
             )
         )
     }

@@ -2,7 +2,7 @@ package app.data.common;
 
 import app.search.Price;
 import app.search.Season;
-import app.main.domain.search.Yacht;
+import app.search.Yacht;
 import app.search.YachtLocation;
 import app.search.YachtOwner;
 

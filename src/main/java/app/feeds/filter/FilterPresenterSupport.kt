@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.mvp.presenter.BasePresenter
 import app.mvp.view.MvpView
 import app.search.filter.AppliedFilterStore
-import app.search.filter.FilterState
+import app.search.filter2.FilterSelection
 import app.search.filter2.FilterFetcher
 import app.search.filter2.FilterRequest
 import io.reactivex.observers.DisposableSingleObserver
@@ -38,8 +38,8 @@ internal fun FilterRequest(
 
 /**
  * Runs the filter count request for an observer of any result: the fetcher maps the response to
- * a FilterSelection, whatever its declared FilterState result type says.
+ * a FilterSelection, its declared result type.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun FilterFetcher.run(observer: DisposableSingleObserver<Any?>, request: FilterRequest) =
-    run(observer as DisposableSingleObserver<FilterState>, request)
+    run(observer as DisposableSingleObserver<FilterSelection>, request)

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 /**
  * Requests available filters, sending each group of selected ranges as one from/to span.
  */
-public class FilterFetcher extends UseCase<FilterState, FilterRequest> {
+public class FilterFetcher extends UseCase<FilterSelection, FilterRequest> {
 
   public final FilterService filterService;
 
@@ -24,7 +24,7 @@ public class FilterFetcher extends UseCase<FilterState, FilterRequest> {
   }
 
   @Override
-  public Single<FilterState> load(FilterRequest param) {
+  public Single<FilterSelection> load(FilterRequest param) {
     // filterService must be a FilterRemoteSource, or this cast throws ClassCastException.
     FilterRemoteSource remoteSource = (FilterRemoteSource) filterService;
     List<Range> priceRanges = param.priceRanges;

@@ -3,7 +3,7 @@ package app.user.mapper
 import app.booking.Mapper
 import app.crypto.CryptoPrice
 
-class RecordMapper : Mapper {
+class RecordMapper : Mapper<Any, Any> {
 
     override fun map(from: Any): Any {
         // Turns the checkout CryptoPrice into the crypto package's CryptoPrice, field for field.

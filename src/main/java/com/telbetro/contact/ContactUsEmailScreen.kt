@@ -42,7 +42,7 @@ class ContactUsEmailScreen : BaseActivity<ContactEmailView, ContactEmailPresente
   override fun getView2() = this
 
   private var disposables: CompositeDisposable? = null
-  private lateinit var presenter: ContactFieldValidator
+  lateinit var validator: ContactFieldValidator
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class ContactUsEmailScreen : BaseActivity<ContactEmailView, ContactEmailPresente
     overridePendingTransition(R.anim.slide_in_up, R.anim.no_anim)
     setContentView(R.layout.contact_us_email_screen)
     disposables = CompositeDisposable()
-    presenter = ContactFieldValidator(this)
+    validator = ContactFieldValidator(this)
     // Each field gets its own validator code. Keep each code with its field when reordering.
     val firstNameObservable = ViewUtils.observeText(
         findViewById<AvenirEditText>(ResourceIds.editText_contactUsEmail_firstName),
@@ -122,6 +122,9 @@ class ContactUsEmailScreen : BaseActivity<ContactEmailView, ContactEmailPresente
   override fun showError(errorMessage: String) {
     showErrorSnackbar(errorMessage)
   }
+
+  /** The view with [id], for the field validators. */
+  fun findCachedView(id: Int): android.view.View? = findViewById(id)
 
   /** Set by the injector, next to the presenter. */
   lateinit var authenticatorManager: app.auth2.SessionManager
