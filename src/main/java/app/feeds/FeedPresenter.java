@@ -90,13 +90,13 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         // The first attach loads the feed. Later attaches, for example after detachView(true),
         // reuse loaded data and only resubscribe.
         if (!loaded) {
-            UserProfile info = yachtHolder.currentSession.profile;
+            UserProfile info = yachtHolder.currentSession.user;
             itemCount = filtered ? info.favoriteProductsIds.size() : 0;
             loadYachts();
             loaded = true;
         } else {
             if (filtered) {
-                List<Long> ids = yachtHolder.currentSession.profile.favoriteProductsIds;
+                List<Long> ids = yachtHolder.currentSession.user.favoriteProductsIds;
                 int size = ids.size();
                 // Only the size is compared, so a change that keeps the count the same does not
                 // reach updateIds.
@@ -110,7 +110,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         // Every refresh click reruns the full load. The subscription lives in disposables, so
         // detachView(false) ends it.
         disposables.add(getView().refreshClicks().subscribe(o -> loadYachts(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
-        UserProfile profile = yachtHolder.currentSession.profile;
+        UserProfile profile = yachtHolder.currentSession.user;
         // Initials come from the first character of name and lastName, so both must be non-empty.
         // For example, "Ann" and "Lee" give "AL".
         String text = Character.toString(profile.name.charAt(0)) + profile.lastName.charAt(0);
@@ -128,7 +128,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
      */
     public final void reloadView(FeedView view) {
         CompositeDisposable disposables = this.disposables;
-        io.reactivex.Flowable observable = this.repositoryHolder.repository.observeComparableYachts().map(YachtSummaryMapper.INSTANCE);
+        io.reactivex.Flowable observable = this.repositoryHolder.repository.observeItems().map(YachtSummaryMapper.INSTANCE);
 
         disposables.add(observable
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -169,9 +169,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                         filterState.copyFrom(response.location);
                         yachtId = response.location.currency;
                         getView().hideLoading();
-                        List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+                        List<Long> favoriteIds = filtered ? yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
                         if (filtered) {
-                            UserProfile.MemberType memberType = yachtHolder.currentSession.profile.memberType;
+                            UserProfile.Mode memberType = yachtHolder.currentSession.user.memberType;
                         }
                         getView().showItems(itemMapper.mapYachts(response.yachts, favoriteIds));
                         String name = response.location != null ? response.location.name : "";
@@ -197,9 +197,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 public void onSuccess(Object o) {
                     List<Yacht> yachts = (List<Yacht>) o;
                     getView().hideLoading();
-                    List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+                    List<Long> favoriteIds = filtered ? yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
                     if (filtered) {
-                        UserProfile.MemberType memberType = yachtHolder.currentSession.profile.memberType;
+                        UserProfile.Mode memberType = yachtHolder.currentSession.user.memberType;
                     }
                     getView().showItems(itemMapper.mapYachts(yachts, favoriteIds));
                     subscribeRepository(FeedPresenter.this, getView());
@@ -230,9 +230,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             @Override
             public void onSuccess(Object o) {
                 List<Yacht> yachts = (List<Yacht>) o;
-                List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+                List<Long> favoriteIds = filtered ? yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
                 if (filtered) {
-                    UserProfile.MemberType memberType = yachtHolder.currentSession.profile.memberType;
+                    UserProfile.Mode memberType = yachtHolder.currentSession.user.memberType;
                 }
                 getView().showFilteredItems(itemMapper.mapYachts(yachts, favoriteIds));
             }
@@ -260,9 +260,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
             @Override
             public void onSuccess(Object o) {
                 List<Yacht> yachts = (List<Yacht>) o;
-                List<Long> favoriteIds = filtered ? yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+                List<Long> favoriteIds = filtered ? yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
                 if (filtered) {
-                    UserProfile.MemberType memberType = yachtHolder.currentSession.profile.memberType;
+                    UserProfile.Mode memberType = yachtHolder.currentSession.user.memberType;
                 }
                 getView().showFilteredItems(itemMapper.mapYachts(yachts, favoriteIds));
             }

@@ -22,7 +22,7 @@ public class FilterAddObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object o) {
         filter.favorite = true;
-        presenter.yachtHolder.addFavorite(((Yacht) filter.yacht).id);
+        presenter.yachtHolder.addFavorite(((Yacht) filter.payload).id);
         presenter.itemCount++;
         presenter.getView().onFilterAdded(filter);
     }

@@ -23,7 +23,7 @@ public class FilterRemoveObserver extends DisposableSingleObserver {
     public void onSuccess(Object o) {
         presenter.itemCount--;
         filter.favorite = false;
-        presenter.yachtHolder.removeFavorite(((Yacht) filter.yacht).id);
+        presenter.yachtHolder.removeFavorite(((Yacht) filter.payload).id);
         presenter.getView().onFilterRemoved(filter);
     }
 

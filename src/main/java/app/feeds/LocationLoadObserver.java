@@ -27,12 +27,12 @@ public class LocationLoadObserver extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object o) {
         List<Yacht> yachts = (List<Yacht>) o;
-        List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.profile.favoriteProductsIds : Collections.<Long>emptyList();
+        List<Long> favoriteIds = presenter.filtered ? presenter.yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
         if (presenter.filtered) {
-            UserProfile.MemberType memberType = presenter.yachtHolder.currentSession.profile.memberType;
+            UserProfile.Mode memberType = presenter.yachtHolder.currentSession.user.memberType;
         }
         presenter.getView().showFilteredItems(presenter.itemMapper.mapYachts(yachts, favoriteIds));
-        presenter.getView().showTitle(location.getName());
+        presenter.getView().showTitle(location.name);
     }
 
     @Override

@@ -2,4 +2,4 @@ package app.search
 
 import app.usecase.ItemRepository
 
-class ComparableYachts(val repository: ItemRepository)
+class ComparableYachts(@JvmField val repository: ItemRepository)

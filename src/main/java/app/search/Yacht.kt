@@ -9,6 +9,7 @@ import java.util.Collections
  */
 class Yacht private constructor(builder: YachtBuilder) : Serializable {
 
+    @JvmField
     val id: Long = builder.id
     val name: String = builder.name
     val length: Float = builder.length
@@ -72,19 +73,28 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
         var zipCode: String = ""
         var imageUrl: String? = null
         var stateCode: String = ""
+        @JvmField
         var location: YachtLocation? = null
+        @JvmField
         var seasons: List<Season>? = emptyList()
+        @JvmField
         var prices: List<Price>? = emptyList()
         var price: Float = 0f
         var rating: Float = 0f
         var yearBuilt: Int? = null
+        @JvmField
         var draft: Float = 0f
+        @JvmField
         var weight: Float = 0f
+        @JvmField
         var fuelCapacity: Float = 0f
         var deliveryFee: Int = 0
         var deliveryFeeCurrency: String = ""
+        @JvmField
         var capacity: Int = 0
+        @JvmField
         var speed: Float = 0f
+        @JvmField
         var owner: YachtOwner? = null
 
         /**

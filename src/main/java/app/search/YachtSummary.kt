@@ -3,4 +3,4 @@ package app.search
 /**
  * Names arrive already joined into one string; ids stay a list.
  */
-class YachtSummary(val yachtIds: List<Long>, val yachtNames: String)
+class YachtSummary(@JvmField val yachtIds: List<Long>, @JvmField val yachtNames: String)

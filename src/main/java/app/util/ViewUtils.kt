@@ -214,4 +214,50 @@ object ViewUtils {
     @JvmStatic
     fun createShortDateFormatter(is24Hour: Boolean): DateTimeFormatter =
         DateTimeFormatter.ofPattern(if (is24Hour) "MMM d, yyyy H:mm" else "MMM d, yyyy h:mm a", Locale.ENGLISH)
+    /**
+     * The charter yacht's details from the product response. YachtData's names differ from the
+     * Yacht fields they fill (see Yacht's constructor), so each source is set on the field that
+     * reaches the Yacht field it names: the broker's name and avatar head the screen, the product
+     * details become the need-to-know tags (label as name, content as code), the minimum duration
+     * decides the weekly pricing. Missing lists become empty, missing texts of the location empty.
+     */
+    @JvmStatic
+    fun toYachtDetails(product: app.data.yacht.Yacht): app.data.yacht2.Yacht {
+        val data = app.data.yacht2.YachtData()
+        data.yachtId = product.id
+        data.name = product.name
+        data.model = product.type
+        data.length = product.builder
+        data.capacity = product.length.toInt()
+        data.yearBuilt = product.year
+        data.guests = product.cabins
+        data.capacityLimit = product.guests
+        data.price = product.guests
+        data.speed = product.speed.toFloat()
+        data.beam = product.beam
+        data.depth = product.depth
+        data.bathrooms = product.bathrooms
+        data.refitYear = product.refit
+        data.status = product.reservationStatus
+        data.available = product.bookingEnabled
+        data.slugText = product.slug ?: ""
+        data.discount = product.minDuration
+        data.description = product.brokerName ?: ""
+        data.photoUrl = product.brokerAvatar
+        data.photos = product.amenities.orEmpty()
+        data.crew = product.images.orEmpty().map { app.data.yacht2.YachtImage(it.url) }
+        data.tags = product.productDetails.orEmpty().map {
+            app.data.yacht2.PortInfo(it.id, it.content, it.label, it.position)
+        }
+        data.ratings = product.prices.orEmpty().map { app.data.common.ProductMappers.toGroup(it) }
+        data.availability = product.seasonPrices.orEmpty().map { app.data.common.ProductMappers.toOption(it) }
+        data.condition = product.location?.let {
+            app.search.YachtLocation(it.id, it.name ?: "", it.city ?: "", it.zipCode ?: "", it.stateCode ?: "",
+                it.countryCode ?: "", it.latitude ?: "", it.longitude ?: "")
+        }
+        data.pricing = product.yachtOwner?.let {
+            app.search.YachtOwner(it.id, it.firstName ?: "", it.lastName ?: "", it.email ?: "", it.phone ?: "")
+        }
+        return app.data.yacht2.Yacht(data)
+    }
 }

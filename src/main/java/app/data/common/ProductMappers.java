@@ -41,7 +41,7 @@ public final class ProductMappers {
     }
 
     public static Season toOption(RestSeason season) {
-        return converters.map(season);
+        return converters.convert(season);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ProductMappers {
      * Every text field, latitude and longitude included, falls back to an empty string; the id is
      * copied as received.
      */
-    public static YachtLocation toSummary(RestYachtLocation locationDto) {
+    public static YachtLocation toSummary(RestLocation locationDto) {
         return new YachtLocation(
             locationDto.id,
             nullToEmpty(locationDto.name),

@@ -7,9 +7,14 @@ import com.google.gson.annotations.SerializedName
  * Ints.
  */
 data class RestPrice(
+    @JvmField
     @SerializedName("label") var label: String?,
+    @JvmField
     @SerializedName("kind") var kind: String?,
+    @JvmField
     @SerializedName("amount_cents") var amountCents: Int,
+    @JvmField
     @SerializedName("amount_currency") var amountCurrency: String?,
+    @JvmField
     @SerializedName("charter_hours") var charterHours: Int
 )

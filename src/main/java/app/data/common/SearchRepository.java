@@ -11,7 +11,7 @@ import app.search.Price;
 import app.search.SearchSource;
 import app.search.Season;
 import app.data.yacht2.SimilarYacht;
-import app.main.domain.yacht.YachtDetails;
+import app.data.yacht2.Yacht;
 import app.util.ViewUtils;
 import com.telbetro.data.api.SearchApi;
 
@@ -37,7 +37,7 @@ public class SearchRepository implements SearchSource {
     /**
      * Maps the single product carried by the response into yacht details.
      */
-    public static YachtDetails unwrapResult(ProductResponse response) throws Exception {
+    public static Yacht unwrapResult(ProductResponse response) throws Exception {
         return ViewUtils.toYachtDetails(response.product);
     }
 
@@ -71,17 +71,17 @@ public class SearchRepository implements SearchSource {
      */
     public Feed loadFeed(FeedResponse response) throws Exception {
 
-        FeedDto feedDto = response.feed;
+        FeedDTO feedDto = response.feed;
         session.updatePage(response.meta);
 
         // Stays null when the feed carries no search location.
         Location location = null;
 
-        if (feedDto.searchLocation != null) {
-            location = mapper.map(feedDto.searchLocation);
+        if (feedDto.locationDTO != null) {
+            location = mapper.convert(feedDto.locationDTO);
         }
 
-        return new Feed(ProductMappers.toProducts(feedDto.yachts), location);
+        return new Feed(ProductMappers.toProducts(feedDto.yachtDTOS), location);
     }
 
     /**
@@ -94,7 +94,7 @@ public class SearchRepository implements SearchSource {
             List<Season> options = new ArrayList();
 
             // Seasons and prices each keep the server's order.
-            for (RestSeason restSeason : restSimilarYacht.seasonPrices) {
+            for (RestSeason restSeason : restSimilarYacht.restSeasons) {
                 options.add(ProductMappers.toOption(restSeason));
             }
 

@@ -7,5 +7,6 @@ import app.search.filter.listener.RangeListener
  * Exposes the raw SharedPreferences, which callers edit directly.
  */
 class SharedPreferencesStore(
+    @JvmField
     val preferences: SharedPreferences
 ) : RangeListener

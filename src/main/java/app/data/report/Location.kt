@@ -7,9 +7,11 @@ import java.io.Serializable
  */
 data class Location(
   val id: Long?,
+  @JvmField
   val name: String?,
   val latitude: String?,
   val longitude: String?,
+  @JvmField
   val currency: String?,
   val profileImage: String?,
   val productCount: Int?,

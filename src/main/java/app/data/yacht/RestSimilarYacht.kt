@@ -9,10 +9,16 @@ import com.google.gson.annotations.SerializedName
  * unset.
  */
 data class RestSimilarYacht(
+    @JvmField
     @SerializedName("id") val id: Long = 0L,
+    @JvmField
     @SerializedName("name") val name: String? = null,
+    @JvmField
     @SerializedName("image") val image: String? = null,
+    @JvmField
     @SerializedName("prices") val prices: List<RestPrice>? = null,
+    @JvmField
     @SerializedName("season_prices") val restSeasons: List<RestSeason>? = null,
+    @JvmField
     @SerializedName("slug") val slug: String? = null
 )

@@ -20,7 +20,7 @@ public class SortPresenter extends BasePresenter<SortView> {
         this.disposables = disposables;
     }
 
-    @Override public void attachView(MvpView view) {
+    @Override public void attachView(SortView view) {
         super.attachView((SortView) view);
         // Check the row of the stored sort order, 1 when none was saved
         int sortOrder = ((SharedPreferencesStore) settings).preferences.getInt("feeds_sort_key", 1);
@@ -48,9 +48,9 @@ public class SortPresenter extends BasePresenter<SortView> {
      * false.
      */
     @Override public void detachView(boolean isRecreation) {
-        if (viewReference != null) {
-            viewReference.clear();
-            viewReference = null;
+        if (viewRef != null) {
+            viewRef.clear();
+            viewRef = null;
         }
         if (!isRecreation) {
             disposables.clear();
