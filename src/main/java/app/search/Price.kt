@@ -4,6 +4,7 @@ import java.io.Serializable
 
 data class Price(
     val label: String,
+    @JvmField
     val kind: String,
     val amountCents: Int,
     val amountCurrency: String,

@@ -24,9 +24,9 @@ public class ProductsByLocation extends UseCase<Feed, String> {
     // source must be a SearchRepository, or this cast throws ClassCastException.
     SearchRepository repository = (SearchRepository) source;
     Single<Feed> result;
-    if (repository.paging.canLoadMore()) {
-      result = repository.api.getProductsByLocationId(param, repository.paging.page,
-          repository.paging.perPage).map(response -> repository.toProductsFeed(response));
+    if (repository.session.hasPage()) {
+      result = repository.api.getProductsByLocationId(param, repository.session.page,
+          repository.session.pageSize).map(response -> repository.loadFeed(response));
     } else {
       // No further page to fetch: hand back the shared empty feed.
       result = Single.just(Feed.EMPTY);

@@ -16,7 +16,7 @@ import io.reactivex.Single;
  * Builds the yacht search query from SearchParams and requests one page, or fails with
  * PagingException when no page is left.
  */
-public class YachtSearch extends UseCase<Feed, SearchParams> {
+public class YachtSearch extends UseCase<List<Yacht>, SearchParams> {
 
   public final SearchSource source;
 
@@ -26,15 +26,15 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
     this.source = source;
   }
 
-  @Override public Single<Feed> load(SearchParams param) {
+  @Override public Single<List<Yacht>> load(SearchParams param) {
     SearchRepository repository = (SearchRepository) source;
     // The reset happens before canLoadMore is checked, so the check sees page 1 for a fresh
     // search.
     if (param.resetPage) {
-      repository.paging.page = 1;
+      repository.session.page = 1;
     }
-    Single<Feed> result;
-    if (repository.paging.canLoadMore()) {
+    Single<List<Yacht>> result;
+    if (repository.session.hasPage()) {
       // Each optional filter is added only when set; a null field leaves its key out of the query.
       HashMap<String, String> query = new HashMap<>();
       String latitude = param.latitude;
@@ -83,10 +83,10 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
       // search_range, page and per_page are always sent, with searchRange going out even when
       // zero.
       query.put("search_range", String.valueOf(param.searchRange));
-      query.put("page", String.valueOf(repository.paging.page));
-      query.put("per_page", String.valueOf(repository.paging.perPage));
+      query.put("page", String.valueOf(repository.session.page));
+      query.put("per_page", String.valueOf(repository.session.pageSize));
       result = repository.api.getYachts(query)
-          .map(response -> repository.toYachtsFeed((ProductListResponse) response));
+          .map(response -> repository.mapProducts((ProductListResponse) response));
     } else {
       // No further page to fetch: fail with a paging error.
       Callable<PagingException> errorSupplier = PagingException::new;

@@ -46,18 +46,18 @@ public class FeedQuery {
         Date maxDate = minCal.getTime();
         builder.startDate = now;
         builder.endDate = maxDate;
-        builder.keyword = keyword;
-        builder.city = city;
-        builder.pageSize = pageSize;
+        builder.latitude = keyword;
+        builder.longitude = city;
+        builder.searchRange = pageSize;
         builder.resetPage = resetPage;
         builder.minLength = minLength;
         builder.maxLength = maxLength;
-        builder.minPrice = minPrice;
-        builder.maxPrice = maxPrice;
-        builder.amenities = amenities;
-        builder.rating = rating;
-        builder.sortField = sortField;
-        builder.sortOrder = sortOrder;
+        builder.minPriceCents = minPrice;
+        builder.maxPriceCents = maxPrice;
+        builder.features = amenities;
+        builder.duration = rating;
+        builder.sortBy = sortField;
+        builder.sortDir = sortOrder;
 
         return new SearchParams(builder);
     }
