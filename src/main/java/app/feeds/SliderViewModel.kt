@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 class SliderViewModel : ViewModel() {
 
+    @JvmField
     val sliderValue = ActionLiveData<Float>()
 
     /**

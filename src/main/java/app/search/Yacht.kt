@@ -11,6 +11,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
 
     @JvmField
     val id: Long = builder.id
+    @JvmField
     val name: String = builder.name
     val length: Float = builder.length
     val guestCapacity: Int = builder.guestCapacity
@@ -18,6 +19,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
     val bathrooms: Int = builder.bathrooms
     val street: String = builder.street
     val beam: Float =  builder.beam
+    @JvmField
     val imageUrl: String? = builder.imageUrl
     val stateCode: String = builder.stateCode
     val location: YachtLocation? = builder.location
@@ -26,6 +28,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
      */
     val seasons: List<Season> = builder.seasons ?: emptyList()
     val prices: List<Price> = builder.prices ?: emptyList()
+    @JvmField
     val slug: String = builder.slug
     /**
      * A Float field kept apart from the Price list; cheapestPrice never reads it.

@@ -17,7 +17,10 @@ data class Location(
   val productCount: Int?,
   val range: Int?,
   val dynamicLink: String,
+  @JvmField
   val slug: String,
+  @JvmField
   val fullDayHour: Int,
+  @JvmField
   val halfDatHour: Int
 ) : Serializable

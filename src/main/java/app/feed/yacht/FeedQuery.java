@@ -64,7 +64,7 @@ public class FeedQuery {
 
     public void copyFrom(Location newLocation) {
         this.timeMillis = newLocation.getId();
-        this.region = newLocation.getSlug();
+        this.region = newLocation.slug;
         this.keyword = newLocation.getLatitude();
         this.city = newLocation.getLongitude();
         this.pageSize = newLocation.getRange();

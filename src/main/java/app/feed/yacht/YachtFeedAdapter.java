@@ -27,7 +27,7 @@ public class YachtFeedAdapter extends ItemAdapter {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof YachtFeedItem) {
                 YachtFeedItem item = (YachtFeedItem) items.get(i);
-                final Yacht yacht = item.value;
+                final Yacht yacht = item.payload;
                 if (favoriteIds.contains(yacht.id)) {
                     item.selected = true;
                     notifyItemChanged(i);

@@ -52,7 +52,7 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
         // other type.
         YachtViewHolder holder = (YachtViewHolder) viewHolder;
         YachtFeedItem yachtFeedItem = (YachtFeedItem) item;
-        Yacht yacht = yachtFeedItem.value;
+        Yacht yacht = yachtFeedItem.payload;
         // The click listeners are set once, in the holder's constructor, and read this field when
         // a click happens. Keeping it here makes them report the yacht bound now, not one from
         // before the holder was recycled.

@@ -68,7 +68,7 @@ public class FilterDialog extends BaseMvpBottomSheet implements FilterView2 {
      */
     @Override public void initViews() {
         FeedsScreen feedsScreen = (FeedsScreen) getActivity();
-        ((FeedActionListener) feedsScreen.component).onFilterAction(this);
+        ((FeedActionListener) feedsScreen.injectorComponent).onFilterAction(this);
     }
 
     @Override public String getScreenName() {

@@ -37,7 +37,7 @@ public class SortDialog extends BaseMvpBottomSheet implements SortView {
 
     @Override public void initViews() {
         FeedsScreen feedsScreen = (FeedsScreen) getActivity();
-        ((FeedActionListener) feedsScreen.component).onFeedAction(this);
+        ((FeedActionListener) feedsScreen.injectorComponent).onFeedAction(this);
     }
 
     @Override public String getScreenName() {

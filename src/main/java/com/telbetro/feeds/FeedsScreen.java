@@ -35,7 +35,7 @@ import app.feeds.FeedPresenter;
 import app.feeds.FeedView;
 import app.feeds.FilterAddObserver;
 import app.feeds.FilterRemoveObserver;
-import app.core.feeds.LocationChangeObserver;
+import app.feeds.LocationLoadObserver;
 import app.feeds.SliderViewModel;
 import app.feeds.TutorialTooltipPositioner;
 import app.di.feed.FeedActionListener;
@@ -44,7 +44,7 @@ import app.core.feeds.di.FeedsModule;
 import app.feeds.filter.FilterDialog;
 import app.feeds.duration.DurationDialogFragment;
 import app.feeds.sort.SortDialog;
-import app.core.feeds.yacht.FeedFilterState;
+import app.feed.yacht.FeedQuery;
 import app.feed.yacht.YachtFeedAdapter;
 import app.feed.yacht.YachtFeedDelegate;
 import app.feed.yacht.YachtFeedItem;
@@ -89,7 +89,9 @@ public class FeedsScreen extends NavigationActivity
   public PublishSubject<Yacht> favoriteClicks;
   public PublishSubject<Yacht> favoriteToggles;
   public FilterView filterView;
-  public FeedPresenter presenter;
+  public FeedPresenter injectedPresenter;
+  public app.auth2.SessionManager sessionRepository;
+  public navigation.NavigationPresenter navigationPresenter;
 
   /**
    * The extra keys must match the ones onCreate reads; duration_key is read twice there, once as
@@ -134,7 +136,7 @@ public class FeedsScreen extends NavigationActivity
         (AppComponent.FeedsComponentImpl) buildInjector();
     AppComponent appComponent = (AppComponent) getAppComponent();
 
-    mvpPresenter = (FeedPresenter) component.presenter.get();
+    presenter = (FeedPresenter) component.presenter.get();
     sessionRepository = appComponent.authenticatorManager.get();
     component.profileNavigator.get();
     appComponent.authenticatorManager.get();
@@ -142,14 +144,14 @@ public class FeedsScreen extends NavigationActivity
     fragmentFactory = component.fragmentFactory.get();
 
     // Restore the injected presenter after the base class's onCreate
-    presenter = (FeedPresenter) mvpPresenter;
+    injectedPresenter = (FeedPresenter) presenter;
 
     // The injected presenter is assigned before the base onCreate and assigned again after it, so
-    // mvpPresenter holds it whatever the base call did; the temporary field is then cleared.
+    // presenter holds it whatever the base call did; the temporary field is then cleared.
     super.onCreate(savedInstanceState);
 
-    mvpPresenter = presenter;
-    presenter = null;
+    presenter = injectedPresenter;
+    injectedPresenter = null;
 
     Toolbar toolbar = findViewById(R.id.toolbar);
     titleView = toolbar.findViewById(R.id.toolbarTitle);
@@ -166,7 +168,7 @@ public class FeedsScreen extends NavigationActivity
     String name = selectedLocation.name;
     titleView.setVisibility(View.VISIBLE);
     titleView.setText(name != null ? name : "");
-    ((FeedPresenter) mvpPresenter).currency = selectedLocation.currency;
+    ((FeedPresenter) presenter).yachtId = selectedLocation.currency;
     disposables = new io.reactivex.disposables.CompositeDisposable();
     priceChanges = PublishSubject.create();
     nonResultsContainer = findViewById(R.id.nonResultsContainer);
@@ -267,14 +269,14 @@ public class FeedsScreen extends NavigationActivity
     YachtFeedAdapter adapter = feedAdapter;
     int size = adapter.items.size();
     // The loading row is appended last, so its position is the size before insertion.
-    adapter.items.add(adapter.loadingItem);
+    adapter.items.add(adapter.emptyItem);
     adapter.notifyItemInserted(size);
   }
 
   @Override public void hideLoading() {
     YachtFeedAdapter adapter = feedAdapter;
     // indexOf returns -1 when no loading row is present, so calling this twice changes nothing.
-    int index = adapter.items.indexOf(adapter.loadingItem);
+    int index = adapter.items.indexOf(adapter.emptyItem);
     if (index > -1) {
       adapter.items.remove(index);
       adapter.notifyItemRemoved(index);
@@ -286,9 +288,9 @@ public class FeedsScreen extends NavigationActivity
   @Override public void showError(String message) {
     // With items on screen only a message is shown; an empty list gets the full retry view.
     if (feedAdapter.getItemCount() > 0) {
-      showErrorMessage(message);
+      showErrorSnackbar(message);
     } else {
-      showErrorWithRetry(message, this::onRetryClicked);
+      showRetrySnackbar(message, this::onRetryClicked);
     }
   }
 
@@ -350,19 +352,19 @@ public class FeedsScreen extends NavigationActivity
     if (resultCode == RESULT_OK && requestCode == 321) {
       Location location = (Location) data.getSerializableExtra("selected_location_slug");
       selectedLocation = location;
-      FeedPresenter presenter = (FeedPresenter) mvpPresenter;
-      presenter.currency = location.getCurrency();
-      FeedFilterState filterState = presenter.filterState;
-      // Price, capacity, type and sort filters are cleared and pagination reset before the
-      // request, so the new location's first page loads unfiltered.
+      FeedPresenter presenter = (FeedPresenter) presenter;
+      presenter.yachtId = location.currency;
+      FeedQuery filterState = presenter.filterState;
+      // The filter sheet's price, length and feature filters are cleared and pagination reset
+      // before the request, so the new location's first page loads unfiltered.
       filterState.minPrice = null;
-      filterState.minCapacity = null;
+      filterState.minLength = null;
       filterState.maxPrice = null;
-      filterState.yachtType = null;
-      filterState.sortOption = null;
-      filterState.setLocation(location);
-      presenter.pagination.reset();
-      presenter.repository.execute(new LocationChangeObserver(presenter, location),
+      filterState.amenities = null;
+      filterState.maxLength = null;
+      filterState.copyFrom(location);
+      ((app.data.common.SearchRepository) presenter.repository.source).session.page = 1;
+      presenter.repository.run(new LocationLoadObserver(presenter, location),
           presenter.filterState.buildRequest(true));
     }
   }
@@ -434,7 +436,7 @@ public class FeedsScreen extends NavigationActivity
    * hours.
    */
   @Override public void setHeaderOffset(float rating) {
-    int halfDay = selectedLocation.halfDayHour;
+    int halfDay = selectedLocation.halfDatHour;
     int fullDay = selectedLocation.fullDayHour;
 
     DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
@@ -454,18 +456,18 @@ public class FeedsScreen extends NavigationActivity
   }
 
   public void onRetryClicked(View view) {
-    ((FeedPresenter) mvpPresenter).loadYachts();
+    ((FeedPresenter) presenter).loadYachts();
   }
 
   public void onCompareClicked(View view) {
-    ((FeedPresenter) mvpPresenter).refresh();
+    ((FeedPresenter) presenter).refresh();
   }
 
   /**
    * The current filter rating becomes the dialog's initial selection.
    */
   public void onChangeDurationClicked(View view) {
-    FeedPresenter presenter = (FeedPresenter) mvpPresenter;
+    FeedPresenter presenter = (FeedPresenter) presenter;
 
     ((FeedView) presenter.getView()).setHeaderOffset(presenter.filterState.rating);
   }
@@ -476,10 +478,10 @@ public class FeedsScreen extends NavigationActivity
    */
   public void onDurationChanged(Float rating) {
     selectedDuration = rating;
-    FeedPresenter presenter = (FeedPresenter) mvpPresenter;
+    FeedPresenter presenter = (FeedPresenter) presenter;
     float f = rating;
     presenter.filterState.rating = f;
-    presenter.repository.execute(new FeedLoadObserver(presenter),
+    presenter.repository.run(new FeedLoadObserver(presenter),
         presenter.filterState.buildRequest(true));
   }
 
@@ -488,24 +490,24 @@ public class FeedsScreen extends NavigationActivity
    * in step.
    */
   public void onFavoriteToggled(Yacht yacht) throws Exception {
-    FeedPresenter presenter = (FeedPresenter) mvpPresenter;
+    FeedPresenter presenter = (FeedPresenter) presenter;
 
     if (presenter.selectedIds.contains(yacht.id)) {
       // Boxing the id picks remove(Object), so the id is removed by value, not by index.
       presenter.selectedIds.remove(Long.valueOf(yacht.id));
-      presenter.disposables.add(presenter.analyticsLogger.delete(presenter.filters.toEntity(yacht)).subscribe());
+      presenter.disposables.add(presenter.analyticsLogger.removeItem(presenter.comparableYachtMapper.convert(yacht)).subscribe());
     } else {
       presenter.selectedIds.add(Long.valueOf(yacht.id));
-      presenter.disposables.add(presenter.analyticsLogger.insert(presenter.filters.toEntity(yacht)).subscribe());
+      presenter.disposables.add(presenter.analyticsLogger.addItem(presenter.comparableYachtMapper.convert(yacht)).subscribe());
     }
   }
 
   public void onLocationSelected(FilterRequest filterRequest) throws Exception {
-    ((FeedPresenter) mvpPresenter).updateFilters(filterRequest);
+    ((FeedPresenter) presenter).updateFilters(filterRequest);
   }
 
   public void onDurationSelected(Integer clickedIndex) throws Exception {
-    ((FeedPresenter) mvpPresenter).removeFilterAt(clickedIndex);
+    ((FeedPresenter) presenter).removeFilterAt(clickedIndex);
   }
 
   /**
@@ -513,18 +515,18 @@ public class FeedsScreen extends NavigationActivity
    * filtered; otherwise the event is ignored.
    */
   public void onPriceChanged(Integer payload) throws Exception {
-    FeedPresenter presenter = (FeedPresenter) mvpPresenter;
+    FeedPresenter presenter = (FeedPresenter) presenter;
     ItemAdapter adapter = feedAdapter;
     int payload1 = payload;
     YachtFeedItem item = (YachtFeedItem) (ListItem) adapter.items.get(payload1);
 
     if (presenter.filtered) {
       if (item.favorite) {
-        presenter.tracker.removeFavorite(((Yacht) item.payload).id)
+        presenter.tracker.loadFavoriteName(((Yacht) item.payload).id)
             .compose(new SchedulerTransformer())
             .subscribe(new FilterRemoveObserver(presenter, item));
       } else {
-        presenter.tracker.addFavorite(((Yacht) item.payload).id)
+        presenter.tracker.loadFavoriteId(((Yacht) item.payload).id)
             .compose(new SchedulerTransformer())
             .subscribe(new FilterAddObserver(presenter, item));
       }
@@ -566,6 +568,11 @@ public class FeedsScreen extends NavigationActivity
 
   @Override public Observable<Integer> refreshClicks() {
     return scrollListener.loadMoreSubject;
+  }
+
+  /** The view with [id] in this screen. */
+  public View findCachedViewById(int id) {
+    return findViewById(id);
   }
 
   @Override public MvpView getView2() {
