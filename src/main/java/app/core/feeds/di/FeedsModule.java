@@ -125,7 +125,7 @@ public class FeedsModule extends FeedSettings {
     }
 
     public UserCreditsInteractor userCredits(UserSource userSource, SessionManager sessionManager) {
-        return new CurrentUserProvider(userSource, sessionManager);
+        return new UserCreditsInteractor(userSource, sessionManager);
     }
 
     /**
