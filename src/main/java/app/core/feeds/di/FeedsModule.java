@@ -69,7 +69,7 @@ public class FeedsModule extends FeedSettings {
                 new SearchRepository(api, new PagingState(10)));
     }
 
-    public FavoriteYachtStore favoritesInteractor(FavoriteApi api, NetworkErrorHandler errorHandler) {
+    public FavoriteYachtStore favoritesInteractor(FavoriteApi api, ErrorMessageMapper errorHandler) {
         FavoriteDataSourceFactory dataSourceFactory =
                 new FavoriteDataSourceFactory(api, new CompositeDisposable(), (ErrorMessageMapper) errorHandler);
         return new FavoriteYachtStore(new FavoriteYachtsRepository(api, dataSourceFactory));
@@ -99,7 +99,7 @@ public class FeedsModule extends FeedSettings {
      * A new query is seeded from this module's location and duration and from the stored sort
      * order ("feeds_sort_key", 1 = ascending price when absent).
      */
-    public FeedPresenter presenter(YachtSearch feedsRepository, NetworkErrorHandler errorHandler, Context context,
+    public FeedPresenter presenter(YachtSearch feedsRepository, ErrorMessageMapper errorHandler, Context context,
             FavoriteYachtStore favoritesInteractor, SessionManager sessionManager, SharedPreferences preferences,
             ProductsByLocation locationsRepository, FilterStore filterStore, ItemRepository compareRepository) {
         FeedQuery query = new FeedQuery();
@@ -150,7 +150,7 @@ public class FeedsModule extends FeedSettings {
     /**
      * Each presenter starts with no selected prices, lengths or features.
      */
-    public FilterPresenter filtersPresenter(FilterFetcher filtersRepository, NetworkErrorHandler errorHandler,
+    public FilterPresenter filtersPresenter(FilterFetcher filtersRepository, ErrorMessageMapper errorHandler,
             FilterStore filterStore) {
         return new FilterPresenter(filtersRepository,
                 new FilterSelectionState(new LinkedList<>(), new LinkedList<>(), new LinkedList<>()),

@@ -6,9 +6,9 @@ package app.core.feeds.di;
 public final class FeedsModuleFavoritesInteractorFactory implements dagger.internal.Factory<app.yacht.favorite2.FavoriteYachtStore> {
     private final FeedsModule module;
     private final javax.inject.Provider<com.telbetro.data.favorite.FavoriteApi> favoriteApi;
-    private final javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
+    private final javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler;
 
-    public FeedsModuleFavoritesInteractorFactory(FeedsModule module, javax.inject.Provider<com.telbetro.data.favorite.FavoriteApi> favoriteApi, javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler) {
+    public FeedsModuleFavoritesInteractorFactory(FeedsModule module, javax.inject.Provider<com.telbetro.data.favorite.FavoriteApi> favoriteApi, javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler) {
         this.module = module;
         this.favoriteApi = favoriteApi;
         this.networkErrorHandler = networkErrorHandler;

@@ -6,10 +6,10 @@ package app.core.feeds.di;
 public final class FeedsModuleFiltersPresenterFactory implements dagger.internal.Factory<app.feeds.filter.FilterPresenter> {
     private final FeedsModule module;
     private final javax.inject.Provider<app.search.filter2.FilterFetcher> filtersRepository;
-    private final javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
+    private final javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler;
     private final javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
 
-    public FeedsModuleFiltersPresenterFactory(FeedsModule module, javax.inject.Provider<app.search.filter2.FilterFetcher> filtersRepository, javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler, javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore) {
+    public FeedsModuleFiltersPresenterFactory(FeedsModule module, javax.inject.Provider<app.search.filter2.FilterFetcher> filtersRepository, javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore) {
         this.module = module;
         this.filtersRepository = filtersRepository;
         this.networkErrorHandler = networkErrorHandler;

@@ -6,7 +6,7 @@ package app.core.feeds.di;
 public final class FeedsModulePresenterFactory implements dagger.internal.Factory<app.feeds.FeedPresenter> {
     private final FeedsModule module;
     private final javax.inject.Provider<app.search.YachtSearch> feedsRepository;
-    private final javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler;
+    private final javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler;
     private final javax.inject.Provider<android.content.Context> context;
     private final javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor;
     private final javax.inject.Provider<app.auth2.SessionManager> authenticatorManager;
@@ -15,7 +15,7 @@ public final class FeedsModulePresenterFactory implements dagger.internal.Factor
     private final javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore;
     private final javax.inject.Provider<app.usecase.ItemRepository> compareRepository;
 
-    public FeedsModulePresenterFactory(FeedsModule module, javax.inject.Provider<app.search.YachtSearch> feedsRepository, javax.inject.Provider<app.core.data.network.NetworkErrorHandler> networkErrorHandler, javax.inject.Provider<android.content.Context> context, javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<app.auth2.SessionManager> authenticatorManager, javax.inject.Provider<android.content.SharedPreferences> preferences, javax.inject.Provider<app.search.ProductsByLocation> locationsRepository, javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore, javax.inject.Provider<app.usecase.ItemRepository> compareRepository) {
+    public FeedsModulePresenterFactory(FeedsModule module, javax.inject.Provider<app.search.YachtSearch> feedsRepository, javax.inject.Provider<app.di2.ErrorMessageMapper> networkErrorHandler, javax.inject.Provider<android.content.Context> context, javax.inject.Provider<app.yacht.favorite2.FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<app.auth2.SessionManager> authenticatorManager, javax.inject.Provider<android.content.SharedPreferences> preferences, javax.inject.Provider<app.search.ProductsByLocation> locationsRepository, javax.inject.Provider<app.core.data.filter.store.FilterStore> filterStore, javax.inject.Provider<app.usecase.ItemRepository> compareRepository) {
         this.module = module;
         this.feedsRepository = feedsRepository;
         this.networkErrorHandler = networkErrorHandler;
