@@ -3,7 +3,9 @@ package app.search
 import app.data.report.Location as Location2
 
 data class Feed(
+    @JvmField
     val yachts: List<Yacht>,
+    @JvmField
     val location: Location2?
 ) {
     companion object {

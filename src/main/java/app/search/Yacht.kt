@@ -28,6 +28,7 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
      */
     val seasons: List<Season> = builder.seasons ?: emptyList()
     val prices: List<Price> = builder.prices ?: emptyList()
+    @JvmField
     val slug: String = builder.slug
     /**
      * A Float field kept apart from the Price list; cheapestPrice never reads it.
@@ -75,19 +76,28 @@ class Yacht private constructor(builder: YachtBuilder) : Serializable {
         var zipCode: String = ""
         var imageUrl: String? = null
         var stateCode: String = ""
+        @JvmField
         var location: YachtLocation? = null
+        @JvmField
         var seasons: List<Season>? = emptyList()
+        @JvmField
         var prices: List<Price>? = emptyList()
         var price: Float = 0f
         var rating: Float = 0f
         var yearBuilt: Int? = null
+        @JvmField
         var draft: Float = 0f
+        @JvmField
         var weight: Float = 0f
+        @JvmField
         var fuelCapacity: Float = 0f
         var deliveryFee: Int = 0
         var deliveryFeeCurrency: String = ""
+        @JvmField
         var capacity: Int = 0
+        @JvmField
         var speed: Float = 0f
+        @JvmField
         var owner: YachtOwner? = null
 
         /**

@@ -16,7 +16,7 @@ import io.reactivex.Single;
  * Builds the yacht search query from SearchParams and requests one page, or fails with
  * PagingException when no page is left.
  */
-public class YachtSearch extends UseCase<Feed, SearchParams> {
+public class YachtSearch extends UseCase<List<Yacht>, SearchParams> {
 
   public final SearchSource source;
 
@@ -26,14 +26,14 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
     this.source = source;
   }
 
-  @Override public Single<Feed> load(SearchParams param) {
+  @Override public Single<List<Yacht>> load(SearchParams param) {
     SearchRepository repository = (SearchRepository) source;
     // The reset happens before canLoadMore is checked, so the check sees page 1 for a fresh
     // search.
     if (param.resetPage) {
       repository.session.page = 1;
     }
-    Single<Feed> result;
+    Single<List<Yacht>> result;
     if (repository.session.hasPage()) {
       // Each optional filter is added only when set; a null field leaves its key out of the query.
       HashMap<String, String> query = new HashMap<>();
@@ -86,7 +86,7 @@ public class YachtSearch extends UseCase<Feed, SearchParams> {
       query.put("page", String.valueOf(repository.session.page));
       query.put("per_page", String.valueOf(repository.session.pageSize));
       result = repository.api.getYachts(query)
-          .map(response -> new Feed(repository.mapProducts((ProductListResponse) response), null));
+          .map(response -> repository.mapProducts((ProductListResponse) response));
     } else {
       // No further page to fetch: fail with a paging error.
       Callable<PagingException> errorSupplier = PagingException::new;

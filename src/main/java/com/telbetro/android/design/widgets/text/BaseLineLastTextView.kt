@@ -2,24 +2,20 @@ package com.telbetro.android.design.widgets.text
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * A TextView whose baseline is that of its last line, so a multi-line name lines up with views
- * aligned to its baseline at the bottom.
+ * A text view whose baseline is that of its last line, so views aligned to its baseline line up
+ * with the end of a wrapped text rather than with its first line.
  */
 class BaseLineLastTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : TextView(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     override fun getBaseline(): Int {
-        val layout = layout ?: return super.getBaseline()
-        val firstLineBaseline = super.getBaseline()
-        if (firstLineBaseline < 0 || layout.lineCount == 0) {
-            return firstLineBaseline
-        }
-        return firstLineBaseline - layout.getLineBaseline(0) + layout.getLineBaseline(layout.lineCount - 1)
+        val textLayout = layout ?: return super.getBaseline()
+        return extendedPaddingTop + textLayout.getLineBaseline(textLayout.lineCount - 1)
     }
 }
