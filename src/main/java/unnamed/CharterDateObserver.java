@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer on CharterDetailsActivity. Kind 0 feeds the single day picker; kind 1 feeds the start
  * and end date rows and the continue button.
  */
-public final class CharterDateObserver<T> implements Observer<Pair<? extends LocalDateTime, ? extends LocalDateTime>> {
+public final class CharterDateObserver implements Observer<Pair<? extends LocalDateTime, ? extends LocalDateTime>> {
     public final int kind;
     public final Object target;
 

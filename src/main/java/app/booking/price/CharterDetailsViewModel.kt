@@ -37,13 +37,13 @@ class CharterDetailsViewModel(
     val checkoutDetailBuilder: CheckoutDetailsBuilder,
     private val authenticatorManager: SessionRepository,
 ) : DisposableViewModel(compositeDisposable) {
-    private val sliderConfig = MutableLiveData<HourSliderConfig>()
+    val sliderConfig = MutableLiveData<HourSliderConfig>()
     val sliderConfigLive: LiveData<HourSliderConfig> = sliderConfig
     private val dateRange = MutableLiveData<Pair<LocalDateTime, LocalDateTime>>()
     val dateRangeLive: LiveData<Pair<LocalDateTime, LocalDateTime>> = dateRange
     private val durationPair = MutableLiveData<Pair<CheckoutDuration?, CheckoutDuration?>>()
     val durationPairLive: LiveData<Pair<CheckoutDuration?, CheckoutDuration?>> = durationPair
-    private val rangeDates = MutableLiveData<Pair<LocalDateTime, LocalDateTime?>>()
+    val rangeDates = MutableLiveData<Pair<LocalDateTime, LocalDateTime?>>()
     val rangeDatesLive: LiveData<Pair<LocalDateTime, LocalDateTime?>> = rangeDates
 
     private val yachtDetail = checkoutDetailBuilder.yacht
@@ -52,14 +52,14 @@ class CharterDetailsViewModel(
      * used.
      */
     private val zoneId = yachtDetail?.model?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
-    private var startDate: LocalDateTime = LocalDateTime.now().minusYears(1)
-    private var endDate: LocalDateTime? = null
-    private var endDateDerived = false
-    private var progress = 8
-    private var leadTime: Long = 0
-    private var multiDay = false
-    private var seasonStart: Price? = null
-    private var seasonEnd: Price? = null
+    var startDate: LocalDateTime = LocalDateTime.now().minusYears(1)
+    var endDate: LocalDateTime? = null
+    var endDateDerived = false
+    var progress = 8
+    var leadTime: Long = 0
+    var multiDay = false
+    var seasonStart: Price? = null
+    var seasonEnd: Price? = null
     private val priceFormatter: LongFormatter = GroupingLongFormatter()
 
     init {
@@ -127,7 +127,7 @@ class CharterDetailsViewModel(
     private val priceDisplay = MutableLiveData<PriceDisplayOptions>()
     val priceDisplayLive: LiveData<PriceDisplayOptions> = priceDisplay
 
-    private fun refreshCheckoutDetail() {
+    fun refreshCheckoutDetail() {
         checkoutDetailBuilder.startDate = startDate
         // With no end, the range collapses to zero length at the start.
         checkoutDetailBuilder.endDate = endDate ?: startDate
@@ -205,7 +205,7 @@ class CharterDetailsViewModel(
     }
 
     // Current time in the yacht's zone aligned to the hour, moved out by the multi-day buffer when needed
-    private val currentDateTime: LocalDateTime
+    val currentDateTime: LocalDateTime
         get() = ZonedDateTime.now(zoneId).toLocalDateTime().alignToHour(true)
             .run { if (multiDay) { this.plusDays(14) } else { this } }
 
@@ -275,7 +275,7 @@ class CharterDetailsViewModel(
      * and the slider starts at the current hour on today's date or at 8 otherwise. Past dates are
      * replaced by the current aligned time.
      */
-    private fun sanitizeStartDate(candidateDate: LocalDateTime): LocalDateTime {
+    fun sanitizeStartDate(candidateDate: LocalDateTime): LocalDateTime {
         if (multiDay) {
             progress = 8
             return candidateDate

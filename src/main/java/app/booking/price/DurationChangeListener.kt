@@ -19,22 +19,22 @@ class DurationChangeListener(
                 // Multi-day charters start after a 14 day buffer
                 if (!multiDay) {
                     multiDay = true
-                    startDate = startDate.r0(14)
+                    startDate = startDate.plusDays(14)
                 }
             } else {
                 if (multiDay) {
                     multiDay = false
-                    startDate = startDate.r0(-14)
+                    startDate = startDate.plusDays(-14)
                 }
                 updateLeadTime(duration)
                 // updateLeadTime must run first so the lead time matches the new duration.
-                endDate = startDate.s0(leadTime)
+                endDate = startDate.plusHours(leadTime)
             }
 
-            checkoutDetailBuilder.selectedDuration = duration
+            checkoutDetailBuilder.duration = duration
             // Sanitize after the shifts, so the slider config and range both use the adjusted
             // start date.
-            startDate = sanitizeStartDate2(startDate)
+            startDate = sanitizeStartDate(startDate)
             sliderConfig.postValue(ViewUtils.createSliderConfig(startDate, progress))
             rangeDates.postValue(ViewUtils.createDateRange(startDate, endDate))
             refreshCheckoutDetail()

@@ -29,11 +29,11 @@ class PickUpSliderListener(
         // Move the start (and end) date to the selected pick-up hour
         val viewModel = activity.viewModel
         val nextProgress = progress + viewModel.progress
-        viewModel.startDate = viewModel.startDate.C0(nextProgress)
+        viewModel.startDate = viewModel.startDate.withHour(nextProgress)
         // A derived end date is null after an inclusive duration is chosen and stays null here.
         // Otherwise it is rebuilt from the new start date and the lead time.
         viewModel.endDate = if (viewModel.endDateDerived)
-            viewModel.endDate?.C0(nextProgress) else viewModel.startDate.s0(viewModel.leadTime)
+            viewModel.endDate?.withHour(nextProgress) else viewModel.startDate.plusHours(viewModel.leadTime)
         // postValue delivers the range to observers on the main thread, after this callback
         // returns.
         viewModel.rangeDates.postValue(ViewUtils.createDateRange(viewModel.startDate, viewModel.endDate))

@@ -6,7 +6,7 @@ import app.checkout.details.CheckoutDetails;
 /**
  * Every call to get builds a new CharterDetailsViewModel; nothing is cached between calls.
  */
-public final class SessionFactory implements dagger.internal.Factory {
+public final class SessionFactory implements dagger.internal.Factory<CharterDetailsViewModel> {
 
   public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
   public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
@@ -22,7 +22,7 @@ public final class SessionFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Object get() {
+  public CharterDetailsViewModel get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder builder = analyticsProvider.get();
     SessionManager sessionRepository = authenticatorProvider.get();

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Stateless. Each call to get returns a new CompositeDisposable, so no two callers ever share one.
  */
-public final class StoreProvider implements Factory {
+public final class StoreProvider implements Factory<io.reactivex.disposables.CompositeDisposable> {
 
   /**
    * JVM class initialization creates INSTANCE once, on the first use of InstanceHolder.
@@ -16,7 +16,7 @@ public final class StoreProvider implements Factory {
     public static final StoreProvider INSTANCE = new StoreProvider();
   }
 
-  @Override public Object get() {
+  @Override public io.reactivex.disposables.CompositeDisposable get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     Preconditions.checkNotNull(
         compositeDisposable,

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.extensions.formatRange
+import app.util.ViewUtils.createDateRange as formatRange
 import app.util.hide as hideView
 import app.util.show as showView
 import app.util.durationHours as toHours
@@ -87,10 +87,10 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
          * Any other mode, including null, leaves both date selectors as they are.
          */
         fun updateDayPickerVisibility(activity: CharterDetailsActivity, mode: CheckoutDuration?) {
-            if (mode == CheckoutDuration.HalfDay || mode == CheckoutDuration.FullDay) {
+            if (mode == CheckoutDuration.StandardDuration || mode == CheckoutDuration.ArrivalDuration) {
                 activity.findViewById<DayPickerView>(R.id.singleDayPickView).showView()
                 activity.findViewById<Group>(R.id.multipleDaySelectorsGroup).hideView()
-            } else if (mode == CheckoutDuration.MultiDay) {
+            } else if (mode == CheckoutDuration.InclusiveDuration) {
                 activity.findViewById<DayPickerView>(R.id.singleDayPickView).hideView()
                 activity.findViewById<Group>(R.id.multipleDaySelectorsGroup).showView()
             }
@@ -105,7 +105,7 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
                 // Initially selected day
                 val selectedDateMillis = selectedDate.toCalendar()
 
-                datePicker = DatePickerDialog.newInstance(activity, selectedDateMillis).apply {
+                datePicker = DatePickerDialog.newInstance(activity, selectedDateMillis)!!.apply {
                     setLocale(Locale.ENGLISH)
 
                     // Earliest selectable day
@@ -135,13 +135,13 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
      */
     private val viewModelLazy : Lazy<CharterDetailsViewModel> =   ViewModelLazy(CharterDetailsViewModel::class, {this.viewModelStore} , {CharterViewModelFactory(this)})
     val viewModel : CharterDetailsViewModel
-        get() = viewModelLazy.getValue()
+        get() = viewModelLazy.value
 
     private var singleDaySelection = false
     val disposables: LongFormatter = GroupingLongFormatter()
     private var disposable: CompositeDisposable? = CompositeDisposable()
 
-    private val pickUpFormatter = HourLabelFormatter(0)
+    val pickUpFormatter = HourLabelFormatter(0)
     val guestFormatter = OneBasedLabelFormatter()
     /**
      * Picked days always start at midnight.
@@ -161,17 +161,17 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         }
         else{
             val vModel = viewModel
-            val endDate = date.C0(vModel.startDate.d.c.toLong())
+            val endDate = date.withHour(vModel.startDate.hour)
             vModel.endDate = endDate
-            vModel.rangeTextLive.postValue(formatRange(vModel.startDate, endDate))
+            vModel.rangeDates.postValue(formatRange(vModel.startDate, endDate))
             vModel.refreshCheckoutDetail()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val applicationComponent = (this.application as TelbeTroApplication).getApplicationComponent() as AppComponent
+        val applicationComponent = (this.application as TelbeTroApplication).applicationComponent as AppComponent
         val storeProvider = DoubleCheck.provider(StoreProvider.InstanceHolder.INSTANCE)
-        val checkoutDetailRepo = applicationComponent.checkoutDetailRepository
+        val checkoutDetailRepo = applicationComponent.checkoutState
         val authPreference = applicationComponent.authenticatorManager
         val daggerFactory = SessionFactory(storeProvider, checkoutDetailRepo, authPreference)
         abandonedCartValidator = applicationComponent.cartRepository.get()
@@ -185,13 +185,13 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         val main_toolbar = this.findViewById<Toolbar>(R.id.flat_tool_bar)
         this.setSupportActionBar(main_toolbar)
         val actionBar = this.supportActionBar
-        actionBar?.v(0)
+        actionBar?.setDisplayOptions(0)
 
         findViewById<Toolbar>(R.id.flat_tool_bar).setNavigationIcon(R.drawable.close_icon)
         val closeIconListener = CloseClickListener(this)
         findViewById<Toolbar>(R.id.flat_tool_bar).setNavigationOnClickListener(closeIconListener)
 
-        findViewById<DayPickerView>(R.id.singleDayPickView).setDaySelectedListener(this@CharterDetailsActivity)
+        findViewById<DayPickerView>(R.id.singleDayPickView).daySelectedListener = this@CharterDetailsActivity
 
         // With no extra, the maximum is 1, which gives the slider a maximum of 0 and a single
         // position.
@@ -214,18 +214,18 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
 
         // Pickup slider
-        findViewById<CharterDetailSeekBar>(R.id.pickUpSlider).setProgressFormatter(pickUpFormatter)
+        findViewById<CharterDetailSeekBar>(R.id.pickUpSlider).progressFormatter = pickUpFormatter
         findViewById<CharterDetailSeekBar>(R.id.pickUpSlider).setOnSeekBarChangeListener(PickUpSliderListener(this))
 
         // Duration View
-        findViewById<CharterDurationView>(R.id.durationView).setDurationChangeListener(DurationChangeListener(this))
+        findViewById<CharterDurationView>(R.id.durationView).durationChangeListener = DurationChangeListener(this)
 
         // Continue button
         findViewById<ProgressButton>(R.id.continueCta).setOnClickListener(NoOpClickListener)
 
 
         // Register view model observers
-        viewModel.endDateLive.observe(this,CharterDateObserver(0, this))
+        viewModel.dateRangeLive.observe(this,CharterDateObserver(0, this))
         viewModel.sliderConfigLive.observe(this,  PickUpSliderObserver(this))
         viewModel.durationPairLive.observe(this, DurationObserver(this))
         viewModel.rangeDatesLive.observe(this, CharterDateObserver(1, this))
@@ -233,16 +233,16 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
         this.findViewById<CharterSelectedDateAndDurationView>(R.id.startDate).setOnClickListener {
             singleDaySelection = true
-            val minDate = viewModel.getCurrentDateTime()
-            val maxDate = minDate.w0(1L)
+            val minDate = viewModel.currentDateTime
+            val maxDate = minDate.plusYears(1L)
             showDatePicker(this, viewModel.startDate, minDate, maxDate)
         }
 
         this.findViewById<CharterSelectedDateAndDurationView>(R.id.endDate).setOnClickListener {
             singleDaySelection = false
-            val minDate = viewModel.startDate.r0(1L)
+            val minDate = viewModel.startDate.plusDays(1L)
             val start = viewModel.startDate
-            val maxDate = start.z0(start.c.I0(1L), start.d)
+            val maxDate = start.plusMonths(1L)
             // With no end date yet, the picker opens on the start date.
             showDatePicker(this, viewModel.endDate ?: viewModel.startDate, minDate, maxDate)
         }
@@ -253,14 +253,14 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
         this.findViewById<ProgressButton>(R.id.continueCta).setOnClickListener {
             // The dates below are assigned after this call, so they replace any dates it put on
             // the builder.
-            viewModel.updateCheckoutDetails(viewModel.checkoutDetailBuilder)
+            viewModel.loadSeasons(viewModel.checkoutDetailBuilder)
             // Only the minute is cleared, so 10:45 becomes 10:00.
             viewModel.checkoutDetailBuilder.startDate = viewModel.startDate.withMinute(0)
             // Single-day charters have no end date and end on their start date.
             viewModel.checkoutDetailBuilder.endDate = viewModel.endDate?.withMinute(0) ?: viewModel.startDate
             val currentDate = LocalDateTime.now()
             val startDate = viewModel.checkoutDetailBuilder.startDate
-            val filterOption = if (viewModel.checkoutDetailBuilder.duration == CheckoutDuration.MultiDay) {
+            val filterOption = if (viewModel.checkoutDetailBuilder.duration == CheckoutDuration.InclusiveDuration) {
                 // multi-day charters are filtered to cards
                 FilterOption.CardFilter
             } else {
@@ -306,6 +306,11 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
     }
 
+    /**
+     * The view with this id; the date observers find the screen's views through it.
+     */
+    fun findViewCachedById(id: Int): android.view.View? = findViewById(id)
+
     override fun onDestroy() {
         disposable?.dispose()
         // This runs on every destroy, including recreation after a configuration change. Each run
@@ -316,14 +321,14 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             abandonedCartValidator.save(
                 AbandonedCartInfo(
                     productId = it.productId,
-                    pickupDate = viewModel.startDate.format(formatter),
-                    checkoutDate = (viewModel.endDate?: viewModel.startDate).format(formatter),
+                    startDate = viewModel.startDate.format(formatter),
+                    endDate = (viewModel.endDate?: viewModel.startDate).format(formatter),
                     guests = it.guests,
-                    pickupDuration = if (it.duration is CheckoutDuration.MultiDay) "multi_day" else  "one_day" ,
+                    kind = if (it.duration is CheckoutDuration.InclusiveDuration) "multi_day" else  "one_day" ,
                     duration = when(it.duration) {
-                        is CheckoutDuration.HalfDay -> "half_day"
-                        is CheckoutDuration.FullDay -> "full_day"
-                        is CheckoutDuration.MultiDay -> "multi_day"
+                        is CheckoutDuration.StandardDuration -> "half_day"
+                        is CheckoutDuration.ArrivalDuration -> "full_day"
+                        is CheckoutDuration.InclusiveDuration -> "multi_day"
                         else -> ""
                     }
                 )

@@ -72,6 +72,7 @@ class CharterSelectedDateAndDurationView : ConstraintLayout {
      * The same value is formatted twice, once with each formatter, to fill the date and time
      * fields.
      */
+    @JvmName("setDate\$telbetro_productionRelease")
     internal fun setDate(date: LocalDateTime) {
         dateText.text = date.format(dateFormatter)
         timeText.text = date.format(timeFormatter)
