@@ -41,6 +41,7 @@ class AccountEditPresenter constructor(
      * until a birthday is set.
      */
     val birthdayPublisher = BehaviorSubject.create<LocalDate>()
+    @set:JvmName("assignBirthday")
     var birthday: LocalDate? = null
     var avatarFile: File? = null
 
