@@ -14,7 +14,8 @@ class FilterView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
     /**
      * Stays null until setFilterListener is called. FilterListener declares no methods.
      */
-    private var filterListener: FilterListener? = null
+    @JvmField
+    var filterListener: FilterListener? = null
 
     fun setFilterListener(filterListener: FilterListener) {
         this.filterListener = filterListener
