@@ -2,6 +2,7 @@ package app.auth;
 
 import app.auth2.SessionManager;
 import app.checkout.payment.CurrentUserProvider;
+import app.core.profile.ProfilePresenter;
 import app.data.profile.CreditsStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -26,6 +27,6 @@ public final class SessionFactory implements Factory {
     public Object get() {
         // Argument order is session repository, credits store, current user provider. apiProvider
         // holds the credits store.
-        return new ProfileViewModel(this.authenticator.get(), this.apiProvider.get(), this.sessionHolder.get());
+        return new ProfilePresenter(this.authenticator.get(), this.apiProvider.get(), this.sessionHolder.get());
     }
 }

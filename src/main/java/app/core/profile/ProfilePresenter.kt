@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.SessionManager
+import app.checkout.payment.CurrentUserProvider
 import app.core.checkout.credits.UserCreditsInteractor
 import app.core.domain.yachts.YachtStore
 import app.data.api.UserProfile
+import app.data.profile.CreditsStore
 import com.telbetro.android.design.widgets.UserAvatarImageView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -18,9 +21,15 @@ import io.reactivex.schedulers.Schedulers
  */
 class ProfilePresenter(
     val authenticatorManager: SessionManager,
-    private val yachtStore: YachtStore,
-    private val userCredits: UserCreditsInteractor
+    private val yachtStore: CreditsStore,
+    private val loadCurrentUser: () -> Single<UserProfile>
 ) : ViewModel() {
+
+    constructor(authenticatorManager: SessionManager, yachtStore: YachtStore, userCredits: UserCreditsInteractor) :
+        this(authenticatorManager, yachtStore, { userCredits.loadCurrentUser() })
+
+    constructor(authenticatorManager: SessionManager, creditsStore: CreditsStore, currentUserProvider: CurrentUserProvider) :
+        this(authenticatorManager, creditsStore, { currentUserProvider.loadCurrentUser() })
 
     /**
      * Header of the profile menu and of the home screen.
@@ -55,7 +64,7 @@ class ProfilePresenter(
     fun refreshUser() {
         if (!isSignedIn()) return
         disposables.add(
-            userCredits.loadCurrentUser()
+            loadCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { })
         )
