@@ -67,7 +67,7 @@ public final class AddChargeClickListener implements View.OnClickListener {
               long longValue = l.longValue();
               // Only "€" maps to EUR, and every other currency string is sent as USD.
               String currencyCode = kotlin.jvm.internal.Intrinsics.areEqual(stringExtra, "\u20ac") ? "EUR" : "USD";
-              io.reactivex.disposables.Disposable disposable = viewModel.addAdditionalChargeInteractor.execute(new AdditionalChargeParams(longExtra, description, currencyCode, longValue)).subscribe(new ChargeResultPublisher<>(viewModel, stringExtra, longExtra, description));
+              io.reactivex.disposables.Disposable disposable = viewModel.addAdditionalChargeInteractor.execute(new AdditionalChargeParams(longExtra, description, currencyCode, longValue)).subscribe(new ChargeResultPublisher(viewModel));
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "addAdditionalChargeInter\u2026}))\n                    }");
               // The subscription is handed to the view model's addDisposable instead of being
               // dropped.

@@ -25,16 +25,16 @@ public final class ClearCacheAction extends Lambda implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 0:
-        DownloadCache cache = ((ConversationRepository)holder).dataSource.cache;
+        DownloadCache cache = ((ConversationRepository)holder).getDataSource().loader;
         if (cache == null) {
           throw null;
         }
         // Detach pending entries under the lock, then run them outside it.
-        DownloadCache.CacheEntry[] entries = new DownloadCache.CacheEntry[DownloadCache.CacheType.values().length];
+        DownloadCache.CacheEntry[] entries = new DownloadCache.CacheEntry[DownloadCache.Type.values().length];
         Object entry;
         int i;
         synchronized (cache.lock) {
-          for (i = 0; i < DownloadCache.CacheType.values().length; i++) {
+          for (i = 0; i < DownloadCache.Type.values().length; i++) {
             entries[i] = cache.entries[i].entry;
             // Each slot is cleared as it is taken, so a later call never resubmits the same entry.
             cache.entries[i].entry = null;

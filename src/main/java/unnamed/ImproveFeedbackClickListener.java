@@ -33,7 +33,7 @@ public final class ImproveFeedbackClickListener implements View.OnClickListener 
     switch (kind) {
       case 1:
         // The event name is sent to both trackers, so edit both strings together.
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_Yes", "_-_", " ", false), null, 2, null);
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_Yes", "_-_", " ", false));
         ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_Yes", "_-_", " ", false));
         Context context = (SuccessReservationScreen) screen;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -45,7 +45,7 @@ public final class ImproveFeedbackClickListener implements View.OnClickListener 
         button.setVisibility(0);
         break;
       case 0:
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false), null, 2, null);
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
         ((SuccessReservationScreen)screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
         BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((SuccessReservationScreen)screen)._$_findCachedViewById(ResourceIds.actionsContainer));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(actionsContainer)");

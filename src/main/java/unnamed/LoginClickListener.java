@@ -49,10 +49,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginScreen loginScreen = (LoginScreen) this.target;
                 LoginPresenter loginPresenter = (LoginPresenter) loginScreen.presenter;
                 if (loginPresenter != null) {
-                    AppCompatEditText userName = (TextInputEditText) loginScreen.findCachedView(ResourceIds.user_name);
+                    AppCompatEditText userName = (TextInputEditText) loginScreen._$_findCachedViewById(ResourceIds.user_name);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "user_name");
                     String userNameText = String.valueOf(userName.getText());
-                    AppCompatEditText password = (TextInputEditText) ((LoginScreen) this.target).findCachedView(ResourceIds.password);
+                    AppCompatEditText password = (TextInputEditText) ((LoginScreen) this.target)._$_findCachedViewById(ResourceIds.password);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(password, "password");
                     String passwordText = String.valueOf(password.getText());
                     ((LoginView) loginPresenter.getView()).clearErrors();
@@ -64,7 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 2: {
                 LoginScreen loginScreen = (LoginScreen) this.target;
-                AppCompatEditText userName = (TextInputEditText) loginScreen.findCachedView(ResourceIds.user_name);
+                AppCompatEditText userName = (TextInputEditText) loginScreen._$_findCachedViewById(ResourceIds.user_name);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userName, "user_name");
                 String valueOf = String.valueOf(userName.getText());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginScreen, "context");
@@ -76,7 +76,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                HelpSectionScreen.openHelpSection((LoginScreen) this.target);
+                HelpSectionScreen.Companion.openTermsOfService((LoginScreen) this.target);
                 return;
             case 4: {
                 BasePresenter presenter = (LoginPresenter) ((LoginScreen) this.target).presenter;

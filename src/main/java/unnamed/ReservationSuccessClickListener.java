@@ -29,7 +29,7 @@ public final class ReservationSuccessClickListener implements View.OnClickListen
       case 0:
         // The same event name goes to both ViewUtils.trackEvent and the app event logger, so
         // change both strings together.
-        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false), null, 2, null);
+        ViewUtils.trackEvent((SuccessReservationScreen)screen, kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
         ((SuccessReservationScreen) screen).getAppEventLogger().logEvent(kotlin.text.StringsKt.replace("Improve_-_No", "_-_", " ", false));
         BottomSheetBehavior behavior = BottomSheetBehavior.from((ConstraintLayout) ((SuccessReservationScreen) screen)._$_findCachedViewById(ResourceIds.actionsContainer));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(actionsContainer)");

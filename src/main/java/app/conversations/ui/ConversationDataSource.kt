@@ -44,7 +44,8 @@ class ConversationDataSource(
   /**
    * A single thread runs the loader's queued tasks one at a time.
    */
-  private val loader = DownloadCache(Executors.newSingleThreadExecutor())
+  @JvmField
+  internal val loader = DownloadCache(Executors.newSingleThreadExecutor())
 
   val networkState: LiveData<PagingNetworkState>
 

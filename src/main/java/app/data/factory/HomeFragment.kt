@@ -56,7 +56,7 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 	 * The factory runs only when this fragment has no stored HomeViewModel yet, so the Provider is
 	 * asked once and the same instance survives view recreation.
 	 */
-	private val viewModel: HomeViewModel by viewModels { ViewModelFactory(this) }
+	val viewModel: HomeViewModel by viewModels { ViewModelFactory(this) }
 	/**
 	 * Holds the click subscriptions of the current view; cleared in onDestroyView so each new view
 	 * starts with fresh ones.
@@ -64,6 +64,7 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 	private val disposables = CompositeDisposable()
 
 	var callbacks: NavigationListener? = null
+	@JvmField
 	var lastYachtId: String? = null
 
 	override fun onAttach(context: Context) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
  * Runs paging loads on [executor], at most one at a time per [Type], and reports the status of
  * every type to [listeners] whenever one of them changes.
  */
-class DownloadCache(private val executor: Executor) {
+class DownloadCache(@JvmField internal val executor: Executor) {
 
     enum class Type { INITIAL, AFTER, REFRESH }
 
@@ -37,9 +37,20 @@ class DownloadCache(private val executor: Executor) {
         val errors: Array<Throwable?>
     )
 
+    /**
+     * A failed load kept for retry: running it queues [key] on [target] again as a load of type [query].
+     */
+    class CacheEntry(@JvmField val target: DownloadCache, @JvmField val query: Type, @JvmField val key: Task)
+
+    /** One per [Type]; [entry] holds that type's failed load until it is retried or the type runs again. */
+    class Slot {
+        @JvmField var entry: CacheEntry? = null
+    }
+
     val listeners: MutableList<Listener> = CopyOnWriteArrayList()
 
-    private val lock = Any()
+    @JvmField internal val lock = Any()
+    @JvmField internal val entries = Array(Type.values().size) { Slot() }
     private val statuses = arrayOfNulls<Status>(Type.values().size)
     private val errors = arrayOfNulls<Throwable>(Type.values().size)
 
@@ -51,17 +62,26 @@ class DownloadCache(private val executor: Executor) {
             if (statuses[type.ordinal] == Status.RUNNING) return false
             statuses[type.ordinal] = Status.RUNNING
             errors[type.ordinal] = null
+            entries[type.ordinal].entry = null
             report()
         }
         dispatch(report)
-        executor.execute { task.execute(TaskCallback(type)) }
+        executor.execute { task.execute(TaskCallback(type, task)) }
         return true
     }
 
-    private fun finish(type: Type, throwable: Throwable?) {
+    /**
+     * Queues [task] again as a load of [type]; what a retried [CacheEntry] runs.
+     */
+    fun apply(type: Type, task: Task) {
+        execute(type, task)
+    }
+
+    private fun finish(type: Type, task: Task, throwable: Throwable?) {
         val report = synchronized(lock) {
             statuses[type.ordinal] = if (throwable == null) Status.SUCCESS else Status.FAILED
             errors[type.ordinal] = throwable
+            entries[type.ordinal].entry = if (throwable == null) null else CacheEntry(this, type, task)
             report()
         }
         dispatch(report)
@@ -78,9 +98,9 @@ class DownloadCache(private val executor: Executor) {
         listeners.forEach { it.onReport(report) }
     }
 
-    private inner class TaskCallback(private val type: Type) : Task.Callback {
-        override fun onComplete() = finish(type, null)
+    private inner class TaskCallback(private val type: Type, private val task: Task) : Task.Callback {
+        override fun onComplete() = finish(type, task, null)
 
-        override fun onError(throwable: Throwable) = finish(type, throwable)
+        override fun onError(throwable: Throwable) = finish(type, task, throwable)
     }
 }

@@ -5,9 +5,9 @@ package app.listing.model;
  */
 public class RequestRunner implements Runnable {
 
-    public final CheckoutTimeFormatters.CheckoutTimeFormatter request;
+    public final DownloadCache.CacheEntry request;
 
-    public RequestRunner(CheckoutTimeFormatters.CheckoutTimeFormatter request) {
+    public RequestRunner(DownloadCache.CacheEntry request) {
         this.request = request;
     }
 
