@@ -321,7 +321,7 @@ class CheckoutDetails(builder: CheckoutDetailsBuilder) {
         var taxApplicable: Boolean = false
 
         var priceOverride: Float? = null
-            private set
+            set
 
         var promo: UserProfile.Mode? = null
     }

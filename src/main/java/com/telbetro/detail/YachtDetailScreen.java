@@ -70,8 +70,8 @@ import app.di3.AppComponent;
 import app.di3.AppGraph;
 import app.ui.util.AvenirFonts;
 import app.checkout.details.CheckoutDetails;
-import app.main.model.checkout.extras.CheckoutExtras;
-import app.main.model.common.CharterDate;
+import app.data.api.UserProfile;
+import app.search.Price;
 import app.search.YachtLocation;
 import app.search.YachtOwner;
 import app.data.yacht.SearchRepository;
@@ -427,8 +427,8 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
     }
 
     @Override
-    public void openCheckout(Yacht yacht, CharterDate startDate, CharterDate endDate, CheckoutExtras extras) {
-        if (presenter.userSession.isLoggedIn()) {
+    public void showYachtDetail(Yacht yacht, Price price, Price discount, UserProfile.Mode mode) {
+        if (presenter.favoriteStore.hasSession()) {
             // Guards against launching checkout twice from repeated presenter calls before this
             // screen stops.
             if (!checkoutInProgress) {
@@ -438,31 +438,31 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 TelbeTroApplication application = (TelbeTroApplication) getApplication();
                 // Runs before any field is written, so every field below lands on the instance
                 // returned after this call.
-                application.initCheckoutDetails();
-                CheckoutDetails checkoutDetails = application.getCheckoutDetails();
-                checkoutDetails.yachtId = yacht.yachtId;
-                checkoutDetails.yachtName = yacht.name;
+                application.resetCheckoutDetail();
+                CheckoutDetails.CheckoutDetailsBuilder checkoutDetails = application.getCheckoutDetail();
+                checkoutDetails.setProductId(yacht.yachtId);
+                checkoutDetails.setLabel(yacht.name);
                 // Needs at least one entry in getCrewNames(). The first entry becomes the checkout
                 // image, and an empty list throws here.
-                checkoutDetails.yachtImage = yacht.getCrewNames().get(0);
-                checkoutDetails.extras = extras;
-                checkoutDetails.setDates(startDate, endDate);
-                checkoutDetails.bookingInfo = yacht.bookingInfo;
-                float serviceFee = yacht.serviceFee;
-                float tax = yacht.tax;
-                String taxLabel = yacht.taxLabel;
-                float extraFee = yacht.extraFee;
-                checkoutDetails.tax = tax;
-                checkoutDetails.taxLabel = taxLabel;
-                checkoutDetails.serviceFee = serviceFee;
-                checkoutDetails.extraFee = extraFee;
-                checkoutDetails.yachtDetail = yacht;
-                application.getCheckoutDetails().listingId = yacht.listingId;
+                checkoutDetails.setCurrency(yacht.getCrewNames().get(0));
+                checkoutDetails.setPromo(mode);
+                checkoutDetails.withPrice(price, discount);
+                checkoutDetails.setAvailable(yacht.available);
+                float serviceFee = yacht.depth;
+                float tax = yacht.weight;
+                String taxLabel = yacht.status;
+                float extraFee = yacht.speed;
+                checkoutDetails.setTaxRate(tax);
+                checkoutDetails.setTaxLabel(taxLabel);
+                checkoutDetails.setServiceRate(serviceFee);
+                checkoutDetails.setInsuranceRate(extraFee);
+                checkoutDetails.setYacht(yacht);
+                application.getCheckoutDetail().setDiscountPercent(yacht.cabins);
                 float durationFilter = getIntent().getFloatExtra(DURATION_FILTER_KEY, -1.0F);
                 // Only a positive filter is copied. The -1 default and a null extra both leave
-                // durationFilter as initCheckoutDetails set it.
+                // the builder's priceOverride as it was.
                 if (durationFilter > 0.0F) {
-                    application.getCheckoutDetails().durationFilter = durationFilter;
+                    application.getCheckoutDetail().setPriceOverride(durationFilter);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", itemId);
@@ -471,7 +471,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 BranchEvent builder = new BranchEvent("Reserve_Yacht".replace("_", " "));
                 builder.addCustomDataProperty("item_id", itemId);
                 builder.logEvent(this);
-                Intent intent = CharterDetailsActivity.createIntent(this, yacht.listingId, true);
+                Intent intent = CharterDetailsActivity.Companion.createIntent(this, yacht.cabins, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }
