@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.core.auth.session.CardRemovalSaveAction;
+import app.auth2.NoOpCompletionF;
 import app.auth2.SessionManager;
 import app.card.Card;
 import app.data.profile.DefaultPaymentSource;
@@ -40,7 +40,7 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                 if (userProfile != null) {
                     SessionManager sessionRepository = ((PaymentMethodsViewModel) this.target).authenticatorManager;
                     long j = this.paymentMethodId;
-                    Iterator<Card> it = sessionRepository.currentSession.profile.cards.iterator();
+                    Iterator<Card> it = sessionRepository.currentSession.user.cards.iterator();
                     Card card2;
                     // Find the stored card with the removed id, if any.
                     do {
@@ -55,19 +55,19 @@ public final class CartItemRemovalConsumer<T1, T2> implements BiConsumer {
                     if (card2 != null) {
                         // The card is removed only after the loop ends, so the list never changes
                         // while the iterator is in use.
-                        sessionRepository.currentSession.profile.cards.remove(card2);
-                        UserProfile profile = sessionRepository.currentSession.profile;
+                        sessionRepository.currentSession.user.cards.remove(card2);
+                        UserProfile profile = sessionRepository.currentSession.user;
                         // Only the id is compared. For example, removing card 42 while the default
                         // id is 42 replaces the default with id 0.
-                        if (profile.defaultPaymentSource.id == j) {
+                        if (profile.getDefaultPaymentSource().getId() == j) {
                             profile.setDefaultPaymentSource(new DefaultPaymentSource(0L, ""));
                         }
                         // The save comes after both the removal and the default reset, so the
                         // stored session holds both changes.
                         io.reactivex.Completable saveSession = sessionRepository.sessionSource.saveSession(sessionRepository.currentSession);
-                        CardRemovalSaveAction onSaved = CardRemovalSaveAction.INSTANCE;
+                        NoOpCompletionF onSaved = NoOpCompletionF.INSTANCE;
                         com.google.firebase.crashlytics.FirebaseCrashlytics reporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
-                        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) save.subscribe(onSaved, error -> reporter.recordException(error)));
+                        io.reactivex.internal.disposables.DisposableHelper.isDisposed((io.reactivex.internal.observers.CallbackCompletableObserver) saveSession.subscribe(onSaved, error -> reporter.recordException(error)));
                     }
                     ((PaymentMethodsViewModel) this.target).selectionSubject.postValue(new PaymentMethodAction.Remove(null));
                 }

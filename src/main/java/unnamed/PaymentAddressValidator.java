@@ -34,17 +34,17 @@ public final class PaymentAddressValidator<T, R> implements io.reactivex.functio
                 PaymentErrorMessages paymentErrorMessages = ((NewPaymentMethodScreenStepTwo) this.target).paymentMethodValidator;
                 if (paymentErrorMessages != null) {
                     // For blank input the flag is false and the message comes from
-                    // paymentMethodValidator, e.g. emptyAddressError. The layout then shows it
+                    // paymentMethodValidator, e.g. emptyAddressMessage. The layout then shows it
                     // with error display on, and false is returned.
                     boolean valid = !StringsKt.isBlank(str);
                     if (!valid) {
-                        errorMessage = paymentErrorMessages.emptyAddressError;
+                        errorMessage = paymentErrorMessages.emptyAddressMessage;
                     }
                     Pair<Boolean, String> create = Pair.create(Boolean.valueOf(valid), errorMessage);
-                    Object addressWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.line1_wrapper);
+                    Object addressWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewById(ResourceIds.line1_wrapper);
                     Intrinsics.checkNotNullExpressionValue(addressWrapper, "line1_wrapper");
                     ((AvenirTextInputLayout) addressWrapper).setError((CharSequence) create.second);
-                    Object addressWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.line1_wrapper);
+                    Object addressWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewById(ResourceIds.line1_wrapper);
                     Intrinsics.checkNotNullExpressionValue(addressWrapper2, "line1_wrapper");
                     ((AvenirTextInputLayout) addressWrapper2).setErrorEnabled(true ^ ((Boolean) create.first).booleanValue());
                     return (Boolean) create.first;
@@ -60,13 +60,13 @@ public final class PaymentAddressValidator<T, R> implements io.reactivex.functio
                 if (paymentErrorMessages2 != null) {
                     boolean valid2 = !StringsKt.isBlank(str2);
                     if (!valid2) {
-                        errorMessage = paymentErrorMessages2.emptyZipCodeError;
+                        errorMessage = paymentErrorMessages2.emptyZipCodeMessage;
                     }
                     Pair<Boolean, String> create2 = Pair.create(Boolean.valueOf(valid2), errorMessage);
-                    Object zipWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.zip_wrapper);
+                    Object zipWrapper = ((NewPaymentMethodScreenStepTwo) this.target).findViewById(ResourceIds.zip_wrapper);
                     Intrinsics.checkNotNullExpressionValue(zipWrapper, "zip_wrapper");
                     ((AvenirTextInputLayout) zipWrapper).setError((CharSequence) create2.second);
-                    Object zipWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewCached(ResourceIds.zip_wrapper);
+                    Object zipWrapper2 = ((NewPaymentMethodScreenStepTwo) this.target).findViewById(ResourceIds.zip_wrapper);
                     Intrinsics.checkNotNullExpressionValue(zipWrapper2, "zip_wrapper");
                     ((AvenirTextInputLayout) zipWrapper2).setErrorEnabled(true ^ ((Boolean) create2.first).booleanValue());
                     return (Boolean) create2.first;

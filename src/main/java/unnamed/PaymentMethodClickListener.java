@@ -32,10 +32,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         context.startActivity(new Intent(context, AddBankAccountScreen.class));
         break;
       case 1:
-        ProfileSelectPaymentMethodScreen.Companion.start(((PaymentMethodStateObserver)fragment).screen, FilterOption.BankFilter.instance);
+        ProfileSelectPaymentMethodScreen.Companion.start(((PaymentMethodStateObserver)fragment).screen, FilterOption.BankFilter.INSTANCE);
         break;
       case 2:
-        ProfileSelectPaymentMethodScreen.Companion.start(((PaymentMethodStateObserver)fragment).screen, FilterOption.BankFilter.instance);
+        ProfileSelectPaymentMethodScreen.Companion.start(((PaymentMethodStateObserver)fragment).screen, FilterOption.BankFilter.INSTANCE);
         break;
       default:
         throw null;

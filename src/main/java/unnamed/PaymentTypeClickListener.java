@@ -22,28 +22,28 @@ public final class PaymentTypeClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 // The order is set before the dialog is dismissed.
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(0);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(0);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             case 1:
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(1);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(1);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             case 2:
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(2);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(2);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             case 3:
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(3);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(3);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             case 4:
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(4);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(4);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             case 5:
-                SalesSortDialogFragment.viewModelOf((SalesSortDialogFragment) this.target).setSortOrder(5);
-                ((SalesSortDialogFragment) this.target).dismissDialog();
+                ((SalesSortDialogFragment) this.target).getViewModel().setSortOrder(5);
+                ((SalesSortDialogFragment) this.target).dismiss();
                 return;
             default:
                 // Any other variant throws a NullPointerException.

@@ -7,4 +7,7 @@ import app.api.failure.ApiResult
  */
 interface FailureHandler {
     fun toFailure(throwable: Throwable): ApiResult
+
+    /** The text a screen shows for the error: the server's message, or "" for the other outcomes. */
+    fun map(throwable: Throwable): String = (toFailure(throwable) as? ApiResult.ApiFailure)?.message ?: ""
 }

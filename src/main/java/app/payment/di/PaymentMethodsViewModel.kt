@@ -26,14 +26,17 @@ class PaymentMethodsViewModel(
     private val setDefaultBankAccountUseCase: BankAccountController,
     private val removeBankAccountUseCase: BankAccountViewModel,
     private val removeCardUseCase: CardViewModel,
-    private val failureHandler: FailureHandler,
-    private val authenticatorManager: SessionRepository,
+    @JvmField
+    internal val failureHandler: FailureHandler,
+    @JvmField
+    internal val authenticatorManager: SessionRepository,
     private val userStore: CreditsStore,
     private val screenConfig: SelectPaymentMethodConfig
 ) : DisposableViewModel(compositeDisposable) {
 
     private val selectionState: PaymentMethodUtil = PaymentMethodUtil()
 
+    @JvmField
     var hasPendingUpdate: Boolean = false
 
     /**
@@ -43,7 +46,8 @@ class PaymentMethodsViewModel(
         get() = screenConfig.filterOption
 
     //region Output
-    private val selectionSubject = ActionLiveData<PaymentMethodAction>()
+    @JvmField
+    internal val selectionSubject = ActionLiveData<PaymentMethodAction>()
 
     /**
      * Exposed as read-only LiveData so only this class can push actions.

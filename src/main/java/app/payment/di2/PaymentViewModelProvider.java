@@ -2,7 +2,7 @@ package app.payment.di2;
 
 import app.auth2.SessionManager;
 import app.data.profile.GetUserTask;
-import app.data.updates.UpdatesSource;
+import app.data.preferences.AppPreferences;
 import app.di.instance.RemoteUpdateChecker;
 import app.di2.ErrorMessageMapper;
 import app.di2.NetworkChecker;
@@ -26,7 +26,7 @@ public final class PaymentViewModelProvider implements Factory {
     public final Provider<SplitRepository> splitRepositoryProvider;
     public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
     public final Provider<RemoteUpdateChecker> remoteUpdateCheckerProvider;
-    public final Provider<UpdatesSource> updatesSourceProvider;
+    public final Provider<AppPreferences> updatesSourceProvider;
 
     public PaymentViewModelProvider(
             PaymentModule module,
@@ -37,7 +37,7 @@ public final class PaymentViewModelProvider implements Factory {
             Provider<SplitRepository> splitRepositoryProvider,
             Provider<ErrorMessageMapper> errorMessageMapperProvider,
             Provider<RemoteUpdateChecker> remoteUpdateCheckerProvider,
-            Provider<UpdatesSource> updatesSourceProvider
+            Provider<AppPreferences> updatesSourceProvider
     ) {
         this.module = module;
         this.sessionRepositoryProvider = sessionRepositoryProvider;

@@ -4,14 +4,15 @@ import com.telbetro.data.api.CheckoutApi;
 
 import app.bankaccount.CardRepository;
 import app.card.CardUseCase;
+import app.core.payment.method.di.NewPaymentMethodStepTwoModule;
 import dagger.internal.Preconditions;
 
 public final class NewPaymentCheckoutFactory implements dagger.internal.Factory {
-		public final PaymentMethodHelper module;
+		public final NewPaymentMethodStepTwoModule module;
 
 		public final javax.inject.Provider<CheckoutApi> checkoutApiProvider;
 
-		public NewPaymentCheckoutFactory(PaymentMethodHelper module, javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
+		public NewPaymentCheckoutFactory(NewPaymentMethodStepTwoModule module, javax.inject.Provider<CheckoutApi> checkoutApiProvider) {
 			this.module = module;
 			this.checkoutApiProvider = checkoutApiProvider;
 		}

@@ -1,27 +1,28 @@
 package app.payment.method2;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.card.CardUseCase;
 import app.di2.ErrorMessageMapper;
-import app.payment.method.StepTwoPaymentPresenter;
+import app.core.payment.method.NewPaymentMethodStepTwoPresenter;
+import app.core.payment.method.di.NewPaymentMethodStepTwoModule;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this supplies a StepTwoPaymentPresenter.
+ * Despite its name, this supplies a NewPaymentMethodStepTwoPresenter.
  */
 public final class NewPaymentErrorHandlerFactory implements dagger.internal.Factory {
-		public final PaymentMethodHelper module;
+		public final NewPaymentMethodStepTwoModule module;
 
 		public final javax.inject.Provider<CardUseCase> useCase;
 
 		public final javax.inject.Provider<ErrorMessageMapper> errorHandler;
 
-		public final javax.inject.Provider<SessionRepository> authenticatorManager;
+		public final javax.inject.Provider<SessionManager> authenticatorManager;
 
-		public NewPaymentErrorHandlerFactory(PaymentMethodHelper module,
+		public NewPaymentErrorHandlerFactory(NewPaymentMethodStepTwoModule module,
 																				 javax.inject.Provider<CardUseCase> useCase,
 																				 javax.inject.Provider<ErrorMessageMapper> errorHandler,
-																				 javax.inject.Provider<SessionRepository> authenticatorManager) {
+																				 javax.inject.Provider<SessionManager> authenticatorManager) {
 			this.module = module;
 			this.useCase = useCase;
 			this.errorHandler = errorHandler;
@@ -35,8 +36,8 @@ public final class NewPaymentErrorHandlerFactory implements dagger.internal.Fact
 		@Override public Object get() {
 			CardUseCase payApi = useCase.get();
 			ErrorMessageMapper errorMapper = errorHandler.get();
-			SessionRepository sessionRepository = authenticatorManager.get();
-			StepTwoPaymentPresenter presenter = new StepTwoPaymentPresenter(payApi, errorMapper, sessionRepository);
+			SessionManager sessionRepository = authenticatorManager.get();
+			NewPaymentMethodStepTwoPresenter presenter = new NewPaymentMethodStepTwoPresenter(payApi, errorMapper, sessionRepository);
 			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			return presenter;
 		}

@@ -1,6 +1,6 @@
 package app.payment.method2;
 
-import app.auth2.SessionRepository;
+import app.auth2.SessionManager;
 import app.card.CardUseCase;
 import app.di2.ErrorMessageMapper;
 import app.payment.method.NewPaymentMethodPresenter;
@@ -14,14 +14,14 @@ public final class NewPaymentPresenterFactory implements dagger.internal.Factory
 		public final javax.inject.Provider<ErrorMessageMapper> errorHandlerProvider;
 
 		/**
-		 * Supplies the SessionRepository, whatever the field name suggests.
+		 * Supplies the SessionManager, whatever the field name suggests.
 		 */
-		public final javax.inject.Provider<SessionRepository> authenticatorManagerProvider;
+		public final javax.inject.Provider<SessionManager> authenticatorManagerProvider;
 
 		public NewPaymentPresenterFactory(NewPaymentModule module,
 																			javax.inject.Provider<CardUseCase> useCaseProvider,
 																			javax.inject.Provider<ErrorMessageMapper> errorHandlerProvider,
-																			javax.inject.Provider<SessionRepository> authenticatorManagerProvider) {
+																			javax.inject.Provider<SessionManager> authenticatorManagerProvider) {
 			this.module = module;
 			this.useCaseProvider = useCaseProvider;
 			this.errorHandlerProvider = errorHandlerProvider;
@@ -36,7 +36,7 @@ public final class NewPaymentPresenterFactory implements dagger.internal.Factory
 		public Object get() {
 			CardUseCase useCase = useCaseProvider.get();
 			ErrorMessageMapper errorHandler = errorHandlerProvider.get();
-			SessionRepository sessionRepository = authenticatorManagerProvider.get();
+			SessionManager sessionRepository = authenticatorManagerProvider.get();
 			NewPaymentMethodPresenter presenter = new NewPaymentMethodPresenter(useCase, errorHandler, sessionRepository);
 			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			return presenter;

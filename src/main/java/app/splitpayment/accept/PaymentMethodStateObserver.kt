@@ -12,7 +12,7 @@ import com.telbetro.widgets.LoadingButton
 /**
  * Any outcome means no usable default method, so accept is always disabled here.
  */
-class PaymentMethodStateObserver(private val screen: AcceptSplitPaymentScreen) : Observer<Outcome?> {
+class PaymentMethodStateObserver(@JvmField internal val screen: AcceptSplitPaymentScreen) : Observer<Outcome?> {
     override fun onChanged(paymentState: Outcome?) {
         val acceptButton = screen.findViewById<LoadingButton>(ResourceIds.acceptSplitCTA)
         acceptButton.isEnabled = false

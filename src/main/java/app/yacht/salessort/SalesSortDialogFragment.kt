@@ -15,7 +15,7 @@ class SalesSortDialogFragment : BottomSheetDialogFragment() {
     /**
      * Scoped to the activity, so the choice reaches the same SalesViewModel the sales list reads.
      */
-    private val viewModel by lazy { ViewModelProviders.of(requireActivity())[SalesViewModel::class.java] }
+    val viewModel by lazy { ViewModelProviders.of(requireActivity())[SalesViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

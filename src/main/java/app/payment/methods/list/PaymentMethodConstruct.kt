@@ -7,6 +7,7 @@ data class PaymentMethodConstruct(
         val institutionName: String,
         val lastDigits: String,
         val type: PaymentMethodType,
+        @JvmField
         val id: Long,
         val origin: String,
         var selected: Boolean)

@@ -11,6 +11,7 @@ import app.core.payment.method.di.NewPaymentMethodModule
 import app.payment.method.ExpiryDateFormatter
 import app.payment.method.NewPaymentMethodPresenter
 import app.payment.method.NewPaymentMethodView
+import app.payment.method.PaymentErrorMessages
 import com.google.android.material.textfield.TextInputLayout
 import com.telbetro.R
 
@@ -21,6 +22,9 @@ import com.telbetro.R
  */
 class NewPaymentMethodScreen : BaseActivity<NewPaymentMethodView, NewPaymentMethodPresenter, NewPaymentMethodComponent>(),
     NewPaymentMethodView {
+
+    /** The fields' error texts, read by the field validators (unset until onCreate). */
+    lateinit var paymentMethodValidator: PaymentErrorMessages
 
     override fun getScreenName(): String = getString(R.string.analytics_new_payment_method_screen)
 
@@ -39,6 +43,7 @@ class NewPaymentMethodScreen : BaseActivity<NewPaymentMethodView, NewPaymentMeth
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_left, R.anim.no_anim)
         setContentView(R.layout.new_payment_method_screen)
+        paymentMethodValidator = PaymentErrorMessages(null, this)
         val toolbar = findViewById<Toolbar>(R.id.toolBar)
         setSupportActionBar(toolbar)
         supportActionBar?.title = null

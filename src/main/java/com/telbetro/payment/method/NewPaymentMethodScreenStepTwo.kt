@@ -11,6 +11,7 @@ import app.core.payment.method.NewPaymentMethodStepTwoPresenter
 import app.core.payment.method.NewPaymentMethodStepTwoView
 import app.core.payment.method.di.NewPaymentMethodStepTwoComponent
 import app.core.payment.method.di.NewPaymentMethodStepTwoModule
+import app.payment.method.PaymentErrorMessages
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentConfiguration
@@ -39,6 +40,9 @@ class NewPaymentMethodScreenStepTwo :
         const val EXTRA_CVC = "cvc"
     }
 
+    /** The fields' error texts, read by the field validators (unset until onCreate). */
+    lateinit var paymentMethodValidator: PaymentErrorMessages
+
     override fun getScreenName(): String = getString(R.string.analytics_new_payment_method_step_two_screen)
 
     override fun getAnchorViewId(): Int = R.id.new_payment_main_content
@@ -56,6 +60,7 @@ class NewPaymentMethodScreenStepTwo :
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.slide_in_left, R.anim.no_anim)
         setContentView(R.layout.new_payment_method_step_two_screen)
+        paymentMethodValidator = PaymentErrorMessages(null, this)
         val toolbar = findViewById<Toolbar>(R.id.toolBar)
         setSupportActionBar(toolbar)
         supportActionBar?.title = null
