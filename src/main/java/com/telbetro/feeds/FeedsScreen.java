@@ -352,7 +352,7 @@ public class FeedsScreen extends NavigationActivity
     if (resultCode == RESULT_OK && requestCode == 321) {
       Location location = (Location) data.getSerializableExtra("selected_location_slug");
       selectedLocation = location;
-      FeedPresenter presenter = (FeedPresenter) presenter;
+      FeedPresenter presenter = (FeedPresenter) this.presenter;
       presenter.yachtId = location.currency;
       FeedQuery filterState = presenter.filterState;
       // The filter sheet's price, length and feature filters are cleared and pagination reset
@@ -467,7 +467,7 @@ public class FeedsScreen extends NavigationActivity
    * The current filter rating becomes the dialog's initial selection.
    */
   public void onChangeDurationClicked(View view) {
-    FeedPresenter presenter = (FeedPresenter) presenter;
+    FeedPresenter presenter = (FeedPresenter) this.presenter;
 
     ((FeedView) presenter.getView()).setHeaderOffset(presenter.filterState.rating);
   }
@@ -478,7 +478,7 @@ public class FeedsScreen extends NavigationActivity
    */
   public void onDurationChanged(Float rating) {
     selectedDuration = rating;
-    FeedPresenter presenter = (FeedPresenter) presenter;
+    FeedPresenter presenter = (FeedPresenter) this.presenter;
     float f = rating;
     presenter.filterState.rating = f;
     presenter.repository.run(new FeedLoadObserver(presenter),
@@ -490,7 +490,7 @@ public class FeedsScreen extends NavigationActivity
    * in step.
    */
   public void onFavoriteToggled(Yacht yacht) throws Exception {
-    FeedPresenter presenter = (FeedPresenter) presenter;
+    FeedPresenter presenter = (FeedPresenter) this.presenter;
 
     if (presenter.selectedIds.contains(yacht.id)) {
       // Boxing the id picks remove(Object), so the id is removed by value, not by index.
@@ -515,7 +515,7 @@ public class FeedsScreen extends NavigationActivity
    * filtered; otherwise the event is ignored.
    */
   public void onPriceChanged(Integer payload) throws Exception {
-    FeedPresenter presenter = (FeedPresenter) presenter;
+    FeedPresenter presenter = (FeedPresenter) this.presenter;
     ItemAdapter adapter = feedAdapter;
     int payload1 = payload;
     YachtFeedItem item = (YachtFeedItem) (ListItem) adapter.items.get(payload1);

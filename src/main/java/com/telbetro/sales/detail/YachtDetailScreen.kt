@@ -131,6 +131,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
     override fun getViewModelClass(): Class<YachtDetailViewModel> = YachtDetailViewModel::class.java
     override fun getContext(): Context = this
 
+    @JvmField
     var yachtSlug: String = ""
     lateinit var authenticatorManager: SessionRepository
 
