@@ -1,0 +1,75 @@
+package com.telbetro.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.home.presentation.HomeActivity;
+import com.telbetro.onboarding.OnboardingScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+
+/** The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored session. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    /** Starts the splash and returns the first screen it starts, resolved through the manifest. */
+    private static String screenAfterSplash() throws InterruptedException {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        for (int tries = 0; tries < 100; tries++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(splash.get()).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent() != null ? next.getComponent().getClassName()
+                        : splash.get().getPackageManager().resolveActivity(next, 0).activityInfo.name;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the splash started no screen");
+    }
+
+    @Test
+    public void withNoStoredSessionTheSplashOpensOnboarding() throws Exception {
+        assertEquals(OnboardingScreen.class.getName(), screenAfterSplash());
+    }
+
+    @Test
+    public void withAStoredSessionTheSplashOpensHome() throws Exception {
+        TelbeTroApplication application = ApplicationProvider.getApplicationContext();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        assertEquals(HomeActivity.class.getName(), screenAfterSplash());
+    }
+}
