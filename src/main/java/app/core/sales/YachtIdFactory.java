@@ -18,6 +18,6 @@ public final class YachtIdFactory implements Factory<String> {
 
     @Override
     public String get() {
-        return Preconditions.checkNotNull(screenProvider.get().getYachtSlug(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(screenProvider.get().yachtSlug, "Cannot return null from a non-@Nullable @Provides method");
     }
 }
