@@ -63,7 +63,7 @@ public class LocationFilterViewModelTest {
         for (LocationFilter item : page) {
             if (item.isSelected()) {
                 selected++;
-                assertEquals("nassau", item.getLocation().getSlug());
+                assertEquals("nassau", item.getLocation().slug);
             }
         }
         assertEquals(1, selected);

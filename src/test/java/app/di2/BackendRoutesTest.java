@@ -59,7 +59,7 @@ public class BackendRoutesTest {
         FavoriteApi favorites = api(FavoriteApi.class);
         favorites.saveFavorite(new FavoriteIdDto(102L)).blockingGet();
         boolean listed = false;
-        for (RestYacht yacht : favorites.getFavorites(1, 20).blockingGet().getYachts()) listed |= yacht.getId() == 102L;
+        for (RestYacht yacht : favorites.getFavorites(1, 20).blockingGet().getYachts()) listed |= yacht.id == 102L;
         assertTrue(listed);
 
         assertTrue(api(SettingsApi.class).getAvailableEmailNotifications().blockingGet().settings.containsKey("messages"));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.api.failure.ApiResult;
+import app.failure.FailureHandler;
 import app.placeholder.SaleYachtRepositoryImpl;
 import app.yacht.model.GetFiltersUseCase;
 import app.yacht.model.SaleFilters;
@@ -37,7 +38,17 @@ public class FiltersViewModelTest {
         server = BackendServer.start(0);
         SaleYachtApi api = BackendApis.create(server, SaleYachtApi.class);
         viewModel = new FiltersViewModel(new CompositeDisposable(),
-                new GetFiltersUseCase(new SaleYachtRepositoryImpl(api)), throwable -> ApiResult.NoConnection.INSTANCE);
+                new GetFiltersUseCase(new SaleYachtRepositoryImpl(api)), new FailureHandler() {
+                    @Override
+                    public ApiResult toFailure(Throwable throwable) {
+                        return ApiResult.NoConnection.INSTANCE;
+                    }
+
+                    @Override
+                    public String map(Throwable throwable) {
+                        return "";
+                    }
+                });
     }
 
     @After
@@ -59,14 +70,14 @@ public class FiltersViewModelTest {
         SaleFilters first = shownFilters();
         viewModel.togglePrice(3);
 
-        assertEquals(1L, viewModel.getFilterSelection().getFilters().getPriceRange().getMin());
-        assertEquals(299999999L, viewModel.getFilterSelection().getFilters().getPriceRange().getMax());
+        assertEquals(1L, viewModel.filterSelection.getFilters().getPriceRange().getMin());
+        assertEquals(299999999L, viewModel.filterSelection.getFilters().getPriceRange().getMax());
         assertEquals(1, shownFilters().getTotal());
         assertSame(first, viewModel.getCurrentFilters());
 
         viewModel.togglePrice(1);
         viewModel.togglePrice(3);
-        assertNull(viewModel.getFilterSelection().getFilters().getPriceRange());
+        assertNull(viewModel.filterSelection.getFilters().getPriceRange());
         assertEquals(3, shownFilters().getTotal());
     }
 

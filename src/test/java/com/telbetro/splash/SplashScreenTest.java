@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -66,7 +65,7 @@ public class SplashScreenTest {
 
     @Test
     public void withAStoredSessionTheSplashOpensHome() throws Exception {
-        TelbeTroApplication application = ApplicationProvider.getApplicationContext();
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
         application.authenticatorManager.setSession(new SessionUserMapper().convert(
                 api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
