@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks each AAR copied to $1: its classes (classes.jar, libs/*.jar) into $2, its res/ and manifest into $3/<aar name>/.
+# Unpacks each AAR copied to $1: its classes (classes.jar, libs/*.jar) into $2, its res/, assets/ and manifest into $3/<aar name>/.
 # Each AAR's META-INF/*.kotlin_module is renamed with the AAR's name so that identical module names don't overwrite each other.
 set -e
 aars=$1 classes=$2 res=$3
@@ -20,6 +20,7 @@ for aar in "$aars"/*.aar; do
   done
   mkdir -p "$res/$name"
   [ -d "$work/res" ] && cp -r "$work/res" "$res/$name/"
+  [ -d "$work/assets" ] && cp -r "$work/assets" "$res/$name/"
   cp "$work/AndroidManifest.xml" "$res/$name/"
   rm -rf "$work"
 done

@@ -6,7 +6,10 @@ root=$1 target=$2
 libres=$root/android-libs/target/aar-res
 gen=$target/generated-sources/aapt
 work=$target/aapt
-rm -rf "$gen" "$work"; mkdir -p "$gen" "$work/libres" "$target/test-classes/com/android/tools"
+rm -rf "$gen" "$work" "$target/assets"; mkdir -p "$gen" "$work/libres" "$target/test-classes/com/android/tools"
+# The app's assets merged with every AAR's (threetenabp's time-zone data among them), as the Android build merges them.
+cp -r "$root/src/main/assets" "$target/assets"
+for dir in "$libres"/*/assets; do if [ -d "$dir" ]; then cp -rn "$dir"/. "$target/assets"/; fi; done
 # app.core.data is the app's own data module; its sources import that module's R.
 args=() packages=(app.core.data)
 for dir in "$libres"/*/; do
@@ -24,11 +27,11 @@ for dir in "$libres"/*/; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.telbetro$' | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
-  -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" --extra-packages "$extra" \
+  -A "$target/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$gen" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$target/assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.telbetro
 PROPS
