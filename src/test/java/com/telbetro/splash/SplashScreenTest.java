@@ -46,14 +46,16 @@ public class SplashScreenTest {
     /** Starts the splash and returns the first screen it starts, resolved through the manifest. */
     private static String screenAfterSplash() throws InterruptedException {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
-        for (int tries = 0; tries < 100; tries++) {
+        // Branch answers from its own thread (its servers are out of reach here), so this waits in real time too.
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(splash.get()).getNextStartedActivity();
             if (next != null) {
                 return next.getComponent() != null ? next.getComponent().getClassName()
                         : splash.get().getPackageManager().resolveActivity(next, 0).activityInfo.name;
             }
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         throw new AssertionError("the splash started no screen");
     }

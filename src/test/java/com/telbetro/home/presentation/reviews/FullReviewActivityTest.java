@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 
@@ -26,8 +25,8 @@ public class FullReviewActivityTest {
 
     @Test
     public void showsTheReviewAtTheGivenPositionFromRemoteConfig() throws Exception {
-        // As FirebaseInitProvider does when the app starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // The Application sets the bundled defaults (an empty list here) in the background; they land first.
+        while (!"[]".equals(FirebaseRemoteConfig.getInstance().getString("android_home_reviews"))) Thread.sleep(10);
         Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
                 "android_home_reviews",
                 "[{\"name\":\"Ann\",\"position\":\"Guest\",\"review\":\"Fine\",\"url\":\"\"},"
