@@ -20,14 +20,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
 
-/** The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored session. */
+/**
+ * The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored
+ * session. Branch keeps one instance per process, bound to the first Application it sees; the native graphics mode
+ * gives this class a sandbox (a process) of its own, so that Application is this test's, as at a real start.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenTest {
     private static BackendServer server;
 
