@@ -12,7 +12,6 @@ import app.card.CardController
 import app.card.CardViewModel
 import app.data.profile.CreditsStore
 import app.list.adapter.DiffItem
-import app.api.failure.ApiResult
 import app.data.profile.DefaultPaymentSource
 import app.payment.methods.list.PaymentMethodConstruct
 import app.payment.methods.list.PaymentMethodType
@@ -96,8 +95,7 @@ class PaymentMethodsViewModel(
                 selectionSubject.postValue(PaymentMethodAction.SetDefault(null, message))
             }, { error ->
                 hasPendingUpdate = false
-                val failure = failureHandler.toFailure(error)
-                selectionSubject.postValue(PaymentMethodAction.SetDefault((failure as? ApiResult.ApiFailure)?.message ?: ""))
+                selectionSubject.postValue(PaymentMethodAction.SetDefault(failureHandler.map(error)))
             })
         )
     }

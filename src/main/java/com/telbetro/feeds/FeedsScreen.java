@@ -29,7 +29,7 @@ import app.search.YachtSummary;
 import app.search.filter2.FilterRequest;
 import app.di3.AppComponent;
 import app.di3.AppGraph;
-import app.feeds.FeedFilterListener;
+import app.feeds.FilterShowListener;
 import app.feeds.FeedLoadObserver;
 import app.feeds.FeedPresenter;
 import app.feeds.FeedView;
@@ -176,7 +176,7 @@ public class FeedsScreen extends NavigationActivity
     favoriteClicks = PublishSubject.create();
     favoriteToggles = PublishSubject.create();
     filterView = findViewById(R.id.feeds_filter_navigation);
-    filterView.setFilterListener(new FeedFilterListener(this));
+    filterView.setFilterListener(new FilterShowListener(this));
 
     FrameLayout tutorialContainer = findViewById(R.id.tutorialLayer);
     View title = findViewById(R.id.toolbarTitle);
