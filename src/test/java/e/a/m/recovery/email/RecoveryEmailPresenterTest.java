@@ -26,6 +26,8 @@ public class RecoveryEmailPresenterTest {
     private BackendServer backend;
     private RecoveryEmailPresenter presenter;
     private final List<String> shown = new ArrayList<>();
+    // The presenter holds its view weakly; the test holds it, as the screen does.
+    private RecoveryEmailView view;
 
     @Before
     public void setUp() throws Exception {
@@ -34,12 +36,13 @@ public class RecoveryEmailPresenterTest {
         RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(Schedulers.trampoline(),
                 Schedulers.trampoline(), new CompositeDisposable(), api);
         presenter = new RecoveryEmailPresenter(useCase, new ErrorMessageMapper("Server error", "No connection"));
-        presenter.attachView(new RecoveryEmailView() {
+        view = new RecoveryEmailView() {
             @Override public void showSuccessMessage(String message) { shown.add("ok: " + message); }
             @Override public void showErrorMessage(String message) { shown.add("error: " + message); }
             @Override public void showLoading() { shown.add("loading"); }
             @Override public void hideLoading() { shown.add("hidden"); }
-        });
+        };
+        presenter.attachView(view);
     }
 
     @After
