@@ -15,6 +15,7 @@ public final class BackendApis {
     }
 
     public static <T> T create(BackendServer server, Class<T> api, OkHttpClient client) {
+        String previous = System.getProperty("telbetro.baseUrl");
         System.setProperty("telbetro.baseUrl", server.baseUrl());
         try {
             AppModule module = new AppModule();
@@ -22,7 +23,9 @@ public final class BackendApis {
                     () -> (com.google.gson.Gson) new GsonProvider(module).get(), () -> client).get();
             return retrofit.create(api);
         } finally {
-            System.clearProperty("telbetro.baseUrl");
+            // A test that points the app itself at the stand-in keeps its setting.
+            if (previous != null) System.setProperty("telbetro.baseUrl", previous);
+            else System.clearProperty("telbetro.baseUrl");
         }
     }
 }

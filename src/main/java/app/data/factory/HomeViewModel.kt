@@ -98,7 +98,7 @@ class HomeViewModel(
                             yachtId = it.id,
                             yachtName = it.name,
                             imageUrl = it.imageUrl,
-                            isFavorite =  authenticatorManager.currentSession.user.favoriteProductsIds.contains(it.id)
+                            isFavorite =  authenticatorManager.currentSession?.user?.favoriteProductsIds?.contains(it.id) == true
                         )
                     }
                     // Counts are passed on as the repository gives them, not taken from list

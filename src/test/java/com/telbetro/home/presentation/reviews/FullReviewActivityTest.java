@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 
@@ -18,28 +17,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class FullReviewActivityTest {
 
     @Test
-    public void showsTheReviewAtTheGivenPositionFromRemoteConfig() throws Exception {
-        // The Application sets the bundled defaults (an empty list here) in the background; they land first.
-        while (!"[]".equals(FirebaseRemoteConfig.getInstance().getString("android_home_reviews"))) Thread.sleep(10);
-        Task<Void> defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap(
-                "android_home_reviews",
-                "[{\"name\":\"Ann\",\"position\":\"Guest\",\"review\":\"Fine\",\"url\":\"\"},"
-                        + "{\"name\":\"Bob\",\"position\":\"Owner\",\"review\":\"Great week aboard\",\"url\":\"\"}]"));
-        while (!defaults.isComplete()) Thread.sleep(10);
+    public void showsTheReviewAtTheGivenPositionFromTheRemoteConfigDefaults() throws Exception {
+        // The Application sets the bundled defaults in the background; the home list that opens this screen needs them too.
+        while (!FirebaseRemoteConfig.getInstance().getString("android_home_reviews").startsWith("[")) Thread.sleep(10);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullReviewActivity.class)
                 .putExtra("rev_position", 1);
         FullReviewActivity activity = Robolectric.buildActivity(FullReviewActivity.class, intent).setup().get();
 
-        assertEquals("Bob", ((TextView) activity.findViewById(R.id.reviewClientName)).getText().toString());
-        assertEquals("Owner", ((TextView) activity.findViewById(R.id.reviewClientPosition)).getText().toString());
-        assertEquals("Great week aboard", ((TextView) activity.findViewById(R.id.review)).getText().toString());
+        assertEquals("Daniel K.", ((TextView) activity.findViewById(R.id.reviewClientName)).getText().toString());
+        assertEquals("Charter guest, Miami", ((TextView) activity.findViewById(R.id.reviewClientPosition)).getText().toString());
+        assertEquals("Clear prices, quick answers from the owner and a spotless yacht.", ((TextView) activity.findViewById(R.id.review)).getText().toString());
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

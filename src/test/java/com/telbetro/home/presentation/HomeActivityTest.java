@@ -1,0 +1,138 @@
+package com.telbetro.home.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.home.presentation.reviews.FullReviewActivity;
+import com.telbetro.login.LoginScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.auth.model.Credentials;
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+import app.home.adapter.YachtAdapter;
+import app.navigation.NavigationIntentsKt;
+
+/** Home as the splash opens it (homeIntent), filled from GET /api/v1/home of the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private static int count(HomeActivity home, int id) {
+        RecyclerView list = home.findViewById(id);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static HomeActivity openHome() throws InterruptedException {
+        // The Application sets the Remote Config defaults in the background; the splash gives them time to land.
+        waitFor("the review defaults", () -> FirebaseRemoteConfig.getInstance().getString("android_home_reviews").startsWith("["));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, NavigationIntentsKt.homeIntent()).setup().get();
+        waitFor("the home lists", () -> count(home, R.id.charterYachts) > 0);
+        return home;
+    }
+
+    /** The row's favourite box as now shown (a changed row is bound to a new holder). */
+    private static CheckBox heart(RecyclerView yachts, int position) {
+        return yachts.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.feed_yacht_FavIcon);
+    }
+
+    private static List<Long> standInFavourites(TelbeTroApi api) {
+        return api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user.getFavoriteProductsIds();
+    }
+
+    @Test
+    public void listsWhatTheStandInServesAndAReviewOpensInFull() throws Exception {
+        HomeActivity home = openHome();
+
+        assertEquals("Charter yachts in Miami", ((TextView) home.findViewById(R.id.charterYachtTitle)).getText().toString());
+        assertEquals(4, count(home, R.id.charterLocations));
+        assertEquals(3, count(home, R.id.salesYachts));
+        assertEquals(2, count(home, R.id.featuredInList));
+        assertEquals(3, count(home, R.id.clientReviewsPager));
+
+        RecyclerView reviews = home.findViewById(R.id.clientReviewsPager);
+        reviews.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent review = shadowOf(home).getNextStartedActivity();
+        assertEquals(FullReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(0, review.getIntExtra("rev_position", -1));
+    }
+
+    @Test
+    public void aGuestTappingAFavouriteIsAskedToLogIn() throws Exception {
+        HomeActivity home = openHome();
+        RecyclerView yachts = home.findViewById(R.id.charterYachts);
+        heart(yachts, 0).performClick();
+
+        waitFor("the login screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent login = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginScreen.class.getName(), home.getPackageManager().resolveActivity(login, 0).activityInfo.name);
+    }
+
+    @Test
+    public void aSignedInFavouriteToggleAddsAndRemovesOnTheStandIn() throws Exception {
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
+                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        HomeActivity home = openHome();
+        RecyclerView yachts = home.findViewById(R.id.charterYachts);
+        YachtAdapter adapter = (YachtAdapter) yachts.getAdapter();
+        int position = adapter.getDiffer().getCurrentList().get(0).isFavorite ? 1 : 0;
+        long yachtId = adapter.getDiffer().getCurrentList().get(position).yachtId;
+
+        heart(yachts, position).performClick();
+        waitFor("the favourite on the stand-in", () -> standInFavourites(api).contains(yachtId));
+        // The box ticks itself on a tap; the row's item turns favourite once the app has the stand-in's answer.
+        waitFor("the row turned favourite", () -> adapter.getDiffer().getCurrentList().get(position).isFavorite);
+        assertTrue(heart(yachts, position).isChecked());
+
+        heart(yachts, position).performClick();
+        waitFor("the favourite removed on the stand-in", () -> !standInFavourites(api).contains(yachtId));
+        waitFor("the row no longer favourite", () -> !adapter.getDiffer().getCurrentList().get(position).isFavorite);
+        assertTrue(standInFavourites(api).contains(101L));
+    }
+}
