@@ -1,0 +1,97 @@
+package com.telbetro.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.telbetro.R;
+import com.telbetro.android.design.widgets.progressbutton.ProgressButton;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.login.email.EmailLoginScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.navigation.NavigationIntentsKt;
+
+/** The login chooser, opened by the app's internal login link. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static LoginScreen open() {
+        Intent link = NavigationIntentsKt.loginIntent();
+        String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        assertEquals(LoginScreen.class.getName(), name);
+        return Robolectric.buildActivity(LoginScreen.class, link.setClassName(RuntimeEnvironment.getApplication(), name))
+                .setup().get();
+    }
+
+    @Test
+    public void emailOpensTheEmailSignIn() {
+        LoginScreen screen = open();
+        screen.findViewById(R.id.sign_in).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(EmailLoginScreen.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(342, next.requestCode);
+    }
+
+    @Test
+    public void aCancelledGoogleSignInStopsTheButtonsProgress() {
+        LoginScreen screen = open();
+        ProgressButton google = screen.findViewById(R.id.sign_in_google);
+        google.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(341, signIn.requestCode);
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                signIn.intent.getComponent().getClassName());
+        assertEquals(" ", google.getText().toString());
+
+        Intent answer = new Intent().putExtra("googleSignInStatus", new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Google", google.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aCancelledFacebookLoginStopsTheButtonsProgress() {
+        LoginScreen screen = open();
+        ProgressButton facebook = screen.findViewById(R.id.sign_in_facebook);
+        facebook.performClick();
+        ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
+        assertEquals(" ", facebook.getText().toString());
+
+        shadowOf(screen).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Facebook", facebook.getText().toString());
+    }
+}
