@@ -2,7 +2,7 @@ package app.login.email
 
 import app.base.ResourceIds
 import com.telbetro.login.email.EmailLoginScreen
-import com.telbetro.widgets.LoadingButton
+import com.telbetro.android.design.widgets.progressbutton.ProgressButton as LoadingButton
 import io.reactivex.functions.Consumer
 
 class SignInButtonEnabler(private val screen: EmailLoginScreen) : Consumer<Boolean> {

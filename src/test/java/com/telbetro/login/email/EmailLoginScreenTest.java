@@ -1,0 +1,100 @@
+package com.telbetro.login.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The e-mail sign-in, opened as the login chooser opens it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLoginScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds; the requests run on real threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    static String snackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static EmailLoginScreen signIn(String email, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        EmailLoginScreen screen = Robolectric.buildActivity(EmailLoginScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmailLoginScreen.class)).setup().get();
+        ((TextView) screen.findViewById(R.id.user_name)).setText(email);
+        ((TextView) screen.findViewById(R.id.password)).setText(password);
+        screen.findViewById(R.id.sign_in).performClick();
+        return screen;
+    }
+
+    @Test
+    public void theSeedUserSignsInAndTheCallerResumes() throws Exception {
+        EmailLoginScreen screen = signIn("ava@example.com", "sailaway1");
+        waitFor(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        assertEquals("ava@example.com", application.authenticatorManager.currentSession.user.email);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheBackendsError() throws Exception {
+        EmailLoginScreen screen = signIn("ava@example.com", "wrong-one");
+        waitFor(() -> snackbar(screen) != null);
+
+        assertEquals("Invalid email or password.", snackbar(screen));
+        assertFalse(screen.isFinishing());
+        assertNull(((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.currentSession);
+    }
+
+    @Test
+    public void anEmptyFieldShowsTheFormsErrorAndDisablesSignIn() {
+        EmailLoginScreen screen = signIn("ava@example.com", "");
+
+        assertEquals(screen.getString(R.string.validation_empty_password),
+                ((TextInputLayout) screen.findViewById(R.id.password_wrapper)).getError().toString());
+        assertFalse(screen.findViewById(R.id.sign_in).isEnabled());
+    }
+}
