@@ -7,7 +7,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 /**
  * The manifest's Application as Android starts it: Android attaches the manifest's content providers, Firebase's
  * FirebaseInitProvider among them, before Application.onCreate, while Robolectric attaches them after it. This attaches
- * that provider first, as the manifest declares it, then runs the app's own onCreate. robolectric.properties names it.
+ * that provider first, as the manifest declares it (and Picasso's, which this Robolectric does not attach at all), then runs the app's own onCreate. robolectric.properties names it.
  */
 public class ManifestOrderApplication extends TelbeTroApplication {
     @Override
@@ -15,6 +15,10 @@ public class ManifestOrderApplication extends TelbeTroApplication {
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, info);
+        // Picasso.get() reads the context its manifest provider keeps.
+        ProviderInfo picasso = new ProviderInfo();
+        picasso.authority = getPackageName() + ".com.squareup.picasso";
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, picasso);
         super.onCreate();
     }
 }

@@ -18,12 +18,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.view.View;
+
+import com.telbetro.R;
+import com.telbetro.compare.CompareScreen;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
+import app.feed.yacht.YachtFeedDelegate;
+import app.feed.yacht.YachtFeedItem;
+import app.feeds.sort.SortDialog;
 import app.navigation.NavigationIntentsKt;
+import app.search.Yacht;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsScreenTest {
@@ -50,6 +59,18 @@ public class FeedsScreenTest {
         }
     }
 
+    private static YachtFeedDelegate.YachtViewHolder holderAt(FeedsScreen screen, int position) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(20000, exactly));
+        screen.recyclerView.layout(0, 0, 1080, 20000);
+        return (YachtFeedDelegate.YachtViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String nameAt(FeedsScreen screen, int position) {
+        Object item = screen.feedAdapter.items.get(position);
+        return item instanceof YachtFeedItem ? ((Yacht) ((YachtFeedItem) item).payload).name : null;
+    }
+
     @Test
     public void homesLocationLinkListsTheLocationsYachts() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
@@ -65,5 +86,24 @@ public class FeedsScreenTest {
                 .setup().get();
         waitFor(() -> screen.feedAdapter.getItemCount() == 2);
         assertEquals("Miami", screen.titleView.getText().toString());
+        assertEquals("Sea Breeze", nameAt(screen, 0));
+
+        // Sort: "length, largest first" lists the 85 ft yacht first.
+        screen.findViewById(R.id.filter_view_sort).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SortDialog sort = (SortDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SortDialog).findFirst().get();
+        sort.getDialog().findViewById(R.id.length_large_wrapper).performClick();
+        waitFor(() -> "Blue Horizon".equals(nameAt(screen, 0)));
+        assertEquals("Sea Breeze", nameAt(screen, 1));
+
+        // Two yachts picked for comparison show the compare bar, which opens the compare screen.
+        for (int i = 0; i < 2; i++) {
+            holderAt(screen, i).compareCheckBox.performClick();
+        }
+        waitFor(() -> screen.compareContainer.getVisibility() == View.VISIBLE);
+        screen.compareContainer.performClick();
+        assertEquals(CompareScreen.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
