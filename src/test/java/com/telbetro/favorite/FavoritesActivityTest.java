@@ -1,0 +1,89 @@
+package com.telbetro.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+import app.di3.AppComponent;
+import com.telbetro.data.favorite.FavoriteApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static RecyclerView laidOut(FavoritesActivity screen, int page) {
+        View pageView = ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.container)).getChildAt(page);
+        RecyclerView list = pageView.findViewById(R.id.favoritesList);
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(5000, exactly));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    @Test
+    public void theCharterTabListsTheFavouriteAndRemovingItRemovesItOnTheBackend() throws Exception {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+
+        // As the profile menu's FAVORITES entry builds it.
+        Intent intent = new Intent().setClassName(application, "com.telbetro.favorite.FavoritesActivity");
+        FavoritesActivity screen = Robolectric.buildActivity(FavoritesActivity.class, intent).setup().get();
+        waitFor(() -> laidOut(screen, 0).getAdapter().getItemCount() == 1);
+        RecyclerView charters = laidOut(screen, 0);
+        View row = charters.getChildAt(0);
+        assertEquals("Sea Breeze", ((TextView) row.findViewById(R.id.favoriteYachtName)).getText().toString());
+
+        row.findViewById(R.id.favoriteFavIcon).performClick();
+        waitFor(() -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));
+        FavoriteApi favorites = ((AppComponent) application.getApplicationComponent()).favoriteApi.get();
+        assertEquals(0, favorites.getFavorites(1, 10).blockingGet().getYachts().size());
+    }
+}
