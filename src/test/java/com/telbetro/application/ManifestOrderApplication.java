@@ -8,8 +8,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 /**
  * The manifest's Application as Android starts it: Android attaches the manifest's content providers, Firebase's
  * FirebaseInitProvider among them, before Application.onCreate, while Robolectric creates them only when first asked. This
- * attaches the start-up providers first (Firebase's and Facebook's FacebookInitProvider), as the manifest declares them,
- * then runs the app's own onCreate. robolectric.properties names it.
+ * attaches the start-up providers first (Firebase's, Facebook's FacebookInitProvider and Picasso's), as the manifest
+ * declares them, then runs the app's own onCreate. robolectric.properties names it.
  */
 public class ManifestOrderApplication extends TelbeTroApplication {
     @Override
@@ -20,6 +20,10 @@ public class ManifestOrderApplication extends TelbeTroApplication {
         ProviderInfo facebook = new ProviderInfo();
         facebook.authority = getPackageName() + ".FacebookInitProvider";
         new FacebookInitProvider().attachInfo(this, facebook);
+        // Picasso.get() reads the context its manifest provider keeps.
+        ProviderInfo picasso = new ProviderInfo();
+        picasso.authority = getPackageName() + ".com.squareup.picasso";
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, picasso);
         super.onCreate();
     }
 }

@@ -1,0 +1,109 @@
+package com.telbetro.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.view.View;
+
+import com.telbetro.R;
+import com.telbetro.compare.CompareScreen;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+import app.feed.yacht.YachtFeedDelegate;
+import app.feed.yacht.YachtFeedItem;
+import app.feeds.sort.SortDialog;
+import app.navigation.NavigationIntentsKt;
+import app.search.Yacht;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedsScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static YachtFeedDelegate.YachtViewHolder holderAt(FeedsScreen screen, int position) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(20000, exactly));
+        screen.recyclerView.layout(0, 0, 1080, 20000);
+        return (YachtFeedDelegate.YachtViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String nameAt(FeedsScreen screen, int position) {
+        Object item = screen.feedAdapter.items.get(position);
+        return item instanceof YachtFeedItem ? ((Yacht) ((YachtFeedItem) item).payload).name : null;
+    }
+
+    @Test
+    public void homesLocationLinkListsTheLocationsYachts() throws Exception {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+
+        Intent intent = NavigationIntentsKt.locationIntent("miami");
+        String target = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        assertEquals(FeedsScreen.class.getName(), target);
+        FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, intent.setClassName(application, target))
+                .setup().get();
+        waitFor(() -> screen.feedAdapter.getItemCount() == 2);
+        assertEquals("Miami", screen.titleView.getText().toString());
+        assertEquals("Sea Breeze", nameAt(screen, 0));
+
+        // Sort: "length, largest first" lists the 85 ft yacht first.
+        screen.findViewById(R.id.filter_view_sort).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SortDialog sort = (SortDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SortDialog).findFirst().get();
+        sort.getDialog().findViewById(R.id.length_large_wrapper).performClick();
+        waitFor(() -> "Blue Horizon".equals(nameAt(screen, 0)));
+        assertEquals("Sea Breeze", nameAt(screen, 1));
+
+        // Two yachts picked for comparison show the compare bar, which opens the compare screen.
+        for (int i = 0; i < 2; i++) {
+            holderAt(screen, i).compareCheckBox.performClick();
+        }
+        waitFor(() -> screen.compareContainer.getVisibility() == View.VISIBLE);
+        screen.compareContainer.performClick();
+        assertEquals(CompareScreen.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
