@@ -80,6 +80,11 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** The server's state, for tests in this package that check what a request left behind. */
+    BackendState state() {
+        return state;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -561,6 +566,10 @@ public final class BackendServer {
         String name = c.need("name", "Name");
         c.need("plaid_public_token", "Plaid public token");
         c.need("plaid_account_id", "Plaid account id");
+        // The app sends no currency or country (Plaid links accounts of the user's own country): those of the user's location.
+        JsonObject home = state.find("locations", lng(c.user, "location_id", 0));
+        if (blank(str(c.body, "currency")) && home != null) c.body.add("currency", home.get("currency"));
+        if (blank(str(c.body, "country_code")) && home != null) c.body.add("country_code", home.get("country_code"));
         JsonObject account = obj("id", state.newId(), "name", name, "last_digits", c.need("last_digits", "Last digits"),
                 "currency", c.need("currency", "Currency").toUpperCase(Locale.ROOT), "country_code", c.need("country_code", "Country code"));
         array(c.user, "bank_accounts").add(account);
@@ -808,7 +817,8 @@ public final class BackendServer {
             String btc = String.format(Locale.ROOT, "%.8f", cents / 100.0 / 60000.0), usdc = String.format(Locale.ROOT, "%.2f", cents / 100.0);
             r.add("crypto_charge", obj("id", state.newId(), "amount_cents", cents, "amount_currency", currency, "status", "NEW",
                     "hosted_url", "https://commerce.example/charges/" + r.get("id"),
-                    "expires_at", Instant.now().plusSeconds(3600).toString(),
+                    // In epoch seconds, as the app's countdown reads it.
+                    "expires_at", String.valueOf(Instant.now().plusSeconds(3600).getEpochSecond()),
                     "prices", List.of(
                             obj("label", "Bitcoin", "amount", btc, "amount_formatted", btc + " BTC", "currency", "BTC",
                                     "address", "bc1qstandin" + r.get("id"), "icon_url", image("btc")),

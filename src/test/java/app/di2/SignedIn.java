@@ -1,0 +1,77 @@
+package app.di2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.mapper.SessionUserMapper;
+
+/** Signs a stand-in user into this test's Application, as a sign-in does, and waits on the app's real-thread work. */
+public final class SignedIn {
+    private SignedIn() {
+    }
+
+    public static TelbeTroApplication as(BackendServer server, String email, String password) {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials(email, password)).blockingGet().user));
+        // BackendApis clears the property; the app builds its own Retrofit later, from it.
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        return application;
+    }
+
+    /** One of the app's Retrofit interfaces on the stand-in, calling as the given user (its "Token" header). */
+    public static <T> T api(BackendServer server, String email, String password, Class<T> api) {
+        String token = BackendApis.create(server, TelbeTroApi.class)
+                .signIn(new app.auth.model.Credentials(email, password)).blockingGet().user.getToken();
+        T client = BackendApis.create(server, api, new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Token", token).build())).build());
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        return client;
+    }
+
+    /** Runs the main looper until the condition holds (the app's RxJava work runs on real threads). */
+    public static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    public static String snackbar(Activity activity) {
+        return find(activity.getWindow().getDecorView(), com.telbetro.R.id.snackbar_text);
+    }
+
+    private static String find(View view, int id) {
+        if (view.getId() == id && view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String s = find(((ViewGroup) view).getChildAt(i), id);
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,80 @@
+package com.telbetro.credits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.telbetro.backend.StandIn;
+import com.telbetro.credits.profile.earn.ProfileEarnCreditScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.ResourceIds;
+import app.credits.RedeemedCredits;
+import app.di2.SignedIn;
+
+/** Profile → earn credits → redeem a code, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemCreditScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    /** The earn-credits screen as the profile opens it; its redeem button opens the redeem screen. */
+    private static RedeemCreditScreen openRedeem(String email, String password) {
+        SignedIn.as(server, email, password);
+        Intent earnIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
+        ProfileEarnCreditScreen earn = Robolectric.buildActivity(ProfileEarnCreditScreen.class, earnIntent).setup().get();
+        earn.findViewById(ResourceIds.redeem_credit_cta).performClick();
+        Intent redeem = shadowOf(earn).getNextStartedActivity();
+        assertEquals(RedeemCreditScreen.class.getName(), redeem.getComponent().getClassName());
+        return Robolectric.buildActivity(RedeemCreditScreen.class, redeem).setup().get();
+    }
+
+    @Test
+    public void aValidCodeAddsTheCreditAndShowsTheRedeemedScreen() {
+        RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4");
+        ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("SUMMER100");
+        screen.findViewById(ResourceIds.redeem_credit_screen_apply_action).performClick();
+        SignedIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreditsRedeemedScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(10000, ((RedeemedCredits) next.getSerializableExtra("credits_key")).getAmount());
+        // The stand-in now holds Dan's credit.
+        JsonObject dan = StandIn.rows(server, "users").stream().filter(u -> u.get("id").getAsLong() == 4).findFirst().get();
+        assertEquals(10000, dan.getAsJsonArray("credits_total").get(0).getAsJsonObject().get("credit_cents").getAsLong());
+    }
+
+    @Test
+    public void aBadCodeShowsTheBackendsError() {
+        RedeemCreditScreen screen = openRedeem("ava@example.com", "sailaway1");
+        ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("NOPE");
+        screen.findViewById(ResourceIds.redeem_credit_screen_apply_action).performClick();
+        SignedIn.await(() -> SignedIn.snackbar(screen) != null);
+        assertEquals("The code NOPE is not valid", SignedIn.snackbar(screen));
+    }
+}
