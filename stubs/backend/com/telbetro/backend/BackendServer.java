@@ -216,11 +216,11 @@ public final class BackendServer {
         on("POST", "/api/v1/reservations/{id}/additional_charge", true, this::additionalCharge);
         on("POST", "/api/v1/cards", true, this::createCard);
         on("DELETE", "/api/v1/cards/{id}", true, c -> removePaymentSource(c, "cards"));
-        on("PUT", "/api/v1/cards/{id}/default", true, c -> defaultPaymentSource(c, "cards", "card"));
+        on("PUT", "/api/v1/cards/{id}/default", true, c -> defaultPaymentSource(c, "cards", "Card"));
         // BankAccountApi
         on("POST", "/api/v1/bank_accounts", true, this::createBankAccount);
         on("DELETE", "/api/v1/bank_accounts/{id}", true, c -> removePaymentSource(c, "bank_accounts"));
-        on("PUT", "/api/v1/bank_accounts/{id}/default", true, c -> defaultPaymentSource(c, "bank_accounts", "bank_account"));
+        on("PUT", "/api/v1/bank_accounts/{id}/default", true, c -> defaultPaymentSource(c, "bank_accounts", "BankAccount"));
         // SplitPaymentApi
         on("GET", "/api/v2/reservations/{reservation_id}/split_guests/{id}", true,
                 c -> obj("split_guest", splitJson(visibleSplit(c))));
@@ -558,7 +558,7 @@ public final class BackendServer {
         JsonObject card = obj("id", state.newId(), "cardholder_name", str(c.body, "cardholder_name"), "last_digits", digits,
                 "brand", str(c.body, "brand"), "origin", str(c.body, "origin"), "address", c.body.get("address_attributes"));
         array(c.user, "cards").add(card);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", card.get("id"), "type", "card"));
+        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", card.get("id"), "type", "Card"));
         return obj("card", card);
     }
 
@@ -573,7 +573,7 @@ public final class BackendServer {
         JsonObject account = obj("id", state.newId(), "name", name, "last_digits", c.need("last_digits", "Last digits"),
                 "currency", c.need("currency", "Currency").toUpperCase(Locale.ROOT), "country_code", c.need("country_code", "Country code"));
         array(c.user, "bank_accounts").add(account);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", account.get("id"), "type", "bank_account"));
+        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", account.get("id"), "type", "BankAccount"));
         return obj("bank_account", account);
     }
 
@@ -591,10 +591,10 @@ public final class BackendServer {
         if (def != null && def.get("id").getAsLong() == c.id(0)) {
             c.user.remove("default_payment_source");
             if (array(c.user, "cards").size() > 0) {
-                c.user.add("default_payment_source", obj("id", array(c.user, "cards").get(0).getAsJsonObject().get("id"), "type", "card"));
+                c.user.add("default_payment_source", obj("id", array(c.user, "cards").get(0).getAsJsonObject().get("id"), "type", "Card"));
             } else if (array(c.user, "bank_accounts").size() > 0) {
                 c.user.add("default_payment_source",
-                        obj("id", array(c.user, "bank_accounts").get(0).getAsJsonObject().get("id"), "type", "bank_account"));
+                        obj("id", array(c.user, "bank_accounts").get(0).getAsJsonObject().get("id"), "type", "BankAccount"));
             }
         }
         return userJson(c.user, true);
