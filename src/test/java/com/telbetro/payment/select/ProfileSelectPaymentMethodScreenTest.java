@@ -1,0 +1,116 @@
+package com.telbetro.payment.select;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.google.gson.JsonObject;
+import com.telbetro.backend.StandIn;
+import com.telbetro.payment.add.AddBankAccountScreen;
+import com.telbetro.payment.add.AddPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.ResourceIds;
+import app.di2.SignedIn;
+
+/** Settings → payment methods: the list, the add screen (Google Pay not ready), a card by hand, a bank account through Plaid. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSelectPaymentMethodScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static int listed(ProfileSelectPaymentMethodScreen screen) {
+        RecyclerView list = screen.findViewById(R.id.paymentMethodList);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The list as settings opens it; its add button opens the add screen. */
+    private static ProfileSelectPaymentMethodScreen openList() {
+        SignedIn.as(server, "ava@example.com", "sailaway1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileSelectPaymentMethodScreen.class);
+        return Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class, intent).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void aBankAccountLinkedThroughPlaidIsSavedAndListed() {
+        ProfileSelectPaymentMethodScreen list = openList();
+        // Ava's card and the add row.
+        SignedIn.await(() -> listed(list) == 2);
+
+        list.findViewById(R.id.addPaymentMethod).performClick();
+        AddPaymentMethodScreen add = next(list, AddPaymentMethodScreen.class);
+        add.findViewById(ResourceIds.addBankAccountCta).performClick();
+        AddBankAccountScreen bank = next(add, AddBankAccountScreen.class);
+        WebView web = bank.findViewById(ResourceIds.plaidWebView);
+        SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
+        // Plaid Link hands the linked account back through its plaidlink:// callback.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "plaidlink://connected?institution_name=Chase&account_mask=1234&public_token=public-sandbox-1&account_id=acc-1");
+        SignedIn.await(bank::isFinishing);
+
+        JsonObject ava = StandIn.rows(server, "users").stream().filter(u -> u.get("id").getAsLong() == 1).findFirst().get();
+        JsonObject account = ava.getAsJsonArray("bank_accounts").get(0).getAsJsonObject();
+        assertEquals("1234", account.get("last_digits").getAsString());
+        assertEquals("USD", account.get("currency").getAsString());
+        SignedIn.await(() -> listed(list) == 3);
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void withGooglePayNotReadyACardIsTypedByHandThenItsBillingAddressAsked() {
+        ProfileSelectPaymentMethodScreen list = openList();
+        list.findViewById(R.id.addPaymentMethod).performClick();
+        AddPaymentMethodScreen add = next(list, AddPaymentMethodScreen.class);
+        SignedIn.await(() -> add.findViewById(ResourceIds.addGooglePayCardCta).getVisibility() != View.VISIBLE);
+
+        add.findViewById(ResourceIds.addCreditCardCta).performClick();
+        NewPaymentMethodScreen card = next(add, NewPaymentMethodScreen.class);
+        ((EditText) card.findViewById(R.id.card_holder_name)).setText("Ava Marin");
+        ((EditText) card.findViewById(R.id.card_number)).setText("4242 4242 4242 4242");
+        for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
+        ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
+        card.findViewById(R.id.new_payment_validate_action).performClick();
+
+        Intent stepTwo = shadowOf(card).getNextStartedActivity();
+        assertEquals(NewPaymentMethodScreenStepTwo.class.getName(), stepTwo.getComponent().getClassName());
+        assertEquals("4242424242424242", stepTwo.getStringExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_NUMBER));
+        assertEquals(12, stepTwo.getIntExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_MONTH, 0));
+        assertTrue(card.isFinishing());
+    }
+}
