@@ -1,0 +1,55 @@
+package com.telbetro.credits.profile.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.telbetro.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.ResourceIds;
+import app.di2.SignedIn;
+
+/** Profile → earn credits: the user's invite code is shared as a referral link. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEarnCreditScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void theInviteCodeIsSharedAsAReferralLink() {
+        SignedIn.as(server, "ava@example.com", "sailaway1");
+        // As the profile opens it.
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
+        ProfileEarnCreditScreen screen = Robolectric.buildActivity(ProfileEarnCreditScreen.class, intent).setup().get();
+        TextView share = screen.findViewById(ResourceIds.shareCodeCTA);
+        assertEquals("Share code AVA100", share.getText().toString());
+
+        share.performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("credits%3Fcode%3DAVA100") && !link.contains("{code}"));
+    }
+}
