@@ -80,6 +80,11 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** The server's state, for tests in this package that check what a request left behind. */
+    BackendState state() {
+        return state;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
@@ -211,11 +216,11 @@ public final class BackendServer {
         on("POST", "/api/v1/reservations/{id}/additional_charge", true, this::additionalCharge);
         on("POST", "/api/v1/cards", true, this::createCard);
         on("DELETE", "/api/v1/cards/{id}", true, c -> removePaymentSource(c, "cards"));
-        on("PUT", "/api/v1/cards/{id}/default", true, c -> defaultPaymentSource(c, "cards", "card"));
+        on("PUT", "/api/v1/cards/{id}/default", true, c -> defaultPaymentSource(c, "cards", "Card"));
         // BankAccountApi
         on("POST", "/api/v1/bank_accounts", true, this::createBankAccount);
         on("DELETE", "/api/v1/bank_accounts/{id}", true, c -> removePaymentSource(c, "bank_accounts"));
-        on("PUT", "/api/v1/bank_accounts/{id}/default", true, c -> defaultPaymentSource(c, "bank_accounts", "bank_account"));
+        on("PUT", "/api/v1/bank_accounts/{id}/default", true, c -> defaultPaymentSource(c, "bank_accounts", "BankAccount"));
         // SplitPaymentApi
         on("GET", "/api/v2/reservations/{reservation_id}/split_guests/{id}", true,
                 c -> obj("split_guest", splitJson(visibleSplit(c))));
@@ -553,7 +558,7 @@ public final class BackendServer {
         JsonObject card = obj("id", state.newId(), "cardholder_name", str(c.body, "cardholder_name"), "last_digits", digits,
                 "brand", str(c.body, "brand"), "origin", str(c.body, "origin"), "address", c.body.get("address_attributes"));
         array(c.user, "cards").add(card);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", card.get("id"), "type", "card"));
+        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", card.get("id"), "type", "Card"));
         return obj("card", card);
     }
 
@@ -561,10 +566,14 @@ public final class BackendServer {
         String name = c.need("name", "Name");
         c.need("plaid_public_token", "Plaid public token");
         c.need("plaid_account_id", "Plaid account id");
+        // The app sends no currency or country (Plaid links accounts of the user's own country): those of the user's location.
+        JsonObject home = state.find("locations", lng(c.user, "location_id", 0));
+        if (blank(str(c.body, "currency")) && home != null) c.body.add("currency", home.get("currency"));
+        if (blank(str(c.body, "country_code")) && home != null) c.body.add("country_code", home.get("country_code"));
         JsonObject account = obj("id", state.newId(), "name", name, "last_digits", c.need("last_digits", "Last digits"),
                 "currency", c.need("currency", "Currency").toUpperCase(Locale.ROOT), "country_code", c.need("country_code", "Country code"));
         array(c.user, "bank_accounts").add(account);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", account.get("id"), "type", "bank_account"));
+        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", account.get("id"), "type", "BankAccount"));
         return obj("bank_account", account);
     }
 
@@ -582,10 +591,10 @@ public final class BackendServer {
         if (def != null && def.get("id").getAsLong() == c.id(0)) {
             c.user.remove("default_payment_source");
             if (array(c.user, "cards").size() > 0) {
-                c.user.add("default_payment_source", obj("id", array(c.user, "cards").get(0).getAsJsonObject().get("id"), "type", "card"));
+                c.user.add("default_payment_source", obj("id", array(c.user, "cards").get(0).getAsJsonObject().get("id"), "type", "Card"));
             } else if (array(c.user, "bank_accounts").size() > 0) {
                 c.user.add("default_payment_source",
-                        obj("id", array(c.user, "bank_accounts").get(0).getAsJsonObject().get("id"), "type", "bank_account"));
+                        obj("id", array(c.user, "bank_accounts").get(0).getAsJsonObject().get("id"), "type", "BankAccount"));
             }
         }
         return userJson(c.user, true);
@@ -808,7 +817,8 @@ public final class BackendServer {
             String btc = String.format(Locale.ROOT, "%.8f", cents / 100.0 / 60000.0), usdc = String.format(Locale.ROOT, "%.2f", cents / 100.0);
             r.add("crypto_charge", obj("id", state.newId(), "amount_cents", cents, "amount_currency", currency, "status", "NEW",
                     "hosted_url", "https://commerce.example/charges/" + r.get("id"),
-                    "expires_at", Instant.now().plusSeconds(3600).toString(),
+                    // In epoch seconds, as the app's countdown reads it.
+                    "expires_at", String.valueOf(Instant.now().plusSeconds(3600).getEpochSecond()),
                     "prices", List.of(
                             obj("label", "Bitcoin", "amount", btc, "amount_formatted", btc + " BTC", "currency", "BTC",
                                     "address", "bc1qstandin" + r.get("id"), "icon_url", image("btc")),
