@@ -6,4 +6,4 @@ import app.charters.ReservationDTO
  * The response's reservation list may be absent; an absent list maps as an empty page.
  */
 fun <R> List<ReservationDTO>?.map(transform: (ReservationDTO) -> R): List<R> =
-    orEmpty().map(transform)
+    orEmpty().mapTo(ArrayList(), transform)
