@@ -1477,6 +1477,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public void inject(ReservationDetailScreen screen) {
             screen.presenter = presenter.get();
+            screen.authenticator = AppComponent.this.authenticatorManager.get();
             screen.authenticatorManager = AppComponent.this.authenticatorManager.get();
             // Both this field and authenticatorManager get their value from the same provider.
             screen.sessionManager = AppComponent.this.authenticatorManager.get();

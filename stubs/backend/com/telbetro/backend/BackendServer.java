@@ -1482,9 +1482,13 @@ public final class BackendServer {
         String currency = str(y, "currency");
         JsonObject out = r.deepCopy();
         for (String k : new String[] {"user_id", "product_id", "payment_method_id", "crypto_charge"}) out.remove(k);
+        // A reservation's amounts carry the currency's symbol ("$", "€"), which the app puts before each amount.
+        String symbol = java.util.Currency.getInstance(currency).getSymbol(Locale.US);
         for (String k : new String[] {"gratuity", "tax", "cc_fee", "delivery_fee", "amount", "credits", "apa"}) {
-            out.addProperty(k + "_currency", currency);
+            out.addProperty(k + "_currency", symbol);
         }
+        for (JsonElement e : array(out, "charges")) e.getAsJsonObject().addProperty("gross_amount_currency",
+                java.util.Currency.getInstance(str(e.getAsJsonObject(), "gross_amount_currency")).getSymbol(Locale.US));
         out.addProperty("timezone", zoneOf(y).getId());
         out.addProperty("accepted_splits_count", acceptedSplits(r));
         JsonArray splits = new JsonArray();

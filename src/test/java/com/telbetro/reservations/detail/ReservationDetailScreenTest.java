@@ -1,0 +1,88 @@
+package com.telbetro.reservations.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+
+/** The reservation detail, opened as the reservation lists open it, shows the charter's price sections from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationDetailScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void thePastCharterShowsItsPricesTotalAndTheOwnersExtraCharge() throws Exception {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it; the app builds its Retrofit later
+
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ReservationDetailScreen.Launcher.start(list, 302, false);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        ReservationDetailScreen screen = Robolectric.buildActivity(ReservationDetailScreen.class, intent).setup().get();
+
+        RecyclerView sections = screen.findViewById(R.id.sectionList);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while ((sections.getAdapter() == null || sections.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1080, 10000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View row = sections.getChildAt(i);
+            String line = text(row, R.id.conversation_screen_yacht_name);
+            if (line == null) line = text(row, R.id.totalAmount);
+            if (line == null && text(row, R.id.priceLabel) != null) line = text(row, R.id.priceLabel) + " " + text(row, R.id.priceValue);
+            if (line != null) rows.add(line);
+        }
+        // Three days of Island Time at $3,000: the fees and taxes from the yacht's rates, the total, then the owner's charge.
+        assertEquals(List.of("Island Time", "Subtotal $9,000", "Gratuity (15%) $1,350", "APA (30%) $2,700", "Tax VAT (10%) $900",
+                "Card processing fee (4%) $315", "$14,265", "Extra fuel $250"), rows);
+    }
+}
