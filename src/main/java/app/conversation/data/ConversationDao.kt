@@ -63,4 +63,7 @@ abstract class ConversationDao {
 
     @Query("DELETE FROM DbConversation")
     abstract fun clear()
+
+    @Query("DELETE FROM DbConversation WHERE id = :id")
+    abstract fun deleteConversation(id: Long)
 }

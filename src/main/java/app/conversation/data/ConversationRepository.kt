@@ -55,6 +55,7 @@ class ConversationRepository(
 
     override fun deleteConversation(configuration: DeleteConversationConfiguration): Completable =
         conversationsApi.deleteConversation(configuration.yachtId, configuration.conversationId)
+            .andThen(Completable.fromAction { database.conversationDao().deleteConversation(configuration.conversationId) })
 
     /** The server has no read receipt call; the stored conversation's unread count is cleared. */
     override fun markAsRead(conversationId: Long): Completable = Completable.fromAction {

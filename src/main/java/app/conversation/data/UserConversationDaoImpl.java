@@ -776,6 +776,22 @@ public final class UserConversationDaoImpl extends ConversationDao {
         deleteAllStatement.release(stmt);
     }
 
+    /** Removes one conversation row through deleteByIdStatement, as clear() removes them all. */
+    @Override
+    public void deleteConversation(final long id) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = deleteByIdStatement.acquire();
+        stmt.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByIdStatement.release(stmt);
+        }
+    }
+
     /**
      * Returns the conversation with the given id, or null when no row matches. Only the first
      * cursor row is read.
