@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +46,11 @@ import okhttp3.RequestBody;
 
 /**
  * A split-payment invitation, reached from the splash's split check or from its link, is accepted (the confirmation
- * follows) or declined, and the stand-in records the answer.
+ * follows) or declined, and the stand-in records the answer. The splash's Branch session needs Branch bound to this
+ * test's Application, as SplashScreenTest explains: native graphics give it that test's sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptSplitPaymentScreenTest {
     private static BackendServer server;
 
