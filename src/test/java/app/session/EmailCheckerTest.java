@@ -36,14 +36,14 @@ public class EmailCheckerTest {
     }
 
     @Test
-    public void aRegisteredEmailAnswersTrue() {
-        assertTrue(checker.checkEmail("ava@example.com").blockingGet());
+    public void aFreeEmailAnswersTrue() {
+        assertTrue(checker.checkEmail("new.person@example.com").blockingGet());
     }
 
     @Test
-    public void anEmailTheServerDoesNotKnowArrivesAsTheHttpError() {
-        Throwable error = checker.checkEmail("new.person@example.com").test().errors().get(0);
+    public void aTakenEmailArrivesAsTheHttpError() {
+        Throwable error = checker.checkEmail("ava@example.com").test().errors().get(0);
 
-        assertEquals(404, ((HttpException) error).code());
+        assertEquals(422, ((HttpException) error).code());
     }
 }

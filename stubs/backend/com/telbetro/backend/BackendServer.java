@@ -409,10 +409,11 @@ public final class BackendServer {
         throw new ApiError(404, "This recovery link is invalid or has expired");
     }
 
+    /** The sign-up's live check: answers only while the address is free; a taken one is refused. */
     private JsonElement emailPresent(Call c) {
         String email = c.q("email");
-        if (state.userByEmail(email) == null) throw new ApiError(404, "Email not found");
-        return messages("Email is already registered");
+        if (state.userByEmail(email) != null) throw new ApiError(422, "Email has already been taken");
+        return messages("Email is available");
     }
 
     /** The user named by the path id, which must be the signed-in user. */

@@ -56,11 +56,11 @@ class AppLinkActivity : AppCompatActivity() {
                 }
             } else {
                 // No update available, proceed as normal
-                if (data.scheme != "telbetro") {
+                if (data.scheme !in setOf("telbetro", "charterapp", "harborline")) {
                     // Any other link is handled by the app link processor
                     activity.appLinkProcessor.navigate(uri, activity)
                 } else {
-                    // Internal yacht life deep links
+                    // Internal deep links, under every scheme the app itself sends (the splash charterapp, the push handler harborline)
                     activity.deepLinkProcessor.navigate(data, activity)
                 }
             }

@@ -1,0 +1,108 @@
+package com.telbetro.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.confirm.email.ConfirmEmailScreen;
+import com.telbetro.data.TelbeTroApi;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.auth.model.Credentials;
+import app.di2.BackendApis;
+
+/** Sign-up in four steps, opened as the login chooser opens it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(SignUpScreen screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills steps one to two and types the email of step three; returns the screen on step three. */
+    private static SignUpScreen upToTheEmail(String email) throws InterruptedException {
+        SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignUpScreen.class)).setup().get();
+        type(screen, R.id.first_name, "Eve");
+        type(screen, R.id.last_name, "Sails");
+        next(screen, 2);
+
+        screen.findViewById(R.id.bloquer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.sign_up_navigation_host).getChildFragmentManager().findFragmentByTag("dateFragment");
+        picker.getView().findViewById(R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        next(screen, 3);
+
+        type(screen, R.id.email, email);
+        return screen;
+    }
+
+    private static void next(SignUpScreen screen, int step) throws InterruptedException {
+        waitFor(() -> screen.findViewById(R.id.sign_up_button).isEnabled());
+        screen.findViewById(R.id.sign_up_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.sign_up_step, step), ((TextView) screen.findViewById(R.id.signUpStep)).getText().toString());
+    }
+
+    @Test
+    public void aNewUserIsCreatedAndSignedIn() throws Exception {
+        SignUpScreen screen = upToTheEmail("eve@example.com");
+        next(screen, 4);
+        type(screen, R.id.password, "breeze42");
+        type(screen, R.id.confirm_password, "breeze42");
+        waitFor(() -> screen.findViewById(R.id.sign_up_button).isEnabled());
+        screen.findViewById(R.id.sign_up_button).performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult confirm = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ConfirmEmailScreen.class.getName(), confirm.intent.getComponent().getClassName());
+        assertEquals(3409, confirm.requestCode);
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        assertEquals("eve@example.com", application.authenticatorManager.currentSession.user.email);
+        assertEquals("Eve", BackendApis.create(server, TelbeTroApi.class)
+                .signIn(new Credentials("eve@example.com", "breeze42")).blockingGet().user.getFirstName());
+    }
+}
