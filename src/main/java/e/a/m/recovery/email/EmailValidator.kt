@@ -15,7 +15,7 @@ class EmailValidator<T, R>(screen: AccRecoveryEmailScreen, layout: TextInputLayo
     // Shows the validation error on the layout and emits whether the email is valid.
     @Suppress("UNCHECKED_CAST")
     override fun apply(email: T): R {
-        val result = this.screen.emailValidator.validate(email as String)
+        val result = this.screen.emailValidator.validate(email.toString())
         this.layout.setError(result.message)
         // The error is enabled only when validation fails; setError runs first so the message is
         // already set.

@@ -20,7 +20,7 @@ public class ConfirmPasswordMatcher implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        String confirmPassword = (String) t;
+        String confirmPassword = t.toString();
         PasswordFormState validator = screen.validator;
         // Only the confirmation is trimmed: stored "abc" matches a confirmation of "abc ".
         boolean match = validator.password.equals(confirmPassword.trim());

@@ -20,7 +20,7 @@ public class PasswordNotEmptyMapper implements Function {
 
     @Override
     public Object apply(Object t) throws Exception {
-        String password = (String) t;
+        String password = t.toString();
         PasswordFormState validator = screen.validator;
         String error = null;
         // Whitespace-only input counts as empty; "  " is rejected, while " a " is accepted.

@@ -1,0 +1,94 @@
+package com.telbetro.account.recovery.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.account.recovery.hash.ValidateHashScreen;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.auth.model.Credentials;
+import app.di2.BackendApis;
+
+/**
+ * Account recovery, steps 2 and 3: the recovery link (its hash is the first path segment; the link's scheme and host
+ * are not in the code) validates on ValidateHashScreen, which opens ResetPasswordScreen; the new password then signs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static ValidateHashScreen openLink(String hash) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.charters.example/" + hash))
+                .setClass(RuntimeEnvironment.getApplication(), ValidateHashScreen.class);
+        return Robolectric.buildActivity(ValidateHashScreen.class, link).setup().get();
+    }
+
+    @Test
+    public void theLinksHashOpensTheResetAndTheNewPasswordSignsIn() throws Exception {
+        ValidateHashScreen validate = openLink("reset-ava");
+        waitFor(() -> shadowOf(validate).peekNextStartedActivity() != null);
+        Intent reset = shadowOf(validate).getNextStartedActivity();
+        assertEquals(ResetPasswordScreen.class.getName(), reset.getComponent().getClassName());
+        assertEquals(1L, reset.getLongExtra("user_id", 0));
+
+        ResetPasswordScreen screen = Robolectric.buildActivity(ResetPasswordScreen.class, reset).setup().get();
+        ((TextView) screen.findViewById(R.id.password)).setText("newtide77");
+        ((TextView) screen.findViewById(R.id.confirm_password)).setText("newtide77");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.reset_password_acton).performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("yachtlifeinternal://home", shadowOf(screen).getNextStartedActivity().getDataString());
+        BackendApis.create(server, TelbeTroApi.class).signIn(new Credentials("ava@example.com", "newtide77")).blockingGet();
+    }
+
+    @Test
+    public void anUnknownHashShowsTheBackendsReasonAndCloses() throws Exception {
+        ValidateHashScreen validate = openLink("no-such-hash");
+        waitFor(validate::isFinishing);
+
+        assertEquals("This recovery link is invalid or has expired", ShadowToast.getTextOfLatestToast());
+        assertTrue(validate.isFinishing());
+    }
+}
