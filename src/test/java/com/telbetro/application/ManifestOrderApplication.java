@@ -1,20 +1,31 @@
 package com.telbetro.application;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
-import com.google.firebase.provider.FirebaseInitProvider;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
- * The manifest's Application as Android starts it: Android attaches the manifest's content providers, Firebase's
- * FirebaseInitProvider among them, before Application.onCreate, while Robolectric attaches them after it. This attaches
- * that provider first, as the manifest declares it, then runs the app's own onCreate. robolectric.properties names it.
+ * The manifest's Application as Android starts it: Android attaches the manifest's content providers (Firebase's
+ * FirebaseInitProvider, WorkManager's start-up, Picasso's context provider) before Application.onCreate, highest
+ * initOrder first, while Robolectric attaches none of them. This attaches them so, then runs the app's own onCreate.
+ * robolectric.properties names it.
  */
 public class ManifestOrderApplication extends TelbeTroApplication {
     @Override
     public void onCreate() {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = getPackageName() + ".firebaseinitprovider";
-        new FirebaseInitProvider().attachInfo(this, info);
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+            for (ProviderInfo info : providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

@@ -1,0 +1,147 @@
+package com.telbetro.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Looper;
+
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.sales.list.SalesScreen;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.auth.model.Credentials;
+import app.data.mapper.SessionUserMapper;
+import app.data.mapper.RestUserLocation;
+import app.di2.BackendApis;
+import e.a.location.LastLocationListener;
+
+/** The charter locations grid, as home's "charter" button opens it (yachtlifeinternal://locations), signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeScreenTest {
+    private static BackendServer server;
+    private TelbeTroApi api;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        api = BackendApis.create(server, TelbeTroApi.class);
+        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
+                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+    }
+
+    /** The screen shown: its window is drawn each frame, as Android draws it (a drawer slides open in its draw pass). */
+    private static Activity shown;
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (shown != null) shown.getWindow().getDecorView().draw(new Canvas(frame));
+            Thread.sleep(20);
+        }
+    }
+
+    private static WelcomeScreen open() throws InterruptedException {
+        Intent intent = new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse("yachtlifeinternal://locations"));
+        assertEquals(WelcomeScreen.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        WelcomeScreen screen = Robolectric.buildActivity(WelcomeScreen.class, intent).setup().get();
+        shown = screen;
+        RecyclerView grid = screen.findViewById(R.id.welcome_recycler_viewer_view);
+        waitFor("the locations", () -> grid.getAdapter().getItemCount() >= 4);
+        return screen;
+    }
+
+    @Test
+    public void showsTheStandInsLocationsAndTheTips() throws Exception {
+        WelcomeScreen screen = open();
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.welcome_recycler_viewer_view)).getAdapter().getItemCount());
+        assertTrue(((ViewPager) screen.findViewById(R.id.tipPager)).getAdapter().getCount() > 1);
+    }
+
+    @Test
+    public void theAvatarOpensTheProfileDrawerAndTheToolbarTheConversations() throws Exception {
+        WelcomeScreen screen = open();
+        DrawerLayout drawers = screen.findViewById(R.id.navigation_drawer);
+
+        screen.findViewById(R.id.welcome_screen_avatar).performClick();
+        waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
+        // Signed in, in the explore graph's home context: account, favourites, reservations, credits, settings, help.
+        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.profileMenu)).getAdapter().getItemCount());
+        drawers.closeDrawers();
+
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        waitFor("the conversations drawer", () -> drawers.isDrawerOpen(GravityCompat.START));
+        // Ava takes part in two of the stand-in's conversations.
+        RecyclerView conversations = screen.findViewById(R.id.conversationList);
+        waitFor("the conversations", () -> conversations.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theLastKnownLocationIsPostedToTheStandIn() throws Exception {
+        WelcomeScreen screen = open();
+        // Play services (not here) answers the screen's last-location request through this listener.
+        Location fix = new Location("fused");
+        fix.setLatitude(25.05);
+        fix.setLongitude(-77.35);
+        new LastLocationListener<Location>(screen).onSuccess(fix);
+
+        waitFor("Ava's location on the stand-in", () -> {
+            RestUserLocation where = api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user.getLocation();
+            return where != null && "Nassau".equals(where.getName());
+        });
+    }
+
+    @Test
+    public void thePurchaseTabOpensTheSalesList() throws Exception {
+        WelcomeScreen screen = open();
+        screen.findViewById(R.id.welcome_purchase_radio_button).performClick();
+        assertEquals(SalesScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
