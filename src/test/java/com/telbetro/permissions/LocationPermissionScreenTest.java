@@ -17,23 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LocationPermissionScreenTest.InjectingApp.class)
+/** The location prompt through the manifest's Application, whose graph injects the screen. */
 public class LocationPermissionScreenTest {
-
-    /** The screen injects itself; nothing is bound for it. */
-    public static class InjectingApp extends Application implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> { };
-        }
-    }
 
     private LocationPermissionScreen start() {
         ActivityController<LocationPermissionScreen> controller =

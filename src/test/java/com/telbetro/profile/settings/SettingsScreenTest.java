@@ -1,0 +1,110 @@
+package com.telbetro.profile.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.onboarding.OnboardingScreen;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.auth.model.Credentials;
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+
+/** The settings hub as the profile drawer opens it (by class name), signed in as the stand-in's Ava. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private static BackendServer server;
+    private TelbeTroApi api;
+    private TelbeTroApplication app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        api = BackendApis.create(server, TelbeTroApi.class);
+        app = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        app.authenticatorManager.setSession(new SessionUserMapper()
+                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private SettingsScreen open() {
+        Intent intent = new Intent().setClassName(app, "com.telbetro.profile.settings.SettingsScreen");
+        return Robolectric.buildActivity(SettingsScreen.class, intent).setup().get();
+    }
+
+    private static DialogFragment dialog(SettingsScreen screen, int button, String tag) {
+        screen.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void waitForOnboarding(SettingsScreen screen) throws InterruptedException {
+        waitFor("onboarding", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OnboardingScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutClearsTheStoredSessionAndOpensOnboarding() throws Exception {
+        SettingsScreen screen = open();
+        dialog(screen, R.id.settings_log_out_action, "SignOutTag").requireView()
+                .findViewById(R.id.progressButton_sign_out_apply).performClick();
+
+        waitForOnboarding(screen);
+        assertFalse(app.authenticatorManager.hasSession());
+        assertNull(app.authenticatorManager.sessionSource.observeSession().blockingGet());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItOnTheStandIn() throws Exception {
+        SettingsScreen screen = open();
+        DialogFragment confirm = dialog(screen, R.id.settings_delete_account, "DeleteAccountTag");
+        ((EditText) confirm.requireView().findViewById(R.id.editText_deleteAccount_input)).setText("DELETE");
+        confirm.requireView().findViewById(R.id.progressButton_deleteAccount_apply).performClick();
+
+        waitForOnboarding(screen);
+        assertEquals(1, api.signIn(new Credentials("ava@example.com", "sailaway1")).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).errorCount());
+    }
+}
