@@ -1,5 +1,6 @@
 package com.telbetro.account;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,47 +11,31 @@ import android.widget.EditText;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 import app.user.dto.RestUser;
 
 /** Editing the profile, as the profile drawer opens it (by class name), signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountScreenTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
 
     @Test
     public void aNewNameAndBirthdayAreSavedOnTheStandIn() throws Exception {
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        TelbeTroApi api = STAND_IN.signInAva();
         TelbeTroApplication app = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        app.authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
         Intent intent = new Intent().setClassName(app, "com.telbetro.account.UserAccountScreen");
         UserAccountScreen screen = Robolectric.buildActivity(UserAccountScreen.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,12 +47,7 @@ public class UserAccountScreenTest {
         assertTrue(screen.findViewById(R.id.updateButton).isEnabled());
         screen.findViewById(R.id.updateButton).performClick();
 
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!screen.isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(screen.isFinishing());
+        waitFor("the profile saved and the screen closed", screen::isFinishing);
         RestUser saved = api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user;
         assertEquals("Avery", saved.getFirstName());
         assertEquals("1991-05-20", saved.getBirthDay());

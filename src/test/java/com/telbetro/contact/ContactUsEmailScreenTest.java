@@ -1,5 +1,6 @@
 package com.telbetro.contact;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,46 +13,30 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** The contact-us e-mail form, as the chooser opens it, signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsEmailScreenTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
 
     @Before
     public void signIn() {
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        TelbeTroApi api = STAND_IN.signInAva();
     }
 
     private static ContactUsEmailScreen open() {
@@ -74,12 +59,7 @@ public class ContactUsEmailScreenTest {
         assertTrue(form.findViewById(R.id.progressButton_contactUsEmail_submit).isEnabled());
 
         form.findViewById(R.id.progressButton_contactUsEmail_submit).performClick();
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!form.isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(form.isFinishing());
+        waitFor("the form sent and closed", form::isFinishing);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telbetro.welcome;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,13 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.sales.list.SalesScreen;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,34 +38,21 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
 import app.data.mapper.RestUserLocation;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 import e.a.location.LastLocationListener;
 
 /** The charter locations grid, as home's "charter" button opens it (yachtlifeinternal://locations), signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeScreenTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
     private TelbeTroApi api;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
 
     @Before
     public void signIn() {
-        api = BackendApis.create(server, TelbeTroApi.class);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        api = STAND_IN.signInAva();
     }
 
     /** The screen shown: its window is drawn each frame, as Android draws it (a drawer slides open in its draw pass). */

@@ -1,5 +1,6 @@
 package com.telbetro.home.presentation;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.home.presentation.reviews.FullReviewActivity;
 import com.telbetro.login.LoginScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,36 +31,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 import app.home.adapter.YachtAdapter;
 import app.navigation.NavigationIntentsKt;
 
 /** Home as the splash opens it (homeIntent), filled from GET /api/v1/home of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     private static int count(HomeActivity home, int id) {
         RecyclerView list = home.findViewById(id);
@@ -115,9 +94,7 @@ public class HomeActivityTest {
 
     @Test
     public void aSignedInFavouriteToggleAddsAndRemovesOnTheStandIn() throws Exception {
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        TelbeTroApi api = STAND_IN.signInAva();
         HomeActivity home = openHome();
         RecyclerView yachts = home.findViewById(R.id.charterYachts);
         YachtAdapter adapter = (YachtAdapter) yachts.getAdapter();

@@ -1,5 +1,6 @@
 package com.telbetro.profile.settings;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,13 +15,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.onboarding.OnboardingScreen;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,43 +30,21 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** The settings hub as the profile drawer opens it (by class name), signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
     private TelbeTroApi api;
     private TelbeTroApplication app;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
 
     @Before
     public void signIn() {
-        api = BackendApis.create(server, TelbeTroApi.class);
+        api = STAND_IN.signInAva();
         app = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        app.authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 
     private SettingsScreen open() {

@@ -1,5 +1,6 @@
 package com.telbetro.profile.settings.notifications;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,38 +35,18 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** Notification preferences, as the settings hub opens them; e-mail switches (push ones live in the system on O+). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     private static boolean offersActiveOnTheStandIn(String token) {
         try {
-            HttpURLConnection get = (HttpURLConnection) new URL(server.baseUrl() + "api/v1/settings/email").openConnection();
+            HttpURLConnection get = (HttpURLConnection) new URL(STAND_IN.server.baseUrl() + "api/v1/settings/email").openConnection();
             get.setRequestProperty("Token", token);
             try (Reader body = new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8)) {
                 return JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("settings")
@@ -88,9 +67,7 @@ public class NotificationsScreenTest {
 
     @Test
     public void aToggledEmailSettingIsSavedAndReadBack() throws Exception {
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
-                .convert(api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        TelbeTroApi api = STAND_IN.signInAva();
         NotificationsScreen screen = open();
         SwitchCompat offers = screen.findViewById(R.id.notificationsContainer).findViewWithTag("offers-email");
         assertTrue(offers.isChecked());
