@@ -55,7 +55,7 @@ class ActionConsumer<T>(val caseId: Int, val target: Any) : Consumer<T> {
                             .subscribeOn(Schedulers.io())
                             .ignoreElement()
                             .f(AndroidSchedulers.mainThread())
-                            .subscribe(NoOpCompletionAction, ErrorMessageConsumer<Throwable>(1, viewModel))
+                            .subscribe(ConversationLoadedConsumer(viewModel), ErrorMessageConsumer<Throwable>(1, viewModel))
                     )
                 }
 
