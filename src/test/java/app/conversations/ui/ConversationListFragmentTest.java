@@ -1,10 +1,11 @@
 package app.conversations.ui;
 
+import static app.di2.StandIn.graph;
+import static app.di2.StandIn.signIn;
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -12,9 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 import com.telbetro.home.presentation.HomeActivity;
 
 import org.junit.AfterClass;
@@ -25,15 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.conversation.data.ConversationsResponse;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
-import app.di3.AppComponent;
+import app.conversation.data.RestConversation;
 import app.navigation.NavigationIntentsKt;
 
 /** The conversation list in the home drawer lists the signed-in user's conversations; a swiped one is deleted on the stand-in. */
@@ -53,15 +47,6 @@ public class ConversationListFragmentTest {
         server.stop();
     }
 
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
     private static List<String> names(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -75,14 +60,10 @@ public class ConversationListFragmentTest {
 
     @Test
     public void theDrawerListsTheConversationsAndASwipeDeletesOneOnTheStandIn() throws Exception {
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it; the app builds its Retrofit later
-
-        Intent home = NavigationIntentsKt.homeIntent().setPackage(application.getPackageName());
-        home.setClassName(application, application.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        signIn(server, "ava@example.com", "sailaway1");
+        Intent home = NavigationIntentsKt.homeIntent().setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        home.setClassName(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(home, 0).activityInfo.name);
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         ConversationListFragment fragment = (ConversationListFragment) screen.getSupportFragmentManager().findFragmentByTag("ConvFragmentTag");
         RecyclerView list = fragment.requireView().findViewById(R.id.conversationList);
@@ -97,11 +78,10 @@ public class ConversationListFragmentTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 900 - i * 80, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, y, 0));
-        AppComponent graph = (AppComponent) application.applicationComponent;
-        waitFor("the stand-in to drop the conversation", () -> names(list).size() == 1);
+        waitFor("the list to drop the conversation", () -> names(list).size() == 1);
         assertEquals(List.of("Chloe Reef"), names(list));
-        ConversationsResponse left = graph.conversationsApi.get().getUserConversations(1, 10).blockingGet();
-        assertEquals(1, left.getConversations().size());
-        assertEquals(402L, left.getConversations().get(0).getId());
+        List<RestConversation> left = graph().conversationsApi.get().getUserConversations(1, 10).blockingGet().getConversations();
+        assertEquals(1, left.size());
+        assertEquals(402L, left.get(0).getId());
     }
 }

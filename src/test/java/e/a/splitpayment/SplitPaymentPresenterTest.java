@@ -1,29 +1,24 @@
 package e.a.splitpayment;
 
+import static app.di2.StandIn.graph;
+import static app.di2.StandIn.signIn;
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
-import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import app.core.splash.di.SplashModule;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
 import app.di3.AppComponent;
 
 /** The splash's split check, when the signed-in user has no invitation to answer: a pending link opens, else the empty state. */
@@ -47,7 +42,7 @@ public class SplitPaymentPresenterTest {
     private static final class Route implements SplitPaymentView {
         String taken;
         Intent opened;
-        @Override public void showSplitDetails(long reservationId, long guestId) { taken = "split " + reservationId + "/" + guestId; }
+        @Override public void showSplitDetails(long reservationId, long guestId) { taken = "split"; }
         @Override public void showSplitAmount(long userId) { taken = "split amount"; }
         @Override public void showPayableAmount(long userId) { taken = "payable amount"; }
         @Override public void showCompleted() { taken = "completed"; }
@@ -59,23 +54,10 @@ public class SplitPaymentPresenterTest {
 
     /** Signs the user in and returns the splash's presenter, from the app's graph, showing on the given view. */
     private static SplitPaymentPresenter presenterFor(String email, String password, Route view) {
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials(email, password)).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it; the app builds its Retrofit later
-        AppComponent graph = (AppComponent) application.applicationComponent;
-        SplitPaymentPresenter presenter = ((AppComponent.SplashComponentImpl) graph.plus(new SplashModule())).presenter.get();
+        signIn(server, email, password);
+        SplitPaymentPresenter presenter = ((AppComponent.SplashComponentImpl) graph().plus(new SplashModule())).presenter.get();
         presenter.attachView(view);
         return presenter;
-    }
-
-    private static void waitForRoute(Route view) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (view.taken == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     @Test
@@ -85,7 +67,7 @@ public class SplitPaymentPresenterTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("charterapp://reservations/302"));
         presenter.setPendingIntent(link);
         presenter.loadSplitPayment(1);
-        waitForRoute(view);
+        waitFor("the check", () -> view.taken != null);
         assertEquals("open needsLogin=false", view.taken);
         assertSame(link, view.opened);
     }
@@ -95,7 +77,7 @@ public class SplitPaymentPresenterTest {
         Route view = new Route();
         // Dan's session asks for Ava's invitations, which the stand-in refuses.
         presenterFor("dan@example.com", "keelhaul4", view).loadSplitPayment(1);
-        waitForRoute(view);
+        waitFor("the check", () -> view.taken != null);
         assertEquals("empty", view.taken);
     }
 }

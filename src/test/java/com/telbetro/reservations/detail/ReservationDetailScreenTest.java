@@ -1,19 +1,19 @@
 package com.telbetro.reservations.detail;
 
+import static app.di2.StandIn.signIn;
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,14 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
 
 /** The reservation detail, opened as the reservation lists open it, shows the charter's price sections from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,23 +49,14 @@ public class ReservationDetailScreenTest {
 
     @Test
     public void thePastCharterShowsItsPricesTotalAndTheOwnersExtraCharge() throws Exception {
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it; the app builds its Retrofit later
-
-        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        signIn(server, "ava@example.com", "sailaway1");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ReservationDetailScreen.Launcher.start(list, 302, false);
         Intent intent = shadowOf(list).getNextStartedActivity();
         ReservationDetailScreen screen = Robolectric.buildActivity(ReservationDetailScreen.class, intent).setup().get();
 
         RecyclerView sections = screen.findViewById(R.id.sectionList);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while ((sections.getAdapter() == null || sections.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        waitFor("the sections", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         sections.measure(0, 0);
         sections.layout(0, 0, 1080, 10000);
         List<String> rows = new ArrayList<>();

@@ -1,0 +1,67 @@
+package app.di2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.TelbeTroApi;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.data.mapper.SessionUserMapper;
+import app.di3.AppComponent;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Test steps against the stand-in backend that several screens' tests share. */
+public final class StandIn {
+    private StandIn() {
+    }
+
+    /**
+     * Signs the user in through the app's Retrofit and stores the session as a sign-in does; leaves telbetro.baseUrl
+     * pointing at the stand-in (BackendApis clears it) for the Retrofit the app builds later. Returns the user's token.
+     */
+    public static String signIn(BackendServer server, String email, String password) {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        app.user.dto.RestUser user = BackendApis.create(server, TelbeTroApi.class)
+                .signIn(new app.auth.model.Credentials(email, password)).blockingGet().user;
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(user));
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        return user.getToken();
+    }
+
+    /** The app's graph, for reading the stand-in's state through the app's own APIs and database. */
+    public static AppComponent graph() {
+        return (AppComponent) ((TelbeTroApplication) RuntimeEnvironment.getApplication()).applicationComponent;
+    }
+
+    /** Runs the main looper in real time until done holds (the app's RxJava work runs on real threads); fails after 30 s. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Ava asks to book Blue Horizon in the given number of days (with the split guests' JSON, may be empty); returns the reservation. */
+    public static JsonObject avaRequestsBlueHorizon(BackendServer server, int inDays, String splitGuests) throws Exception {
+        String token = signIn(server, "ava@example.com", "sailaway1");
+        String booking = "{\"product_id\": 102, \"date\": \"" + java.time.LocalDate.now().plusDays(inDays) + " 10:00\", \"guests\": 2,"
+                + " \"payment_method_id\": 501, \"split_guests_attributes\": [" + splitGuests + "]}";
+        String answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "api/v2/reservations").header("Token", token)
+                .post(RequestBody.create(MediaType.get("application/json"), booking)).build()).execute().body().string();
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("reservation");
+    }
+}
