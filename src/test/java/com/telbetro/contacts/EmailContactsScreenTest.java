@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import app.di2.StandIn;
 
 /** Sharing by email: the contacts screen lists the phone's e-mail contacts and hands the tapped one back to its caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +54,11 @@ public class EmailContactsScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailContactsScreen.class);
         EmailContactsScreen screen = Robolectric.buildActivity(EmailContactsScreen.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.contactList);
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StandIn.waitFor("the contacts", () -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            Thread.sleep(50);
-        } while (list.getChildCount() < 2 && System.currentTimeMillis() < deadline);
+            return list.getChildCount() == 2;
+        });
         assertEquals(2, list.getChildCount());
 
         float y = list.getChildAt(0).getHeight() / 2f;
