@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,9 +34,11 @@ import app.di2.StandIn;
 
 /**
  * A split-payment invitation, reached from the splash's split check or from its link, is accepted (the confirmation
- * follows) or declined, and the stand-in records the answer.
+ * follows) or declined, and the stand-in records the answer. Branch binds to the first Application of a sandbox and the
+ * splash waits for it; the native graphics mode puts this class in the splash test's sandbox, where Branch answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptSplitPaymentScreenTest {
     private static BackendServer server;
 
