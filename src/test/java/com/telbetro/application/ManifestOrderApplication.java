@@ -10,7 +10,7 @@ import java.util.Comparator;
 /**
  * The manifest's Application as Android starts it: Android attaches the manifest's content providers (Firebase's
  * FirebaseInitProvider, WorkManager's start-up, Picasso's context provider) before Application.onCreate, highest
- * initOrder first, while Robolectric attaches none of them. This attaches them so, then runs the app's own onCreate.
+ * initOrder first, while Robolectric creates them only when first asked. This attaches them so, then runs the app's own onCreate.
  * robolectric.properties names it.
  */
 public class ManifestOrderApplication extends TelbeTroApplication {

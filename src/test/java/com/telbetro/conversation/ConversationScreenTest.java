@@ -1,0 +1,133 @@
+package com.telbetro.conversation;
+
+import static app.di2.StandIn.avaRequestsBlueHorizon;
+import static app.di2.StandIn.graph;
+import static app.di2.StandIn.signIn;
+import static app.di2.StandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A conversation thread, opened as the conversation list opens it: its messages are listed and kept in Room, a sent
+ * message shows in the thread, and the owner's approval and the guest's cancel of a request reach the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static ConversationScreen open(long conversationId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationScreen.class).putExtra("conversation_id", conversationId);
+        return Robolectric.buildActivity(ConversationScreen.class, intent).setup().get();
+    }
+
+    private static List<View> rows(ConversationScreen screen) {
+        RecyclerView list = screen.findViewById(R.id.messages_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    private static List<String> bodies(ConversationScreen screen) {
+        List<String> bodies = new ArrayList<>();
+        for (View row : rows(screen)) bodies.add(((TextView) row.findViewById(R.id.message_body)).getText().toString());
+        return bodies;
+    }
+
+    private static List<String> storedBodies(long conversationId) {
+        List<String> bodies = new ArrayList<>();
+        try (Cursor c = graph().database.get().getOpenHelper().getReadableDatabase()
+                .query("SELECT body FROM conversation_message WHERE conversation_id = ? ORDER BY created_at", new Object[] {conversationId})) {
+            while (c.moveToNext()) bodies.add(c.getString(0));
+        }
+        return bodies;
+    }
+
+    private static String status(long reservationId) {
+        return graph().chartersApi.get().getReservation(reservationId).blockingGet().getReservationDTO().getStatus();
+    }
+
+    /** Opens the thread of Ava's request for the day in the given number of days, taps that message's button and says yes. */
+    private static void answer(JsonObject request, int inDays, int button) throws Exception {
+        ConversationScreen screen = open(request.get("conversation_id").getAsLong());
+        String body = "Reservation request for " + LocalDate.now().plusDays(inDays);
+        waitFor("the request message", () -> bodies(screen).contains(body));
+        rows(screen).get(bodies(screen).indexOf(body)).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        long id = request.get("id").getAsLong();
+        waitFor("the stand-in to change the request", () -> !"pending".equals(status(id)));
+    }
+
+    @Test
+    public void theThreadIsListedAndStoredAndASentMessageShowsInIt() throws Exception {
+        signIn(server, "ava@example.com", "sailaway1");
+        ConversationScreen screen = open(401);
+        waitFor("the thread", () -> bodies(screen).size() == 2);
+        assertEquals(List.of("Hi Ben, can we board at 10?", "Yes, see you at the marina."), bodies(screen));
+        assertEquals("Ben Harbor", ((TextView) screen.findViewById(R.id.conversation_screen_name)).getText().toString());
+        assertEquals(List.of("Hi Ben, can we board at 10?", "Yes, see you at the marina."), storedBodies(401));
+
+        ((EditText) screen.findViewById(R.id.conversation_chat_text)).setText("We'll bring the cake");
+        screen.findViewById(R.id.conversation_send_action).performClick();
+        waitFor("the sent message", () -> bodies(screen).size() == 3);
+        assertEquals("We'll bring the cake", bodies(screen).get(2));
+        assertEquals("We'll bring the cake", storedBodies(401).get(2));
+    }
+
+    @Test
+    public void theOwnerApprovesARequestInItsThread() throws Exception {
+        JsonObject request = avaRequestsBlueHorizon(server, 70, "");
+        signIn(server, "ben@example.com", "anchors22");
+        answer(request, 70, R.id.accept);
+        assertEquals("approved", status(request.get("id").getAsLong()));
+    }
+
+    @Test
+    public void theGuestCancelsHerRequestInItsThread() throws Exception {
+        JsonObject request = avaRequestsBlueHorizon(server, 90, "");
+        answer(request, 90, R.id.message_cancel_reservation_cta);
+        assertEquals("canceled", status(request.get("id").getAsLong()));
+    }
+}
