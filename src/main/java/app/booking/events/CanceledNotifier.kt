@@ -9,10 +9,10 @@ class CanceledNotifier<T, R>(
 ) : Function<T, R> {
 
     override fun apply(t: T): R {
-        // Ignores t and always opens the template's conversation with status "canceled".
-        return repositories.conversations.createConversation(
+        // Ignores t and always posts the status "canceled" to the template's conversation.
+        return repositories.conversations.postMessage(app.reservation.SendMessageConfiguration(
             template.conversationId,
             "canceled"
-        ) as R
+        )).ignoreElement() as R
     }
 }

@@ -9,10 +9,10 @@ class DeclinedNotifier<T, R>(
 ) : Function<T, R> {
 
     override fun apply(t: T): R {
-        // Ignores t and always opens the template's conversation with status "declined".
-        return repositories.conversations.createConversation(
+        // Ignores t and always posts the status "declined" to the template's conversation.
+        return repositories.conversations.postMessage(app.reservation.SendMessageConfiguration(
             template.conversationId,
             "declined"
-        ) as R
+        )).ignoreElement() as R
     }
 }
