@@ -88,7 +88,10 @@ public class ConversationScreenTest {
         return graph().chartersApi.get().getReservation(reservationId).blockingGet().getReservationDTO().getStatus();
     }
 
-    /** Opens the thread of Ava's request for the day in the given number of days, taps that message's button and says yes. */
+    /**
+     * Opens the thread of Ava's request for the day in the given number of days, taps that message's button, says yes
+     * and waits for the status message in the thread.
+     */
     private static void answer(JsonObject request, int inDays, int button) throws Exception {
         ConversationScreen screen = open(request.get("conversation_id").getAsLong());
         String body = "Reservation request for " + LocalDate.now().plusDays(inDays);
@@ -98,6 +101,8 @@ public class ConversationScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         long id = request.get("id").getAsLong();
         waitFor("the stand-in to change the request", () -> !"pending".equals(status(id)));
+        String posted = button == R.id.accept ? "approved" : "canceled";
+        waitFor("the status message in the thread", () -> bodies(screen).contains(posted));
     }
 
     @Test
