@@ -1,0 +1,97 @@
+package com.telbetro.compare;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.data.api.SearchApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.core.data.compare.CompareMapperFactory;
+import app.core.data.compare.CompareRepositoryFactory;
+import app.data.common.SearchRepository;
+import app.di3.AppComponent;
+import app.search.Yacht;
+import app.usecase.ItemRepository;
+import e.a.f.pagination.PagingState;
+import e.a.x.comparison.ComparableYachtMapper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompareScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static View rowAt(CompareScreen screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.yachtsList);
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(3000, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly));
+        list.layout(0, 0, 3000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theYachtsPickedInTheFeedStandSideBySideAndRemovingOneUpdatesTheTable() throws Exception {
+        AppComponent graph = (AppComponent) ((com.telbetro.application.TelbeTroApplication)
+                RuntimeEnvironment.getApplication()).getApplicationComponent();
+        // What the feed keeps on the phone when two of Miami's yachts are picked.
+        SearchApi api = graph.searchApi.get();
+        List<Yacht> yachts = new SearchRepository(api, new PagingState(10)).mapProducts(api.getYachts(Map.of(
+                "latitude", "25.7617", "longitude", "-80.1918", "search_range", "30", "page", "1", "per_page", "10")).blockingGet());
+        ItemRepository store = new CompareRepositoryFactory(graph.database, CompareMapperFactory.InstanceHolder.INSTANCE).get();
+        for (Yacht yacht : yachts) store.addItem(new ComparableYachtMapper().convert(yacht)).blockingAwait();
+
+        CompareScreen screen = Robolectric.buildActivity(CompareScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompareScreen.class)).setup().get();
+        waitFor(() -> screen.getAdapter().getItemCount() == 2);
+        assertEquals("Sea Breeze", ((TextView) rowAt(screen, 0).findViewById(R.id.yachtName)).getText().toString());
+        assertEquals("Blue Horizon", ((TextView) rowAt(screen, 1).findViewById(R.id.yachtName)).getText().toString());
+
+        // Edit mode shows each yacht's delete button; deleting the first leaves the other.
+        shadowOf(screen).clickMenuItem(R.id.compare_edit_action);
+        waitFor(() -> rowAt(screen, 0).findViewById(R.id.deleteCTA).getVisibility() == View.VISIBLE);
+        rowAt(screen, 0).findViewById(R.id.deleteCTA).performClick();
+        waitFor(() -> screen.getAdapter().getItemCount() == 1);
+        assertEquals("Blue Horizon", ((TextView) rowAt(screen, 0).findViewById(R.id.yachtName)).getText().toString());
+        assertEquals(1, store.observeItems().blockingFirst().size());
+    }
+}
