@@ -66,7 +66,7 @@ public class FavoritesActivityTest {
     }
 
     @Test
-    public void theCharterTabListsTheFavouriteAndRemovingItRemovesItOnTheBackend() throws Exception {
+    public void bothTabsListTheFavouritesAndRemovingOneRemovesItOnTheBackend() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
         application.authenticatorManager.setSession(new SessionUserMapper().convert(
@@ -80,6 +80,9 @@ public class FavoritesActivityTest {
         RecyclerView charters = laidOut(screen, 0);
         View row = charters.getChildAt(0);
         assertEquals("Sea Breeze", ((TextView) row.findViewById(R.id.favoriteYachtName)).getText().toString());
+
+        // The sale tab lists Ava's yacht for sale.
+        waitFor(() -> laidOut(screen, 1).getAdapter().getItemCount() == 1);
 
         row.findViewById(R.id.favoriteFavIcon).performClick();
         waitFor(() -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));

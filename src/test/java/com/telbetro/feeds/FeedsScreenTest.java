@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.telbetro.R;
@@ -30,7 +31,10 @@ import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
 import app.feed.yacht.YachtFeedDelegate;
 import app.feed.yacht.YachtFeedItem;
+import app.data.report.Location;
+import app.feeds.duration.DurationDialogFragment;
 import app.feeds.sort.SortDialog;
+import com.telbetro.feeds.filter.location.LocationsFilterScreen;
 import app.navigation.NavigationIntentsKt;
 import app.search.Yacht;
 
@@ -105,5 +109,22 @@ public class FeedsScreenTest {
         screen.compareContainer.performClick();
         assertEquals(CompareScreen.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Location: the title opens the location filter; Nassau's one yacht needs 8 hours, so a half day lists nothing.
+        screen.titleView.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LocationsFilterScreen.class.getName(), pick.getComponent().getClassName());
+        Location nassau = new Location(null, "Nassau", "25.0443", "-77.3504", "USD", null, 1, 25, "", "nassau", 8, 4);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selected_location_slug", nassau));
+        waitFor(() -> screen.nonResultsContainer.getVisibility() == View.VISIBLE);
+        assertEquals("Nassau", screen.titleView.getText().toString());
+
+        // Duration: a full day lists it.
+        screen.findViewById(R.id.filter_view_duration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DurationDialogFragment duration = (DurationDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("feeds");
+        duration.getDialog().findViewById(R.id.durationFullDay).performClick();
+        waitFor(() -> "Island Time".equals(nameAt(screen, 0)));
+        assertEquals(1, screen.feedAdapter.getItemCount());
     }
 }

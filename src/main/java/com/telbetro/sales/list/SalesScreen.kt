@@ -153,7 +153,7 @@ class SalesScreen : BaseViewModelActivity<SearchSalesYachtViewModel, SalesViewMo
                     SalesSortDialogFragment().apply {
                         // filters.page is passed as "initial_sort_order"; when it is null the
                         // dialog gets no arguments.
-                        viewModel.filters.page?.let {
+                        this@SalesScreen.viewModel.filters.page?.let {
                             arguments = Bundle().apply {
                                 putInt("initial_sort_order", it)
                             }
