@@ -158,7 +158,7 @@ class InquireScreen : BaseViewModelActivity<SaleInquiryViewModel, SaleInquiryVie
                 //phone is optional so we check if it exists first
                 if (user.phones.isNotEmpty()) {
                     // Only the first phone number is used.
-                    user.phones.firstOrNull()?.let { phone -> findViewById<AvenirEditText>(R.id.phone).setText(phone.name) }
+                    user.phones.firstOrNull()?.let { phone -> this@InquireScreen.findViewById<AvenirEditText>(R.id.phone).setText(phone.name) }
                 }
             }
             // The length is converted into the user's unit, and that unit follows it as the next

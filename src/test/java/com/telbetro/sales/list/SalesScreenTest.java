@@ -72,7 +72,6 @@ public class SalesScreenTest {
         SalesScreen screen = Robolectric.buildActivity(SalesScreen.class,
                 intent.setClassName(RuntimeEnvironment.getApplication(), target)).setup().get();
         waitFor(() -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
-        System.out.println("DIAGS " + nameAt(screen, 0) + "," + nameAt(screen, 1) + "," + nameAt(screen, 2));
 
         screen.findViewById(R.id.salesFilter).findViewById(R.id.filter_view_sort).performClick();
         shadowOf(Looper.getMainLooper()).idle();

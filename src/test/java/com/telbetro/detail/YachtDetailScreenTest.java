@@ -1,0 +1,85 @@
+package com.telbetro.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.conversation.ConversationScreen;
+import com.telbetro.data.TelbeTroApi;
+import com.telbetro.detail.gallery.GalleryScreen;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.data.mapper.SessionUserMapper;
+import app.di2.BackendApis;
+
+@RunWith(RobolectricTestRunner.class)
+public class YachtDetailScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theFeedsYachtShowsItsDataAndOpensMessagingAndGallery() throws Exception {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        application.authenticatorManager.setSession(new SessionUserMapper().convert(
+                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
+        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+
+        // As the feed's startYachtDetail builds it, with no duration picked.
+        Intent intent = new Intent(application, YachtDetailScreen.class)
+                .putExtra("yacht_id", "blue-horizon").putExtra("duration_filter", (Float) null);
+        YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+        waitFor(() -> screen.presenter.yachtDetail != null);
+        assertEquals("Blue Horizon", ((TextView) screen.findViewById(R.id.yacht_detail_product_name)).getText().toString());
+        assertEquals("ID:102", ((TextView) screen.findViewById(R.id.yacht_detail_id)).getText().toString());
+        assertEquals("Miami", ((TextView) screen.findViewById(R.id.yachtDetailMapCardSubtitle)).getText().toString());
+
+        assertEquals("Chef", ((TextView) screen.findViewById(R.id.textView_yachtDetails_features)).getText().toString());
+
+        screen.actionsView.askButton.performClick();
+        Intent conversation = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConversationScreen.class.getName(), conversation.getComponent().getClassName());
+        assertEquals(102L, conversation.getLongExtra("product_id", 0));
+
+        screen.onGalleryItemClick(null, 1);
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GalleryScreen.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(2, gallery.getStringArrayListExtra("images_urls").size());
+    }
+}
