@@ -1,0 +1,70 @@
+package com.telbetro.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telbetro.R;
+import com.telbetro.checkout.charter.CharterDetailsActivity;
+import com.telbetro.checkout.payment.CheckoutSelectPaymentScreen;
+import com.telbetro.detail.YachtDetailScreen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.di2.SignedIn;
+
+/** The booking steps as the app takes them, for the checkout tests: yacht detail → book → charter details → payment → checkout. */
+public final class BookingFlow {
+    private BookingFlow() {
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
+    /** The screen the given one started next, built from the intent it started it with. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves a screen built here: paused, stopped and destroyed, as when the user closes it. */
+    public static void leave(Activity screen) {
+        CONTROLLERS.remove(screen).pause().stop().destroy();
+    }
+
+    /** A yacht's detail as the app opens it (by slug or id); its proceed button opens the charter details. */
+    public static CharterDetailsActivity charterDetails(String yacht) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht);
+        YachtDetailScreen detail = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+        SignedIn.await(() -> detail.presenter.yachtDetail != null);
+        detail.findViewById(R.id.yacht_detail_proceed_action).performClick();
+        CharterDetailsActivity charter = next(detail, CharterDetailsActivity.class);
+        SignedIn.await(() -> charter.findViewById(R.id.subTotal) != null
+                && ((android.widget.TextView) charter.findViewById(R.id.subTotal)).length() > 0);
+        return charter;
+    }
+
+    /** Continue on the charter details: the payment step. */
+    public static CheckoutSelectPaymentScreen payment(CharterDetailsActivity charter) {
+        charter.findViewById(R.id.continueCta).performClick();
+        CheckoutSelectPaymentScreen payment = next(charter, CheckoutSelectPaymentScreen.class);
+        SignedIn.await(() -> payment.findViewById(R.id.continueCta).isEnabled());
+        return payment;
+    }
+
+    /** Continue on the payment step: checkout, or the identity gate. */
+    public static Intent afterPayment(CheckoutSelectPaymentScreen payment) {
+        payment.findViewById(R.id.continueCta).performClick();
+        SignedIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        return shadowOf(payment).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,73 @@
+package com.telbetro.checkout.cryptopayment.selectcrypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.checkout.BookingFlow;
+import com.telbetro.checkout.cryptopayment.paymentdetail.CryptoPaymentDetailScreen;
+import com.telbetro.data.api.CheckoutApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import app.base.ResourceIds;
+import app.checkout.PostReservationDto;
+import app.di2.ClientOriginAttributesDto;
+import app.di2.SignedIn;
+
+/** A reservation paid in crypto: choose a coin, then its address, amount and countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectCryptoPaymentScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void choosingACoinShowsItsAddressAmountAndCountdown() {
+        PostReservationDto crypto = new PostReservationDto(LocalDate.now().plusDays(40) + " 10:00", 4, true, 1L, 102L, 0L, "crypto",
+                null, new ClientOriginAttributesDto("robolectric"), "one_day", null);
+        long id = SignedIn.api(server, "ava@example.com", "sailaway1", CheckoutApi.class)
+                .requestReservation(crypto).blockingGet().getReservation().getId();
+        SignedIn.as(server, "ava@example.com", "sailaway1");
+
+        // As the reservation's detail opens it, from a screen.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectCryptoPaymentScreen.Companion.start(from, id, 0L);
+        SelectCryptoPaymentScreen select = BookingFlow.next(from, SelectCryptoPaymentScreen.class);
+        RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
+        SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
+
+        coins.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
+        assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_price)).getText().toString().endsWith(" BTC"));
+        SignedIn.await(() -> ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_time)).length() > 0);
+        // The charge expires in an hour.
+        String left = ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_time)).getText().toString();
+        assertTrue(left, left.matches("59:[0-5][0-9]"));
+    }
+}
