@@ -226,7 +226,7 @@ object ViewUtils {
         val data = app.data.yacht2.YachtData()
         data.yachtId = product.id
         data.name = product.name
-        data.model = product.type
+        data.model = product.timezone
         data.length = product.builder
         data.capacity = product.length.toInt()
         data.yearBuilt = product.year
@@ -238,7 +238,9 @@ object ViewUtils {
         data.depth = product.depth
         data.bathrooms = product.bathrooms
         data.refitYear = product.refit
-        data.status = product.reservationStatus
+        // The checkout reads status as the tax label and weight as the tax rate (as the cart's yacht fills them).
+        data.status = product.taxLabel
+        data.weight = product.tax
         data.available = product.bookingEnabled
         data.slugText = product.slug ?: ""
         data.discount = product.minDuration

@@ -33,7 +33,7 @@ fun app.data.yacht.Yacht.toDomainProduct(): app.data.yacht2.Yacht {
     val data = app.data.yacht2.YachtData().apply {
         yachtId = rest.id
         name = rest.name
-        model = rest.type
+        model = rest.timezone
         length = rest.builder
         capacity = rest.length.toInt()
         yearBuilt = rest.year

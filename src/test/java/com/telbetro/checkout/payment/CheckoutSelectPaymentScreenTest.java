@@ -1,0 +1,79 @@
+package com.telbetro.checkout.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.checkout.BookingFlow;
+import com.telbetro.checkout.charter.CharterDetailsActivity;
+import com.telbetro.checkout.charter.CharterDurationView;
+import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen;
+import com.telbetro.data.api.CheckoutApi;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bankaccount.CardDetails;
+import app.di2.SignedIn;
+
+/** The payment step of a booking: pick the payment method, then the identity gate or checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutSelectPaymentScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    private static long addCard(String email, String password, String holder, String lastDigits) {
+        CardDetails card = new CardDetails();
+        card.sourceToken = "tok_visa";
+        card.cardholderName = holder;
+        card.lastDigits = lastDigits;
+        card.brand = "visa";
+        return SignedIn.api(server, email, password, CheckoutApi.class).createCard(card).blockingGet().getCard().getId();
+    }
+
+    @Test
+    public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccount() {
+        // Ava has cards only.
+        SignedIn.as(server, "ava@example.com", "sailaway1");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        ((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton().setChecked(true);
+        charter.findViewById(R.id.continueCta).performClick();
+        CheckoutSelectPaymentScreen payment = BookingFlow.next(charter, CheckoutSelectPaymentScreen.class);
+        RecyclerView list = payment.findViewById(R.id.paymentMethodList);
+        // Only the add row: cards are filtered out.
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        SignedIn.await(() -> true);
+        assertFalse(payment.findViewById(R.id.continueCta).isEnabled());
+    }
+
+    @Test
+    public void anUnverifiedGuestIsSentToIdentityVerification() {
+        addCard("dan@example.com", "keelhaul4", "Dan Keel", "4242");
+        SignedIn.as(server, "dan@example.com", "keelhaul4");
+        Intent next = BookingFlow.afterPayment(BookingFlow.payment(BookingFlow.charterDetails("sea-breeze")));
+        assertEquals(IdentityVerificationLandingScreen.class.getName(), next.getComponent().getClassName());
+        IdentityVerificationLandingScreen gate = Robolectric.buildActivity(IdentityVerificationLandingScreen.class, next).setup().get();
+        assertTrue(gate.findViewById(R.id.verify_identity_landing_button).isShown());
+    }
+}
