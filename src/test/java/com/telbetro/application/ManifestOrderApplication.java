@@ -20,6 +20,12 @@ public class ManifestOrderApplication extends TelbeTroApplication {
         ProviderInfo facebook = new ProviderInfo();
         facebook.authority = getPackageName() + ".FacebookInitProvider";
         new FacebookInitProvider().attachInfo(this, facebook);
+        ProviderInfo picasso = new ProviderInfo();
+        picasso.authority = getPackageName() + ".com.squareup.picasso";
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, picasso);
+        ProviderInfo startup = new ProviderInfo();
+        startup.authority = getPackageName() + ".androidx-startup";
+        new androidx.startup.InitializationProvider().attachInfo(this, startup);
         super.onCreate();
     }
 }

@@ -1,0 +1,55 @@
+package com.telbetro.checkout.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.backend.BackendServer;
+import com.telbetro.checkout.BookingFlow;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import app.di2.SignedIn;
+
+/** The checkout in progress: its price breakdown. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutDetailScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("telbetro.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("telbetro.baseUrl");
+        server.stop();
+    }
+
+    @Test
+    public void thePriceBreakdownShowsTheCheckoutInProgress() {
+        SignedIn.as(server, "ava@example.com", "sailaway1");
+        BookingFlow.charterDetails("sea-breeze");
+        // Nothing in the app starts this screen; it reads the checkout in progress.
+        CheckoutDetailScreen detail = Robolectric.buildActivity(CheckoutDetailScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckoutDetailScreen.class)).setup().get();
+        View price = detail.findViewById(R.id.layout_checkoutDetail_price);
+        View tax = detail.findViewById(R.id.layout_checkoutDetail_tax);
+        assertEquals("Subtotal", ((TextView) price.findViewById(R.id.priceLabel)).getText().toString());
+        assertEquals("SEA BREEZE", ((TextView) detail.findViewById(R.id.conversation_screen_yacht_name)).getText().toString());
+        assertTrue(tax.isShown());
+    }
+}
