@@ -80,29 +80,34 @@ public class SignUpScreenTest {
         return screen;
     }
 
-    private static void next(SignUpScreen screen, int step) throws InterruptedException {
+    /** Taps the button once it is enabled, past the 300 ms in which the screen drops a second tap. */
+    private static void tap(SignUpScreen screen) throws InterruptedException {
         waitFor(() -> screen.findViewById(R.id.sign_up_button).isEnabled());
+        Thread.sleep(350);
         screen.findViewById(R.id.sign_up_button).performClick();
+    }
+
+    private static void next(SignUpScreen screen, int step) throws InterruptedException {
+        tap(screen);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.sign_up_step, step), ((TextView) screen.findViewById(R.id.signUpStep)).getText().toString());
     }
 
     @Test
     public void aNewUserIsCreatedAndSignedIn() throws Exception {
-        SignUpScreen screen = upToTheEmail("eve@example.com");
+        SignUpScreen screen = upToTheEmail("sails@example.com");
         next(screen, 4);
         type(screen, R.id.password, "breeze42");
         type(screen, R.id.confirm_password, "breeze42");
-        waitFor(() -> screen.findViewById(R.id.sign_up_button).isEnabled());
-        screen.findViewById(R.id.sign_up_button).performClick();
+        tap(screen);
 
         waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult confirm = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ConfirmEmailScreen.class.getName(), confirm.intent.getComponent().getClassName());
         assertEquals(3409, confirm.requestCode);
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        assertEquals("eve@example.com", application.authenticatorManager.currentSession.user.email);
+        assertEquals("sails@example.com", application.authenticatorManager.currentSession.user.email);
         assertEquals("Eve", BackendApis.create(server, TelbeTroApi.class)
-                .signIn(new Credentials("eve@example.com", "breeze42")).blockingGet().user.getFirstName());
+                .signIn(new Credentials("sails@example.com", "breeze42")).blockingGet().user.getFirstName());
     }
 }
