@@ -17,7 +17,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.data.mapper.SessionUserMapper;
 
 /** Signs a stand-in user into this test's Application, as a sign-in does, and waits on the app's real-thread work. */
 public final class SignedIn {
@@ -25,13 +24,8 @@ public final class SignedIn {
     }
 
     public static TelbeTroApplication as(BackendServer server, String email, String password) {
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials(email, password)).blockingGet().user));
-        // BackendApis clears the property; the app builds its own Retrofit later, from it.
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-        return application;
+        StandIn.signIn(server, email, password);
+        return (TelbeTroApplication) RuntimeEnvironment.getApplication();
     }
 
     /** One of the app's Retrofit interfaces on the stand-in, calling as the given user (its "Token" header). */
