@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.data.mapper.SessionUserMapper;
+import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.di3.AppComponent;
 import com.telbetro.data.favorite.FavoriteApi;
@@ -68,10 +67,7 @@ public class FavoritesActivityTest {
     @Test
     public void bothTabsListTheFavouritesAndRemovingOneRemovesItOnTheBackend() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
 
         // As the profile menu's FAVORITES entry builds it.
         Intent intent = new Intent().setClassName(application, "com.telbetro.favorite.FavoritesActivity");

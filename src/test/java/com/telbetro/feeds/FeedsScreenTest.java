@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +26,7 @@ import com.telbetro.compare.CompareScreen;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.data.mapper.SessionUserMapper;
+import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.feed.yacht.YachtFeedDelegate;
 import app.feed.yacht.YachtFeedItem;
@@ -78,10 +77,7 @@ public class FeedsScreenTest {
     @Test
     public void homesLocationLinkListsTheLocationsYachts() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
 
         Intent intent = NavigationIntentsKt.locationIntent("miami");
         String target = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;

@@ -11,7 +11,6 @@ import com.telbetro.R;
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 import com.telbetro.sales.inquire.InquireScreen;
 
 import org.junit.AfterClass;
@@ -25,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.data.mapper.SessionUserMapper;
+import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.di3.AppComponent;
 
@@ -61,10 +60,7 @@ public class YachtDetailScreenTest {
     @Test
     public void theListsYachtShowsItsDataTogglesTheFavouriteAndOpensTheInquiry() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
 
         // As the sales list's launch(slug) builds it.
         Intent intent = new Intent(application, YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.data.mapper.SessionUserMapper;
+import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.yacht.inquiry.InquiryMessageBuilder;
 
@@ -58,10 +57,7 @@ public class InquireScreenTest {
     @Test
     public void aMissingNameShowsTheFormsErrorAndAFullFormIsPostedToTheBroker() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
 
         // As the sale detail's inquiry button builds it for Golden Hour.
         Intent intent = new Intent(application, InquireScreen.class)

@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
-import com.telbetro.data.TelbeTroApi;
 import com.telbetro.sales.detail.YachtDetailScreen;
 
 import org.junit.AfterClass;
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.data.mapper.SessionUserMapper;
+import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.navigation.NavigationIntentsKt;
 import app.yacht.salessort.SalesSortDialogFragment;
@@ -62,10 +61,7 @@ public class SalesScreenTest {
     public void homesSaleLinkListsTheYachtsForSaleAndSortChangesTheirOrder() throws Exception {
         // Home, where the link is, is only reached signed in.
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
-        application.authenticatorManager.setSession(new SessionUserMapper().convert(
-                api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
-        System.setProperty("telbetro.baseUrl", server.baseUrl()); // BackendApis clears it
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
         Intent intent = NavigationIntentsKt.saleYachtsIntent();
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         assertEquals(SalesScreen.class.getName(), target);
