@@ -13,6 +13,7 @@ import app.yacht.favorites.SaleYachtPageLoader
 import app.yacht.list.ListSaleYachtDecorator
 import app.yacht.model.SaleYacht
 import app.yacht.model.SaleYachtRequestCriteria
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Function
@@ -58,6 +59,7 @@ class FavoriteSaleYachtsViewModel(
         // favorites again.
         addDisposable(observeFavoriteSaleYachtInteractor.getCreditIds()
             .take(1)
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Keep only the favorites whose ids are still in the observed list
                 favorites = favorites.filter { favorite -> it.contains(favorite.saleYacht.id) }
@@ -77,6 +79,7 @@ class FavoriteSaleYachtsViewModel(
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { stateData.postValue(PagingNetworkState.running) }
             .map(SaleYachtItemMapper)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BiConsumer { result, exception ->
                 stateData.postValue(PagingNetworkState.running)
                 result?.let {
