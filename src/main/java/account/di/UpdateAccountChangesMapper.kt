@@ -22,7 +22,7 @@ class UpdateAccountChangesMapper(private val presenter: AccountEditPresenter) : 
             // Unchanged or blank fields become null, so pendingUser carries only edits; typed
             // passwords are kept even when they differ.
             formValidator.pendingUser = UpdateAccountUser(
-                name = if (formValidator.previousInfoBundle.email != updateAccountUser.name && updateAccountUser.name != "") updateAccountUser.name else null,
+                name = if (formValidator.previousInfoBundle.name != updateAccountUser.name && updateAccountUser.name != "") updateAccountUser.name else null,
                 lastName = if (formValidator.previousInfoBundle.lastName != updateAccountUser.lastName && updateAccountUser.lastName != "") updateAccountUser.lastName else null,
                 avatarUrl = if (formValidator.previousInfoBundle.avatarUrl != updateAccountUser.avatarUrl && updateAccountUser.avatarUrl != "") updateAccountUser.avatarUrl else null,
                 password = if (updateAccountUser.password == "") null else updateAccountUser.password,
