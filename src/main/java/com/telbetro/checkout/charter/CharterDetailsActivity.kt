@@ -208,6 +208,8 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             // For example, 8 guests gives progress 3, shown as 4. With 1 guest the value is -1,
             // which SeekBar clamps to 0.
             findViewById<SeekBar>(R.id.guestSlider).progress = (maxGuestValue/2)-1
+            // An unchanged progress (0) calls no listener, so the preset count is handed on here too.
+            viewModel.checkoutDetailBuilder.guests = findViewById<SeekBar>(R.id.guestSlider).progress + 1
         }
 
         findViewById<SeekBar>(R.id.guestSlider).viewTreeObserver.addOnPreDrawListener(GuestSliderPreDrawListener(this))

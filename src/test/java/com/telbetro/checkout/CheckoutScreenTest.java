@@ -1,0 +1,95 @@
+package com.telbetro.checkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telbetro.R;
+import com.telbetro.backend.StandIn;
+import com.telbetro.checkout.charter.CharterDetailsActivity;
+import com.telbetro.checkout.charter.CharterDurationView;
+import com.telbetro.checkout.success.SuccessReservationScreen;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+import java.util.List;
+
+import app.di2.SignedIn;
+
+/** Yacht detail → book → charter details → payment method → checkout: paying books the charter on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutScreenTest {
+    @ClassRule
+    public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
+
+    /** The checkout the payment step opens for the charter details as the user left them. */
+    private static CheckoutScreen checkout(CharterDetailsActivity charter) {
+        return Robolectric.buildActivity(CheckoutScreen.class, BookingFlow.afterPayment(BookingFlow.payment(charter))).setup().get();
+    }
+
+    /** Pays on the checkout; returns the reservation the stand-in then holds, after the success screen is started. */
+    private static JsonObject pay(CheckoutScreen checkout) {
+        int before = StandIn.rows(STAND_IN.server, "reservations").size();
+        checkout.findViewById(R.id.checkout_reserve_action).performClick();
+        SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null || SignedIn.snackbar(checkout) != null);
+        assertNull(SignedIn.snackbar(checkout));
+        assertEquals(SuccessReservationScreen.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> reservations = StandIn.rows(STAND_IN.server, "reservations");
+        assertEquals(before + 1, reservations.size());
+        return reservations.get(before);
+    }
+
+    @Test
+    public void payingBooksTheCharterInstantlyAndOpensTheSuccessScreen() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        CheckoutScreen checkout = checkout(BookingFlow.charterDetails("sea-breeze"));
+        // Ava is no day or term member: she may use a member code.
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.memberCodeGroup).getVisibility());
+        JsonObject reservation = pay(checkout);
+        assertEquals(101, reservation.get("product_id").getAsLong());
+        // Sea Breeze's 3 cabins preset the slider to one guest.
+        assertEquals(1, reservation.get("guests").getAsInt());
+        assertEquals("approved", reservation.get("status").getAsString());
+    }
+
+    @Test
+    public void aYachtClosedToInstantBookingIsRequested() {
+        StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get().addProperty("booking_enabled", false);
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        JsonObject reservation = pay(checkout(BookingFlow.charterDetails("blue-horizon")));
+        assertEquals(102, reservation.get("product_id").getAsLong());
+        assertEquals("pending", reservation.get("status").getAsString());
+    }
+
+    @Test
+    public void aMultiDayCharterIsPaidFromTheBankAccount() {
+        SignedIn.as(STAND_IN.server, "ben@example.com", "anchors22");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        ((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton().setChecked(true);
+        // What the end date picker calls with the day chosen (months from zero).
+        LocalDate end = charter.getViewModel().getStartDate().toLocalDate().plusDays(2);
+        charter.onDateSet(null, end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        CheckoutScreen checkout = checkout(charter);
+        assertEquals("•••• 6789", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
+        JsonObject reservation = pay(checkout);
+        assertEquals("multi_day", reservation.get("kind").getAsString());
+        assertEquals(551, reservation.get("payment_method_id").getAsLong());
+        assertEquals(2 * 86400, reservation.get("end_date").getAsLong() - reservation.get("date").getAsLong());
+    }
+
+    @Test
+    public void aDayMemberIsOfferedNoMemberCode() {
+        SignedIn.as(STAND_IN.server, "eve@example.com", "daysail55");
+        CheckoutScreen checkout = checkout(BookingFlow.charterDetails("blue-horizon"));
+        assertEquals(View.GONE, checkout.findViewById(R.id.memberCodeGroup).getVisibility());
+    }
+}
