@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
@@ -54,6 +58,12 @@ public class CheckoutScreenTest {
         CheckoutScreen checkout = checkout(BookingFlow.charterDetails("sea-breeze"));
         // Ava is no day or term member: she may use a member code.
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.memberCodeGroup).getVisibility());
+        // The price row opens the breakdown the charter details priced.
+        checkout.findViewById(R.id.detail_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog breakdown = ((DialogFragment) checkout.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals("Half day (4hrs)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_durationLabel)).getText().toString());
+        assertEquals("Sales tax (7%)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_taxLabel)).getText().toString());
         JsonObject reservation = pay(checkout);
         assertEquals(101, reservation.get("product_id").getAsLong());
         // Sea Breeze's 3 cabins preset the slider to one guest.
