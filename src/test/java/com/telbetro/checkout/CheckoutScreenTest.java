@@ -2,9 +2,11 @@ package com.telbetro.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +48,10 @@ public class CheckoutScreenTest {
         checkout.findViewById(R.id.checkout_reserve_action).performClick();
         SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null || SignedIn.snackbar(checkout) != null);
         assertNull(SignedIn.snackbar(checkout));
-        assertEquals(SuccessReservationScreen.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        Intent success = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(SuccessReservationScreen.class.getName(), success.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(SuccessReservationScreen.class, success).setup().get()
+                .findViewById(R.id.reservation_success_screen_continue).isShown());
         List<JsonObject> reservations = StandIn.rows(STAND_IN.server, "reservations");
         assertEquals(before + 1, reservations.size());
         return reservations.get(before);
