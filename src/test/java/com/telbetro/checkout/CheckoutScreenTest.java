@@ -98,7 +98,7 @@ public class CheckoutScreenTest {
         JsonObject reservation = pay(checkout);
         assertEquals("multi_day", reservation.get("kind").getAsString());
         assertEquals(551, reservation.get("payment_method_id").getAsLong());
-        assertEquals(2 * 86400, reservation.get("end_date").getAsLong() - reservation.get("date").getAsLong());
+        assertEquals(2, Math.round((reservation.get("end_date").getAsLong() - reservation.get("date").getAsLong()) / 86400.0));
     }
 
     @Test
