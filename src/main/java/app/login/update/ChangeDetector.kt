@@ -18,7 +18,7 @@ class ChangeDetector(private val presenter: SocialLoginUpdatePresenter) :
         // Fields that are unchanged or empty become null, so only edits are sent; birthday is null
         // when unchanged.
         accountUser = UpdateAccountUser(
-            name = if (previousInfo.email != user.name && user.name != "") user.name else null,
+            name = if (previousInfo.name != user.name && user.name != "") user.name else null,
             lastName = if (previousInfo.lastName != user.lastName && user.lastName != "") user.lastName else null,
             birthday = if (previousInfo.birthday != user.birthday) user.birthday else null
         )
