@@ -1,6 +1,7 @@
 package com.telbetro.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.confirm.email.ConfirmEmailScreen;
 import com.telbetro.data.TelbeTroApi;
+import com.google.android.material.textfield.TextInputLayout;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.AfterClass;
@@ -109,5 +111,14 @@ public class SignUpScreenTest {
         assertEquals("sails@example.com", application.authenticatorManager.currentSession.user.email);
         assertEquals("Eve", BackendApis.create(server, TelbeTroApi.class)
                 .signIn(new Credentials("sails@example.com", "breeze42")).blockingGet().user.getFirstName());
+    }
+
+    @Test
+    public void aTakenEmailIsRefusedByTheLiveCheck() throws Exception {
+        SignUpScreen screen = upToTheEmail("ava@example.com");
+        TextInputLayout wrapper = screen.findViewById(R.id.email_wrapper);
+        waitFor(() -> wrapper.getError() != null);
+        assertEquals("Email has already been taken", wrapper.getError().toString());
+        assertFalse(screen.findViewById(R.id.sign_up_button).isEnabled());
     }
 }
