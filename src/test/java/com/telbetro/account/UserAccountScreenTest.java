@@ -5,9 +5,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.work.WorkManager;
+
+import com.amazonaws.regions.RegionUtils;
+import com.telbetro.backend.StorageStandIn;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.robolectric.shadows.ShadowActivity;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
@@ -52,5 +71,44 @@ public class UserAccountScreenTest {
         assertEquals("Avery", saved.getFirstName());
         assertEquals("1991-05-20", saved.getBirthDay());
         assertEquals("Avery", app.authenticatorManager.currentSession.user.name);
+    }
+
+    @Test
+    public void aCroppedAvatarIsCompressedUploadedAndSaved() throws Exception {
+        StorageStandIn storage = new StorageStandIn();
+        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", storage.regionsFile().getPath());
+        RegionUtils.init();
+        HttpsURLConnection.setDefaultSSLSocketFactory(storage.sslContext.getSocketFactory());
+        try {
+            TelbeTroApi api = STAND_IN.signInAva();
+            TelbeTroApplication app = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+            Intent intent = new Intent().setClassName(app, "com.telbetro.account.UserAccountScreen");
+            UserAccountScreen screen = Robolectric.buildActivity(UserAccountScreen.class, intent).setup().get();
+            screen.findViewById(R.id.profilePicture).performClick();
+            ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+            File cropped = new File(app.getCacheDir(), "cropped.jpg");
+            try (FileOutputStream out = new FileOutputStream(cropped)) {
+                Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(Uri.fromFile(cropped))));
+            waitFor("the avatar uploaded and shown", () -> screen.findViewById(R.id.photoLoader).getVisibility() != View.VISIBLE);
+            long id = app.authenticatorManager.currentSession.user.id;
+            byte[] uploaded = storage.objects.get("example-production-out/profile_pictures/" + id + "/cropped.jpg");
+            assertTrue("the compressed avatar is smaller than the cropped one", uploaded.length < cropped.length());
+            assertTrue("the cleanup job is enqueued", !WorkManager.getInstance(app).getWorkInfosByTag(CleanupWorker.class.getName()).get().isEmpty());
+            screen.findViewById(R.id.updateButton).performClick();
+
+            waitFor("the profile saved and the screen closed", screen::isFinishing);
+            RestUser saved = api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user;
+            assertEquals("https://example-production-out.s3.amazonaws.com/profile_pictures/" + id + "/cropped.jpg", saved.getProfileImage());
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls);
+            System.clearProperty("com.amazonaws.regions.RegionUtils.fileOverride");
+            storage.stop();
+        }
     }
 }
