@@ -17,6 +17,6 @@ interface CartApi {
      * Sends the cart abandonment request body; the response is left untyped as Any.
      */
     @POST("/api/v1/carts")
-    suspend fun postCart(@Body cartAbandonmentRequest: PostCartAbandonmentRequest): Single<Any>
+    suspend fun postCart(@Body cartAbandonmentRequest: PostCartAbandonmentRequest): Any
 
 }

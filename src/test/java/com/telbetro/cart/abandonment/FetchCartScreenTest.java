@@ -1,0 +1,94 @@
+package com.telbetro.cart.abandonment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.StandIn;
+import com.telbetro.checkout.BookingFlow;
+import com.telbetro.checkout.charter.CartAbandonmentWorker;
+import com.telbetro.checkout.charter.CharterDetailsActivity;
+import com.telbetro.welcome.WelcomeScreen;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+import java.util.List;
+
+import app.di2.SignedIn;
+
+/** Leaving the charter details sends the cart (CartAbandonmentWorker); the cart's link restores it (FetchCartScreen). */
+@RunWith(RobolectricTestRunner.class)
+public class FetchCartScreenTest {
+    @ClassRule
+    public static final app.di2.StandIn standIn = new app.di2.StandIn();
+
+    @Test
+    public void anAbandonedCartIsSentAndItsLinkRestoresIt() throws Exception {
+        TelbeTroApplication app = SignedIn.as(standIn.server, "ava@example.com", "sailaway1");
+        LocalDate day = LocalDate.now().plusDays(20);
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        charter.onDaySelected(day);
+        SignedIn.await(() -> charter.getViewModel().getStartDate().toLocalDate().equals(day));
+        int guests = charter.getViewModel().getCheckoutDetailBuilder().getGuests();
+
+        // Leaving the screen saves the cart and enqueues the worker, which posts it.
+        BookingFlow.leave(charter);
+        SignedIn.await(() -> cartWork(app) != null && cartWork(app).isFinished());
+        assertEquals(WorkInfo.State.SUCCEEDED, cartWork(app));
+        JsonObject cart = StandIn.rows(standIn.server, "carts").get(0);
+        assertEquals(101, cart.get("product_id").getAsLong());
+        assertEquals(guests, cart.get("guests").getAsInt());
+        assertEquals("charter_details", cart.get("funnel_stage").getAsString());
+
+        // As the cart link (/carts/{id}) opens it.
+        Intent link = new Intent(app, FetchCartScreen.class).putExtra("cart_id", cart.get("id").getAsLong());
+        FetchCartScreen fetch = Robolectric.buildActivity(FetchCartScreen.class, link).setup().get();
+        SignedIn.await(fetch::isFinishing);
+        // The charter details on top of the welcome screen (Robolectric hands the last started first), for the cart's
+        // yacht (up to its 12 guests), date and guests, which the charter details take from the app's checkout details.
+        Intent details = shadowOf(fetch).getNextStartedActivity();
+        assertEquals(CharterDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(WelcomeScreen.class.getName(), shadowOf(fetch).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(12, details.getIntExtra("max_guests", 0));
+        assertEquals(101, app.checkoutDetail.getProductId());
+        assertEquals(day, app.checkoutDetail.getStartDate().toLocalDate());
+        assertEquals(guests, app.checkoutDetail.getGuests());
+    }
+
+    @Test
+    public void aCartTheBackendCannotFindShowsItsMessageWithRetry() {
+        TelbeTroApplication app = SignedIn.as(standIn.server, "ava@example.com", "sailaway1");
+        Intent link = new Intent(app, FetchCartScreen.class).putExtra("cart_id", 999L);
+        FetchCartScreen fetch = Robolectric.buildActivity(FetchCartScreen.class, link).setup().get();
+        TextView message = fetch.findViewById(R.id.error_message);
+        SignedIn.await(() -> message.length() > 0);
+        assertEquals("Cart not found", message.getText().toString());
+        assertEquals(View.VISIBLE, fetch.findViewById(R.id.errorGroup).getVisibility());
+        assertFalse(fetch.isFinishing());
+    }
+
+    /** The state of the cart abandonment work WorkManager holds (tagged with the worker's class), or null. */
+    private static WorkInfo.State cartWork(TelbeTroApplication app) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(CartAbandonmentWorker.class.getName()).get();
+            return work.isEmpty() ? null : work.get(0).getState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
