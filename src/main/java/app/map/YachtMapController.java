@@ -76,8 +76,8 @@ public class YachtMapController implements OnMapReadyCallback {
             CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position);
             map.moveCamera(cameraUpdate);
 
-            // The installed click listener ignores every click.
-            GoogleMap.OnMapClickListener clickListener = latLng -> { };
+            // A tap on the map is handed on to clickSubject.
+            GoogleMap.OnMapClickListener clickListener = latLng -> clickSubject.onNext(0);
             map.setOnMapClickListener(clickListener);
         }
     }

@@ -175,7 +175,7 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 					if (viewModel.authenticatorManager.isAuthenticated()) {
 						viewModel.cachePreviouslySelectedSubSlug = yachtItem.slug
 						lastYachtId = yachtItem.slug
-						startActivity(internalIntent(yachtItem.slug))
+						startActivity(internalIntent("yachtdetail/" + yachtItem.slug))
 					} else {
 						viewModel.scheduleSubSlug = yachtItem.slug
 						lastYachtId = yachtItem.slug

@@ -124,9 +124,9 @@ public class Yacht {
      */
     public PortInfo getNeedToKnowTag() {
         // Returns the first match in list order. Because the literal is the receiver, a tag with a
-        // null code is skipped rather than throwing.
+        // null name is skipped rather than throwing.
         for (PortInfo portInfo : tags) {
-            if ("need_to_know".equals(portInfo.code)) {
+            if ("need_to_know".equals(portInfo.name)) {
                 return portInfo;
             }
         }

@@ -3,14 +3,25 @@ package com.telbetro.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
+import com.telbetro.contact_details.ContactDetailsScreen;
+import com.telbetro.contacts.EmailContactsScreen;
 import com.telbetro.conversation.ConversationScreen;
+import com.telbetro.detail.map.FullMapScreen;
 import com.telbetro.detail.gallery.GalleryScreen;
 
 import org.junit.AfterClass;
@@ -20,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.contact.detail.ContactDetails;
 import app.di2.StandIn;
 import app.di2.BackendApis;
 
@@ -52,19 +65,32 @@ public class YachtDetailScreenTest {
         }
     }
 
-    @Test
-    public void theFeedsYachtShowsItsDataAndOpensMessagingAndGallery() throws Exception {
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
-
-        // As the feed's startYachtDetail builds it, with no duration picked.
-        Intent intent = new Intent(application, YachtDetailScreen.class)
+    /** Blue Horizon's detail for the signed-in user, as the feed's startYachtDetail builds it, with no duration picked. */
+    private static YachtDetailScreen openBlueHorizon(String email, String password) throws InterruptedException {
+        StandIn.signIn(server, email, password);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class)
                 .putExtra("yacht_id", "blue-horizon").putExtra("duration_filter", (Float) null);
         YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
-        waitFor(() -> screen.presenter.yachtDetail != null);
+        waitFor(() -> screen.presenter.yachtDetail != null && screen.favoriteMenuItem != null);
+        return screen;
+    }
+
+    private static boolean standInFavourite(String email, long yachtId) {
+        return com.telbetro.backend.StandIn.rows(server, "users").stream().anyMatch(u -> email.equals(u.get("email").getAsString())
+                && u.getAsJsonArray("favorite_products_ids").contains(new JsonPrimitive(yachtId)));
+    }
+
+    private static boolean tapMenu(YachtDetailScreen screen, int item) {
+        return ((Toolbar) screen.findViewById(R.id.yacht_detail_toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    @Test
+    public void theFeedsYachtShowsItsDataAndOpensMessagingAndGallery() throws Exception {
+        YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
         assertEquals("Blue Horizon", ((TextView) screen.findViewById(R.id.yacht_detail_product_name)).getText().toString());
         assertEquals("ID:102", ((TextView) screen.findViewById(R.id.yacht_detail_id)).getText().toString());
         assertEquals("Miami", ((TextView) screen.findViewById(R.id.yachtDetailMapCardSubtitle)).getText().toString());
+        assertEquals("USD 5500", ((TextView) screen.findViewById(R.id.detail_price_view_price)).getText().toString());
 
         assertEquals("Chef", ((TextView) screen.findViewById(R.id.textView_yachtDetails_features)).getText().toString());
 
@@ -77,5 +103,64 @@ public class YachtDetailScreenTest {
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(GalleryScreen.class.getName(), gallery.getComponent().getClassName());
         assertEquals(2, gallery.getStringArrayListExtra("images_urls").size());
+    }
+
+    @Test
+    public void theFavouriteToggleAddsAndRemovesTheYachtOnTheStandIn() throws Exception {
+        YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
+        tapMenu(screen, R.id.favorite_menu_item);
+        waitFor(() -> standInFavourite("ava@example.com", 102L) && screen.presenter.favorite);
+
+        Thread.sleep(600); // the menu item takes one tap per 500 ms
+        tapMenu(screen, R.id.favorite_menu_item);
+        waitFor(() -> !standInFavourite("ava@example.com", 102L) && !screen.presenter.favorite);
+    }
+
+    @Test
+    public void shareOffersTheYachtsLinkAndEmailShareSendsItToTheContact() throws Exception {
+        YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
+        tapMenu(screen, R.id.share_menu_item);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Miami https://www.telbetro.com/yachts/blue-horizon", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Email share: once the contacts permission is granted, the picked contact gets the yacht from the stand-in.
+        screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EmailContactsScreen.class.getName(), pick.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("contact_name", "Dan").putExtra("contact_email", "dan@example.com"));
+        waitFor(() -> "Blue Horizon was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theMapOpensTheFullMapAndNeedToKnowItsScreen() throws Exception {
+        com.telbetro.backend.StandIn.rows(server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get()
+                .getAsJsonArray("product_details").add(JsonParser.parseString(
+                        "{\"id\": 1042, \"label\": \"need_to_know\", \"content\": \"No shoes\\nNo glass\", \"position\": 2}"));
+        YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
+
+        screen.mapController.clickSubject.onNext(0); // as the map's click listener hands on a tap
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FullMapScreen.class.getName(), map.getComponent().getClassName());
+        assertEquals("Miami", map.getStringExtra("location_name"));
+        assertEquals(25.76, ((LatLng) map.getParcelableExtra("yacht_location")).latitude, 0.01);
+
+        screen.findViewById(R.id.yacht_detail_need_to_know).performClick();
+        Intent needToKnow = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NeedToKnowScreen.class.getName(), needToKnow.getComponent().getClassName());
+        assertEquals("No shoes\n\nNo glass", needToKnow.getStringExtra("need_to_know_info"));
+    }
+
+    @Test
+    public void theOwnerSeesTheOwnersContactDetails() throws Exception {
+        YachtDetailScreen screen = openBlueHorizon("ben@example.com", "anchors22");
+        screen.findViewById(R.id.ownerDetails).performClick();
+        Intent contact = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ContactDetailsScreen.class.getName(), contact.getComponent().getClassName());
+        ContactDetails owner = contact.getParcelableExtra("contact_details");
+        assertEquals("Ben Harbor ben@example.com", owner.getFirstName() + " " + owner.getLastName() + " " + owner.getEmail());
     }
 }

@@ -32,6 +32,7 @@ import app.feed.yacht.YachtFeedDelegate;
 import app.feed.yacht.YachtFeedItem;
 import app.data.report.Location;
 import app.feeds.duration.DurationDialogFragment;
+import app.feeds.filter.FilterDialog;
 import app.feeds.sort.SortDialog;
 import com.telbetro.feeds.filter.location.LocationsFilterScreen;
 import app.navigation.NavigationIntentsKt;
@@ -122,5 +123,24 @@ public class FeedsScreenTest {
         duration.getDialog().findViewById(R.id.durationFullDay).performClick();
         waitFor(() -> "Island Time".equals(nameAt(screen, 0)));
         assertEquals(1, screen.feedAdapter.getItemCount());
+    }
+
+    @Test
+    public void theFilterSheetListsOnlyTheYachtsWithTheFeature() throws Exception {
+        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        Intent intent = NavigationIntentsKt.locationIntent("miami").setClassName(RuntimeEnvironment.getApplication(), FeedsScreen.class.getName());
+        FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, intent).setup().get();
+        waitFor(() -> screen.feedAdapter.getItemCount() == 2);
+
+        screen.findViewById(R.id.filter_view_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterDialog filter = (FilterDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FilterDialog).findFirst().get();
+        waitFor(() -> filter.resultCount == 2 && filter.loadingBar.getVisibility() == View.GONE);
+        filter.featureFirstCheckBox.performClick(); // jacuzzi: only Blue Horizon has one
+        waitFor(() -> filter.resultCount == 1 && filter.loadingBar.getVisibility() == View.GONE);
+        filter.applyButton.performClick();
+        waitFor(() -> screen.feedAdapter.getItemCount() == 1);
+        assertEquals("Blue Horizon", nameAt(screen, 0));
     }
 }

@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.data.TelbeTroApi;
+import com.telbetro.detail.YachtDetailScreen;
 import com.telbetro.home.presentation.reviews.FullReviewActivity;
 import com.telbetro.login.LoginScreen;
 
@@ -111,5 +112,22 @@ public class HomeActivityTest {
         waitFor("the favourite removed on the stand-in", () -> !standInFavourites(api).contains(yachtId));
         waitFor("the row no longer favourite", () -> !adapter.getDiffer().getCurrentList().get(position).isFavorite);
         assertTrue(standInFavourites(api).contains(101L));
+    }
+
+    @Test
+    public void aSignedInYachtTapOpensTheYachtsDetail() throws Exception {
+        STAND_IN.signInAva();
+        HomeActivity home = openHome();
+        RecyclerView yachts = home.findViewById(R.id.charterYachts);
+        String name = ((YachtAdapter) yachts.getAdapter()).getDiffer().getCurrentList().get(0).getYachtName();
+        yachts.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor("the yacht's detail", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent tap = shadowOf(home).getNextStartedActivity();
+        String target = home.getPackageManager().resolveActivity(tap, 0).activityInfo.name;
+        assertEquals(YachtDetailScreen.class.getName(), target);
+        YachtDetailScreen detail = Robolectric.buildActivity(YachtDetailScreen.class, tap.setClassName(home, target)).setup().get();
+        waitFor("the yacht loaded", () -> detail.presenter.yachtDetail != null);
+        assertEquals(name, detail.presenter.yachtDetail.name);
     }
 }
