@@ -374,6 +374,8 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
                 }
             }
         })
+        // Hands the first loaded locations to the list screen's holder, which the location sheet offers.
+        filterViewModel.state.observe(viewLifecycleOwner, FiltersStateObserver<FiltersViewModel.State>(this))
         // Any loading emission starts the spinner. Only the state observer stops it.
         filterViewModel.loading.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isLoading = true

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 
 object FilterCodesMapper : Function<List<LocationFilterDecorator>, Triple<String, String, Int>> {
     /**
-     * Regions A (no checked sub-regions) and B (X and Y checked) give ("A, X, Y", "/A-code/X/Y",
+     * Regions A (no checked sub-regions) and B (X and Y checked) give ("A, X, Y", "/A-code//X/Y/",
      * 3). An empty list gives ("", "", 0).
      */
     override fun apply(filters: List<LocationFilterDecorator>): Triple<String, String, Int> {
@@ -25,7 +25,7 @@ object FilterCodesMapper : Function<List<LocationFilterDecorator>, Triple<String
             } else {
                 // Drops the region's own count so that only its checked sub-regions are counted.
                 counter--
-                codesBuilder.append(subString)
+                codesBuilder.append("/$subString/")
                 subString.replace("/",", ")
             }
 

@@ -13,7 +13,9 @@ class SalesListState {
         SaleYachtRequestCriteria(15, 1)
 	var selectedFilter: GetFiltersRequest? = null
 	/**
-	 * The chosen builder's name, empty when no builder is chosen.
+	 * The chosen builder's name, empty when no builder is chosen; kept as query, which the builder sheet opens with.
 	 */
-	var builder: String = ""
+	var builder: String
+		get() = query.orEmpty()
+		set(value) { query = value }
 }

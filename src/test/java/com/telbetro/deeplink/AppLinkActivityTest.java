@@ -132,4 +132,14 @@ public class AppLinkActivityTest {
             assertEquals(push[0], push[1], screenOf(next));
         }
     }
+
+    @Test
+    public void homesYachtTapsResolveToTheDetailScreens() {
+        // The internal links HomeFragment's taps send (YachtFavoriteObserver, YachtActionHandler).
+        String[][] links = {{"yachtlifeinternal://yachtdetail/sea-breeze", com.telbetro.detail.YachtDetailScreen.class.getName()},
+                {"yachtlifeinternal://saleyachtdetail/golden-hour", com.telbetro.sales.detail.YachtDetailScreen.class.getName()}};
+        for (String[] link : links) {
+            assertEquals(link[0], link[1], screenOf(new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse(link[0]))));
+        }
+    }
 }

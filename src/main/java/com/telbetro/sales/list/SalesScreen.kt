@@ -31,7 +31,7 @@ import app.sales.list.SelectedYachtMapper
 import app.sales.list.YachtListAdapter
 import app.sales.list.YachtListObserver
 import app.di.detail.SalesFilterFragment
-import app.di.detail.subtitle.BuilderFilterDialog
+import app.core.sales.browse.filter.builder.BuilderFilterFragment as BuilderFilterDialog
 import app.yacht.salessort.SalesSortDialogFragment
 import app.util.ViewUtils
 import com.telbetro.R

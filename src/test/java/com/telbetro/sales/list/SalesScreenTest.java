@@ -1,14 +1,20 @@
 package com.telbetro.sales.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
+import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.sales.detail.YachtDetailScreen;
 
 import org.junit.AfterClass;
@@ -22,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.base.ResourceIds;
+import app.conversations.ui.ConversationListFragment;
+import app.di.detail.SalesFilterFragment;
+import app.di.detail.item.LocationFilterFragment;
+import app.di.detail.subtitle.BuilderAdapter;
+import app.di.detail.subtitle.BuilderFilterDialog;
 import app.di2.StandIn;
 import app.di2.BackendApis;
 import app.navigation.NavigationIntentsKt;
@@ -57,10 +69,8 @@ public class SalesScreenTest {
         return list.size() > position ? list.get(position).getSaleYacht().getName() : null;
     }
 
-    @Test
-    public void homesSaleLinkListsTheYachtsForSaleAndSortChangesTheirOrder() throws Exception {
-        // Home, where the link is, is only reached signed in.
-        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+    /** Home's sale link, signed in (home is only reached so), once the three yachts for sale are listed. */
+    private static SalesScreen open() throws InterruptedException {
         StandIn.signIn(server, "ava@example.com", "sailaway1");
         Intent intent = NavigationIntentsKt.saleYachtsIntent();
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
@@ -68,6 +78,31 @@ public class SalesScreenTest {
         SalesScreen screen = Robolectric.buildActivity(SalesScreen.class,
                 intent.setClassName(RuntimeEnvironment.getApplication(), target)).setup().get();
         waitFor(() -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
+        return screen;
+    }
+
+    /** Taps one of the filter bar's buttons and returns the sheet it opens. */
+    private static <T> T sheet(SalesScreen screen, int button, String tag) {
+        screen.findViewById(R.id.salesFilter).findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The row view at a position of a list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static boolean listsOnly(SalesScreen screen, String name) {
+        return screen.yachtAdapter.getDiffer().getCurrentList().size() == 1 && name.equals(nameAt(screen, 0));
+    }
+
+    @Test
+    public void homesSaleLinkListsTheYachtsForSaleAndSortChangesTheirOrder() throws Exception {
+        SalesScreen screen = open();
 
         screen.findViewById(R.id.salesFilter).findViewById(R.id.filter_view_sort).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,5 +110,69 @@ public class SalesScreenTest {
         sort.requireView().findViewById(R.id.lengthLarge).performClick();
         waitFor(() -> "Silver Tide".equals(nameAt(screen, 0)));
         assertEquals("Wind Dancer", nameAt(screen, 2));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListAndReopensWithItsChoice() throws Exception {
+        SalesScreen screen = open();
+        SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        filters.requireView().findViewById(ResourceIds.typeSail).performClick();
+        filters.requireView().findViewById(ResourceIds.resultCta).performClick();
+        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+
+        SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        assertTrue(((CheckBox) again.requireView().findViewById(ResourceIds.typeSail)).isChecked());
+    }
+
+    @Test
+    public void aSubRegionNarrowsTheListAndTheFilterSheetKeepsIt() throws Exception {
+        SalesScreen screen = open();
+        SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        waitFor(() -> filters.requireView().findViewById(ResourceIds.appliedFilters).getVisibility() == View.VISIBLE);
+        CheckBox location = filters.requireView().findViewById(ResourceIds.locationCta);
+        location.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationFilterFragment where = (LocationFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("location");
+        RecyclerView regions = where.requireView().findViewById(ResourceIds.locationList);
+        // North America, the Caribbean, Europe (the stand-in's sale yachts' regions), each with its one sub-region.
+        waitFor(() -> regions.getAdapter().getItemCount() == 3 && row(regions, 1) != null);
+        RecyclerView caribbean = row(regions, 1).findViewById(R.id.regions);
+        row(caribbean, 0).findViewById(ResourceIds.subRegion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        where.requireView().findViewById(ResourceIds.ok).performClick();
+        waitFor(location::isChecked);
+        filters.requireView().findViewById(ResourceIds.resultCta).performClick();
+        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+
+        SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        assertTrue(((CheckBox) again.requireView().findViewById(ResourceIds.locationCta)).isChecked());
+    }
+
+    @Test
+    public void aBuilderNarrowsTheListAndIsCheckedWhenItsSheetReopens() throws Exception {
+        SalesScreen screen = open();
+        RecyclerView builders = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
+        // "All", then the stand-in's builders by name: Azimut, Oyster, Sunseeker.
+        waitFor(() -> builders.getAdapter().getItemCount() == 4 && row(builders, 2) != null);
+        row(builders, 2).performClick();
+        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+
+        RecyclerView again = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
+        waitFor(() -> again.getAdapter().getItemCount() == 4);
+        assertTrue(((BuilderAdapter) again.getAdapter()).getCurrentList().get(2).getChecked());
+    }
+
+    @Test
+    public void theDrawerListsAvasConversationsAndATapOpensOne() throws Exception {
+        SalesScreen screen = open();
+        ConversationListFragment drawer = (ConversationListFragment) screen.getSupportFragmentManager().findFragmentByTag("ConvFragmentTag");
+        RecyclerView list = drawer.requireView().findViewById(R.id.conversationList);
+        // Ava's two conversations on the stand-in: with Ben (401), then with Chloe (402).
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && row(list, 0) != null);
+        row(list, 0).findViewById(R.id.conversationContainer).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConversationScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(401L, next.getLongExtra("conversation_id", 0));
     }
 }
