@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.home.presentation.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.conversation.data.RestConversation;
+import app.di2.StandIn;
 import app.navigation.NavigationIntentsKt;
 
 /** The conversation list in the home drawer lists the signed-in user's conversations; a swiped one is deleted on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListFragmentTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static List<String> names(RecyclerView list) {
         list.measure(0, 0);
@@ -60,7 +48,7 @@ public class ConversationListFragmentTest {
 
     @Test
     public void theDrawerListsTheConversationsAndASwipeDeletesOneOnTheStandIn() throws Exception {
-        signIn(server, "ava@example.com", "sailaway1");
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
         Intent home = NavigationIntentsKt.homeIntent().setPackage(RuntimeEnvironment.getApplication().getPackageName());
         home.setClassName(RuntimeEnvironment.getApplication(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(home, 0).activityInfo.name);

@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +33,16 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.di2.StandIn;
+
 /**
  * A conversation thread, opened as the conversation list opens it: its messages are listed and kept in Room, a sent
  * message shows in the thread, and the owner's approval and the guest's cancel of a request reach the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static ConversationScreen open(long conversationId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationScreen.class).putExtra("conversation_id", conversationId);
@@ -107,7 +96,7 @@ public class ConversationScreenTest {
 
     @Test
     public void theThreadIsListedAndStoredAndASentMessageShowsInIt() throws Exception {
-        signIn(server, "ava@example.com", "sailaway1");
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
         ConversationScreen screen = open(401);
         waitFor("the thread", () -> bodies(screen).size() == 2);
         assertEquals(List.of("Hi Ben, can we board at 10?", "Yes, see you at the marina."), bodies(screen));
@@ -123,15 +112,15 @@ public class ConversationScreenTest {
 
     @Test
     public void theOwnerApprovesARequestInItsThread() throws Exception {
-        JsonObject request = avaRequestsBlueHorizon(server, 70, "");
-        signIn(server, "ben@example.com", "anchors22");
+        JsonObject request = avaRequestsBlueHorizon(STAND_IN.server, 70, "");
+        signIn(STAND_IN.server, "ben@example.com", "anchors22");
         answer(request, 70, R.id.accept);
         assertEquals("approved", status(request.get("id").getAsLong()));
     }
 
     @Test
     public void theGuestCancelsHerRequestInItsThread() throws Exception {
-        JsonObject request = avaRequestsBlueHorizon(server, 90, "");
+        JsonObject request = avaRequestsBlueHorizon(STAND_IN.server, 90, "");
         answer(request, 90, R.id.message_cancel_reservation_cta);
         assertEquals("canceled", status(request.get("id").getAsLong()));
     }

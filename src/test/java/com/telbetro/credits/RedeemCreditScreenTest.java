@@ -9,13 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.telbetro.backend.StandIn;
 import com.telbetro.credits.profile.earn.ProfileEarnCreditScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,12 @@ import app.di2.SignedIn;
 /** Profile → earn credits → redeem a code, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCreditScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
 
     /** The earn-credits screen as the profile opens it; its redeem button opens the redeem screen. */
     private static RedeemCreditScreen openRedeem(String email, String password) {
-        SignedIn.as(server, email, password);
+        SignedIn.as(STAND_IN.server, email, password);
         Intent earnIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
         ProfileEarnCreditScreen earn = Robolectric.buildActivity(ProfileEarnCreditScreen.class, earnIntent).setup().get();
         earn.findViewById(ResourceIds.redeem_credit_cta).performClick();
@@ -65,7 +52,7 @@ public class RedeemCreditScreenTest {
         assertEquals(CreditsRedeemedScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(10000, ((RedeemedCredits) next.getSerializableExtra("credits_key")).getAmount());
         // The stand-in now holds Dan's credit.
-        JsonObject dan = StandIn.rows(server, "users").stream().filter(u -> u.get("id").getAsLong() == 4).findFirst().get();
+        JsonObject dan = StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == 4).findFirst().get();
         assertEquals(10000, dan.getAsJsonArray("credits_total").get(0).getAsJsonObject().get("credit_cents").getAsLong());
     }
 

@@ -13,11 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.telbetro.R;
 import com.telbetro.android.design.widgets.progressbutton.ProgressButton;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.login.email.EmailLoginScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,24 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.di2.StandIn;
 import app.navigation.NavigationIntentsKt;
 
 /** The login chooser, opened by the app's internal login link. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static LoginScreen open() {
         Intent link = NavigationIntentsKt.loginIntent();

@@ -10,10 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,22 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.di2.StandIn;
+
 /** The reservations screen, opened the way the profile opens it, lists the signed-in guest's charters in two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationsScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     /** The yacht names the given tab's list shows (a lone loading row shows none). */
     private static List<String> names(ReservationsScreen screen, int tab, int nameId) {
@@ -56,7 +45,7 @@ public class ReservationsScreenTest {
 
     @Test
     public void upcomingAndPastChartersOfTheGuestAreListedInTheirTabs() throws Exception {
-        signIn(server, "ava@example.com", "sailaway1");
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.telbetro.reservations.ReservationsScreen");
         ReservationsScreen screen = Robolectric.buildActivity(ReservationsScreen.class, intent).setup().get();
 

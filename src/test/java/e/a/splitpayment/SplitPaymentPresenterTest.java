@@ -9,34 +9,21 @@ import static org.junit.Assert.assertSame;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.telbetro.backend.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
 import app.core.splash.di.SplashModule;
+import app.di2.StandIn;
 import app.di3.AppComponent;
 
 /** The splash's split check, when the signed-in user has no invitation to answer: a pending link opens, else the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitPaymentPresenterTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     /** Records the route the check takes. */
     private static final class Route implements SplitPaymentView {
@@ -54,7 +41,7 @@ public class SplitPaymentPresenterTest {
 
     /** Signs the user in and returns the splash's presenter, from the app's graph, showing on the given view. */
     private static SplitPaymentPresenter presenterFor(String email, String password, Route view) {
-        signIn(server, email, password);
+        signIn(STAND_IN.server, email, password);
         SplitPaymentPresenter presenter = ((AppComponent.SplashComponentImpl) graph().plus(new SplashModule())).presenter.get();
         presenter.attachView(view);
         return presenter;

@@ -19,11 +19,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.reservations.detail.ReservationDetailScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +31,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.charter.ReservationCharge;
+import app.di2.StandIn;
 
 /** The owner's extra charge, reached from the reservation detail, is added to the reservation on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalChargeScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void theOwnersChargeChosenAndTypedIsAddedToTheReservation() throws Exception {
-        signIn(server, "ben@example.com", "anchors22");
+        signIn(STAND_IN.server, "ben@example.com", "anchors22");
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailScreen.class).putExtra("reservation_id", 301L);
         ReservationDetailScreen detail = Robolectric.buildActivity(ReservationDetailScreen.class, detailIntent).setup().get();
         RecyclerView sections = detail.findViewById(R.id.sectionList);

@@ -13,10 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.di2.StandIn;
+
 /** The reservation detail, opened as the reservation lists open it, shows the charter's price sections from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationDetailScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static String text(View row, int id) {
         TextView view = row.findViewById(id);
@@ -49,7 +38,7 @@ public class ReservationDetailScreenTest {
 
     @Test
     public void thePastCharterShowsItsPricesTotalAndTheOwnersExtraCharge() throws Exception {
-        signIn(server, "ava@example.com", "sailaway1");
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         ReservationDetailScreen.Launcher.start(list, 302, false);
         Intent intent = shadowOf(list).getNextStartedActivity();

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.telbetro.backend.BackendServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,27 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** Profile → earn credits: the user's invite code is shared as a referral link. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEarnCreditScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void theInviteCodeIsSharedAsAReferralLink() {
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         // As the profile opens it.
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
         ProfileEarnCreditScreen screen = Robolectric.buildActivity(ProfileEarnCreditScreen.class, intent).setup().get();

@@ -16,12 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.deeplink.AppLinkActivity;
 import com.telbetro.splash.SplashScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +38,8 @@ import app.di2.StandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptSplitPaymentScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static String splitStatus(long reservationId, long splitId) {
         return graph().splitPaymentApi.get().getSplitGuestForReservation(reservationId, splitId).blockingGet().getSplit().getStatus();
@@ -67,7 +54,7 @@ public class AcceptSplitPaymentScreenTest {
 
     @Test
     public void theSplashsSplitCheckOpensTheInvitationAndAcceptingItConfirms() throws Exception {
-        signIn(server, "dan@example.com", "keelhaul4");
+        signIn(STAND_IN.server, "dan@example.com", "keelhaul4");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent[] started = new Intent[1];
         waitFor("the splash to open a screen", () -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -89,11 +76,11 @@ public class AcceptSplitPaymentScreenTest {
     @Test
     public void theInvitationLinkOpensTheSplitAndDecliningItIsRecorded() throws Exception {
         // Ava books Blue Horizon sharing it with Dan, so Dan has a fresh invitation.
-        JsonObject reservation = StandIn.avaRequestsBlueHorizon(server, 60, "{\"name\": \"Dan Keel\", \"phone\": \"+13055550104\"}");
+        JsonObject reservation = StandIn.avaRequestsBlueHorizon(STAND_IN.server, 60, "{\"name\": \"Dan Keel\", \"phone\": \"+13055550104\"}");
         long reservationId = reservation.get("id").getAsLong();
         long splitId = reservation.getAsJsonArray("split_guests").get(0).getAsJsonObject().get("id").getAsLong();
 
-        signIn(server, "dan@example.com", "keelhaul4");
+        signIn(STAND_IN.server, "dan@example.com", "keelhaul4");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("telbetro://splits?reservation=" + reservationId + "&split=" + splitId));
         AppLinkActivity router = Robolectric.buildActivity(AppLinkActivity.class, link).setup().get();
         Intent[] started = new Intent[1];
