@@ -1,35 +1,32 @@
 package com.telbetro.compare;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.api.SearchApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.core.data.compare.CompareMapperFactory;
 import app.core.data.compare.CompareRepositoryFactory;
 import app.data.common.SearchRepository;
+import app.di2.StandIn;
 import app.di3.AppComponent;
 import app.search.Yacht;
 import app.usecase.ItemRepository;
@@ -38,28 +35,8 @@ import e.a.x.comparison.ComparableYachtMapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompareScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static View rowAt(CompareScreen screen, int position) {
         RecyclerView list = screen.findViewById(R.id.yachtsList);
@@ -82,15 +59,15 @@ public class CompareScreenTest {
 
         CompareScreen screen = Robolectric.buildActivity(CompareScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompareScreen.class)).setup().get();
-        waitFor(() -> screen.getAdapter().getItemCount() == 2);
+        waitFor("both yachts", () -> screen.getAdapter().getItemCount() == 2);
         assertEquals("Sea Breeze", ((TextView) rowAt(screen, 0).findViewById(R.id.yachtName)).getText().toString());
         assertEquals("Blue Horizon", ((TextView) rowAt(screen, 1).findViewById(R.id.yachtName)).getText().toString());
 
         // Edit mode shows each yacht's delete button; deleting the first leaves the other.
         shadowOf(screen).clickMenuItem(R.id.compare_edit_action);
-        waitFor(() -> rowAt(screen, 0).findViewById(R.id.deleteCTA).getVisibility() == View.VISIBLE);
+        waitFor("the delete button", () -> rowAt(screen, 0).findViewById(R.id.deleteCTA).getVisibility() == View.VISIBLE);
         rowAt(screen, 0).findViewById(R.id.deleteCTA).performClick();
-        waitFor(() -> screen.getAdapter().getItemCount() == 1);
+        waitFor("the list to drop the yacht", () -> screen.getAdapter().getItemCount() == 1);
         assertEquals("Blue Horizon", ((TextView) rowAt(screen, 0).findViewById(R.id.yachtName)).getText().toString());
         assertEquals(1, store.observeItems().blockingFirst().size());
     }

@@ -1,10 +1,9 @@
 package com.telbetro.favorite;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,18 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.di2.StandIn;
 import app.di2.BackendApis;
@@ -32,28 +26,8 @@ import com.telbetro.data.favorite.FavoriteApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static RecyclerView laidOut(FavoritesActivity screen, int page) {
         View pageView = ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.container)).getChildAt(page);
@@ -67,21 +41,21 @@ public class FavoritesActivityTest {
     @Test
     public void bothTabsListTheFavouritesAndRemovingOneRemovesItOnTheBackend() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        StandIn.signIn(STAND_IN.server, "ava@example.com", "sailaway1");
 
         // As the profile menu's FAVORITES entry builds it.
         Intent intent = new Intent().setClassName(application, "com.telbetro.favorite.FavoritesActivity");
         FavoritesActivity screen = Robolectric.buildActivity(FavoritesActivity.class, intent).setup().get();
-        waitFor(() -> laidOut(screen, 0).getAdapter().getItemCount() == 1);
+        waitFor("the favourite charter", () -> laidOut(screen, 0).getAdapter().getItemCount() == 1);
         RecyclerView charters = laidOut(screen, 0);
         View row = charters.getChildAt(0);
         assertEquals("Sea Breeze", ((TextView) row.findViewById(R.id.favoriteYachtName)).getText().toString());
 
         // The sale tab lists Ava's yacht for sale.
-        waitFor(() -> laidOut(screen, 1).getAdapter().getItemCount() == 1);
+        waitFor("the sale yacht", () -> laidOut(screen, 1).getAdapter().getItemCount() == 1);
 
         row.findViewById(R.id.favoriteFavIcon).performClick();
-        waitFor(() -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));
+        waitFor("the session to drop the favourite", () -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));
         FavoriteApi favorites = ((AppComponent) application.getApplicationComponent()).favoriteApi.get();
         assertEquals(0, favorites.getFavorites(1, 10).blockingGet().getYachts().size());
     }

@@ -1,5 +1,6 @@
 package com.telbetro.feeds;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +21,6 @@ import android.view.View;
 
 import com.telbetro.R;
 import com.telbetro.compare.CompareScreen;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.di2.StandIn;
 import app.di2.BackendApis;
@@ -40,28 +36,8 @@ import app.search.Yacht;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedsScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static YachtFeedDelegate.YachtViewHolder holderAt(FeedsScreen screen, int position) {
         int exactly = View.MeasureSpec.EXACTLY;
@@ -78,14 +54,14 @@ public class FeedsScreenTest {
     @Test
     public void homesLocationLinkListsTheLocationsYachts() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        StandIn.signIn(STAND_IN.server, "ava@example.com", "sailaway1");
 
         Intent intent = NavigationIntentsKt.locationIntent("miami");
         String target = application.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         assertEquals(FeedsScreen.class.getName(), target);
         FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, intent.setClassName(application, target))
                 .setup().get();
-        waitFor(() -> screen.feedAdapter.getItemCount() == 2);
+        waitFor("both yachts", () -> screen.feedAdapter.getItemCount() == 2);
         assertEquals("Miami", screen.titleView.getText().toString());
         assertEquals("Sea Breeze", nameAt(screen, 0));
 
@@ -95,14 +71,14 @@ public class FeedsScreenTest {
         SortDialog sort = (SortDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SortDialog).findFirst().get();
         sort.getDialog().findViewById(R.id.length_large_wrapper).performClick();
-        waitFor(() -> "Blue Horizon".equals(nameAt(screen, 0)));
+        waitFor("the sorted list", () -> "Blue Horizon".equals(nameAt(screen, 0)));
         assertEquals("Sea Breeze", nameAt(screen, 1));
 
         // Two yachts picked for comparison show the compare bar, which opens the compare screen.
         for (int i = 0; i < 2; i++) {
             holderAt(screen, i).compareCheckBox.performClick();
         }
-        waitFor(() -> screen.compareContainer.getVisibility() == View.VISIBLE);
+        waitFor("the compare bar", () -> screen.compareContainer.getVisibility() == View.VISIBLE);
         screen.compareContainer.performClick();
         assertEquals(CompareScreen.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -113,7 +89,7 @@ public class FeedsScreenTest {
         assertEquals(LocationsFilterScreen.class.getName(), pick.getComponent().getClassName());
         Location nassau = new Location(null, "Nassau", "25.0443", "-77.3504", "USD", null, 1, 25, "", "nassau", 8, 4);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selected_location_slug", nassau));
-        waitFor(() -> screen.nonResultsContainer.getVisibility() == View.VISIBLE);
+        waitFor("the empty state", () -> screen.nonResultsContainer.getVisibility() == View.VISIBLE);
         assertEquals("Nassau", screen.titleView.getText().toString());
 
         // Duration: a full day lists it.
@@ -121,26 +97,26 @@ public class FeedsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         DurationDialogFragment duration = (DurationDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("feeds");
         duration.getDialog().findViewById(R.id.durationFullDay).performClick();
-        waitFor(() -> "Island Time".equals(nameAt(screen, 0)));
+        waitFor("the full-day yacht", () -> "Island Time".equals(nameAt(screen, 0)));
         assertEquals(1, screen.feedAdapter.getItemCount());
     }
 
     @Test
     public void theFilterSheetListsOnlyTheYachtsWithTheFeature() throws Exception {
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        StandIn.signIn(STAND_IN.server, "ava@example.com", "sailaway1");
         Intent intent = NavigationIntentsKt.locationIntent("miami").setClassName(RuntimeEnvironment.getApplication(), FeedsScreen.class.getName());
         FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, intent).setup().get();
-        waitFor(() -> screen.feedAdapter.getItemCount() == 2);
+        waitFor("both yachts", () -> screen.feedAdapter.getItemCount() == 2);
 
         screen.findViewById(R.id.filter_view_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FilterDialog filter = (FilterDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FilterDialog).findFirst().get();
-        waitFor(() -> filter.resultCount == 2 && filter.loadingBar.getVisibility() == View.GONE);
+        waitFor("a count of two", () -> filter.resultCount == 2 && filter.loadingBar.getVisibility() == View.GONE);
         filter.featureFirstCheckBox.performClick(); // jacuzzi: only Blue Horizon has one
-        waitFor(() -> filter.resultCount == 1 && filter.loadingBar.getVisibility() == View.GONE);
+        waitFor("a count of one", () -> filter.resultCount == 1 && filter.loadingBar.getVisibility() == View.GONE);
         filter.applyButton.performClick();
-        waitFor(() -> screen.feedAdapter.getItemCount() == 1);
+        waitFor("the filtered list", () -> screen.feedAdapter.getItemCount() == 1);
         assertEquals("Blue Horizon", nameAt(screen, 0));
     }
 }

@@ -1,5 +1,6 @@
 package com.telbetro.signup;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,12 @@ import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.confirm.email.ConfirmEmailScreen;
 import com.telbetro.data.TelbeTroApi;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,37 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.auth.model.Credentials;
 import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** Sign-up in four steps, opened as the login chooser opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static void type(SignUpScreen screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
@@ -84,7 +61,7 @@ public class SignUpScreenTest {
 
     /** Taps the button once it is enabled, past the 300 ms in which the screen drops a second tap. */
     private static void tap(SignUpScreen screen) throws InterruptedException {
-        waitFor(() -> screen.findViewById(R.id.sign_up_button).isEnabled());
+        waitFor("sign-up to be enabled", () -> screen.findViewById(R.id.sign_up_button).isEnabled());
         Thread.sleep(350);
         screen.findViewById(R.id.sign_up_button).performClick();
     }
@@ -103,13 +80,13 @@ public class SignUpScreenTest {
         type(screen, R.id.confirm_password, "breeze42");
         tap(screen);
 
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        waitFor("the next screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult confirm = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ConfirmEmailScreen.class.getName(), confirm.intent.getComponent().getClassName());
         assertEquals(3409, confirm.requestCode);
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         assertEquals("sails@example.com", application.authenticatorManager.currentSession.user.email);
-        assertEquals("Eve", BackendApis.create(server, TelbeTroApi.class)
+        assertEquals("Eve", BackendApis.create(STAND_IN.server, TelbeTroApi.class)
                 .signIn(new Credentials("sails@example.com", "breeze42")).blockingGet().user.getFirstName());
     }
 
@@ -117,7 +94,7 @@ public class SignUpScreenTest {
     public void aTakenEmailIsRefusedByTheLiveCheck() throws Exception {
         SignUpScreen screen = upToTheEmail("ava@example.com");
         TextInputLayout wrapper = screen.findViewById(R.id.email_wrapper);
-        waitFor(() -> wrapper.getError() != null);
+        waitFor("the field error", () -> wrapper.getError() != null);
         assertEquals("Email has already been taken", wrapper.getError().toString());
         assertFalse(screen.findViewById(R.id.sign_up_button).isEnabled());
     }

@@ -1,19 +1,17 @@
 package com.telbetro.splash;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.home.presentation.HomeActivity;
 import com.telbetro.onboarding.OnboardingScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-
 import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /**
  * The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored
@@ -35,35 +32,17 @@ import app.di2.BackendApis;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     /** Starts the splash and returns the first screen it starts, resolved through the manifest. */
     private static String screenAfterSplash() throws InterruptedException {
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         // Branch answers from its own thread (its servers are out of reach here), so this waits in real time too.
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(splash.get()).getNextStartedActivity();
-            if (next != null) {
-                return next.getComponent() != null ? next.getComponent().getClassName()
-                        : splash.get().getPackageManager().resolveActivity(next, 0).activityInfo.name;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("the splash started no screen");
+        Intent[] next = new Intent[1];
+        waitFor("the splash to start a screen", () -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
+        return next[0].getComponent() != null ? next[0].getComponent().getClassName()
+                : splash.get().getPackageManager().resolveActivity(next[0], 0).activityInfo.name;
     }
 
     @Test
@@ -74,7 +53,7 @@ public class SplashScreenTest {
     @Test
     public void withAStoredSessionTheSplashOpensHome() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        TelbeTroApi api = BackendApis.create(server, TelbeTroApi.class);
+        TelbeTroApi api = BackendApis.create(STAND_IN.server, TelbeTroApi.class);
         application.authenticatorManager.setSession(new SessionUserMapper().convert(
                 api.signIn(new app.auth.model.Credentials("ava@example.com", "sailaway1")).blockingGet().user));
         assertEquals(HomeActivity.class.getName(), screenAfterSplash());

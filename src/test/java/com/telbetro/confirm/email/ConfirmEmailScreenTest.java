@@ -1,21 +1,19 @@
 package com.telbetro.confirm.email;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.confirm.phone.ConfirmPhoneScreen;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,46 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.auth.model.Credentials;
 import app.data.api.UserProfile;
 import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** Confirm e-mail and change e-mail, for a user signed in on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmEmailScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static UserProfile signIn(String email, String password) {
-        UserProfile user = new SessionUserMapper().convert(BackendApis.create(server, TelbeTroApi.class)
+        UserProfile user = new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
                 .signIn(new Credentials(email, password)).blockingGet().user);
         ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(user);
         // BackendApis clears the property; the app builds its Retrofit only when a screen first needs it.
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        System.setProperty("telbetro.baseUrl", STAND_IN.server.baseUrl());
         return user;
     }
 
@@ -77,14 +53,14 @@ public class ConfirmEmailScreenTest {
         ConfirmEmailScreen screen = Robolectric.buildActivity(ConfirmEmailScreen.class,
                 ConfirmEmailScreen.Companion.createIntent(RuntimeEnvironment.getApplication(), chloe.id, true, true)).setup().get();
 
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        waitFor("the phone screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult phone = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(ConfirmPhoneScreen.class.getName(), phone.intent.getComponent().getClassName());
         assertEquals(465, phone.requestCode);
         assertEquals(chloe.id, phone.intent.getLongExtra("userId", 0));
 
         screen.findViewById(R.id.re_send_email).performClick();
-        waitFor(() -> snackbar(screen) != null);
+        waitFor("the message", () -> snackbar(screen) != null);
         assertEquals("Confirmation email sent to chloe@example.com", snackbar(screen));
     }
 
@@ -96,11 +72,11 @@ public class ConfirmEmailScreenTest {
         ((TextView) screen.findViewById(R.id.changeEmail)).setText("dan.keel@example.com");
         screen.findViewById(R.id.changeEmailButton).performClick();
 
-        waitFor(screen::isFinishing);
+        waitFor("the screen to close", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("dan.keel@example.com",
                 ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.currentSession.user.email);
-        BackendApis.create(server, TelbeTroApi.class).signIn(new Credentials("dan.keel@example.com", "keelhaul4")).blockingGet();
+        BackendApis.create(STAND_IN.server, TelbeTroApi.class).signIn(new Credentials("dan.keel@example.com", "keelhaul4")).blockingGet();
     }
 
     @Test
@@ -112,7 +88,7 @@ public class ConfirmEmailScreenTest {
         field.setText("ava@example.com");
         screen.findViewById(R.id.changeEmailButton).performClick();
 
-        waitFor(() -> snackbar(screen) != null);
+        waitFor("the message", () -> snackbar(screen) != null);
         assertEquals("Email has already been taken", snackbar(screen));
     }
 }

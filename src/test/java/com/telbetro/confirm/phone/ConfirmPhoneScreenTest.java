@@ -1,5 +1,6 @@
 package com.telbetro.confirm.phone;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,56 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.auth.model.Credentials;
 import app.data.api.UserProfile;
 import app.data.mapper.SessionUserMapper;
 import app.di2.BackendApis;
+import app.di2.StandIn;
 import app.navigation.NavigationIntentsKt;
 
 /** Phone confirmation by code, opened by the app's confirmPhone link for a user without a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPhoneScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static String snackbar(Activity screen) {
         TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
@@ -65,11 +41,11 @@ public class ConfirmPhoneScreenTest {
 
     /** Signs Chloe in, opens the screen, sends her number and enters the given code. */
     private static ConfirmPhoneScreen enterCode(String code) throws InterruptedException {
-        UserProfile chloe = new SessionUserMapper().convert(BackendApis.create(server, TelbeTroApi.class)
+        UserProfile chloe = new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
                 .signIn(new Credentials("chloe@example.com", "coral333")).blockingGet().user);
         ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(chloe);
         // BackendApis clears the property; the app builds its Retrofit only when a screen first needs it.
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
+        System.setProperty("telbetro.baseUrl", STAND_IN.server.baseUrl());
         Intent link = NavigationIntentsKt.confirmPhoneIntent(chloe.id);
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
         ConfirmPhoneScreen screen = Robolectric.buildActivity(ConfirmPhoneScreen.class,
@@ -77,7 +53,7 @@ public class ConfirmPhoneScreenTest {
 
         ((TextView) screen.findViewById(R.id.send_number_phone)).setText("3055550103");
         screen.findViewById(R.id.confirm_number_action).performClick();
-        waitFor(() -> screen.findViewById(R.id.txt_pin_entry) != null);
+        waitFor("the code entry", () -> screen.findViewById(R.id.txt_pin_entry) != null);
         ((TextView) screen.findViewById(R.id.txt_pin_entry)).setText(code);
         return screen;
     }
@@ -85,17 +61,17 @@ public class ConfirmPhoneScreenTest {
     @Test
     public void theRightCodeConfirmsThePhone() throws Exception {
         ConfirmPhoneScreen screen = enterCode("1234");
-        waitFor(screen::isFinishing);
+        waitFor("the screen to close", screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(new SessionUserMapper().convert(BackendApis.create(server, TelbeTroApi.class)
+        assertTrue(new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
                 .signIn(new Credentials("chloe@example.com", "coral333")).blockingGet().user).hasPrimaryPhone());
     }
 
     @Test
     public void aWrongCodeIsRefused() throws Exception {
         ConfirmPhoneScreen screen = enterCode("9999");
-        waitFor(() -> snackbar(screen) != null);
+        waitFor("the message", () -> snackbar(screen) != null);
 
         assertEquals("The PIN is not valid", snackbar(screen));
         assertFalse(screen.isFinishing());

@@ -1,5 +1,6 @@
 package com.telbetro.login.email;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,51 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import app.di2.StandIn;
 
 /** The e-mail sign-in, opened as the login chooser opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    /** Idles the main looper until the condition holds; the requests run on real threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     static String snackbar(Activity screen) {
         TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
@@ -72,7 +48,7 @@ public class EmailLoginScreenTest {
     @Test
     public void theSeedUserSignsInAndTheCallerResumes() throws Exception {
         EmailLoginScreen screen = signIn("ava@example.com", "sailaway1");
-        waitFor(screen::isFinishing);
+        waitFor("the screen to close", screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
@@ -82,7 +58,7 @@ public class EmailLoginScreenTest {
     @Test
     public void aWrongPasswordShowsTheBackendsError() throws Exception {
         EmailLoginScreen screen = signIn("ava@example.com", "wrong-one");
-        waitFor(() -> snackbar(screen) != null);
+        waitFor("the message", () -> snackbar(screen) != null);
 
         assertEquals("Invalid email or password.", snackbar(screen));
         assertFalse(screen.isFinishing());

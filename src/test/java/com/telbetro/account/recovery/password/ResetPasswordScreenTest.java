@@ -1,5 +1,6 @@
 package com.telbetro.account.recovery.password;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,9 @@ import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.account.recovery.hash.ValidateHashScreen;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.auth.model.Credentials;
 import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /**
  * Account recovery, steps 2 and 3: the recovery link (its hash is the first path segment; the link's scheme and host
@@ -35,28 +32,8 @@ import app.di2.BackendApis;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static ValidateHashScreen openLink(String hash) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.charters.example/" + hash))
@@ -67,7 +44,7 @@ public class ResetPasswordScreenTest {
     @Test
     public void theLinksHashOpensTheResetAndTheNewPasswordSignsIn() throws Exception {
         ValidateHashScreen validate = openLink("reset-ava");
-        waitFor(() -> shadowOf(validate).peekNextStartedActivity() != null);
+        waitFor("the reset screen", () -> shadowOf(validate).peekNextStartedActivity() != null);
         Intent reset = shadowOf(validate).getNextStartedActivity();
         assertEquals(ResetPasswordScreen.class.getName(), reset.getComponent().getClassName());
         assertEquals(1L, reset.getLongExtra("user_id", 0));
@@ -78,15 +55,15 @@ public class ResetPasswordScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.reset_password_acton).performClick();
 
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor("home", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("yachtlifeinternal://home", shadowOf(screen).getNextStartedActivity().getDataString());
-        BackendApis.create(server, TelbeTroApi.class).signIn(new Credentials("ava@example.com", "newtide77")).blockingGet();
+        BackendApis.create(STAND_IN.server, TelbeTroApi.class).signIn(new Credentials("ava@example.com", "newtide77")).blockingGet();
     }
 
     @Test
     public void anUnknownHashShowsTheBackendsReasonAndCloses() throws Exception {
         ValidateHashScreen validate = openLink("no-such-hash");
-        waitFor(validate::isFinishing);
+        waitFor("the screen to close", validate::isFinishing);
 
         assertEquals("This recovery link is invalid or has expired", ShadowToast.getTextOfLatestToast());
         assertTrue(validate.isFinishing());
