@@ -1,40 +1,28 @@
 package locationfilter;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.paging.PagedList;
 
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.api.SearchApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.di2.ErrorMessageMapper;
+import app.di2.StandIn;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationFilterViewModelTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private LocationFilterViewModel viewModel(String baseUrl, String selectedSlug) {
         SearchApi api = new Retrofit.Builder().baseUrl(baseUrl)
@@ -45,17 +33,10 @@ public class LocationFilterViewModelTest {
         return new LocationFilterViewModelFactory(errors, api, selectedSlug).create(LocationFilterViewModel.class);
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void firstPageMarksOnlyTheSelectedLocation() throws Exception {
-        LocationFilterViewModel model = viewModel(backend.baseUrl(), "nassau");
-        waitFor(() -> model.getLocationPages().getValue() != null && !model.getLocationPages().getValue().isEmpty());
+        LocationFilterViewModel model = viewModel(standIn.server.baseUrl(), "nassau");
+        waitFor("the first page", () -> model.getLocationPages().getValue() != null && !model.getLocationPages().getValue().isEmpty());
 
         PagedList<LocationFilter> page = model.getLocationPages().getValue();
         assertNotNull(page);

@@ -1,5 +1,6 @@
 package app.compare;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,7 @@ public class ComparableYachtListViewModelTest {
     }
 
     private static List<ViewComparableYacht> shown(ComparableYachtListViewModel model) throws InterruptedException {
-        for (int i = 0; i < 100 && model.getYachtsLiveData().getValue() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor("the yachts", () -> model.getYachtsLiveData().getValue() != null);
         return model.getYachtsLiveData().getValue();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.telbetro.android.home.data.HomeApi;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.data.api.BankAccountApi;
 import com.telbetro.data.api.CartApi;
@@ -16,8 +15,7 @@ import com.telbetro.data.conversations.ConversationsApi;
 import com.telbetro.data.favorite.FavoriteApi;
 import com.telbetro.data.reservations.ChartersApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import app.auth.model.Credentials;
@@ -32,21 +30,12 @@ import retrofit2.HttpException;
 
 /** One call of each Retrofit interface that no screen test drives, signed in with the token the app's interceptor carries. */
 public class BackendRoutesTest {
-    private BackendServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private final AuthTokenInterceptor interceptor = new AuthTokenInterceptor();
 
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     private <T> T api(Class<T> type) {
-        return BackendApis.create(server, type, new OkHttpClient.Builder().addInterceptor(interceptor).build());
+        return BackendApis.create(standIn.server, type, new OkHttpClient.Builder().addInterceptor(interceptor).build());
     }
 
     @Test

@@ -40,16 +40,11 @@ public final class SignedIn {
 
     /** Runs the main looper until the condition holds (the app's RxJava work runs on real threads). */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            StandIn.waitFor("the condition", condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import app.di2.BackendApis;
-import com.telbetro.backend.BackendServer;
+import app.di2.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 import java.util.List;
@@ -29,19 +29,14 @@ import yacht.detail.YachtDetailAndSimilars;
 import yacht.detail.YachtDetailWithSimilarsUseCase;
 
 public class SaleYachtRepositoryImplTest {
-    private BackendServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private SaleYachtRepositoryImpl repository;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start(0);
-        SaleYachtApi api = BackendApis.create(server, SaleYachtApi.class);
+        SaleYachtApi api = BackendApis.create(standIn.server, SaleYachtApi.class);
         repository = new SaleYachtRepositoryImpl(api);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.di2.BackendApis;
-import com.telbetro.backend.BackendServer;
+import app.di2.StandIn;
 import com.telbetro.data.api.AuthApi;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +20,14 @@ import retrofit2.HttpException;
 @RunWith(RobolectricTestRunner.class)
 public class EmailCheckerTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private EmailChecker checker;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        AuthApi api = BackendApis.create(backend, AuthApi.class);
+        AuthApi api = BackendApis.create(standIn.server, AuthApi.class);
         checker = new EmailChecker(new AuthRepository(api));
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

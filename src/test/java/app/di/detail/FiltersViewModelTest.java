@@ -10,10 +10,11 @@ import android.os.Looper;
 
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import app.di2.BackendApis;
-import com.telbetro.backend.BackendServer;
+import app.di2.StandIn;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +30,14 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FiltersViewModelTest {
-    private BackendServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private FiltersViewModel viewModel;
 
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server = BackendServer.start(0);
-        SaleYachtApi api = BackendApis.create(server, SaleYachtApi.class);
+        SaleYachtApi api = BackendApis.create(standIn.server, SaleYachtApi.class);
         viewModel = new FiltersViewModel(new CompositeDisposable(),
                 new GetFiltersUseCase(new SaleYachtRepositoryImpl(api)), new FailureHandler() {
                     @Override
@@ -53,9 +54,6 @@ public class FiltersViewModelTest {
 
     @After
     public void tearDown() {
-        if (server != null) {
-            server.stop();
-        }
         RxJavaPlugins.reset();
     }
 
@@ -83,8 +81,7 @@ public class FiltersViewModelTest {
 
     @Test
     public void unreachableServerShowsAnError() {
-        server.stop();
-        server = null;
+        standIn.server.stop();
         viewModel.toggleLength(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(viewModel.getState().getValue() instanceof FiltersViewModel.State.Error);

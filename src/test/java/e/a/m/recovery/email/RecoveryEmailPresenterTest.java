@@ -3,11 +3,11 @@ package e.a.m.recovery.email;
 import static org.junit.Assert.assertEquals;
 
 import app.di2.BackendApis;
-import com.telbetro.backend.BackendServer;
+import app.di2.StandIn;
 import com.telbetro.data.TelbeTroApi;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryEmailPresenterTest {
 
-    private BackendServer backend;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private RecoveryEmailPresenter presenter;
     private final List<String> shown = new ArrayList<>();
     // The presenter holds its view weakly; the test holds it, as the screen does.
@@ -31,8 +32,7 @@ public class RecoveryEmailPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        TelbeTroApi api = BackendApis.create(backend, TelbeTroApi.class);
+        TelbeTroApi api = BackendApis.create(standIn.server, TelbeTroApi.class);
         RecoveryEmailUseCase useCase = new RecoveryEmailUseCase(Schedulers.trampoline(),
                 Schedulers.trampoline(), new CompositeDisposable(), api);
         presenter = new RecoveryEmailPresenter(useCase, new ErrorMessageMapper("Server error", "No connection"));
@@ -43,11 +43,6 @@ public class RecoveryEmailPresenterTest {
             @Override public void hideLoading() { shown.add("hidden"); }
         };
         presenter.attachView(view);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
