@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.di2.StandIn
 import app.faq.FaqAdapter
 import app.faq.FaqFragment
 import com.telbetro.R
@@ -15,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HelpScreenTest {
@@ -54,11 +53,7 @@ class HelpScreenTest {
         assertTrue(fragment is FaqFragment)
 
         val faqs = activity.findViewById<RecyclerView>(R.id.faqs)
-        val deadline = System.currentTimeMillis() + 5000
-        while ((faqs.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        }
+        StandIn.waitFor("the questions") { (faqs.adapter?.itemCount ?: 0) > 0 }
         val adapter = faqs.adapter as FaqAdapter
         val questions = activity.resources.getStringArray(R.array.faq_question)
         assertEquals(questions.size, adapter.itemCount)

@@ -8,14 +8,13 @@ import android.net.Uri
 import android.provider.ContactsContract
 import org.robolectric.RuntimeEnvironment
 import app.contacts.data.EmailContactDataSource
+import app.di2.StandIn
 import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsViewModelTest {
@@ -46,11 +45,7 @@ class ContactsViewModelTest {
         val viewModel = ContactsViewModelFactory(EmailContactDataSource(resolver))
             .create(ContactsViewModel::class.java)
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.contactsLiveData.value == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        }
+        StandIn.waitFor("the contacts") { viewModel.contactsLiveData.value != null }
         val contacts = viewModel.contactsLiveData.value!!
         assertEquals(listOf("Adam", "Adam", "Zoe"), contacts.map { it.name })
         assertEquals(setOf("adam@mail.example", "adam@work.example"), contacts.take(2).map { it.email }.toSet())
