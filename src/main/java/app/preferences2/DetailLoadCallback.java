@@ -154,11 +154,11 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
       Season season = yacht.findSeason(org.threeten.bp.LocalDate.now());
       // If findSeason returns none, SeasonSelector picks one from availability instead.
       if (season != null) {
-        presenter.selectedPrice = season.findHalfDayPrice();
+        presenter.selectedPrice = season.minPrice();
         presenter.secondaryPrice = season.findFullDayPrice();
       } else {
         Season fallback = SeasonSelector.INSTANCE.pickCheapest(yacht.availability);
-        presenter.selectedPrice = fallback.findHalfDayPrice();
+        presenter.selectedPrice = fallback.minPrice();
         presenter.secondaryPrice = fallback.findFullDayPrice();
       }
     } else {

@@ -238,9 +238,12 @@ object ViewUtils {
         data.depth = product.depth
         data.bathrooms = product.bathrooms
         data.refitYear = product.refit
-        // The checkout reads status as the tax label and weight as the tax rate (as the cart's yacht fills them).
+        // The checkout reads status as the tax label and weight as the tax rate (as the cart's yacht fills them),
+        // rating and price as the gratuity and card-fee rates (depth and speed are the spec rows').
         data.status = product.taxLabel
         data.weight = product.tax
+        data.minPrice = product.gratuity
+        data.rating = product.creditCardFee
         data.available = product.bookingEnabled
         data.slugText = product.slug ?: ""
         data.discount = product.minDuration

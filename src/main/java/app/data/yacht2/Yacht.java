@@ -175,15 +175,10 @@ public class Yacht {
     }
 
     /**
-     * The half-day price among the ratings, the first in list order; null when there is none.
+     * The price the yacht is shown from: its lowest rating, as {@link #getLowestRating}.
      */
     public Price getPrice() {
-        for (Price rating : ratings) {
-            if (rating.isHalfDay()) {
-                return rating;
-            }
-        }
-        return null;
+        return getLowestRating();
     }
 
     /**

@@ -448,16 +448,16 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 checkoutDetails.setPromo(mode);
                 checkoutDetails.withPrice(price, discount);
                 checkoutDetails.setAvailable(yacht.available);
-                float serviceFee = yacht.depth;
+                float serviceFee = yacht.rating;
                 float tax = yacht.weight;
                 String taxLabel = yacht.status;
-                float extraFee = yacht.speed;
+                float extraFee = yacht.price;
                 checkoutDetails.setTaxRate(tax);
                 checkoutDetails.setTaxLabel(taxLabel);
                 checkoutDetails.setServiceRate(serviceFee);
                 checkoutDetails.setInsuranceRate(extraFee);
                 checkoutDetails.setYacht(yacht);
-                application.getCheckoutDetail().setDiscountPercent(yacht.cabins);
+                application.getCheckoutDetail().setDiscountPercent(yacht.guests);
                 float durationFilter = getIntent().getFloatExtra(DURATION_FILTER_KEY, -1.0F);
                 // Only a positive filter is copied. The -1 default and a null extra both leave
                 // the builder's priceOverride as it was.
@@ -471,7 +471,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 BranchEvent builder = new BranchEvent("Reserve_Yacht".replace("_", " "));
                 builder.addCustomDataProperty("item_id", itemId);
                 builder.logEvent(this);
-                Intent intent = CharterDetailsActivity.Companion.createIntent(this, yacht.cabins, true);
+                Intent intent = CharterDetailsActivity.Companion.createIntent(this, yacht.guests, true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }

@@ -69,10 +69,11 @@ public class CheckoutScreenTest {
         Dialog breakdown = ((DialogFragment) checkout.getSupportFragmentManager().getFragments().get(0)).getDialog();
         assertEquals("Half day (4hrs)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_durationLabel)).getText().toString());
         assertEquals("Sales tax (7%)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_taxLabel)).getText().toString());
+        assertEquals("Credit card fee (3%)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_cardFeeLabel)).getText().toString());
         JsonObject reservation = pay(checkout);
         assertEquals(101, reservation.get("product_id").getAsLong());
-        // Sea Breeze's 3 cabins preset the slider to one guest.
-        assertEquals(1, reservation.get("guests").getAsInt());
+        // Sea Breeze's 12 guests preset the slider to the midpoint, 6.
+        assertEquals(6, reservation.get("guests").getAsInt());
         assertEquals("approved", reservation.get("status").getAsString());
     }
 

@@ -1,6 +1,7 @@
 package com.telbetro.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.detail.gallery.GalleryScreen;
+import com.telbetro.detail.prices.YachtDetailPriceView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -77,5 +79,18 @@ public class YachtDetailScreenTest {
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(GalleryScreen.class.getName(), gallery.getComponent().getClassName());
         assertEquals(2, gallery.getStringArrayListExtra("images_urls").size());
+    }
+
+    @Test
+    public void aYachtWithNoHalfDayPriceShowsItsLowestPrice() throws Exception {
+        // Island Time is priced by its ratings, Aegean Star by its season; neither has a half-day price.
+        for (String[] yacht : new String[][] {{"island-time", "USD"}, {"aegean-star", "EUR"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht[0]);
+            YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+            waitFor(() -> screen.presenter.selectedPrice != null);
+            assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
+            YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
+            assertTrue(price.priceText.getText().toString().contains(yacht[1]));
+        }
     }
 }

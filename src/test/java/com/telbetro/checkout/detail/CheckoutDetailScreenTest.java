@@ -51,5 +51,6 @@ public class CheckoutDetailScreenTest {
         assertEquals("Subtotal", ((TextView) price.findViewById(R.id.priceLabel)).getText().toString());
         assertEquals("SEA BREEZE", ((TextView) detail.findViewById(R.id.conversation_screen_yacht_name)).getText().toString());
         assertTrue(tax.isShown());
+        assertEquals("Gratuity (18%)", ((TextView) detail.findViewById(R.id.layout_checkoutDetail_gratuity).findViewById(R.id.priceLabel)).getText().toString());
     }
 }
