@@ -1,7 +1,6 @@
 package com.telbetro.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.BackendServer;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.detail.gallery.GalleryScreen;
-import com.telbetro.detail.prices.YachtDetailPriceView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +41,19 @@ public class YachtDetailScreenTest {
     public static void stopBackend() {
         System.clearProperty("telbetro.baseUrl");
         server.stop();
+    }
+
+    @Test
+    public void aYachtWithNoHalfDayPriceShowsItsLowestPrice() throws Exception {
+        // Island Time is priced by its ratings, Aegean Star by its season; neither has a half-day price.
+        for (String[] yacht : new String[][] {{"island-time", "USD"}, {"aegean-star", "EUR"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht[0]);
+            YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+            waitFor(() -> screen.presenter.selectedPrice != null);
+            assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
+            com.telbetro.detail.prices.YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
+            org.junit.Assert.assertTrue(price.priceText.getText().toString().contains(yacht[1]));
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -79,18 +90,5 @@ public class YachtDetailScreenTest {
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(GalleryScreen.class.getName(), gallery.getComponent().getClassName());
         assertEquals(2, gallery.getStringArrayListExtra("images_urls").size());
-    }
-
-    @Test
-    public void aYachtWithNoHalfDayPriceShowsItsLowestPrice() throws Exception {
-        // Island Time is priced by its ratings, Aegean Star by its season; neither has a half-day price.
-        for (String[] yacht : new String[][] {{"island-time", "USD"}, {"aegean-star", "EUR"}}) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht[0]);
-            YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
-            waitFor(() -> screen.presenter.selectedPrice != null);
-            assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
-            YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
-            assertTrue(price.priceText.getText().toString().contains(yacht[1]));
-        }
     }
 }
