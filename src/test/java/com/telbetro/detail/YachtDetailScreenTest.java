@@ -56,6 +56,19 @@ public class YachtDetailScreenTest {
         server.stop();
     }
 
+    @Test
+    public void aYachtWithNoHalfDayPriceShowsItsLowestPrice() throws Exception {
+        // Island Time is priced by its ratings, Aegean Star by its season; neither has a half-day price.
+        for (String[] yacht : new String[][] {{"island-time", "USD"}, {"aegean-star", "EUR"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht[0]);
+            YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+            waitFor(() -> screen.presenter.selectedPrice != null);
+            assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
+            com.telbetro.detail.prices.YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
+            org.junit.Assert.assertTrue(price.priceText.getText().toString().contains(yacht[1]));
+        }
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
