@@ -13,19 +13,15 @@ import android.os.Looper;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
-import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.credits.RedeemCreditScreen;
-import com.telbetro.data.TelbeTroApi;
 import com.telbetro.feeds.FeedsScreen;
 import com.telbetro.home.presentation.HomeActivity;
 import com.telbetro.reservations.detail.ReservationDetailScreen;
 import com.telbetro.split.payment.accept.AcceptSplitPaymentScreen;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,32 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.auth.model.Credentials;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.StandIn;
 
 /** The app-link dispatcher, reached by VIEW intents resolved through the manifest, under the Application. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void signIn() {
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(new SessionUserMapper()
-                .convert(BackendApis.create(server, TelbeTroApi.class).signIn(new Credentials("ava@example.com", "sailaway1"))
-                        .blockingGet().user));
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     /** Starts the screen the manifest picks for the intent, which must be the dispatcher. */
     private static AppLinkActivity open(Intent link) {
@@ -78,7 +55,7 @@ public class AppLinkActivityTest {
 
     @Test
     public void eachLinkTheAppSendsOpensItsScreen() {
-        signIn();
+        STAND_IN.signInAva();
         String[][] links = {
                 {"charterapp://reservations/42", ReservationDetailScreen.class.getName()},
                 {"charterapp://splits/?reservation=7&split=3", AcceptSplitPaymentScreen.class.getName()},
@@ -104,7 +81,7 @@ public class AppLinkActivityTest {
         assertEquals(3421, login.requestCode);
         assertEquals(com.telbetro.login.LoginScreen.class.getName(), screenOf(login.intent));
 
-        signIn();
+        STAND_IN.signInAva();
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -115,7 +92,7 @@ public class AppLinkActivityTest {
 
     @Test
     public void anOpenedPushOpensItsLinkOrHome() throws Exception {
-        signIn();
+        STAND_IN.signInAva();
         Application app = RuntimeEnvironment.getApplication();
         for (String[] push : new String[][] {{"{\"link_url\": \"charterapp://conversations/9\"}", ConversationScreen.class.getName()},
                 {"{}", HomeActivity.class.getName()}}) {

@@ -1,5 +1,6 @@
 package com.telbetro.confirm.email;
 
+import static app.di2.SignedIn.snackbar;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.confirm.phone.ConfirmPhoneScreen;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.auth.model.Credentials;
 import app.data.api.UserProfile;
-import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.SignedIn;
 import app.di2.StandIn;
 
 /** Confirm e-mail and change e-mail, for a user signed in on the stand-in backend. */
@@ -33,23 +32,9 @@ public class ConfirmEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    private static UserProfile signIn(String email, String password) {
-        UserProfile user = new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
-                .signIn(new Credentials(email, password)).blockingGet().user);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(user);
-        // BackendApis clears the property; the app builds its Retrofit only when a screen first needs it.
-        System.setProperty("telbetro.baseUrl", STAND_IN.server.baseUrl());
-        return user;
-    }
-
-    private static String snackbar(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void aConfirmedUserWithoutPhoneGoesOnToThePhoneAndResendShowsTheBackendsMessage() throws Exception {
-        UserProfile chloe = signIn("chloe@example.com", "coral333");
+        UserProfile chloe = SignedIn.as(STAND_IN.server, "chloe@example.com", "coral333").authenticatorManager.currentSession.user;
         ConfirmEmailScreen screen = Robolectric.buildActivity(ConfirmEmailScreen.class,
                 ConfirmEmailScreen.Companion.createIntent(RuntimeEnvironment.getApplication(), chloe.id, true, true)).setup().get();
 
@@ -66,7 +51,7 @@ public class ConfirmEmailScreenTest {
 
     @Test
     public void changeEmailStoresTheNewAddress() throws Exception {
-        signIn("dan@example.com", "keelhaul4");
+        TelbeTroApplication dan = SignedIn.as(STAND_IN.server, "dan@example.com", "keelhaul4");
         ChangeEmailScreen screen = Robolectric.buildActivity(ChangeEmailScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeEmailScreen.class)).setup().get();
         ((TextView) screen.findViewById(R.id.changeEmail)).setText("dan.keel@example.com");
@@ -74,14 +59,13 @@ public class ConfirmEmailScreenTest {
 
         waitFor("the screen to close", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("dan.keel@example.com",
-                ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.currentSession.user.email);
-        BackendApis.create(STAND_IN.server, TelbeTroApi.class).signIn(new Credentials("dan.keel@example.com", "keelhaul4")).blockingGet();
+        assertEquals("dan.keel@example.com", dan.authenticatorManager.currentSession.user.email);
+        STAND_IN.api().signIn(new Credentials("dan.keel@example.com", "keelhaul4")).blockingGet();
     }
 
     @Test
     public void aTakenEmailIsShownUnderTheField() throws Exception {
-        signIn("ben@example.com", "anchors22");
+        StandIn.signIn(STAND_IN.server, "ben@example.com", "anchors22");
         ChangeEmailScreen screen = Robolectric.buildActivity(ChangeEmailScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeEmailScreen.class)).setup().get();
         TextView field = screen.findViewById(R.id.changeEmail);

@@ -1,5 +1,6 @@
 package com.telbetro.confirm.phone;
 
+import static app.di2.SignedIn.snackbar;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.telbetro.R;
-import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.data.TelbeTroApi;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.auth.model.Credentials;
 import app.data.api.UserProfile;
 import app.data.mapper.SessionUserMapper;
-import app.di2.BackendApis;
+import app.di2.SignedIn;
 import app.di2.StandIn;
 import app.navigation.NavigationIntentsKt;
 
@@ -34,18 +33,9 @@ public class ConfirmPhoneScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    private static String snackbar(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     /** Signs Chloe in, opens the screen, sends her number and enters the given code. */
     private static ConfirmPhoneScreen enterCode(String code) throws InterruptedException {
-        UserProfile chloe = new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
-                .signIn(new Credentials("chloe@example.com", "coral333")).blockingGet().user);
-        ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.setSession(chloe);
-        // BackendApis clears the property; the app builds its Retrofit only when a screen first needs it.
-        System.setProperty("telbetro.baseUrl", STAND_IN.server.baseUrl());
+        UserProfile chloe = SignedIn.as(STAND_IN.server, "chloe@example.com", "coral333").authenticatorManager.currentSession.user;
         Intent link = NavigationIntentsKt.confirmPhoneIntent(chloe.id);
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
         ConfirmPhoneScreen screen = Robolectric.buildActivity(ConfirmPhoneScreen.class,
@@ -64,7 +54,7 @@ public class ConfirmPhoneScreenTest {
         waitFor("the screen to close", screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(new SessionUserMapper().convert(BackendApis.create(STAND_IN.server, TelbeTroApi.class)
+        assertTrue(new SessionUserMapper().convert(STAND_IN.api()
                 .signIn(new Credentials("chloe@example.com", "coral333")).blockingGet().user).hasPrimaryPhone());
     }
 

@@ -1,5 +1,6 @@
 package com.telbetro.sales.inquire;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,52 +13,26 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.di2.StandIn;
-import app.di2.BackendApis;
 import app.yacht.inquiry.InquiryMessageBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class InquireScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void aMissingNameShowsTheFormsErrorAndAFullFormIsPostedToTheBroker() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        STAND_IN.signInAva();
 
         // As the sale detail's inquiry button builds it for Golden Hour.
         Intent intent = new Intent(application, InquireScreen.class)
@@ -80,6 +55,6 @@ public class InquireScreenTest {
         assertTrue(screen.findViewById(R.id.send_button).isEnabled());
         screen.findViewById(R.id.send_button).performClick();
         // The stand-in answers with the stored enquiry's id, on which the screen closes.
-        waitFor(screen::isFinishing);
+        waitFor("the screen to close", screen::isFinishing);
     }
 }

@@ -1,5 +1,6 @@
 package com.telbetro.sales.list;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,20 +14,15 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.sales.detail.YachtDetailScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.base.ResourceIds;
 import app.conversations.ui.ConversationListFragment;
@@ -35,34 +31,13 @@ import app.di.detail.item.LocationFilterFragment;
 import app.di.detail.subtitle.BuilderAdapter;
 import app.di.detail.subtitle.BuilderFilterDialog;
 import app.di2.StandIn;
-import app.di2.BackendApis;
 import app.navigation.NavigationIntentsKt;
 import app.yacht.salessort.SalesSortDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalesScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static String nameAt(SalesScreen screen, int position) {
         java.util.List<app.yacht.list.ListSaleYachtDecorator> list = screen.yachtAdapter.getDiffer().getCurrentList();
@@ -71,13 +46,13 @@ public class SalesScreenTest {
 
     /** Home's sale link, signed in (home is only reached so), once the three yachts for sale are listed. */
     private static SalesScreen open() throws InterruptedException {
-        StandIn.signIn(server, "ava@example.com", "sailaway1");
+        STAND_IN.signInAva();
         Intent intent = NavigationIntentsKt.saleYachtsIntent();
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         assertEquals(SalesScreen.class.getName(), target);
         SalesScreen screen = Robolectric.buildActivity(SalesScreen.class,
                 intent.setClassName(RuntimeEnvironment.getApplication(), target)).setup().get();
-        waitFor(() -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
+        waitFor("the three yachts", () -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
         return screen;
     }
 
@@ -108,7 +83,7 @@ public class SalesScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         SalesSortDialogFragment sort = (SalesSortDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag");
         sort.requireView().findViewById(R.id.lengthLarge).performClick();
-        waitFor(() -> "Silver Tide".equals(nameAt(screen, 0)));
+        waitFor("the sorted list", () -> "Silver Tide".equals(nameAt(screen, 0)));
         assertEquals("Wind Dancer", nameAt(screen, 2));
     }
 
@@ -118,7 +93,7 @@ public class SalesScreenTest {
         SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
         filters.requireView().findViewById(ResourceIds.typeSail).performClick();
         filters.requireView().findViewById(ResourceIds.resultCta).performClick();
-        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+        waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
         assertTrue(((CheckBox) again.requireView().findViewById(ResourceIds.typeSail)).isChecked());
@@ -128,21 +103,21 @@ public class SalesScreenTest {
     public void aSubRegionNarrowsTheListAndTheFilterSheetKeepsIt() throws Exception {
         SalesScreen screen = open();
         SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
-        waitFor(() -> filters.requireView().findViewById(ResourceIds.appliedFilters).getVisibility() == View.VISIBLE);
+        waitFor("the applied filters", () -> filters.requireView().findViewById(ResourceIds.appliedFilters).getVisibility() == View.VISIBLE);
         CheckBox location = filters.requireView().findViewById(ResourceIds.locationCta);
         location.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         LocationFilterFragment where = (LocationFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("location");
         RecyclerView regions = where.requireView().findViewById(ResourceIds.locationList);
         // North America, the Caribbean, Europe (the stand-in's sale yachts' regions), each with its one sub-region.
-        waitFor(() -> regions.getAdapter().getItemCount() == 3 && row(regions, 1) != null);
+        waitFor("the regions", () -> regions.getAdapter().getItemCount() == 3 && row(regions, 1) != null);
         RecyclerView caribbean = row(regions, 1).findViewById(R.id.regions);
         row(caribbean, 0).findViewById(ResourceIds.subRegion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         where.requireView().findViewById(ResourceIds.ok).performClick();
-        waitFor(location::isChecked);
+        waitFor("the location checked", location::isChecked);
         filters.requireView().findViewById(ResourceIds.resultCta).performClick();
-        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+        waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
         assertTrue(((CheckBox) again.requireView().findViewById(ResourceIds.locationCta)).isChecked());
@@ -153,12 +128,12 @@ public class SalesScreenTest {
         SalesScreen screen = open();
         RecyclerView builders = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
         // "All", then the stand-in's builders by name: Azimut, Oyster, Sunseeker.
-        waitFor(() -> builders.getAdapter().getItemCount() == 4 && row(builders, 2) != null);
+        waitFor("the builders", () -> builders.getAdapter().getItemCount() == 4 && row(builders, 2) != null);
         row(builders, 2).performClick();
-        waitFor(() -> listsOnly(screen, "Wind Dancer"));
+        waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         RecyclerView again = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
-        waitFor(() -> again.getAdapter().getItemCount() == 4);
+        waitFor("the builders again", () -> again.getAdapter().getItemCount() == 4);
         assertTrue(((BuilderAdapter) again.getAdapter()).getCurrentList().get(2).getChecked());
     }
 
@@ -168,9 +143,9 @@ public class SalesScreenTest {
         ConversationListFragment drawer = (ConversationListFragment) screen.getSupportFragmentManager().findFragmentByTag("ConvFragmentTag");
         RecyclerView list = drawer.requireView().findViewById(R.id.conversationList);
         // Ava's two conversations on the stand-in: with Ben (401), then with Chloe (402).
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && row(list, 0) != null);
+        waitFor("the conversations", () -> list.getAdapter().getItemCount() == 2 && row(list, 0) != null);
         row(list, 0).findViewById(R.id.conversationContainer).performClick();
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor("the conversation", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConversationScreen.class.getName(), next.getComponent().getClassName());
         assertEquals(401L, next.getLongExtra("conversation_id", 0));
