@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
 import com.telbetro.conversation.ConversationScreen;
-import com.telbetro.sales.detail.YachtDetailScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
