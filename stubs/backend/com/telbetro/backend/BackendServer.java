@@ -1122,18 +1122,13 @@ public final class BackendServer {
         List<JsonObject> list = yachtsAround(c).stream()
                 .filter(y -> within(lowestPrice(y), minPrice, maxPrice) && within(dbl(y, "length", 0), minLength, maxLength))
                 .filter(y -> features.stream().allMatch(f -> hasFeature(y, f)))
-                .filter(y -> duration == null || dbl(y, "min_duration", 0) <= charterHours(duration, locationOf(y)))
+                .filter(y -> duration == null || dbl(y, "min_duration", 0) <= duration)
                 .collect(Collectors.toList());
         Double lat = c.qd("latitude"), lon = c.qd("longitude");
         Comparator<JsonObject> order = sortOrder(c.q("sort_by"), y -> (double) lowestPrice(y));
         if (c.q("sort_by") == null && lat != null && lon != null) order = Comparator.comparingDouble(y -> miles(lat, lon, locationOf(y)));
         list.sort("desc".equalsIgnoreCase(c.q("sort_dir")) ? order.reversed() : order);
         return paged(c, "products", list, this::restYacht);
-    }
-
-    /** The app sends the duration in days (0.5 a half day); min_duration is in hours, as the location's hd_hours/fd_hours. */
-    private static double charterHours(double days, JsonObject location) {
-        return days < 1 ? days * 2 * lng(location, "hd_hours", 4) : days * lng(location, "fd_hours", 8);
     }
 
     private static Comparator<JsonObject> sortOrder(String sortBy, java.util.function.ToDoubleFunction<JsonObject> price) {

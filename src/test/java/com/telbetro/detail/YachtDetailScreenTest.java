@@ -65,7 +65,7 @@ public class YachtDetailScreenTest {
             waitFor(() -> screen.presenter.selectedPrice != null);
             assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
             com.telbetro.detail.prices.YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
-            org.junit.Assert.assertTrue(price.priceText.getText().toString().contains(yacht[1]));
+            assertEquals(yacht[1] + " " + screen.presenter.selectedPrice.getAmountCents() / 100, price.priceText.getText().toString());
         }
     }
 
