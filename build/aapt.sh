@@ -14,14 +14,14 @@ for dir in "$libres"/*/assets; do if [ -d "$dir" ]; then cp -rn "$dir"/. "$targe
 args=() packages=(app.core.data)
 for dir in "$libres"/*/; do
   name=$(basename "$dir")
-  # Stripe's layouts name ids before they are declared, which aapt v1 rejects; the app uses only its model classes.
-  case $name in stripe-*) continue;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$dir/res" ]; then
     cp -r "$dir/res" "$work/libres/$name"
     # aapt v1 rejects a format on a redeclared android: attribute inside a declare-styleable.
     find "$work/libres/$name" -path '*values*' -name '*.xml' -exec sed -i -E 's/<attr format="[^"]*" (name="android:[A-Za-z]+")/<attr \1/g; s/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g; s/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' {} +
+    # Stripe's layouts name ids in labelFor before they are declared, which aapt v1 rejects: declared there instead.
+    find "$work/libres/$name" -path '*layout*' -name '*.xml' -exec sed -i 's/labelFor="@id\//labelFor="@+id\//g' {} +
     args+=(-S "$work/libres/$name")
   fi
 done

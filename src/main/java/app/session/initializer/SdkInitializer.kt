@@ -3,6 +3,7 @@ package app.session.initializer
 import android.app.Application
 import deeplink.BranchDeepLinkHandler
 import com.onesignal.OneSignal
+import com.stripe.android.PaymentConfiguration
 
 class SdkInitializer : AppInitializer {
 
@@ -17,6 +18,9 @@ class SdkInitializer : AppInitializer {
     if (OneSignal.initDone) {
       OneSignal.fireCallbackForOpenedNotifications()
     }
+
+    // The app's Stripe key, under which the card form and Google Pay tokenize cards (a placeholder test key).
+    PaymentConfiguration.init(application, "pk_test_placeholder")
 
   }
 }

@@ -1,0 +1,79 @@
+package com.telbetro.payment.method;
+
+import static app.di2.StandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telbetro.R;
+import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.StripeStandIn;
+import com.telbetro.payment.select.ProfileSelectPaymentMethodScreen;
+
+import java.net.ProxySelector;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.di2.SignedIn;
+import app.di2.StandIn;
+
+/** A card typed by hand, its billing address given: Stripe (its stand-in) tokenizes it and the stand-in backend saves it. */
+@RunWith(RobolectricTestRunner.class)
+public class NewPaymentMethodScreenStepTwoTest {
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
+
+    @Test
+    public void aTokenizedCardIsSavedWithTheBrandAndDigitsStripeGaveAndListed() throws Exception {
+        StripeStandIn stripe = new StripeStandIn();
+        ProxySelector proxies = ProxySelector.getDefault();
+        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        ProxySelector.setDefault(stripe.proxySelector());
+        HttpsURLConnection.setDefaultSSLSocketFactory(stripe.sslContext.getSocketFactory());
+        try {
+            TelbeTroApplication app = SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+            RecyclerView list = Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class,
+                    new Intent(app, ProfileSelectPaymentMethodScreen.class)).setup().get().findViewById(R.id.paymentMethodList);
+            // Ava's card and the add row.
+            waitFor("the payment methods listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+            // The extras the card form (NewPaymentMethodScreen) hands on for a typed card.
+            Intent intent = new Intent(app, NewPaymentMethodScreenStepTwo.class)
+                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_HOLDER_NAME, "Ava Marin")
+                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_NUMBER, "5555555555554444")
+                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_MONTH, 12)
+                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_YEAR, 2030)
+                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CVC, "123");
+            NewPaymentMethodScreenStepTwo screen = Robolectric.buildActivity(NewPaymentMethodScreenStepTwo.class, intent).setup().get();
+            ((EditText) screen.findViewById(R.id.line1)).setText("1 Ocean Dr");
+            ((EditText) screen.findViewById(R.id.city)).setText("Miami");
+            ((EditText) screen.findViewById(R.id.zip)).setText("33139");
+            ((EditText) screen.findViewById(R.id.country)).setText("US");
+            screen.findViewById(R.id.new_payment_validate_action).performClick();
+            waitFor("the card tokenized, saved and the screen closed", screen::isFinishing);
+
+            JsonArray cards = com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").get(0).getAsJsonArray("cards");
+            JsonObject card = cards.get(cards.size() - 1).getAsJsonObject();
+            assertEquals("4444", card.get("last_digits").getAsString());
+            assertEquals("mastercard", card.get("brand").getAsString());
+            assertEquals("33139", card.getAsJsonObject("address").get("zip_code").getAsString());
+            waitFor("the new card listed", () -> list.getAdapter().getItemCount() == 3);
+        } finally {
+            ProxySelector.setDefault(proxies);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls);
+            stripe.stop();
+        }
+    }
+}

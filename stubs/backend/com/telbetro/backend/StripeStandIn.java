@@ -1,0 +1,177 @@
+package com.telbetro.backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Stand-in for Stripe's API (https://api.stripe.com), the card tokens of the Stripe Android SDK: POST /v1/tokens turns
+ * the posted card into a card token (brand from the number, last four digits, expiry, holder and address as posted).
+ * Stripe's client opens plain HttpsURLConnections, so it reaches this through proxySelector() (a CONNECT tunnel for
+ * api.stripe.com) and trusts it through sslContext (a certificate for api.stripe.com).
+ */
+public final class StripeStandIn {
+    public final SSLContext sslContext;
+    private final HttpsServer server;
+    private final ServerSocket tunnel;
+    private final AtomicInteger ids = new AtomicInteger();
+
+    public StripeStandIn() throws Exception {
+        File store = new File(Files.createTempDirectory("stripe-stand-in").toFile(), "tls.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s",
+                "-keyalg", "RSA", "-dname", "CN=api.stripe.com", "-ext", "SAN=dns:api.stripe.com", "-validity", "2",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "standin", "-noprompt").inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool could not make the stand-in's certificate");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "standin".toCharArray());
+        }
+        KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        km.init(keys, "standin".toCharArray());
+        TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tm.init(keys);
+        sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        server.createContext("/", this::exchange);
+        server.start();
+        tunnel = new ServerSocket(0, 0, java.net.InetAddress.getLoopbackAddress());
+        Thread accepting = new Thread(this::accept, "stripe-stand-in-tunnel");
+        accepting.setDaemon(true);
+        accepting.start();
+    }
+
+    /** Sends https://api.stripe.com through this stand-in's tunnel, everything else direct. */
+    public ProxySelector proxySelector() {
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, tunnel.getLocalSocketAddress());
+        return new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of("api.stripe.com".equals(uri.getHost()) ? proxy : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        };
+    }
+
+    public void stop() throws IOException {
+        tunnel.close();
+        server.stop(0);
+    }
+
+    /** Each CONNECT is answered "established" and its bytes relayed both ways to the HTTPS server. */
+    private void accept() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                for (int matched = 0; matched < 4; ) {
+                    int c = in.read();
+                    if (c < 0) throw new IOException("the CONNECT request ended early");
+                    matched = c == "\r\n\r\n".charAt(matched) ? matched + 1 : c == '\r' ? 1 : 0;
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Socket target = new Socket("127.0.0.1", server.getAddress().getPort());
+                relay(in, target.getOutputStream(), target);
+                relay(target.getInputStream(), client.getOutputStream(), client);
+            } catch (IOException e) {
+                // The tunnel was closed, or a client went away.
+            }
+        }
+    }
+
+    private static void relay(InputStream from, OutputStream to, Socket closing) {
+        Thread thread = new Thread(() -> {
+            try (closing) {
+                from.transferTo(to);
+            } catch (IOException e) {
+                // One side closed.
+            }
+        }, "stripe-stand-in-relay");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        String number = form.getOrDefault("card[number]", "");
+        if (!String.valueOf(ex.getRequestHeaders().getFirst("Authorization")).startsWith("Bearer pk_")) {
+            status = 401;
+            answer.add("error", error("invalid_request_error", "Invalid API Key provided"));
+        } else if (!ex.getRequestMethod().equals("POST") || !ex.getRequestURI().getPath().equals("/v1/tokens")) {
+            status = 404;
+            answer.add("error", error("invalid_request_error", "Unrecognized request URL"));
+        } else if (!number.matches("[0-9]{12,19}")) {
+            status = 402;
+            answer.add("error", error("card_error", "Your card number is incorrect."));
+        } else {
+            int id = ids.incrementAndGet();
+            JsonObject card = new JsonObject();
+            card.addProperty("id", "card_standin_" + id);
+            card.addProperty("object", "card");
+            card.addProperty("brand", number.startsWith("4") ? "Visa" : number.matches("5[1-5].*|2[2-7].*") ? "MasterCard"
+                    : number.matches("3[47].*") ? "American Express" : number.matches("6011.*|65.*") ? "Discover" : "Unknown");
+            card.addProperty("last4", number.substring(number.length() - 4));
+            card.addProperty("exp_month", Integer.valueOf(form.getOrDefault("card[exp_month]", "0")));
+            card.addProperty("exp_year", Integer.valueOf(form.getOrDefault("card[exp_year]", "0")));
+            for (String field : new String[] {"name", "address_line1", "address_line2", "address_city", "address_zip", "address_country"}) {
+                card.addProperty(field, form.get("card[" + field + "]"));
+            }
+            answer.addProperty("id", "tok_standin_" + id);
+            answer.addProperty("object", "token");
+            answer.addProperty("type", "card");
+            answer.addProperty("created", System.currentTimeMillis() / 1000);
+            answer.addProperty("livemode", false);
+            answer.addProperty("used", false);
+            answer.add("card", card);
+        }
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static JsonObject error(String type, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("type", type);
+        error.addProperty("message", message);
+        return error;
+    }
+}
