@@ -2,6 +2,8 @@ package com.telbetro.payment.method;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import java.net.ProxySelector;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,45 +39,70 @@ public class NewPaymentMethodScreenStepTwoTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    @Test
-    public void aTokenizedCardIsSavedWithTheBrandAndDigitsStripeGaveAndListed() throws Exception {
-        StripeStandIn stripe = new StripeStandIn();
-        ProxySelector proxies = ProxySelector.getDefault();
-        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+    private StripeStandIn stripe;
+    private ProxySelector proxies;
+    private SSLSocketFactory tls;
+
+    @Before
+    public void reachStripeStandIn() throws Exception {
+        stripe = new StripeStandIn();
+        proxies = ProxySelector.getDefault();
+        tls = HttpsURLConnection.getDefaultSSLSocketFactory();
         ProxySelector.setDefault(stripe.proxySelector());
         HttpsURLConnection.setDefaultSSLSocketFactory(stripe.sslContext.getSocketFactory());
-        try {
-            TelbeTroApplication app = SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
-            RecyclerView list = Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class,
-                    new Intent(app, ProfileSelectPaymentMethodScreen.class)).setup().get().findViewById(R.id.paymentMethodList);
-            // Ava's card and the add row.
-            waitFor("the payment methods listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
 
-            // The extras the card form (NewPaymentMethodScreen) hands on for a typed card.
-            Intent intent = new Intent(app, NewPaymentMethodScreenStepTwo.class)
-                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_HOLDER_NAME, "Ava Marin")
-                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_NUMBER, "5555555555554444")
-                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_MONTH, 12)
-                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_YEAR, 2030)
-                    .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CVC, "123");
-            NewPaymentMethodScreenStepTwo screen = Robolectric.buildActivity(NewPaymentMethodScreenStepTwo.class, intent).setup().get();
-            ((EditText) screen.findViewById(R.id.line1)).setText("1 Ocean Dr");
-            ((EditText) screen.findViewById(R.id.city)).setText("Miami");
-            ((EditText) screen.findViewById(R.id.zip)).setText("33139");
-            ((EditText) screen.findViewById(R.id.country)).setText("US");
-            screen.findViewById(R.id.new_payment_validate_action).performClick();
-            waitFor("the card tokenized, saved and the screen closed", screen::isFinishing);
+    @After
+    public void restore() throws Exception {
+        ProxySelector.setDefault(proxies);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls);
+        stripe.stop();
+    }
 
-            JsonArray cards = com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").get(0).getAsJsonArray("cards");
-            JsonObject card = cards.get(cards.size() - 1).getAsJsonObject();
-            assertEquals("4444", card.get("last_digits").getAsString());
-            assertEquals("mastercard", card.get("brand").getAsString());
-            assertEquals("33139", card.getAsJsonObject("address").get("zip_code").getAsString());
-            waitFor("the new card listed", () -> list.getAdapter().getItemCount() == 3);
-        } finally {
-            ProxySelector.setDefault(proxies);
-            HttpsURLConnection.setDefaultSSLSocketFactory(tls);
-            stripe.stop();
-        }
+    /** Step two as the card form (NewPaymentMethodScreen) opens it for a typed card, its billing address filled in, saved. */
+    private static NewPaymentMethodScreenStepTwo save(TelbeTroApplication app, String number) {
+        Intent intent = new Intent(app, NewPaymentMethodScreenStepTwo.class)
+                .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_HOLDER_NAME, "Ava Marin")
+                .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CARD_NUMBER, number)
+                .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_MONTH, 12)
+                .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_YEAR, 2030)
+                .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CVC, "123");
+        NewPaymentMethodScreenStepTwo screen = Robolectric.buildActivity(NewPaymentMethodScreenStepTwo.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.line1)).setText("1 Ocean Dr");
+        ((EditText) screen.findViewById(R.id.city)).setText("Miami");
+        ((EditText) screen.findViewById(R.id.zip)).setText("33139");
+        ((EditText) screen.findViewById(R.id.country)).setText("US");
+        screen.findViewById(R.id.new_payment_validate_action).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aTokenizedCardIsSavedWithTheBrandAndDigitsStripeGaveAndListed() throws Exception {
+        TelbeTroApplication app = SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        RecyclerView list = Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class,
+                new Intent(app, ProfileSelectPaymentMethodScreen.class)).setup().get().findViewById(R.id.paymentMethodList);
+        // Ava's card and the add row.
+        waitFor("the payment methods listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        NewPaymentMethodScreenStepTwo screen = save(app, "5555555555554444");
+        waitFor("the card tokenized, saved and the screen closed", screen::isFinishing);
+        JsonArray cards = com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").get(0).getAsJsonArray("cards");
+        JsonObject card = cards.get(cards.size() - 1).getAsJsonObject();
+        assertEquals("4444", card.get("last_digits").getAsString());
+        assertEquals("mastercard", card.get("brand").getAsString());
+        assertEquals("33139", card.getAsJsonObject("address").get("zip_code").getAsString());
+        waitFor("the new card listed", () -> list.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void aCardStripeRefusesShowsItsMessageAndCanBeSentAgain() throws Exception {
+        TelbeTroApplication app = SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        JsonArray cards = com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").get(0).getAsJsonArray("cards");
+        int before = cards.size();
+        NewPaymentMethodScreenStepTwo screen = save(app, "42424242");
+        waitFor("Stripe's refusal shown", () -> "Your card number is incorrect.".equals(SignedIn.snackbar(screen)));
+        assertTrue(screen.findViewById(R.id.new_payment_validate_action).isEnabled());
+        assertFalse(screen.isFinishing());
+        assertEquals(before, cards.size());
     }
 }
