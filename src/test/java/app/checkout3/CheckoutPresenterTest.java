@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,27 +23,17 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import app.di2.ErrorMessageMapper;
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** What checkout lets a user pay with: multi-day charters need a bank account; members pay no member code. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutPresenterTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     /** Attaches a checkout for the signed-in user and returns the view calls it made ("name" or "name:arg"). */
     private static List<String> attach(String email, String password, CheckoutDuration duration) {
-        TelbeTroApplication app = SignedIn.as(server, email, password);
+        TelbeTroApplication app = SignedIn.as(STAND_IN.server, email, password);
         CheckoutDetails.CheckoutDetailsBuilder builder = new CheckoutDetails.CheckoutDetailsBuilder();
         builder.setDuration(duration);
         CheckoutPresenter presenter = new CheckoutPresenter(app.authenticatorManager, builder,

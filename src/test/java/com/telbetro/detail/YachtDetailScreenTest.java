@@ -1,5 +1,6 @@
 package com.telbetro.detail;
 
+import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,15 +17,13 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.contact_details.ContactDetailsScreen;
 import com.telbetro.contacts.EmailContactsScreen;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.detail.map.FullMapScreen;
 import com.telbetro.detail.gallery.GalleryScreen;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import app.contact.detail.ContactDetails;
 import app.di2.StandIn;
 import app.di2.BackendApis;
 
 @RunWith(RobolectricTestRunner.class)
 public class YachtDetailScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void aYachtWithNoHalfDayPriceShowsItsLowestPrice() throws Exception {
@@ -62,34 +46,25 @@ public class YachtDetailScreenTest {
         for (String[] yacht : new String[][] {{"island-time", "USD"}, {"aegean-star", "EUR"}}) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht[0]);
             YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
-            waitFor(() -> screen.presenter.selectedPrice != null);
+            waitFor("the lowest price", () -> screen.presenter.selectedPrice != null);
             assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
             com.telbetro.detail.prices.YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
             org.junit.Assert.assertTrue(price.priceText.getText().toString().contains(yacht[1]));
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
     /** Blue Horizon's detail for the signed-in user, as the feed's startYachtDetail builds it, with no duration picked. */
     private static YachtDetailScreen openBlueHorizon(String email, String password) throws InterruptedException {
-        StandIn.signIn(server, email, password);
+        StandIn.signIn(STAND_IN.server, email, password);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class)
                 .putExtra("yacht_id", "blue-horizon").putExtra("duration_filter", (Float) null);
         YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
-        waitFor(() -> screen.presenter.yachtDetail != null && screen.favoriteMenuItem != null);
+        waitFor("the yacht", () -> screen.presenter.yachtDetail != null && screen.favoriteMenuItem != null);
         return screen;
     }
 
     private static boolean standInFavourite(String email, long yachtId) {
-        return com.telbetro.backend.StandIn.rows(server, "users").stream().anyMatch(u -> email.equals(u.get("email").getAsString())
+        return com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").stream().anyMatch(u -> email.equals(u.get("email").getAsString())
                 && u.getAsJsonArray("favorite_products_ids").contains(new JsonPrimitive(yachtId)));
     }
 
@@ -122,11 +97,11 @@ public class YachtDetailScreenTest {
     public void theFavouriteToggleAddsAndRemovesTheYachtOnTheStandIn() throws Exception {
         YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
         tapMenu(screen, R.id.favorite_menu_item);
-        waitFor(() -> standInFavourite("ava@example.com", 102L) && screen.presenter.favorite);
+        waitFor("the favourite on the stand-in", () -> standInFavourite("ava@example.com", 102L) && screen.presenter.favorite);
 
         Thread.sleep(600); // the menu item takes one tap per 500 ms
         tapMenu(screen, R.id.favorite_menu_item);
-        waitFor(() -> !standInFavourite("ava@example.com", 102L) && !screen.presenter.favorite);
+        waitFor("the favourite removed", () -> !standInFavourite("ava@example.com", 102L) && !screen.presenter.favorite);
     }
 
     @Test
@@ -145,12 +120,12 @@ public class YachtDetailScreenTest {
         assertEquals(EmailContactsScreen.class.getName(), pick.getComponent().getClassName());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("contact_name", "Dan").putExtra("contact_email", "dan@example.com"));
-        waitFor(() -> "Blue Horizon was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the share toast", () -> "Blue Horizon was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void theMapOpensTheFullMapAndNeedToKnowItsScreen() throws Exception {
-        com.telbetro.backend.StandIn.rows(server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get()
+        com.telbetro.backend.StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get()
                 .getAsJsonArray("product_details").add(JsonParser.parseString(
                         "{\"id\": 1042, \"label\": \"need_to_know\", \"content\": \"No shoes\\nNo glass\", \"position\": 2}"));
         YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");

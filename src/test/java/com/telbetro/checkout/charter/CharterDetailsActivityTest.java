@@ -6,38 +6,26 @@ import static org.junit.Assert.assertNotEquals;
 import android.widget.TextView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.checkout.BookingFlow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
 
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** Yacht detail → book → charter details, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CharterDetailsActivityTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void aPastDateIsRefusedForTheNextBookableHour() {
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
         assertEquals(charter.getString(R.string.charter_details_per_half_day),
                 ((TextView) charter.findViewById(R.id.subTotalLabel)).getText().toString());

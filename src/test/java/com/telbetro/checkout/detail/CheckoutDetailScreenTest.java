@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.checkout.BookingFlow;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,27 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** The checkout in progress: its price breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutDetailScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void thePriceBreakdownShowsTheCheckoutInProgress() {
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         BookingFlow.charterDetails("sea-breeze");
         // Nothing in the app starts this screen; it reads the checkout in progress.
         CheckoutDetailScreen detail = Robolectric.buildActivity(CheckoutDetailScreen.class,

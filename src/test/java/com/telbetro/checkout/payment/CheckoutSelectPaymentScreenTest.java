@@ -9,15 +9,13 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.checkout.BookingFlow;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.charter.CharterDurationView;
 import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen;
 import com.telbetro.data.api.CheckoutApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.bankaccount.CardDetails;
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** The payment step of a booking: pick the payment method, then the identity gate or checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutSelectPaymentScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     private static long addCard(String email, String password, String holder, String lastDigits) {
         CardDetails card = new CardDetails();
@@ -49,13 +37,13 @@ public class CheckoutSelectPaymentScreenTest {
         card.cardholderName = holder;
         card.lastDigits = lastDigits;
         card.brand = "visa";
-        return SignedIn.api(server, email, password, CheckoutApi.class).createCard(card).blockingGet().getCard().getId();
+        return SignedIn.api(STAND_IN.server, email, password, CheckoutApi.class).createCard(card).blockingGet().getCard().getId();
     }
 
     @Test
     public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccount() {
         // Ava has cards only.
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
         ((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton().setChecked(true);
         charter.findViewById(R.id.continueCta).performClick();
@@ -70,7 +58,7 @@ public class CheckoutSelectPaymentScreenTest {
     @Test
     public void anUnverifiedGuestIsSentToIdentityVerification() {
         addCard("dan@example.com", "keelhaul4", "Dan Keel", "4242");
-        SignedIn.as(server, "dan@example.com", "keelhaul4");
+        SignedIn.as(STAND_IN.server, "dan@example.com", "keelhaul4");
         Intent next = BookingFlow.afterPayment(BookingFlow.payment(BookingFlow.charterDetails("sea-breeze")));
         assertEquals(IdentityVerificationLandingScreen.class.getName(), next.getComponent().getClassName());
         IdentityVerificationLandingScreen gate = Robolectric.buildActivity(IdentityVerificationLandingScreen.class, next).setup().get();

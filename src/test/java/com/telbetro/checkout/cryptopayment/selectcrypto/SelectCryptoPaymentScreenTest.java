@@ -10,13 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.telbetro.checkout.BookingFlow;
 import com.telbetro.checkout.cryptopayment.paymentdetail.CryptoPaymentDetailScreen;
 import com.telbetro.data.api.CheckoutApi;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,31 +26,21 @@ import app.base.ResourceIds;
 import app.checkout.PostReservationDto;
 import app.di2.ClientOriginAttributesDto;
 import app.di2.SignedIn;
+import app.di2.StandIn;
 
 /** A reservation paid in crypto: choose a coin, then its address, amount and countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCryptoPaymentScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final StandIn STAND_IN = new StandIn();
 
     @Test
     public void choosingACoinShowsItsAddressAmountAndCountdown() {
         PostReservationDto crypto = new PostReservationDto(LocalDate.now().plusDays(40) + " 10:00", 4, true, 1L, 102L, 0L, "crypto",
                 null, new ClientOriginAttributesDto("robolectric"), "one_day", null);
-        long id = SignedIn.api(server, "ava@example.com", "sailaway1", CheckoutApi.class)
+        long id = SignedIn.api(STAND_IN.server, "ava@example.com", "sailaway1", CheckoutApi.class)
                 .requestReservation(crypto).blockingGet().getReservation().getId();
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
 
         // As the reservation's detail opens it, from a screen.
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
