@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
-import com.telbetro.backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.telbetro.backend.StandIn;
 import com.telbetro.payment.add.AddBankAccountScreen;
@@ -21,8 +20,7 @@ import com.telbetro.payment.add.AddPaymentMethodScreen;
 import com.telbetro.payment.method.NewPaymentMethodScreen;
 import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,8 @@ import app.di2.SignedIn;
 /** Settings → payment methods: the list, the add screen (Google Pay not ready), a card by hand, a bank account through Plaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSelectPaymentMethodScreenTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("telbetro.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("telbetro.baseUrl");
-        server.stop();
-    }
+    @ClassRule
+    public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
 
     private static int listed(ProfileSelectPaymentMethodScreen screen) {
         RecyclerView list = screen.findViewById(R.id.paymentMethodList);
@@ -56,7 +43,7 @@ public class ProfileSelectPaymentMethodScreenTest {
 
     /** The list as settings opens it; its add button opens the add screen. */
     private static ProfileSelectPaymentMethodScreen openList() {
-        SignedIn.as(server, "ava@example.com", "sailaway1");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileSelectPaymentMethodScreen.class);
         return Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class, intent).setup().get();
     }
@@ -84,7 +71,7 @@ public class ProfileSelectPaymentMethodScreenTest {
                 "plaidlink://connected?institution_name=Chase&account_mask=1234&public_token=public-sandbox-1&account_id=acc-1");
         SignedIn.await(bank::isFinishing);
 
-        JsonObject ava = StandIn.rows(server, "users").stream().filter(u -> u.get("id").getAsLong() == 1).findFirst().get();
+        JsonObject ava = StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == 1).findFirst().get();
         JsonObject account = ava.getAsJsonArray("bank_accounts").get(0).getAsJsonObject();
         assertEquals("1234", account.get("last_digits").getAsString());
         assertEquals("USD", account.get("currency").getAsString());
