@@ -35,10 +35,18 @@ public final class StorageStandIn {
     private final HttpsServer server;
 
     public StorageStandIn() throws Exception {
-        File dir = Files.createTempDirectory("storage-stand-in").toFile();
-        File store = new File(dir, "tls.p12");
+        sslContext = selfSigned("CN=127.0.0.1", "SAN=ip:127.0.0.1");
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    /** A TLS context whose key and only trusted certificate are a fresh self-signed one (keytool) for the given name. */
+    static SSLContext selfSigned(String dname, String san) throws Exception {
+        File store = new File(Files.createTempDirectory("stand-in-tls").toFile(), "tls.p12");
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s",
-                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
+                "-keyalg", "RSA", "-dname", dname, "-ext", san, "-validity", "2", "-storetype", "PKCS12",
                 "-keystore", store.getPath(), "-storepass", "standin", "-noprompt").inheritIO().start();
         if (keytool.waitFor() != 0) throw new IllegalStateException("keytool could not make the stand-in's certificate");
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -49,12 +57,9 @@ public final class StorageStandIn {
         km.init(keys, "standin".toCharArray());
         TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tm.init(keys);
-        sslContext = SSLContext.getInstance("TLS");
-        sslContext.init(km.getKeyManagers(), tm.getTrustManagers(), null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
-        server.createContext("/", this::exchange);
-        server.start();
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        return context;
     }
 
     /** An AWS regions file whose us-east-1 sends S3 and Cognito Identity here. */

@@ -5,8 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,16 +17,12 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stand-in for Stripe's API (https://api.stripe.com), the card tokens of the Stripe Android SDK: POST /v1/tokens turns
@@ -43,21 +37,7 @@ public final class StripeStandIn {
     private final AtomicInteger ids = new AtomicInteger();
 
     public StripeStandIn() throws Exception {
-        File store = new File(Files.createTempDirectory("stripe-stand-in").toFile(), "tls.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s",
-                "-keyalg", "RSA", "-dname", "CN=api.stripe.com", "-ext", "SAN=dns:api.stripe.com", "-validity", "2",
-                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "standin", "-noprompt").inheritIO().start();
-        if (keytool.waitFor() != 0) throw new IllegalStateException("keytool could not make the stand-in's certificate");
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "standin".toCharArray());
-        }
-        KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        km.init(keys, "standin".toCharArray());
-        TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tm.init(keys);
-        sslContext = SSLContext.getInstance("TLS");
-        sslContext.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        sslContext = StorageStandIn.selfSigned("CN=api.stripe.com", "SAN=dns:api.stripe.com");
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
         server.createContext("/", this::exchange);
