@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.auth2.SessionManager as SessionRepository
 import app.navigation.homeIntent
+import com.telbetro.account.recovery.hash.ValidateHashScreen
 import com.telbetro.cart.abandonment.FetchCartScreen
 import com.telbetro.conversation.ConversationScreen
 import com.telbetro.credits.RedeemCreditScreen
@@ -87,10 +88,12 @@ class DeepLinkRouter(
                     putExtra("cart_id", cartId)
                 }
             }
+            // The recovery e-mail's link: the hash is its first path segment, as ValidateHashScreen reads it
+            "reset_password" -> Intent(context, ValidateHashScreen::class.java).setData(uri)
             else -> homeIntent()
         }
 
-        // Location links are the only ones resolved with the flag off
-        return DeepLinkIntent(intent, needLogin = host != "locations")
+        // Location and password-reset links are the only ones resolved with the flag off
+        return DeepLinkIntent(intent, needLogin = host !in setOf("locations", "reset_password"))
     }
 }

@@ -10,7 +10,7 @@ class TelbeTroDeepLinkResolver(
 ) : DeepLinkResolver(authenticatorManager) {
 
     /**
-     * Charter links open without login. Every other result, including unknown links that fall back
+     * Charter and yacht links open without login. Every other result, including unknown links that fall back
      * to home, requires login.
      */
     override fun resolve(uri: Uri): DeepLinkIntent {
@@ -36,6 +36,10 @@ class TelbeTroDeepLinkResolver(
                 }
             }
 
+            // The link the yacht detail shares (share_message_text): yachts/<slug>
+            "yachts" -> return DeepLinkIntent(Intent(Intent.ACTION_VIEW, Uri.parse("telbetro://yachts/${uri.lastPathSegment ?: ""}")), false).apply {
+                destination.setPackage("com.telbetro")
+            }
             "credits" -> {
                 val destinationPath = Uri.parse("telbetro://credits")
                 return DeepLinkIntent(Intent(Intent.ACTION_VIEW, destinationPath), true).apply {

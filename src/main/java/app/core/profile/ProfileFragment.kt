@@ -29,7 +29,7 @@ import javax.inject.Provider
 /**
  * The profile menu of the screens' end drawer: the signed-in user's header and the entries that
  * open the account, favourites, reservations, credits, settings and help screens. Guests get the
- * login entry instead. Each tap tells the host (a NavigationListener) that the navigation is done.
+ * login entry instead. Everyone gets the itineraries and contact-us entries. Each tap tells the host (a NavigationListener) that the navigation is done.
  */
 class ProfileFragment(
     val presenterProvider: Provider<ProfilePresenter>,
@@ -90,7 +90,9 @@ class ProfileFragment(
         } else {
             items.add(RightNavigationComponent(LOGIN, getString(R.string.profile_menu_login)))
         }
+        items.add(RightNavigationComponent(ITINERARIES, getString(R.string.itineraries_title)))
         items.add(RightNavigationComponent(HELP, getString(R.string.profile_menu_help)))
+        items.add(RightNavigationComponent(CONTACT_US, getString(R.string.profile_contact_us_title)))
         return items
     }
 
@@ -104,6 +106,8 @@ class ProfileFragment(
             RESERVATIONS -> Intent().setClassName(context, "com.telbetro.reservations.ReservationsScreen")
             CREDITS -> Intent().setClassName(context, "com.telbetro.credits.profile.earn.ProfileEarnCreditScreen")
             SETTINGS -> Intent().setClassName(context, "com.telbetro.profile.settings.SettingsScreen")
+            ITINERARIES -> Intent().setClassName(context, "com.telbetro.android.itineraries.ItineraryActivity")
+            CONTACT_US -> Intent().setClassName(context, "com.telbetro.contact.ContactUsChooserScreen")
             else -> Intent().setClassName(context, "com.telbetro.help.HelpScreen")
         }
         startActivity(intent)
@@ -119,5 +123,7 @@ class ProfileFragment(
         const val SETTINGS = 5
         const val LOGIN = 6
         const val HELP = 7
+        const val ITINERARIES = 8
+        const val CONTACT_US = 9
     }
 }

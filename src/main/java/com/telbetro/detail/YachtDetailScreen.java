@@ -1,5 +1,6 @@
 package com.telbetro.detail;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.SparseArrayCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -929,6 +931,10 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                                     "" : (presenter.yachtDetail.condition.getCity() == null ?
                                     presenter.yachtDetail.condition.name : presenter.yachtDetail.condition.getCity()));
                 }
+                return true;
+            case R.id.share_email_menu_item:
+                // The picker opens from onRequestPermissionsResult once the contacts permission is granted.
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.READ_CONTACTS}, RC_SHARE_EMAIL_PERMISSION);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

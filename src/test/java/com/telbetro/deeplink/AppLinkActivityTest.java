@@ -9,10 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
+import com.telbetro.R;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.credits.RedeemCreditScreen;
 import com.telbetro.feeds.FeedsScreen;
@@ -72,6 +74,18 @@ public class AppLinkActivityTest {
             assertEquals(link[0], link[1], screenOf(next));
             assertTrue(link[0], activity.isFinishing());
         }
+    }
+
+    @Test
+    public void theHttpsLinkTheDetailSharesOpensThatYacht() throws Exception {
+        STAND_IN.signInAva();
+        // The link in the charter detail's share text.
+        String shared = RuntimeEnvironment.getApplication().getString(R.string.share_message_text, "Miami", "blue-horizon").split(" ")[1];
+        Intent yacht = shadowOf(open(new Intent(Intent.ACTION_VIEW, Uri.parse(shared)))).getNextStartedActivity();
+        Intent detail = shadowOf(open(yacht)).getNextStartedActivity();
+        com.telbetro.detail.YachtDetailScreen screen = Robolectric.buildActivity(com.telbetro.detail.YachtDetailScreen.class, detail).setup().get();
+        StandIn.waitFor("the yacht", () -> screen.presenter.yachtDetail != null);
+        assertEquals("Blue Horizon", ((TextView) screen.findViewById(R.id.yacht_detail_product_name)).getText().toString());
     }
 
     @Test

@@ -113,7 +113,10 @@ public class YachtDetailScreenTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Miami https://www.telbetro.com/yachts/blue-horizon", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        // Email share: once the contacts permission is granted, the picked contact gets the yacht from the stand-in.
+        // Share by e-mail asks for the contacts; once granted, the picked contact gets the yacht from the stand-in.
+        tapMenu(screen, R.id.share_email_menu_item);
+        assertEquals(1427, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS},
                 new int[] {PackageManager.PERMISSION_GRANTED});
         Intent pick = shadowOf(screen).getNextStartedActivity();

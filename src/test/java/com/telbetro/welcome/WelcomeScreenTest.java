@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telbetro.R;
+import com.telbetro.android.itineraries.ItineraryActivity;
+import com.telbetro.contact.ContactUsChooserScreen;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.sales.list.SalesScreen;
@@ -94,8 +97,9 @@ public class WelcomeScreenTest {
 
         screen.findViewById(R.id.welcome_screen_avatar).performClick();
         waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
-        // Signed in, in the explore graph's home context: account, favourites, reservations, credits, settings, help.
-        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.profileMenu)).getAdapter().getItemCount());
+        // Signed in, in the explore graph's home context: account, favourites, reservations, credits, settings,
+        // itineraries, help, contact us.
+        assertEquals(8, ((RecyclerView) screen.findViewById(R.id.profileMenu)).getAdapter().getItemCount());
         drawers.closeDrawers();
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
@@ -106,6 +110,28 @@ public class WelcomeScreenTest {
         // Ava takes part in two of the stand-in's conversations.
         RecyclerView conversations = screen.findViewById(R.id.conversationList);
         waitFor("the conversations", () -> conversations.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theProfileMenuOpensTheItinerariesAndTheContactChooser() throws Exception {
+        WelcomeScreen screen = open();
+        DrawerLayout drawers = screen.findViewById(R.id.navigation_drawer);
+        RecyclerView menu = screen.findViewById(R.id.profileMenu);
+        // Itineraries comes before help, contact us last.
+        String[][] entries = {{"5", "Itineraries", ItineraryActivity.class.getName()}, {"7", "Contact us", ContactUsChooserScreen.class.getName()}};
+        for (String[] entry : entries) {
+            screen.findViewById(R.id.welcome_screen_avatar).performClick();
+            waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
+            int position = Integer.parseInt(entry[0]);
+            menu.scrollToPosition(position);
+            waitFor("the row", () -> menu.findViewHolderForAdapterPosition(position) != null);
+            TextView row = (TextView) menu.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(entry[1], row.getText().toString());
+            assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
+            row.performClick();
+            assertEquals(entry[2], shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            waitFor("the drawer closed", () -> !drawers.isDrawerOpen(GravityCompat.END));
+        }
     }
 
     @Test

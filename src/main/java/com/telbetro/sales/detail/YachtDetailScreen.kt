@@ -1,5 +1,6 @@
 package com.telbetro.sales.detail
 
+import android.Manifest
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -16,6 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -419,6 +421,11 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
             }
             // The share item is reported as handled even when no detail or share URL is loaded
             // yet.
+            return true
+        }
+        // The picker opens from onRequestPermissionsResult once the contacts permission is granted.
+        if (R.id.share_email_menu_item == item.itemId) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_CONTACTS), 1427)
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -4,13 +4,17 @@ import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.contacts.EmailContactsScreen;
 import com.telbetro.sales.inquire.InquireScreen;
 
 import org.junit.ClassRule;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.di2.StandIn;
 
@@ -53,5 +58,23 @@ public class YachtDetailScreenTest {
         Intent inquiry = shadowOf(screen).getNextStartedActivity();
         assertEquals(InquireScreen.class.getName(), inquiry.getComponent().getClassName());
         assertEquals(201L, ((app.yacht.inquiry.InquiryMessageBuilder) inquiry.getSerializableExtra("builder_key")).getYachtId());
+    }
+
+    @Test
+    public void shareByEmailAsksForTheContactsAndSendsTheYachtToThePickedOne() throws Exception {
+        STAND_IN.signInAva();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
+        YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+        waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
+
+        ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.share_email_menu_item, 0);
+        assertEquals(1427, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EmailContactsScreen.class.getName(), pick.getComponent().getClassName());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("contact_name", "Dan").putExtra("contact_email", "dan@example.com"));
+        waitFor("the share toast", () -> "Golden Hour was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,5 +1,6 @@
 package com.telbetro.credits.profile.earn
 
+import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -9,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import app.base.ResourceIds
 import app.auth2.SessionManager as SessionRepository
@@ -51,6 +53,7 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
     val button: Button = findViewById<ProgressButton>(ResourceIds.shareCodeCTA)
     button.text = getString(R.string.earn_credit_share_cta, authenticatorManager.currentSession?.user?.inviteCode)
     findViewById<ProgressButton>(ResourceIds.shareCodeCTA).setOnClickListener(ActionClickListener(1, this))
+    findViewById<ProgressButton>(R.id.shareEmailCTA).setOnClickListener(ActionClickListener(2, this))
   }
 
   override fun onDestroy() {
@@ -82,8 +85,9 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
 
 
   /**
-   * Action 0 opens the redeem screen and action 1 shares the invite link; any other value is
-   * ignored. The screen must be a ProfileEarnCreditScreen, or the casts throw.
+   * Action 0 opens the redeem screen, action 1 shares the invite link and action 2 asks for the
+   * contacts to share by e-mail; any other value is ignored. The screen must be a
+   * ProfileEarnCreditScreen, or the casts throw.
    */
   class ActionClickListener(private val action: Int, private val screen: Any) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -117,6 +121,8 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
               ShareBroadcastReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).intentSender))
           }
         }
+        // The picker opens from onRequestPermissionsResult once the contacts permission is granted.
+        2 -> ActivityCompat.requestPermissions(screen as ProfileEarnCreditScreen, arrayOf(Manifest.permission.READ_CONTACTS), 1427)
       }
     }
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.telbetro.R;
 import com.telbetro.account.recovery.hash.ValidateHashScreen;
 import com.telbetro.data.TelbeTroApi;
+import com.telbetro.deeplink.AppLinkActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -27,8 +29,9 @@ import app.di2.BackendApis;
 import app.di2.StandIn;
 
 /**
- * Account recovery, steps 2 and 3: the recovery link (its hash is the first path segment; the link's scheme and host
- * are not in the code) validates on ValidateHashScreen, which opens ResetPasswordScreen; the new password then signs in.
+ * Account recovery, steps 2 and 3: the recovery e-mail's link (telbetro://reset_password/<hash>), opened by a guest,
+ * reaches ValidateHashScreen through AppLinkActivity; the hash validates and opens ResetPasswordScreen; the new password
+ * then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordScreenTest {
@@ -36,9 +39,14 @@ public class ResetPasswordScreenTest {
     public static final StandIn STAND_IN = new StandIn();
 
     private static ValidateHashScreen openLink(String hash) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.charters.example/" + hash))
-                .setClass(RuntimeEnvironment.getApplication(), ValidateHashScreen.class);
-        return Robolectric.buildActivity(ValidateHashScreen.class, link).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("telbetro://reset_password/" + hash));
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(AppLinkActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        AppLinkActivity router = Robolectric.buildActivity(AppLinkActivity.class, link.setClassName(app, AppLinkActivity.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent validate = shadowOf(router).getNextStartedActivity();
+        assertEquals(ValidateHashScreen.class.getName(), validate.getComponent().getClassName());
+        return Robolectric.buildActivity(ValidateHashScreen.class, validate).setup().get();
     }
 
     @Test

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
+
+import com.telbetro.R;
+import com.telbetro.contacts.EmailContactsScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,5 +43,20 @@ public class ProfileEarnCreditScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.contains("credits%3Fcode%3DAVA100") && !link.contains("{code}"));
+    }
+
+    @Test
+    public void shareByEmailAsksForTheContactsThenOpensThePicker() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
+        ProfileEarnCreditScreen screen = Robolectric.buildActivity(ProfileEarnCreditScreen.class, intent).setup().get();
+        TextView byEmail = screen.findViewById(R.id.shareEmailCTA);
+        assertEquals("Share by e-mail", byEmail.getText().toString());
+
+        byEmail.performClick();
+        assertEquals(1427, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(EmailContactsScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
