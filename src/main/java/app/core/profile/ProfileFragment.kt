@@ -29,7 +29,8 @@ import javax.inject.Provider
 /**
  * The profile menu of the screens' end drawer: the signed-in user's header and the entries that
  * open the account, favourites, reservations, credits, settings and help screens. Guests get the
- * login entry instead. Everyone gets the itineraries and contact-us entries. Each tap tells the host (a NavigationListener) that the navigation is done.
+ * login entry instead; everyone gets the itineraries and contact-us entries. Each tap tells the host
+ * (a NavigationListener) that the navigation is done.
  */
 class ProfileFragment(
     val presenterProvider: Provider<ProfilePresenter>,
