@@ -821,9 +821,9 @@ public final class BackendServer {
                     // In epoch seconds, as the app's countdown reads it.
                     "expires_at", String.valueOf(Instant.now().plusSeconds(3600).getEpochSecond()),
                     "prices", List.of(
-                            obj("label", "Bitcoin", "amount", btc, "amount_formatted", btc + " BTC", "currency", "BTC",
+                            obj("label", "Bitcoin", "amount", btc, "amount_formatted", btc, "currency", "BTC",
                                     "address", "bc1qstandin" + r.get("id"), "icon_url", image("btc")),
-                            obj("label", "USD Coin", "amount", usdc, "amount_formatted", usdc + " USDC", "currency", "USDC",
+                            obj("label", "USD Coin", "amount", usdc, "amount_formatted", usdc, "currency", "USDC",
                                     "address", "0xstandin" + r.get("id"), "icon_url", image("usdc")))));
         }
         return obj("crypto_charge", r.get("crypto_charge"));

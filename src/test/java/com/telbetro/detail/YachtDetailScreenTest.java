@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
@@ -125,9 +124,6 @@ public class YachtDetailScreenTest {
 
     @Test
     public void theMapOpensTheFullMapAndNeedToKnowItsScreen() throws Exception {
-        com.telbetro.backend.StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get()
-                .getAsJsonArray("product_details").add(JsonParser.parseString(
-                        "{\"id\": 1042, \"label\": \"need_to_know\", \"content\": \"No shoes\\nNo glass\", \"position\": 2}"));
         YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
 
         screen.mapController.clickSubject.onNext(0); // as the map's click listener hands on a tap
@@ -139,7 +135,7 @@ public class YachtDetailScreenTest {
         screen.findViewById(R.id.yacht_detail_need_to_know).performClick();
         Intent needToKnow = shadowOf(screen).getNextStartedActivity();
         assertEquals(NeedToKnowScreen.class.getName(), needToKnow.getComponent().getClassName());
-        assertEquals("No shoes\n\nNo glass", needToKnow.getStringExtra("need_to_know_info"));
+        assertEquals("Check-in is 30 minutes before departure.\n\nNo hard-soled shoes on deck.", needToKnow.getStringExtra("need_to_know_info"));
     }
 
     @Test

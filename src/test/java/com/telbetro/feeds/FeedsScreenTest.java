@@ -2,6 +2,7 @@ package com.telbetro.feeds;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,9 @@ public class FeedsScreenTest {
         waitFor("both yachts", () -> screen.feedAdapter.getItemCount() == 2);
         assertEquals("Miami", screen.titleView.getText().toString());
         assertEquals("Sea Breeze", nameAt(screen, 0));
+        // Each row shows its price: the currency and the amount.
+        String price = holderAt(screen, 0).priceText.getText().toString();
+        assertTrue(price, price.matches("USD [0-9,]+"));
 
         // Sort: "length, largest first" lists the 85 ft yacht first.
         screen.findViewById(R.id.filter_view_sort).performClick();

@@ -401,7 +401,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
                         
                     val sendIntent = Intent()
                     sendIntent.setAction("android.intent.action.SEND")
-                    sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share_message_text, locationName, shareUrl))
+                    sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.sale_share_message_text, locationName, shareUrl))
                     sendIntent.putExtra("android.intent.extra.TITLE", detailData.yachtDetail.name)
                     sendIntent.setType("text/plain")
                     
@@ -490,7 +490,7 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
         data.draft?.let { specs.add(Pair(context.getString(R.string.yacht_detail_depth), context.getString(R.string.yacht_detail_depth_value, ViewUtils.convertLength(it, unit), unit))) }
         
         // Remaining optional specs
-        data.model?.let { specs.add(Pair(context.getString(R.string.spec_model), context.getString(R.string.spec_model, it))) }
+        data.model?.let { specs.add(Pair(context.getString(R.string.spec_model), context.getString(R.string.spec_model_value, it))) }
         data.cruiseSpeed?.let { specs.add(Pair(context.getString(R.string.spec_cruise_speed), context.getString(R.string.spec_cruise_speed_value, it))) }
         data.maxSpeed?.let { specs.add(Pair(context.getString(R.string.spec_max_speed), context.getString(R.string.spec_max_speed_value, it))) }
         data.cabinCount?.let { specs.add(Pair(context.getString(R.string.yacht_detail_cabins), context.getString(R.string.yacht_detail_cabins_value, it))) }

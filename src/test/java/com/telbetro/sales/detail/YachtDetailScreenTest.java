@@ -43,6 +43,16 @@ public class YachtDetailScreenTest {
         assertEquals("USD 3,500,000", text(screen, R.id.yachtDetailPrice));
         assertEquals("Fort Lauderdale", text(screen, R.id.yachtDetailMapCardSubtitle));
 
+        // The Model spec shows the yacht's model.
+        androidx.recyclerview.widget.ListAdapter<?, ?> specs = (androidx.recyclerview.widget.ListAdapter<?, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.specList).findViewById(R.id.bulletList)).getAdapter();
+        waitFor("the specs", () -> specs.getCurrentList().contains(new kotlin.Pair<>("Model", "Azimut 80")));
+
+        // Share: the city and the yacht's link, one well-formed link.
+        ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share_menu_item)).invoke();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Fort Lauderdale " + STAND_IN.server.baseUrl() + "y/golden-hour", share.getStringExtra(Intent.EXTRA_TEXT));
+
         // Ava has Golden Hour among her favourites; the heart takes it off on the stand-in.
         ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.favorite_menu_item)).invoke();
         SaleYachtApi sales = StandIn.graph().retrofit.get().create(SaleYachtApi.class);

@@ -52,7 +52,8 @@ public class SelectCryptoPaymentScreenTest {
         coins.findViewHolderForAdapterPosition(0).itemView.performClick();
         CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
         assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_price)).getText().toString().endsWith(" BTC"));
+        String amount = ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_price)).getText().toString();
+        assertTrue(amount, amount.matches("~ [0-9.]+ BTC"));
         SignedIn.await(() -> ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_time)).length() > 0);
         // The charge expires in an hour.
         String left = ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_time)).getText().toString();
