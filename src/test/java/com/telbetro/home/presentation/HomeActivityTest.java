@@ -24,7 +24,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -127,10 +126,8 @@ public class HomeActivityTest {
         Intent tap = shadowOf(home).getNextStartedActivity();
         String target = home.getPackageManager().resolveActivity(tap, 0).activityInfo.name;
         assertEquals(YachtDetailScreen.class.getName(), target);
-        ActivityController<YachtDetailScreen> screen = Robolectric.buildActivity(YachtDetailScreen.class, tap.setClassName(home, target)).setup();
-        YachtDetailScreen detail = screen.get();
+        YachtDetailScreen detail = Robolectric.buildActivity(YachtDetailScreen.class, tap.setClassName(home, target)).setup().get();
         waitFor("the yacht loaded", () -> detail.presenter.yachtDetail != null);
         assertEquals(name, detail.presenter.yachtDetail.name);
-        screen.destroy(); // its window goes, so a load still under way lays nothing out in the next test
     }
 }
