@@ -35,8 +35,8 @@ class ChangeEmailPresenter(
     }
 
     /**
-     * The view is released on every detach. Requests are disposed only on a final detach, so they
-     * survive rotation. A disposed CompositeDisposable disposes anything added later.
+     * The view is released on every detach. Requests are cleared only when the configuration is
+     * not changing, so they survive rotation, and the next attach can add new ones.
      */
     override fun detachView(changingConfig: Boolean) {
         viewRef?.let {
@@ -44,7 +44,7 @@ class ChangeEmailPresenter(
             viewRef = null
         }
         if (!changingConfig) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 }

@@ -22,11 +22,10 @@ class EmailLoginPresenter @Inject constructor(internal val signInUseCase: Delega
   internal val disposables = CompositeDisposable()
 
   /**
-   * A disposed CompositeDisposable disposes anything added later, so this presenter cannot run new
-   * requests after detaching.
+   * Cleared, not disposed, so requests made after the screen returns still run.
    */
   override fun detachView(boolean: Boolean) {
-    disposables.dispose()
+    disposables.clear()
     viewRef?.clear()
     viewRef = null
   }

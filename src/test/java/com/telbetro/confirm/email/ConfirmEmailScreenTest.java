@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.confirm.phone.ConfirmPhoneScreen;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.auth.model.Credentials;
@@ -47,6 +50,28 @@ public class ConfirmEmailScreenTest {
         screen.findViewById(R.id.re_send_email).performClick();
         waitFor("the message", () -> snackbar(screen) != null);
         assertEquals("Confirmation email sent to chloe@example.com", snackbar(screen));
+    }
+
+    @Test
+    public void afterLeavingResendWorksAndTheAddressConfirmedMeanwhileIsRechecked() throws Exception {
+        UserProfile chloe = SignedIn.as(STAND_IN.server, "chloe@example.com", "coral333").authenticatorManager.currentSession.user;
+        JsonObject row = com.telbetro.backend.StandIn.rows(STAND_IN.server, "users").stream()
+                .filter(u -> u.get("id").getAsLong() == chloe.id).findFirst().get();
+        row.addProperty("active", false);
+        ActivityController<ConfirmEmailScreen> controller = Robolectric.buildActivity(ConfirmEmailScreen.class,
+                ConfirmEmailScreen.Companion.createIntent(RuntimeEnvironment.getApplication(), chloe.id, true, true)).setup();
+        ConfirmEmailScreen screen = controller.get();
+        controller.pause().stop().restart().start().resume(); // to the mail app and back, nothing confirmed yet
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.re_send_email).performClick();
+        waitFor("the message", () -> snackbar(screen) != null);
+        assertEquals("Confirmation email sent to chloe@example.com", snackbar(screen));
+
+        controller.pause().stop();
+        row.addProperty("active", true); // the address confirmed from the mail
+        controller.restart().start().resume();
+        waitFor("the phone screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(ConfirmPhoneScreen.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

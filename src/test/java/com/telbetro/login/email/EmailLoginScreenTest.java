@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.telbetro.R;
+import com.telbetro.account.recovery.email.AccRecoveryEmailScreen;
 import com.telbetro.application.TelbeTroApplication;
 
 import org.junit.ClassRule;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di2.StandIn;
 
@@ -53,6 +56,24 @@ public class EmailLoginScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         assertEquals("ava@example.com", application.authenticatorManager.currentSession.user.email);
+    }
+
+    @Test
+    public void afterForgotPasswordAndBackTheSignInReachesTheNextScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<EmailLoginScreen> controller = Robolectric.buildActivity(EmailLoginScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmailLoginScreen.class)).setup();
+        EmailLoginScreen screen = controller.get();
+        screen.findViewById(R.id.forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AccRecoveryEmailScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume(); // back from the recovery screen
+
+        ((TextView) screen.findViewById(R.id.user_name)).setText("ava@example.com");
+        ((TextView) screen.findViewById(R.id.password)).setText("sailaway1");
+        screen.findViewById(R.id.sign_in).performClick();
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test

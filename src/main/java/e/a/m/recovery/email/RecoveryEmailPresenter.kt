@@ -17,7 +17,7 @@ class RecoveryEmailPresenter(
 
     /**
      * The view reference is cleared first, so late results find no view. Only a detach that is not
-     * clean disposes the use case's pending work.
+     * clean cancels the use case's pending work; later requests still run.
      */
     override fun detachView(cleanView: Boolean) {
         val reference = this.viewRef
@@ -27,7 +27,7 @@ class RecoveryEmailPresenter(
         }
 
         if (!cleanView) {
-            this.sendRecoveryEmailUseCase.disposables.dispose()
+            this.sendRecoveryEmailUseCase.disposables.clear()
         }
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di2.StandIn;
 
@@ -24,9 +25,11 @@ public class AccRecoveryEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    private static String send(String email) throws InterruptedException {
+    private static String send(String email, boolean leaveAndComeBack) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccRecoveryEmailScreen.class).putExtra("email_key", email);
-        Activity screen = Robolectric.buildActivity(AccRecoveryEmailScreen.class, intent).setup().get();
+        ActivityController<AccRecoveryEmailScreen> controller = Robolectric.buildActivity(AccRecoveryEmailScreen.class, intent).setup();
+        if (leaveAndComeBack) controller.pause().stop().restart().start().resume();
+        Activity screen = controller.get();
         screen.findViewById(R.id.acc_recovery_send_email_button).performClick();
         waitFor("the message", () -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
         return ((TextView) screen.getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString();
@@ -34,11 +37,17 @@ public class AccRecoveryEmailScreenTest {
 
     @Test
     public void aKnownAddressGetsTheRecoveryEmail() throws Exception {
-        assertEquals("Password recovery instructions were sent to ava@example.com", send("ava@example.com"));
+        assertEquals("Password recovery instructions were sent to ava@example.com", send("ava@example.com", false));
+    }
+
+    /** The user leaves the screen and comes back before sending. */
+    @Test
+    public void afterLeavingAndComingBackTheEmailIsSent() throws Exception {
+        assertEquals("Password recovery instructions were sent to ava@example.com", send("ava@example.com", true));
     }
 
     @Test
     public void anUnknownAddressShowsTheBackendsReason() throws Exception {
-        assertEquals("No account found for nobody@example.com", send("nobody@example.com"));
+        assertEquals("No account found for nobody@example.com", send("nobody@example.com", false));
     }
 }
