@@ -2,6 +2,7 @@ package com.telbetro.login.update;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ public class SocialLoginUpdateScreenTest {
         SocialLoginUpdateScreen form = Robolectric.buildActivity(SocialLoginUpdateScreen.class, update.intent).setup().get();
         assertEquals("Sam", ((EditText) form.findViewById(R.id.firstName)).getText().toString());
         ((EditText) form.findViewById(R.id.lastName)).setText("Rowe");
+        assertFalse("save waits for a birthday", form.findViewById(R.id.nextButton).isEnabled());
         form.onDateSet(null, 1990, 2, 7); // the date picker's answer: March (month 2 counted from 0) 7th
         waitFor("the save button", () -> form.findViewById(R.id.nextButton).isEnabled());
         form.findViewById(R.id.nextButton).performClick();
