@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 interface ConversationRepository {
   /** Create a conversation */
-  fun createConversation(yachtId: Long, body: String): Completable
+  fun createConversation(yachtId: Long, body: String): Single<Conversation>
 
   /** Refresh the conversations */
   fun refreshConversations(): Completable

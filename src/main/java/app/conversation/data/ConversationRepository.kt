@@ -29,10 +29,9 @@ class ConversationRepository(
     private val userId: Long
         get() = sessionManager.currentSession?.user?.id ?: 0
 
-    override fun createConversation(yachtId: Long, body: String): Completable =
+    override fun createConversation(yachtId: Long, body: String): Single<Conversation> =
         conversationsApi.createConversation(yachtId, MessageBodyRequest(body))
-            .doOnSuccess { response -> response.restConversation?.let { store(it) } }
-            .ignoreElement()
+            .map { response -> conversationMapper.map(store(response.restConversation ?: throw IllegalStateException("Conversation cannot be null"))) }
 
     override fun refreshConversations(): Completable =
         conversationsApi.getUserConversations(1, PAGE_SIZE)

@@ -2,6 +2,7 @@ package com.telbetro.conversation
 
 import androidx.appcompat.app.ActionBar
 import app.conversation.IsOneFilter
+import app.reservation.Conversation
 import app.reservation.ConversationRepository
 import app.reservation.CreateConversationUseCase
 import app.reservation.PostMessageUseCase
@@ -9,6 +10,7 @@ import app.reservation.SendMessageConfiguration
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -52,5 +54,5 @@ val PostMessageUseCase.repository: ConversationRepository
     get() = conversationRepository
 
 /** Starts a conversation on the product configuration.conversationId with its first message. */
-fun ConversationRepository.createConversation(configuration: SendMessageConfiguration): Completable =
+fun ConversationRepository.createConversation(configuration: SendMessageConfiguration): Single<Conversation> =
     createConversation(configuration.conversationId, configuration.messageBody)

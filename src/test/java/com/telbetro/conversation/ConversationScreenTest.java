@@ -110,6 +110,24 @@ public class ConversationScreenTest {
         assertEquals("We'll bring the cake", storedBodies(401).get(2));
     }
 
+    /** Ava asks about Aegean Star, as its detail's "ask" starts the thread: no conversation yet (-1), the yacht's id. */
+    @Test
+    public void aNewConversationFromTheDetailsAskShowsItsMessagesAndTakesMore() throws Exception {
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), ConversationScreen.class).putExtra("conversation_id", -1L).putExtra("product_id", 104L);
+        ConversationScreen screen = Robolectric.buildActivity(ConversationScreen.class, ask).setup().get();
+        List<String> sent = List.of("Is Aegean Star free on Saturday?", "We are six.", "A chef too, please.");
+        for (int i = 0; i < sent.size(); i++) {
+            EditText box = screen.findViewById(R.id.conversation_chat_text);
+            box.setText(sent.get(i));
+            screen.findViewById(R.id.conversation_send_action).performClick();
+            int shown = i + 1;
+            waitFor("the thread with the message", () -> bodies(screen).size() == shown && box.getText().length() == 0);
+        }
+        assertEquals(sent, bodies(screen));
+        assertEquals("Chloe Reef", ((TextView) screen.findViewById(R.id.conversation_screen_name)).getText().toString());
+    }
+
     @Test
     public void theOwnerApprovesARequestInItsThread() throws Exception {
         JsonObject request = avaRequestsBlueHorizon(STAND_IN.server, 70, "");
