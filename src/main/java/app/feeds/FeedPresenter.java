@@ -90,8 +90,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         // The first attach loads the feed. Later attaches, for example after detachView(true),
         // reuse loaded data and only resubscribe.
         if (!loaded) {
-            UserProfile info = yachtHolder.currentSession.user;
-            itemCount = filtered ? info.favoriteProductsIds.size() : 0;
+            itemCount = filtered ? yachtHolder.currentSession.user.favoriteProductsIds.size() : 0;
             loadYachts();
             loaded = true;
         } else {
@@ -110,6 +109,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         // Every refresh click reruns the full load. The subscription lives in disposables, so
         // detachView(false) ends it.
         disposables.add(getView().refreshClicks().subscribe(o -> loadYachts(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+        if (!filtered) return;
         UserProfile profile = yachtHolder.currentSession.user;
         // Initials come from the first character of name and lastName, so both must be non-empty.
         // For example, "Ann" and "Lee" give "AL".

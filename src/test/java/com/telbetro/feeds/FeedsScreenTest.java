@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.telbetro.application.TelbeTroApplication;
@@ -21,6 +22,7 @@ import android.view.View;
 
 import com.telbetro.R;
 import com.telbetro.compare.CompareScreen;
+import com.telbetro.deeplink.AppLinkActivity;
 
 import app.di2.StandIn;
 import app.di2.BackendApis;
@@ -99,6 +101,21 @@ public class FeedsScreenTest {
         duration.getDialog().findViewById(R.id.durationFullDay).performClick();
         waitFor("the full-day yacht", () -> "Island Time".equals(nameAt(screen, 0)));
         assertEquals(1, screen.feedAdapter.getItemCount());
+    }
+
+    @Test
+    public void aLocationLinkOpenedWithNoSessionListsTheLocationsYachts() throws Exception {
+        TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("telbetro://locations/mykonos")).setClassName(application, AppLinkActivity.class.getName());
+        AppLinkActivity dispatcher = Robolectric.buildActivity(AppLinkActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent feed = shadowOf(dispatcher).getNextStartedActivity();
+        assertEquals(FeedsScreen.class.getName(), feed.getComponent().getClassName());
+
+        FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, feed).setup().get();
+        waitFor("the location's yacht", () -> screen.feedAdapter.getItemCount() == 1);
+        assertEquals("Mykonos", screen.titleView.getText().toString());
+        assertEquals("Aegean Star", nameAt(screen, 0));
     }
 
     @Test
