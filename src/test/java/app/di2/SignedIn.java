@@ -3,6 +3,12 @@ package app.di2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +19,7 @@ import com.telbetro.backend.BackendServer;
 import com.telbetro.data.TelbeTroApi;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +58,24 @@ public final class SignedIn {
     /** The text of the snackbar the screen shows, or null. */
     public static String snackbar(Activity activity) {
         return find(activity.getWindow().getDecorView(), com.telbetro.R.id.snackbar_text);
+    }
+
+    /**
+     * The user picks the app packageName (installed) in the share chooser the screen started: Android sends the
+     * chooser's callback with the chosen component filled in. Returns the broadcast the app's receiver got.
+     */
+    public static Intent pickShareTarget(Intent chooser, String packageName) throws IntentSender.SendIntentException {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo target = new PackageInfo();
+        target.packageName = packageName;
+        target.applicationInfo = new ApplicationInfo();
+        target.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(target);
+        IntentSender callback = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER); // where Android 15 puts it
+        callback.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName(packageName, packageName + ".Share")), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
     }
 
     private static String find(View view, int id) {

@@ -647,12 +647,12 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
         intent.setType("text/plain");
 
         Intent receiveIntent = new Intent(this, ShareBroadcastReceiver.class);
-        // FLAG_IMMUTABLE is required for PendingIntents on recent Android versions. Request code
+        // FLAG_MUTABLE, so the chooser can add the chosen component to the broadcast. Request code
         // 1234 with FLAG_UPDATE_CURRENT reuses one PendingIntent across shares.
         PendingIntent pendingBroadcastIntent = PendingIntent.getBroadcast(this,
                 1234,
                 receiveIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 
         // The IntentSender makes the chooser broadcast to ShareBroadcastReceiver once a share
         // target is picked.

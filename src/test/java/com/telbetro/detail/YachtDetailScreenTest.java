@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.contact.detail.ContactDetails;
+import app.di2.SignedIn;
 import app.di2.StandIn;
 import app.di2.BackendApis;
 
@@ -112,6 +114,8 @@ public class YachtDetailScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Miami https://www.telbetro.com/yachts/blue-horizon", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
 
         // Email share: once the contacts permission is granted, the picked contact gets the yacht from the stand-in.
         screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS},

@@ -405,14 +405,14 @@ class YachtDetailScreen : BaseViewModelActivity<YachtDetailViewModel, YachtDetai
                     sendIntent.putExtra("android.intent.extra.TITLE", detailData.yachtDetail.name)
                     sendIntent.setType("text/plain")
                     
-                    // FLAG_IMMUTABLE is required for PendingIntents from API 31. The IntentSender
+                    // FLAG_MUTABLE, so the chooser can add the chosen component. The IntentSender
                     // lets ShareBroadcastReceiver learn which target the user picked from the
                     // chooser.
                     val pendingIntent = PendingIntent.getBroadcast(
                         this, 
                         1423, 
                         Intent(this, ShareBroadcastReceiver::class.java), 
-                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                     )
                     startActivity(Intent.createChooser(sendIntent, null, pendingIntent.intentSender))
                 }

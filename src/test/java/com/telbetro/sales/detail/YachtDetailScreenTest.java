@@ -4,6 +4,7 @@ import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di2.SignedIn;
 import app.di2.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,19 @@ public class YachtDetailScreenTest {
         Intent inquiry = shadowOf(screen).getNextStartedActivity();
         assertEquals(InquireScreen.class.getName(), inquiry.getComponent().getClassName());
         assertEquals(201L, ((app.yacht.inquiry.InquiryMessageBuilder) inquiry.getSerializableExtra("builder_key")).getYachtId());
+    }
+
+    @Test
+    public void theShareReportsTheAppPicked() throws Exception {
+        STAND_IN.signInAva();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
+        YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+        waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
+
+        ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share_menu_item)).invoke();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
     }
 }

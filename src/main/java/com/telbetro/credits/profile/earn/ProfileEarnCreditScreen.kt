@@ -114,7 +114,7 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
             // The IntentSender sends a broadcast to ShareBroadcastReceiver when a share target is
             // picked; FLAG_UPDATE_CURRENT reuses one PendingIntent under request code 1423.
             screen.startActivity(Intent.createChooser(shareIntent,null, PendingIntent.getBroadcast(screen,1423,Intent(screen,
-              ShareBroadcastReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).intentSender))
+              ShareBroadcastReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE).intentSender))
           }
         }
       }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class ProfileEarnCreditScreenTest {
     public static final StandIn STAND_IN = new StandIn();
 
     @Test
-    public void theInviteCodeIsSharedAsAReferralLink() {
+    public void theInviteCodeIsSharedAsAReferralLink() throws Exception {
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         // As the profile opens it.
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
@@ -38,5 +39,7 @@ public class ProfileEarnCreditScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.contains("credits%3Fcode%3DAVA100") && !link.contains("{code}"));
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
     }
 }
