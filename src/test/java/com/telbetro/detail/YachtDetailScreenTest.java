@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.contact.detail.ContactDetails;
+import app.di2.SignedIn;
 import app.di2.StandIn;
 import app.di2.BackendApis;
 
@@ -111,6 +113,8 @@ public class YachtDetailScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Miami https://www.telbetro.com/yachts/blue-horizon", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
 
         // Share by e-mail asks for the contacts; once granted, the picked contact gets the yacht from the stand-in.
         tapMenu(screen, R.id.share_email_menu_item);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.di2.SignedIn;
 import app.di2.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +88,19 @@ public class YachtDetailScreenTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("contact_name", "Dan").putExtra("contact_email", "dan@example.com"));
         waitFor("the share toast", () -> "Golden Hour was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theShareReportsTheAppPicked() throws Exception {
+        STAND_IN.signInAva();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
+        YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
+        waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
+
+        ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share_menu_item)).invoke();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
     }
 }
