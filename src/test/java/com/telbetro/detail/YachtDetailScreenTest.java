@@ -2,17 +2,22 @@ package com.telbetro.detail;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.telbetro.R;
@@ -22,6 +27,7 @@ import com.telbetro.contacts.EmailContactsScreen;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.detail.map.FullMapScreen;
 import com.telbetro.detail.gallery.GalleryScreen;
+import com.telbetro.playservices.ShadowGooglePlayServicesUtilLight;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -128,13 +134,20 @@ public class YachtDetailScreenTest {
         com.telbetro.backend.StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get()
                 .getAsJsonArray("product_details").add(JsonParser.parseString(
                         "{\"id\": 1042, \"label\": \"need_to_know\", \"content\": \"No shoes\\nNo glass\", \"position\": 2}"));
+        ShadowGooglePlayServicesUtilLight.install(RuntimeEnvironment.getApplication());
         YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
 
-        screen.mapController.clickSubject.onNext(0); // as the map's click listener hands on a tap
+        View mapView = ((ViewGroup) screen.getFragmentManager().findFragmentById(R.id.yacht_detail_map).getView()).getChildAt(0);
+        mapView.requestRectangleOnScreen(new Rect(0, 0, mapView.getWidth(), mapView.getHeight()), true); // scrolled down to it
+        assertTrue(mapView.isShown() && mapView.getGlobalVisibleRect(new Rect()));
+        mapView.performClick();
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(FullMapScreen.class.getName(), map.getComponent().getClassName());
-        assertEquals("Miami", map.getStringExtra("location_name"));
-        assertEquals(25.76, ((LatLng) map.getParcelableExtra("yacht_location")).latitude, 0.01);
+        FullMapScreen fullMap = Robolectric.buildActivity(FullMapScreen.class, map).setup().get();
+        View fullMapView = ((ViewGroup) fullMap.getFragmentManager().findFragmentById(R.id.yacht_full_map).getView()).getChildAt(0);
+        MarkerOptions marker = ((CreatorImpl.Map) fullMapView.getTag()).markers.get(0).options;
+        assertEquals("Miami", marker.getTitle());
+        assertEquals(25.76, marker.getPosition().latitude, 0.01);
 
         screen.findViewById(R.id.yacht_detail_need_to_know).performClick();
         Intent needToKnow = shadowOf(screen).getNextStartedActivity();

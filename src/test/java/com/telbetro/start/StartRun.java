@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.data.TelbeTroApi;
+import com.telbetro.playservices.ShadowGooglePlayServicesUtilLight;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ import retrofit2.Retrofit;
 public class StartRun {
     @Test
     public void start() throws Exception {
+        ShadowGooglePlayServicesUtilLight.install(RuntimeEnvironment.getApplication()); // as a device with Play services has it
         String user = System.getProperty("telbetro.user", "");
         if (!user.isEmpty()) signIn(user.split(":", 2));
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.telbetro.R;
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.playservices.ShadowGooglePlayServicesUtilLight;
 import com.telbetro.sales.inquire.InquireScreen;
 
 import org.junit.ClassRule;
@@ -35,6 +40,7 @@ public class YachtDetailScreenTest {
     public void theListsYachtShowsItsDataTogglesTheFavouriteAndOpensTheInquiry() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         STAND_IN.signInAva();
+        ShadowGooglePlayServicesUtilLight.install(application);
 
         // As the sales list's launch(slug) builds it.
         Intent intent = new Intent(application, YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
@@ -42,6 +48,9 @@ public class YachtDetailScreenTest {
         waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
         assertEquals("USD 3,500,000", text(screen, R.id.yachtDetailPrice));
         assertEquals("Fort Lauderdale", text(screen, R.id.yachtDetailMapCardSubtitle));
+        View map = ((ViewGroup) screen.getFragmentManager().findFragmentById(R.id.yachtDetailMap).getView()).getChildAt(0);
+        MarkerOptions marker = ((CreatorImpl.Map) map.getTag()).markers.get(0).options;
+        assertEquals("Fort Lauderdale 26.1224", marker.getTitle() + " " + marker.getPosition().latitude);
 
         // Ava has Golden Hour among her favourites; the heart takes it off on the stand-in.
         ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.favorite_menu_item)).invoke();
