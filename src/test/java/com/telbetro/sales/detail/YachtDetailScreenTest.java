@@ -10,12 +10,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.internal.CreatorImpl;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.telbetro.R;
 import com.telbetro.android.sales.models.data.SaleYachtApi;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.contacts.EmailContactsScreen;
+import com.telbetro.playservices.ShadowGooglePlayServicesUtilLight;
 import com.telbetro.sales.inquire.InquireScreen;
 
 import org.junit.ClassRule;
@@ -42,6 +47,7 @@ public class YachtDetailScreenTest {
     public void theListsYachtShowsItsDataTogglesTheFavouriteAndOpensTheInquiry() throws Exception {
         TelbeTroApplication application = (TelbeTroApplication) RuntimeEnvironment.getApplication();
         STAND_IN.signInAva();
+        ShadowGooglePlayServicesUtilLight.install(application);
 
         // As the sales list's launch(slug) builds it.
         Intent intent = new Intent(application, YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
@@ -49,6 +55,9 @@ public class YachtDetailScreenTest {
         waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
         assertEquals("USD 3,500,000", text(screen, R.id.yachtDetailPrice));
         assertEquals("Fort Lauderdale", text(screen, R.id.yachtDetailMapCardSubtitle));
+        View map = ((ViewGroup) screen.getFragmentManager().findFragmentById(R.id.yachtDetailMap).getView()).getChildAt(0);
+        MarkerOptions marker = ((CreatorImpl.Map) map.getTag()).markers.get(0).options;
+        assertEquals("Fort Lauderdale 26.1224", marker.getTitle() + " " + marker.getPosition().latitude);
 
         // The Model spec shows the yacht's model.
         androidx.recyclerview.widget.ListAdapter<?, ?> specs = (androidx.recyclerview.widget.ListAdapter<?, ?>)
