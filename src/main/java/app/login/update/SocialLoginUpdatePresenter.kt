@@ -48,9 +48,8 @@ class SocialLoginUpdatePresenter @Inject constructor(internal val compositeDispo
   }
 
   override fun detachView(boolean: Boolean) {
-    // Once disposed, this CompositeDisposable disposes new additions immediately, so reattaching
-    // subscribes nothing.
-    compositeDisposable.dispose()
+    // Cleared, not disposed, so reattaching subscribes again.
+    compositeDisposable.clear()
     viewRef?.clear()
     viewRef = null
   }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.navigation.NavigationIntentsKt;
@@ -46,8 +47,10 @@ public class SocialLoginUpdateScreenTest {
         ShadowActivity.IntentForResult update = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SocialLoginUpdateScreen.class.getName(), update.intent.getComponent().getClassName());
         assertEquals(344, update.requestCode);
-        SocialLoginUpdateScreen form = Robolectric.buildActivity(SocialLoginUpdateScreen.class, update.intent).setup().get();
+        ActivityController<SocialLoginUpdateScreen> controller = Robolectric.buildActivity(SocialLoginUpdateScreen.class, update.intent).setup();
+        SocialLoginUpdateScreen form = controller.get();
         assertEquals("Sam", ((EditText) form.findViewById(R.id.firstName)).getText().toString());
+        controller.pause().stop().restart().start().resume(); // the user leaves the form and comes back
         ((EditText) form.findViewById(R.id.lastName)).setText("Rowe");
         assertFalse("save waits for a birthday", form.findViewById(R.id.nextButton).isEnabled());
         form.onDateSet(null, 1990, 2, 7); // the date picker's answer: March (month 2 counted from 0) 7th
