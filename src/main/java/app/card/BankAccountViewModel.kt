@@ -3,4 +3,4 @@ package app.card
 /**
  * Takes the repository interface, so any implementation, including a test fake, fits.
  */
-class BankAccountViewModel(private val bankAccountRepository: BankAccountRepository)
+class BankAccountViewModel(val bankAccountRepository: BankAccountRepository)

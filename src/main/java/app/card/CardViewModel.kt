@@ -1,6 +1,6 @@
 package app.card
 
 /**
- * The service is private; other classes cannot reach it through this one.
+ * The payment-method list removes a card through this service.
  */
-class CardViewModel(private val cardRepository: CardService)
+class CardViewModel(val cardRepository: CardService)

@@ -97,8 +97,8 @@ public final class DetailLoadCallback extends DisposableSingleObserver {
     if (yacht.builder != null && yacht.builder.length() != 0) {
       specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_builder), yacht.builder));
     }
-    if (yacht.yearBuilt > 0) {
-      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.yearBuilt)));
+    if (yacht.year > 0) {
+      specs.add(new Pair<>(mapper.context.getString(R.string.yacht_detail_year), String.valueOf(yacht.year)));
     }
     // Lengths are converted to mapper.lengthUnit, and that unit is appended to the number.
     if (yacht.length > 0f) {

@@ -219,7 +219,8 @@ object ViewUtils {
      * Yacht fields they fill (see Yacht's constructor), so each source is set on the field that
      * reaches the Yacht field it names: the broker's name and avatar head the screen, the product
      * details become the need-to-know tags (label as name, content as code), the minimum duration
-     * decides the weekly pricing. Missing lists become empty, missing texts of the location empty.
+     * decides the weekly pricing and the shortest charter offered. Missing lists become empty,
+     * missing texts of the location empty.
      */
     @JvmStatic
     fun toYachtDetails(product: app.data.yacht.Yacht): app.data.yacht2.Yacht {
@@ -229,7 +230,7 @@ object ViewUtils {
         data.model = product.timezone
         data.length = product.builder
         data.capacity = product.length.toInt()
-        data.yearBuilt = product.year
+        data.year = product.year
         data.guests = product.cabins
         data.capacityLimit = product.guests
         data.price = product.guests
@@ -247,6 +248,11 @@ object ViewUtils {
         data.available = product.bookingEnabled
         data.slugText = product.slug ?: ""
         data.discount = product.minDuration
+        data.reservation = when {
+            product.minDuration > 6 -> app.checkout.details.CheckoutDuration.InclusiveDuration
+            product.minDuration >= 1 -> app.checkout.details.CheckoutDuration.ArrivalDuration
+            else -> app.checkout.details.CheckoutDuration.StandardDuration
+        }
         data.description = product.brokerName ?: ""
         data.photoUrl = product.brokerAvatar
         data.photos = product.amenities.orEmpty()

@@ -1182,8 +1182,9 @@ public final class BackendServer {
 
     private static final long[][] SALE_PRICES = {{0, 49999999}, {50000000, 99999999}, {100000000, 299999999},
             {300000000, 499999999}, {500000000, 999999999}, {1000000000, Long.MAX_VALUE}};
-    private static final long[][] SALE_LENGTHS = {{0, 59}, {60, 99}, {100, Long.MAX_VALUE}};
-    private static final long[][] SALE_YEARS = {{0, 1999}, {2000, 2014}, {2015, Long.MAX_VALUE}};
+    /** The app's boxes: lengths in feet, years as the age in years. */
+    private static final long[][] SALE_LENGTHS = {{0, 49}, {50, 89}, {90, 100000}};
+    private static final long[][] SALE_YEARS = {{0, 4}, {5, 9}, {10, 1000}};
 
     /** Whether a yacht for sale passes the filter named dim ("price", "length", "year", "type", "builder", "location"). */
     private static boolean saleMatches(Call c, JsonObject y, String dim) {
@@ -1201,6 +1202,12 @@ public final class BackendServer {
             case "year": {
                 int thisYear = LocalDate.now().getYear();
                 Double from = c.qd("years[][from]"), to = c.qd("years[][to]");
+                // The filter sheet's boxes send ages (0-4, 5-9, 10-1000 years): the year lies between now less each end.
+                if (from != null && to != null && to <= 1000) {
+                    double young = from;
+                    from = (double) thisYear - to;
+                    to = (double) thisYear - young;
+                }
                 // The app sends its minimum year as year_offset_high and its maximum as year_offset_low;
                 // small values are read as years back from now.
                 Double high = c.qd("year_offset_high"), low = c.qd("year_offset_low");
@@ -1241,7 +1248,7 @@ public final class BackendServer {
         JsonArray prices = new JsonArray(), lengths = new JsonArray(), years = new JsonArray(), types = new JsonArray();
         for (long[] b : SALE_PRICES) prices.add(saleMatching(c, all, "price").stream().filter(y -> within(lng(y, "price_cents", 0), (double) b[0], (double) b[1])).count());
         for (long[] b : SALE_LENGTHS) lengths.add(saleMatching(c, all, "length").stream().filter(y -> within(dbl(y, "length", 0), (double) b[0], (double) b[1])).count());
-        for (long[] b : SALE_YEARS) years.add(saleMatching(c, all, "year").stream().filter(y -> within(lng(y, "year", 0), (double) b[0], (double) b[1])).count());
+        for (long[] b : SALE_YEARS) years.add(saleMatching(c, all, "year").stream().filter(y -> within(LocalDate.now().getYear() - lng(y, "year", 0), (double) b[0], (double) b[1])).count());
         for (String t : new String[] {"motor", "sail"}) types.add(saleMatching(c, all, "type").stream().filter(y -> t.equals(str(y, "vessel_type"))).count());
         return obj("prices", prices, "lengths", lengths, "years", years, "vessel_types", types,
                 "total_count", saleMatching(c, all, "").size(), "locations", saleLocations(saleMatching(c, all, "location")));

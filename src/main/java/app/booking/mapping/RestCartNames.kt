@@ -36,7 +36,7 @@ fun app.data.yacht.Yacht.toDomainProduct(): app.data.yacht2.Yacht {
         model = rest.timezone
         length = rest.builder
         capacity = rest.length.toInt()
-        yearBuilt = rest.year
+        year = rest.year
         cabins = rest.cabins
         guests = rest.guests
         capacityLimit = rest.guests

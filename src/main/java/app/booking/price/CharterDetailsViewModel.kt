@@ -303,14 +303,14 @@ class CharterDetailsViewModel(
                 // Uses the season covering startDate, or the default season when none does.
                 yachtDetail.findAvailabilityFor(startDate.toLocalDate())?.let {
                     seasonStart = it.minPrice()
-                    seasonEnd = it.maxPrice()
+                    seasonEnd = it.findFullDayPrice()
                 } ?: SeasonSelector.defaultSeason(yachtDetail.seasons).let {
                     seasonStart = it.minPrice()
-                    seasonEnd = it.maxPrice()
+                    seasonEnd = it.findFullDayPrice()
                 }
             } else {
                 seasonStart = yachtDetail.lowestRating
-                seasonEnd = yachtDetail.topRating
+                seasonEnd = yachtDetail.secondaryPrice
             }
             // seasonStart must be set by now; the !! throws otherwise.
             checkoutDetails.withPrice(seasonStart!!, seasonEnd)

@@ -35,6 +35,7 @@ public class Yacht {
     public final List<PortInfo> tags;
     public final String name;
     public final int yearBuilt;
+    public final int year;
     public final String model;
     public final String photoUrl;
     public final YachtOwner pricing;
@@ -59,6 +60,7 @@ public class Yacht {
         this.status = data.status;
         this.cabins = data.guests;
         this.yearBuilt = data.yearBuilt;
+        this.year = data.year;
         this.berths = data.cabins;
         this.reservation = data.reservation;
         this.ratings = data.ratings;

@@ -35,6 +35,7 @@ public class YachtData {
     public String nickname;
     public List<Season> availability;
     public int yearBuilt;
+    public int year;
     public CheckoutDuration reservation;
     public List<Price> ratings;
     public int pageCount;

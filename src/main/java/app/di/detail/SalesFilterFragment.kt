@@ -114,8 +114,6 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
             // Each price bucket matches only when both min and max fall inside it. A range
             // spanning two buckets, e.g. 40000000..60000000, matches none, and no slot is filled.
-            // The Range values and slot indexes here must stay equal to those the click handlers
-            // compare with ==, or a restored option will not toggle off.
             initialFilter.priceRange?.let { (min, max) ->
                 when {
                     min in 1..49999999 && max in 1..49999999 -> filterViewModel.filterSelection.priceRanges[0] = Range(1, 49999999)
@@ -216,6 +214,8 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
         // reload, so the counts stay at zero until the next load.
         requireView().findViewById<Button>(ResourceIds.resetCta).setOnClickListener {
             filterViewModel.resetFilter()
+            // The list's location query is cleared too, so a reopened sheet does not bring it back.
+            sharedViewModel.mutableQuery.value = null
             requireView().findViewById<CheckBox>(ResourceIds.typeMotor).isChecked = false
             requireView().findViewById<CheckBox>(ResourceIds.typeSail).isChecked = false
 
@@ -242,60 +242,59 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
         requireView().findViewById<CheckBox>(ResourceIds.priceFirstOption).setOnClickListener {
 
-            // A click toggles this option. If its slot already holds this range, the price filter
-            // is cleared; otherwise the request gets this range, replacing any other price option.
-            // The slot array itself is not written here.
-            if (filterViewModel.filterSelection.priceRanges[0] == Range(1, 49999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            // A click toggles this option. If it unticked the box, the price filter is cleared;
+            // otherwise the request gets this range, replacing any other price option.
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(1, 49999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceSecondOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.priceRanges[1] == Range(50000000, 99999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(50000000, 99999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceThirdOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.priceRanges[2] == Range(100000000, 299999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(100000000, 299999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceFourthOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.priceRanges[3] == Range(300000000, 499999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(300000000, 499999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceFifthOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.priceRanges[4] == Range(500000000, 999999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(500000000, 999999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceSixthOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.priceRanges[5] == Range(1000000000, 99999999999)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(1000000000, 99999999999))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
 
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.lengthFirstOption).setOnClickListener {
-            if (filterViewModel.filterSelection.lengthRanges[0] == Range(0, 49)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(0, 49))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.lengthSecondOption).setOnClickListener {
-            if (filterViewModel.filterSelection.lengthRanges[1] == Range(50, 89)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(50, 89))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.lengthThirdOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.lengthRanges[2] == Range(90, 100000)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(90, 100000))            //else, replace the filter with a new one
 
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
@@ -304,21 +303,21 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.yearFirstOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.yearRanges[0] == Range(0, 4)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(0, 4))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.yearSecondOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.yearRanges[1] == Range(5, 9)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(5, 9))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.yearThirdOption).setOnClickListener {
 
-            if (filterViewModel.filterSelection.yearRanges[2] == Range(10, 1000)) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(10, 1000))            //else, replace the filter with a new one
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
@@ -376,9 +375,9 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
         })
         // Hands the first loaded locations to the list screen's holder, which the location sheet offers.
         filterViewModel.state.observe(viewLifecycleOwner, FiltersStateObserver<FiltersViewModel.State>(this))
-        // Any loading emission starts the spinner. Only the state observer stops it.
+        // A load starts the spinner and its end stops it.
         filterViewModel.loading.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isLoading = true
+            requireView().findViewById<ProgressButton>(ResourceIds.resultCta)!!.isLoading = it == true
         })
         // Posted so the scroll to the top runs after layout has measured the content.
         view.post { requireView().findViewById<ScrollView>(ResourceIds.scrollableContent)!!.fullScroll(View.FOCUS_UP) }

@@ -4,8 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 class EdgeScrollListener : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Once either horizontal edge is reached, put the layout manager back into the idle state.
-        if (!recyclerView.canScrollHorizontally(1) || !recyclerView.canScrollHorizontally(-1)) {
+        // Once a scroll reaches either horizontal edge, put the layout manager back into the idle
+        // state; a layout pass reports dx 0 and picks no day.
+        if (dx != 0 && (!recyclerView.canScrollHorizontally(1) || !recyclerView.canScrollHorizontally(-1))) {
             recyclerView.layoutManager?.apply {
                 // Only the layout manager is told; the RecyclerView's own scroll state is not
                 // changed by this.

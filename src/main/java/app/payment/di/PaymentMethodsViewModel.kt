@@ -99,4 +99,32 @@ class PaymentMethodsViewModel(
             })
         )
     }
+
+    /**
+     * Removes the card or bank account on the backend, then from the stored session (which
+     * refreshes the list); the outcome goes to selectionStream.
+     */
+    fun removePaymentMethod(construct: PaymentMethodConstruct) {
+        if (hasPendingUpdate) return
+        hasPendingUpdate = true
+        val isBankAccount = construct.type is PaymentMethodType.BankAccountType
+        val request = if (isBankAccount) removeBankAccountUseCase.bankAccountRepository.deleteBankAccount(construct.id)
+        else removeCardUseCase.cardRepository.removeCard(construct.id)
+        addDisposable(
+            request.subscribeOn(Schedulers.io()).subscribe({
+                val session = authenticatorManager.currentSession
+                if (isBankAccount) (session.user.bankAccounts as MutableList).removeAll { it.id == construct.id }
+                else (session.user.cards as MutableList).removeAll { it.id == construct.id }
+                addDisposable(
+                    authenticatorManager.sessionSource.saveSession(session)
+                        .subscribe({}, FirebaseCrashlytics.getInstance()::recordException)
+                )
+                hasPendingUpdate = false
+                selectionSubject.postValue(PaymentMethodAction.Remove(null))
+            }, { error ->
+                hasPendingUpdate = false
+                selectionSubject.postValue(PaymentMethodAction.Remove(failureHandler.map(error)))
+            })
+        )
+    }
 }

@@ -22,8 +22,8 @@ import javax.inject.Provider
 
 /**
  * Lists the user's cards and bank accounts (as the screen's filter allows) with a row to add one.
- * Picking a row makes it the default payment source; the add row opens the add screens. The
- * hosting activity follows through Listener.
+ * Picking a row makes it the default payment source, its remove removes it; the add row opens the
+ * add screens. The hosting activity follows through Listener.
  */
 class SelectPaymentMethodFragment(
     private val viewModelProvider: Provider<PaymentMethodsViewModel>
@@ -94,6 +94,12 @@ class SelectPaymentMethodFragment(
             if (!construct.selected && !viewModel.hasPendingUpdate) {
                 listener?.setLoading(true)
                 viewModel.selectPaymentMethod(construct)
+            }
+        })
+        disposables.add(adapter.constructRemovals.subscribe { construct ->
+            if (!viewModel.hasPendingUpdate) {
+                listener?.setLoading(true)
+                viewModel.removePaymentMethod(construct)
             }
         })
         disposables.add(adapter.addClicks.subscribe { openAddPaymentMethod() })

@@ -107,5 +107,7 @@ public class CheckoutScreenTest {
         SignedIn.as(STAND_IN.server, "eve@example.com", "daysail55");
         CheckoutScreen checkout = checkout(BookingFlow.charterDetails("blue-horizon"));
         assertEquals(View.GONE, checkout.findViewById(R.id.memberCodeGroup).getVisibility());
+        // Blue Horizon's half day 5,500 with 7% tax 385, 20% gratuity 1,100 and the 3% card fee on them 210 (Eve has no credit).
+        assertEquals("USD7,195", ((TextView) checkout.findViewById(R.id.detail_total_price)).getText().toString());
     }
 }

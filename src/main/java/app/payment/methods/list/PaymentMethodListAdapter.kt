@@ -14,7 +14,8 @@ import app.util.hide
 import app.util.show
 import io.reactivex.subjects.PublishSubject
 
-class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublisher: PublishSubject<PaymentMethodConstruct>) : AbsListItemAdapterDelegate<PaymentMethodConstruct, DiffItem, PaymentMethodListAdapter.PaymentMethodViewHolder>() {
+class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublisher: PublishSubject<PaymentMethodConstruct>,
+                               private val paymentMethodConstructRemovedPublisher: PublishSubject<PaymentMethodConstruct>) : AbsListItemAdapterDelegate<PaymentMethodConstruct, DiffItem, PaymentMethodListAdapter.PaymentMethodViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): PaymentMethodViewHolder {
         return PaymentMethodViewHolder(parent, paymentMethodConstructSelectedPublisher)
@@ -104,6 +105,9 @@ class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublish
             }
             // Set only on full binds, so the listener keeps the construct from that bind.
             holder.itemView.setOnClickListener(PaymentMethodClickListener(holder, item))
+            holder.itemView.findViewById<android.view.View>(R.id.payment_method_view_holder_remove).setOnClickListener {
+                paymentMethodConstructRemovedPublisher.onNext(item)
+            }
         }
     }
 

@@ -15,6 +15,8 @@ class PaymentMethodsScreen : AsyncListDifferDelegationAdapter<DiffItem>(DiffCall
 
     val constructSelectedSubject: PublishSubject<PaymentMethodConstruct> = PublishSubject.create()
 
+    val constructRemovedSubject: PublishSubject<PaymentMethodConstruct> = PublishSubject.create()
+
     /**
      * Typed as Observable so callers subscribe rather than emit.
      */
@@ -22,12 +24,14 @@ class PaymentMethodsScreen : AsyncListDifferDelegationAdapter<DiffItem>(DiffCall
 
     val constructSelections = constructSelectedSubject as Observable<PaymentMethodConstruct>
 
+    val constructRemovals = constructRemovedSubject as Observable<PaymentMethodConstruct>
+
     /**
      * Each delegate checks a different item type, so registration order does not decide matching.
      */
     init {
         delegatesManager.addDelegate(PaymentMethodAdapter(addClicksSubject))
 
-        delegatesManager.addDelegate(PaymentMethodListAdapter(constructSelectedSubject))
+        delegatesManager.addDelegate(PaymentMethodListAdapter(constructSelectedSubject, constructRemovedSubject))
     }
 }

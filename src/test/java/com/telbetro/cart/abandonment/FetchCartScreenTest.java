@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,10 @@ public class FetchCartScreenTest {
         assertEquals(101, app.checkoutDetail.getProductId());
         assertEquals(day, app.checkoutDetail.getStartDate().toLocalDate());
         assertEquals(guests, app.checkoutDetail.getGuests());
+        // The restored charter details keep the cart's day once the day strip is laid out.
+        CharterDetailsActivity restored = Robolectric.buildActivity(CharterDetailsActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(day, restored.getViewModel().getStartDate().toLocalDate());
     }
 
     @Test

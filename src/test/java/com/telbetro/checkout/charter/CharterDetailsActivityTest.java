@@ -1,7 +1,12 @@
 package com.telbetro.checkout.charter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import app.di2.SignedIn;
 import app.di2.StandIn;
@@ -32,5 +38,31 @@ public class CharterDetailsActivityTest {
         // What the day picker calls with the day tapped.
         charter.onDaySelected(LocalDate.now().minusDays(3));
         assertNotEquals(LocalDate.now().minusDays(3), charter.getViewModel().getStartDate().toLocalDate());
+    }
+
+    @Test
+    public void aFullDayBooksTheFullDayHoursAtTheFullDayPrice() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        // Blue Horizon has no seasons (USD 9,000 a full day of 8 hours); Sea Breeze's seasons price a week too.
+        for (String yacht : new String[] {"blue-horizon", "sea-breeze"}) {
+            CharterDetailsActivity charter = BookingFlow.charterDetails(yacht);
+            CharterDurationView duration = charter.findViewById(R.id.durationView);
+            assertEquals("Full day\n(8 hrs)", duration.getFullDayDurationButton().getText().toString());
+            duration.getFullDayDurationButton().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(8, ChronoUnit.HOURS.between(charter.getViewModel().getStartDate(), charter.getViewModel().getEndDate()));
+            assertEquals("Full day (8hrs)", charter.getViewModel().getDurationLabel());
+            if (yacht.equals("blue-horizon")) SignedIn.await(() -> charter.getViewModel().getPrice() == 900000f);
+        }
+    }
+
+    @Test
+    public void aOneDayMinimumYachtOffersNoHalfDay() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("aegean-star");
+        CharterDurationView duration = charter.findViewById(R.id.durationView);
+        assertFalse(duration.getHalfDayDurationButton().isShown());
+        assertTrue(duration.getFullDayDurationButton().isChecked());
+        SignedIn.await(() -> charter.getViewModel().getPrice() > 0);
     }
 }

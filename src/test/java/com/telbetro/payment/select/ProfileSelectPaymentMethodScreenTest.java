@@ -54,6 +54,42 @@ public class ProfileSelectPaymentMethodScreenTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the remove of the list's first row and waits for the list to lose it. */
+    private static void removeFirst(ProfileSelectPaymentMethodScreen screen) {
+        RecyclerView list = screen.findViewById(R.id.paymentMethodList);
+        SignedIn.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View remove = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.payment_method_view_holder_remove);
+        assertTrue(remove.isShown() && remove.getWidth() > 0);
+        int before = listed(screen);
+        remove.performClick();
+        SignedIn.await(() -> listed(screen) == before - 1);
+    }
+
+    private static JsonObject user(long id) {
+        return StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == id).findFirst().get();
+    }
+
+    @Test
+    public void theRowsRemoveTakesACardOff() {
+        // Ava's card (listed first) and the add row, with the bank account the Plaid test links (it runs first: JUnit
+        // orders tests by their names' hashes).
+        ProfileSelectPaymentMethodScreen ava = openList();
+        SignedIn.await(() -> listed(ava) >= 2);
+        removeFirst(ava);
+        assertEquals(0, user(1).getAsJsonArray("cards").size());
+    }
+
+    @Test
+    public void theRowsRemoveTakesABankAccountOff() {
+        SignedIn.as(STAND_IN.server, "ben@example.com", "anchors22");
+        ProfileSelectPaymentMethodScreen ben = Robolectric.buildActivity(ProfileSelectPaymentMethodScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileSelectPaymentMethodScreen.class)).setup().get();
+        // Ben's bank account and the add row.
+        SignedIn.await(() -> listed(ben) == 2);
+        removeFirst(ben);
+        assertEquals(0, user(2).getAsJsonArray("bank_accounts").size());
+    }
+
     @Test
     public void aBankAccountLinkedThroughPlaidIsSavedAndListed() {
         ProfileSelectPaymentMethodScreen list = openList();

@@ -2,6 +2,7 @@ package com.telbetro.sales.list;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
+import com.telbetro.android.design.widgets.progressbutton.ProgressButton;
 import com.telbetro.conversation.ConversationScreen;
 
 import org.junit.ClassRule;
@@ -120,6 +122,46 @@ public class SalesScreenTest {
 
         SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
         assertTrue(((CheckBox) again.requireView().findViewById(ResourceIds.locationCta)).isChecked());
+
+        // Reset and apply: the reopened sheet holds no location.
+        again.requireView().findViewById(ResourceIds.resetCta).performClick();
+        ProgressButton result = again.requireView().findViewById(ResourceIds.resultCta);
+        waitFor("the counts of all three", () -> !result.isLoading() && "Show 3 yachts".equals(result.getText().toString()));
+        result.performClick();
+        waitFor("the three yachts", () -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
+        SalesFilterFragment reset = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        assertFalse(((CheckBox) reset.requireView().findViewById(ResourceIds.locationCta)).isChecked());
+    }
+
+    @Test
+    public void aLengthRangeIsAppliedThenUntickedWhenTheSheetReopens() throws Exception {
+        SalesScreen screen = open();
+        SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        CheckBox under50 = filters.requireView().findViewById(ResourceIds.lengthFirstOption);
+        CheckBox from50to89 = filters.requireView().findViewById(ResourceIds.lengthSecondOption);
+        CheckBox under5Years = filters.requireView().findViewById(ResourceIds.yearFirstOption);
+        CheckBox from5to9Years = filters.requireView().findViewById(ResourceIds.yearSecondOption);
+        // Wind Dancer's 56 ft and Golden Hour's 80 ft are 50-89 ft, no yacht is under 50 ft; Golden Hour (2018) and
+        // Silver Tide (2021) are 5-9 years old, none is younger.
+        waitFor("the counts", () -> from50to89.isEnabled() && !under50.isEnabled() && from5to9Years.isEnabled() && !under5Years.isEnabled());
+        ProgressButton result = filters.requireView().findViewById(ResourceIds.resultCta);
+        from5to9Years.performClick();
+        waitFor("the count of two", () -> !result.isLoading() && "Show 2 yachts".equals(result.getText().toString()));
+        from5to9Years.performClick();
+        waitFor("the count of three", () -> !result.isLoading() && "Show 3 yachts".equals(result.getText().toString()));
+        from50to89.performClick();
+        waitFor("the count of two", () -> !result.isLoading() && "Show 2 yachts".equals(result.getText().toString()));
+        result.performClick();
+        waitFor("the two yachts", () -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 2);
+
+        SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        CheckBox reopened = again.requireView().findViewById(ResourceIds.lengthSecondOption);
+        assertTrue(reopened.isChecked());
+        reopened.performClick();
+        ProgressButton all = again.requireView().findViewById(ResourceIds.resultCta);
+        waitFor("the count of three", () -> !all.isLoading() && "Show 3 yachts".equals(all.getText().toString()));
+        all.performClick();
+        waitFor("the three yachts", () -> screen.yachtAdapter.getDiffer().getCurrentList().size() == 3);
     }
 
     @Test

@@ -68,13 +68,13 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
     // Read on every resume rather than once in onCreate, so the total is read again each time this
     // screen returns.
     val session = authenticatorManager.currentSession
-    // Only the entry whose currency is "$" is shown; other currencies are ignored.
-    val credit = session?.user?.userTotalCredits?.find { it.creditsCurrency == "$" }
+    // Only the entry whose currency is "USD" is shown; other currencies are ignored.
+    val credit = session?.user?.userTotalCredits?.find { it.creditsCurrency == "USD" }
     val creditAvailableView = findViewById<TextView>(ResourceIds.creditAvailable)
 
     // Example: 123456 cents formats as "$1,234"; the cents are cut to whole units, and the
     // grouping separator follows the default locale. A missing entry counts as 0 cents.
-    creditAvailableView.text =String.format("%s%,d", credit?.creditsCurrency, (credit?.creditsCents ?: 0) / 100)
+    creditAvailableView.text =String.format("$%,d", (credit?.creditsCents ?: 0) / 100)
 
     FirebaseAnalytics.getInstance(applicationContext).setCurrentScreen(this, getString(R.string.analytics_profile_earn_credits_screen), null)
 

@@ -32,6 +32,8 @@ public class ProfileEarnCreditScreenTest {
         ProfileEarnCreditScreen screen = Robolectric.buildActivity(ProfileEarnCreditScreen.class, intent).setup().get();
         TextView share = screen.findViewById(ResourceIds.shareCodeCTA);
         assertEquals("Share code AVA100", share.getText().toString());
+        // Ava's USD 50 of credit.
+        assertEquals("$50", ((TextView) screen.findViewById(ResourceIds.creditAvailable)).getText().toString());
 
         share.performClick();
         Intent chooser = shadowOf(screen).getNextStartedActivity();

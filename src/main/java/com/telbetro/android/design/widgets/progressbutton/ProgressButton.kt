@@ -93,13 +93,16 @@ class ProgressButton(context: Context, attrs: AttributeSet?) : MaterialButton(co
 
     /**
      * True while the spinner replaces the label. Setting the same value again changes nothing, so
-     * the saved label is never overwritten by the spinner.
+     * the saved label is never overwritten by the spinner. A label set while the spinner showed is
+     * the one kept when it stops.
      */
     var isLoading: Boolean = false
         set(value) {
             if (value == field) return
             field = value
+            val label = text.takeIf { !value && it.toString() != " " }
             if (value) showProgress() else hideProgress()
+            if (label != null) text = label
         }
 
 }
