@@ -2,6 +2,7 @@ package com.telbetro.detail;
 
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class YachtDetailScreenTest {
             assertEquals("Full day", screen.presenter.selectedPrice.getLabel());
             com.telbetro.detail.prices.YachtDetailPriceView price = screen.findViewById(R.id.yacht_detail_main_price);
             assertEquals(yacht[1] + " " + screen.presenter.selectedPrice.getAmountCents() / 100, price.priceText.getText().toString());
+            // Neither has a need-to-know detail, so its entry stays hidden.
+            assertFalse(screen.findViewById(R.id.yacht_detail_need_to_know).isShown());
         }
     }
 

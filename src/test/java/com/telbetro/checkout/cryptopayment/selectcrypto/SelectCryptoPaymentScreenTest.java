@@ -1,6 +1,7 @@
 package com.telbetro.checkout.cryptopayment.selectcrypto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -58,5 +59,7 @@ public class SelectCryptoPaymentScreenTest {
         // The charge expires in an hour.
         String left = ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_time)).getText().toString();
         assertTrue(left, left.matches("59:[0-5][0-9]"));
+        // Refresh and contact are offered only once the charge has expired.
+        assertFalse(detail.findViewById(ResourceIds.crypto_payment_detail_refresh_wallet).isShown());
     }
 }
