@@ -1,8 +1,14 @@
 package app.di2;
 
+import static app.di2.StandIn.tap;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,6 +85,28 @@ public final class StandIn extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Taps the view as a user can: after scrolling it into view, only if it is shown, enabled, of non-zero size and within
+     * its window.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect onScreen = new Rect();
+        if (!view.isShown() || !view.isEnabled() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(onScreen)) {
+            throw new AssertionError(view + " can't be tapped: shown " + view.isShown() + ", enabled " + view.isEnabled() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + " px, on screen at " + onScreen);
+        }
+        view.performClick();
+    }
+
+    /** Draws the activity's window once, as a frame would: Robolectric draws none, and a drawer slides open only while drawn. */
+    public static boolean drawn(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** Ava asks to book Blue Horizon in the given number of days (with the split guests' JSON, may be empty); returns the reservation. */

@@ -1,5 +1,6 @@
 package com.telbetro.account;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -46,6 +48,7 @@ import app.user.dto.RestUser;
 
 /** Editing the profile, as the profile drawer opens it (by class name), signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class UserAccountScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -64,7 +67,7 @@ public class UserAccountScreenTest {
         screen.onDateSet(null, 1991, 4, 20); // the date picker's answer: May (month 4 counted from 0) 20th
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.updateButton).isEnabled());
-        screen.findViewById(R.id.updateButton).performClick();
+        tap(screen.findViewById(R.id.updateButton));
 
         waitFor("the profile saved and the screen closed", screen::isFinishing);
         RestUser saved = api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user;
@@ -85,7 +88,7 @@ public class UserAccountScreenTest {
             TelbeTroApplication app = (TelbeTroApplication) RuntimeEnvironment.getApplication();
             Intent intent = new Intent().setClassName(app, "com.telbetro.account.UserAccountScreen");
             UserAccountScreen screen = Robolectric.buildActivity(UserAccountScreen.class, intent).setup().get();
-            screen.findViewById(R.id.profilePicture).performClick();
+            tap(screen.findViewById(R.id.profilePicture));
             ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
 
@@ -100,7 +103,7 @@ public class UserAccountScreenTest {
             byte[] uploaded = storage.objects.get("example-production-out/profile_pictures/" + id + "/cropped.jpg");
             assertTrue("the compressed avatar is smaller than the cropped one", uploaded.length < cropped.length());
             assertTrue("the cleanup job is enqueued", !WorkManager.getInstance(app).getWorkInfosByTag(CleanupWorker.class.getName()).get().isEmpty());
-            screen.findViewById(R.id.updateButton).performClick();
+            tap(screen.findViewById(R.id.updateButton));
 
             waitFor("the profile saved and the screen closed", screen::isFinishing);
             RestUser saved = api.signIn(new Credentials("ava@example.com", "sailaway1")).blockingGet().user;

@@ -1,5 +1,6 @@
 package com.telbetro.checkout;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public final class BookingFlow {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", yacht);
         YachtDetailScreen detail = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
         SignedIn.await(() -> detail.presenter.yachtDetail != null);
-        detail.findViewById(R.id.yacht_detail_proceed_action).performClick();
+        tap(detail.findViewById(R.id.yacht_detail_proceed_action));
         CharterDetailsActivity charter = next(detail, CharterDetailsActivity.class);
         SignedIn.await(() -> charter.findViewById(R.id.subTotal) != null
                 && ((android.widget.TextView) charter.findViewById(R.id.subTotal)).length() > 0);
@@ -55,7 +56,7 @@ public final class BookingFlow {
 
     /** Continue on the charter details: the payment step. */
     public static CheckoutSelectPaymentScreen payment(CharterDetailsActivity charter) {
-        charter.findViewById(R.id.continueCta).performClick();
+        tap(charter.findViewById(R.id.continueCta));
         CheckoutSelectPaymentScreen payment = next(charter, CheckoutSelectPaymentScreen.class);
         SignedIn.await(() -> payment.findViewById(R.id.continueCta).isEnabled());
         return payment;
@@ -63,7 +64,7 @@ public final class BookingFlow {
 
     /** Continue on the payment step: checkout, or the identity gate. */
     public static Intent afterPayment(CheckoutSelectPaymentScreen payment) {
-        payment.findViewById(R.id.continueCta).performClick();
+        tap(payment.findViewById(R.id.continueCta));
         SignedIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
         return shadowOf(payment).getNextStartedActivity();
     }

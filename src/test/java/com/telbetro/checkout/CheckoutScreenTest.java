@@ -1,5 +1,6 @@
 package com.telbetro.checkout;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
 
 import java.util.List;
@@ -33,6 +36,8 @@ import app.di2.SignedIn;
 
 /** Yacht detail → book → charter details → payment method → checkout: paying books the charter on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutScreenTest {
     @ClassRule
     public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
@@ -45,7 +50,7 @@ public class CheckoutScreenTest {
     /** Pays on the checkout; returns the reservation the stand-in then holds, after the success screen is started. */
     private static JsonObject pay(CheckoutScreen checkout) {
         int before = StandIn.rows(STAND_IN.server, "reservations").size();
-        checkout.findViewById(R.id.checkout_reserve_action).performClick();
+        tap(checkout.findViewById(R.id.checkout_reserve_action));
         SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null || SignedIn.snackbar(checkout) != null);
         assertNull(SignedIn.snackbar(checkout));
         Intent success = shadowOf(checkout).getNextStartedActivity();
@@ -64,7 +69,7 @@ public class CheckoutScreenTest {
         // Ava is no day or term member: she may use a member code.
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.memberCodeGroup).getVisibility());
         // The price row opens the breakdown the charter details priced.
-        checkout.findViewById(R.id.detail_container).performClick();
+        tap(checkout.findViewById(R.id.detail_container));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog breakdown = ((DialogFragment) checkout.getSupportFragmentManager().getFragments().get(0)).getDialog();
         assertEquals("Half day (4hrs)", ((TextView) breakdown.findViewById(R.id.textView_priceDetailsDialog_durationLabel)).getText().toString());

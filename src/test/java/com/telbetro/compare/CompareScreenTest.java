@@ -1,5 +1,6 @@
 package com.telbetro.compare;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -34,15 +37,14 @@ import e.a.f.pagination.PagingState;
 import e.a.x.comparison.ComparableYachtMapper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CompareScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
     private static View rowAt(CompareScreen screen, int position) {
         RecyclerView list = screen.findViewById(R.id.yachtsList);
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(3000, exactly), View.MeasureSpec.makeMeasureSpec(2000, exactly));
-        list.layout(0, 0, 3000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -66,7 +68,7 @@ public class CompareScreenTest {
         // Edit mode shows each yacht's delete button; deleting the first leaves the other.
         shadowOf(screen).clickMenuItem(R.id.compare_edit_action);
         waitFor("the delete button", () -> rowAt(screen, 0).findViewById(R.id.deleteCTA).getVisibility() == View.VISIBLE);
-        rowAt(screen, 0).findViewById(R.id.deleteCTA).performClick();
+        tap(rowAt(screen, 0).findViewById(R.id.deleteCTA));
         waitFor("the list to drop the yacht", () -> screen.getAdapter().getItemCount() == 1);
         assertEquals("Blue Horizon", ((TextView) rowAt(screen, 0).findViewById(R.id.yachtName)).getText().toString());
         assertEquals(1, store.observeItems().blockingFirst().size());

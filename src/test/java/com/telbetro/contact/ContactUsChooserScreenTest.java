@@ -1,5 +1,6 @@
 package com.telbetro.contact;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /** The contact-us chooser, as the splash opens it for a "contact-us" link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactUsChooserScreenTest {
 
     private static ContactUsChooserScreen open() {
@@ -28,7 +33,7 @@ public class ContactUsChooserScreenTest {
     @Test
     public void emailOpensTheFormInsteadOfTheChooser() {
         ContactUsChooserScreen chooser = open();
-        chooser.findViewById(R.id.emailCta).performClick();
+        tap(chooser.findViewById(R.id.emailCta));
         assertEquals(ContactUsEmailScreen.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         assertTrue(chooser.isFinishing());
     }
@@ -36,7 +41,7 @@ public class ContactUsChooserScreenTest {
     @Test
     public void callAsksForThePermissionThenDials() {
         ContactUsChooserScreen chooser = open();
-        chooser.findViewById(R.id.callCta).performClick();
+        tap(chooser.findViewById(R.id.callCta));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(chooser).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);

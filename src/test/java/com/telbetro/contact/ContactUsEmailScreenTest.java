@@ -1,5 +1,6 @@
 package com.telbetro.contact;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -29,6 +32,8 @@ import app.di2.StandIn;
 
 /** The contact-us e-mail form, as the chooser opens it, signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactUsEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -58,7 +63,7 @@ public class ContactUsEmailScreenTest {
         type(form, R.id.editText_contactUsEmail_message, "Do you have catamarans in Nassau?");
         assertTrue(form.findViewById(R.id.progressButton_contactUsEmail_submit).isEnabled());
 
-        form.findViewById(R.id.progressButton_contactUsEmail_submit).performClick();
+        tap(form.findViewById(R.id.progressButton_contactUsEmail_submit));
         waitFor("the form sent and closed", form::isFinishing);
     }
 

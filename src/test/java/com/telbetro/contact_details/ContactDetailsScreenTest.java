@@ -1,5 +1,6 @@
 package com.telbetro.contact_details;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.contact.detail.ContactDetails;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactDetailsScreenTest {
     private static ContactDetailsScreen open(String birthDate) {
         ContactDetails owner = new ContactDetails(null, "Ava", "Stone", "ava@example.com", "+15550100", birthDate, false);
@@ -33,12 +38,12 @@ public class ContactDetailsScreenTest {
         assertEquals("Ava", ((EditText) screen.findViewById(R.id.firstName)).getText().toString());
         assertEquals("+15550100", ((EditText) screen.findViewById(R.id.phoneNumber)).getText().toString());
 
-        screen.findViewById(R.id.emailCta).performClick();
+        tap(screen.findViewById(R.id.emailCta));
         Intent email = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:ava@example.com", email.getDataString());
 
-        screen.findViewById(R.id.callCta).performClick();
+        tap(screen.findViewById(R.id.callCta));
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550100", call.getDataString());

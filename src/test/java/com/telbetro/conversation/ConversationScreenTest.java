@@ -1,5 +1,6 @@
 package com.telbetro.conversation;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.avaRequestsBlueHorizon;
 import static app.di2.StandIn.graph;
 import static app.di2.StandIn.signIn;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +43,8 @@ import app.di2.StandIn;
  * message shows in the thread, and the owner's approval and the guest's cancel of a request reach the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -51,8 +56,6 @@ public class ConversationScreenTest {
 
     private static List<View> rows(ConversationScreen screen) {
         RecyclerView list = screen.findViewById(R.id.messages_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
@@ -85,9 +88,9 @@ public class ConversationScreenTest {
         ConversationScreen screen = open(request.get("conversation_id").getAsLong());
         String body = "Reservation request for " + LocalDate.now().plusDays(inDays);
         waitFor("the request message", () -> bodies(screen).contains(body));
-        rows(screen).get(bodies(screen).indexOf(body)).findViewById(button).performClick();
+        tap(rows(screen).get(bodies(screen).indexOf(body)).findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         long id = request.get("id").getAsLong();
         waitFor("the stand-in to change the request", () -> !"pending".equals(status(id)));
         String posted = button == R.id.accept ? "approved" : "canceled";
@@ -104,7 +107,7 @@ public class ConversationScreenTest {
         assertEquals(List.of("Hi Ben, can we board at 10?", "Yes, see you at the marina."), storedBodies(401));
 
         ((EditText) screen.findViewById(R.id.conversation_chat_text)).setText("We'll bring the cake");
-        screen.findViewById(R.id.conversation_send_action).performClick();
+        tap(screen.findViewById(R.id.conversation_send_action));
         waitFor("the sent message", () -> bodies(screen).size() == 3);
         assertEquals("We'll bring the cake", bodies(screen).get(2));
         assertEquals("We'll bring the cake", storedBodies(401).get(2));

@@ -1,5 +1,6 @@
 package com.telbetro.credits;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
@@ -26,6 +29,8 @@ import app.di2.SignedIn;
 
 /** Profile → earn credits → redeem a code, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedeemCreditScreenTest {
     @ClassRule
     public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
@@ -35,7 +40,7 @@ public class RedeemCreditScreenTest {
         SignedIn.as(STAND_IN.server, email, password);
         Intent earnIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
         ProfileEarnCreditScreen earn = Robolectric.buildActivity(ProfileEarnCreditScreen.class, earnIntent).setup().get();
-        earn.findViewById(ResourceIds.redeem_credit_cta).performClick();
+        tap(earn.findViewById(ResourceIds.redeem_credit_cta));
         Intent redeem = shadowOf(earn).getNextStartedActivity();
         assertEquals(RedeemCreditScreen.class.getName(), redeem.getComponent().getClassName());
         return Robolectric.buildActivity(RedeemCreditScreen.class, redeem).setup().get();
@@ -45,7 +50,7 @@ public class RedeemCreditScreenTest {
     public void aValidCodeAddsTheCreditAndShowsTheRedeemedScreen() {
         RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4");
         ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("SUMMER100");
-        screen.findViewById(ResourceIds.redeem_credit_screen_apply_action).performClick();
+        tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
         SignedIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -60,7 +65,7 @@ public class RedeemCreditScreenTest {
     public void aBadCodeShowsTheBackendsError() {
         RedeemCreditScreen screen = openRedeem("ava@example.com", "sailaway1");
         ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("NOPE");
-        screen.findViewById(ResourceIds.redeem_credit_screen_apply_action).performClick();
+        tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
         SignedIn.await(() -> SignedIn.snackbar(screen) != null);
         assertEquals("The code NOPE is not valid", SignedIn.snackbar(screen));
     }

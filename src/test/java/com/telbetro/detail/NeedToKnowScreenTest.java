@@ -1,5 +1,6 @@
 package com.telbetro.detail;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NeedToKnowScreenTest {
     @Test
     public void showsTheTextAndBackCloses() {
@@ -24,7 +29,7 @@ public class NeedToKnowScreenTest {
                 .putExtra("need_to_know_info", "Bring your own towels");
         NeedToKnowScreen screen = Robolectric.buildActivity(NeedToKnowScreen.class, intent).setup().get();
         assertEquals("Bring your own towels", ((TextView) screen.findViewById(R.id.need_to_know_text)).getText().toString());
-        ((Toolbar) screen.findViewById(R.id.flat_tool_bar)).getChildAt(0).performClick();
+        tap(((Toolbar) screen.findViewById(R.id.flat_tool_bar)).getChildAt(0));
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.telbetro.detail;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,8 @@ import app.di2.StandIn;
 import app.di2.BackendApis;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YachtDetailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -82,7 +87,7 @@ public class YachtDetailScreenTest {
 
         assertEquals("Chef", ((TextView) screen.findViewById(R.id.textView_yachtDetails_features)).getText().toString());
 
-        screen.actionsView.askButton.performClick();
+        tap(screen.actionsView.askButton);
         Intent conversation = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConversationScreen.class.getName(), conversation.getComponent().getClassName());
         assertEquals(102L, conversation.getLongExtra("product_id", 0));
@@ -136,7 +141,7 @@ public class YachtDetailScreenTest {
         assertEquals("Miami", map.getStringExtra("location_name"));
         assertEquals(25.76, ((LatLng) map.getParcelableExtra("yacht_location")).latitude, 0.01);
 
-        screen.findViewById(R.id.yacht_detail_need_to_know).performClick();
+        tap(screen.findViewById(R.id.yacht_detail_need_to_know));
         Intent needToKnow = shadowOf(screen).getNextStartedActivity();
         assertEquals(NeedToKnowScreen.class.getName(), needToKnow.getComponent().getClassName());
         assertEquals("No shoes\n\nNo glass", needToKnow.getStringExtra("need_to_know_info"));
@@ -145,7 +150,7 @@ public class YachtDetailScreenTest {
     @Test
     public void theOwnerSeesTheOwnersContactDetails() throws Exception {
         YachtDetailScreen screen = openBlueHorizon("ben@example.com", "anchors22");
-        screen.findViewById(R.id.ownerDetails).performClick();
+        tap(screen.findViewById(R.id.ownerDetails));
         Intent contact = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContactDetailsScreen.class.getName(), contact.getComponent().getClassName());
         ContactDetails owner = contact.getParcelableExtra("contact_details");

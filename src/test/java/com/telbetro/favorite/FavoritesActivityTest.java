@@ -1,5 +1,6 @@
 package com.telbetro.favorite;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di2.StandIn;
@@ -25,6 +28,8 @@ import app.di3.AppComponent;
 import com.telbetro.data.favorite.FavoriteApi;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavoritesActivityTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -32,9 +37,6 @@ public class FavoritesActivityTest {
     private static RecyclerView laidOut(FavoritesActivity screen, int page) {
         View pageView = ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.container)).getChildAt(page);
         RecyclerView list = pageView.findViewById(R.id.favoritesList);
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(5000, exactly));
-        list.layout(0, 0, 1080, 5000);
         return list;
     }
 
@@ -54,7 +56,7 @@ public class FavoritesActivityTest {
         // The sale tab lists Ava's yacht for sale.
         waitFor("the sale yacht", () -> laidOut(screen, 1).getAdapter().getItemCount() == 1);
 
-        row.findViewById(R.id.favoriteFavIcon).performClick();
+        tap(row.findViewById(R.id.favoriteFavIcon));
         waitFor("the session to drop the favourite", () -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));
         FavoriteApi favorites = ((AppComponent) application.getApplicationComponent()).favoriteApi.get();
         assertEquals(0, favorites.getFavorites(1, 10).blockingGet().getYachts().size());

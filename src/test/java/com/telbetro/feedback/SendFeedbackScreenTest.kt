@@ -13,11 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Send feedback, opened as the help menu's handler opens it, through the manifest's Application and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SendFeedbackScreenTest {
 
     companion object {
@@ -30,7 +34,7 @@ class SendFeedbackScreenTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SendFeedbackScreen::class.java)
         val screen = Robolectric.buildActivity(SendFeedbackScreen::class.java, intent).setup().get()
         screen.findViewById<EditText>(ResourceIds.feedbackText).setText(text)
-        screen.findViewById<ProgressButton>(ResourceIds.sendFeedBack).performClick()
+        StandIn.tap(screen.findViewById<ProgressButton>(ResourceIds.sendFeedBack))
         StandIn.waitFor("the answer") { screen.viewModel.loadingState.value == false }
         ShadowLooper.idleMainLooper()
         return screen

@@ -1,7 +1,6 @@
 package com.telbetro.help
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.StandIn
@@ -15,27 +14,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpScreenTest {
-
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
 
     @Test
     fun tappingARowOpensItsSectionPage() {
         val activity = Robolectric.buildActivity(HelpScreen::class.java).setup().get()
         val sections = activity.findViewById<RecyclerView>(R.id.sections)
-        layOut(sections)
 
         assertEquals(4, sections.adapter!!.itemCount)
         val row = sections.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(activity.getString(R.string.tos), (row as TextView).text.toString())
-        row.performClick()
+        StandIn.tap(row)
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(HelpSectionScreen::class.java.name, started.component!!.className)
@@ -60,8 +56,7 @@ class HelpScreenTest {
         assertEquals(questions[0], adapter.currentList[0].title)
         assertEquals(activity.resources.getStringArray(R.array.faq_answers)[0], adapter.currentList[0].content)
 
-        layOut(faqs)
-        faqs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandIn.tap(faqs.findViewHolderForAdapterPosition(0)!!.itemView)
         assertFalse(adapter.currentList[0].isCollapsed)
         assertTrue(adapter.currentList[1].isCollapsed)
     }

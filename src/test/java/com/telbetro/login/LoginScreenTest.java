@@ -1,5 +1,6 @@
 package com.telbetro.login;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,6 +32,8 @@ import app.navigation.NavigationIntentsKt;
 
 /** The login chooser, opened by the app's internal login link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -43,7 +49,9 @@ public class LoginScreenTest {
     @Test
     public void emailOpensTheEmailSignIn() {
         LoginScreen screen = open();
-        screen.findViewById(R.id.sign_in).performClick();
+        ((TextView) screen.findViewById(R.id.user_name)).setText("ava@example.com");
+        ((TextView) screen.findViewById(R.id.password)).setText("sailaway1");
+        tap(screen.findViewById(R.id.sign_in));
         ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(EmailLoginScreen.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(342, next.requestCode);
@@ -53,7 +61,7 @@ public class LoginScreenTest {
     public void aCancelledGoogleSignInStopsTheButtonsProgress() {
         LoginScreen screen = open();
         ProgressButton google = screen.findViewById(R.id.sign_in_google);
-        google.performClick();
+        tap(google);
         ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(341, signIn.requestCode);
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
@@ -72,7 +80,7 @@ public class LoginScreenTest {
     public void aCancelledFacebookLoginStopsTheButtonsProgress() {
         LoginScreen screen = open();
         ProgressButton facebook = screen.findViewById(R.id.sign_in_facebook);
-        facebook.performClick();
+        tap(facebook);
         ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
         assertEquals(" ", facebook.getText().toString());

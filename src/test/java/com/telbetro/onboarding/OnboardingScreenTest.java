@@ -1,5 +1,6 @@
 package com.telbetro.onboarding;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Onboarding as the splash opens it with no stored session: get started asks the login screen for a result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OnboardingScreenTest {
 
     private static OnboardingScreen open() {
@@ -30,7 +35,7 @@ public class OnboardingScreenTest {
     }
 
     private static ShadowActivity.IntentForResult getStarted(OnboardingScreen screen) {
-        screen.findViewById(R.id.getStartedCta).performClick();
+        tap(screen.findViewById(R.id.getStartedCta));
         ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity(); // the same start, taken off the plain list too
         assertEquals(LoginScreen.class.getName(),

@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,6 +32,8 @@ import app.di2.StandIn;
 
 /** Sign-up in four steps, opened as the login chooser opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -47,11 +51,11 @@ public class SignUpScreenTest {
         type(screen, R.id.last_name, "Sails");
         next(screen, 2);
 
-        screen.findViewById(R.id.bloquer).performClick();
+        StandIn.tap(screen.findViewById(R.id.bloquer));
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.sign_up_navigation_host).getChildFragmentManager().findFragmentByTag("dateFragment");
-        picker.getView().findViewById(R.id.mdtp_ok).performClick();
+        StandIn.tap(picker.getView().findViewById(R.id.mdtp_ok));
         shadowOf(Looper.getMainLooper()).idle();
         next(screen, 3);
 
@@ -63,7 +67,7 @@ public class SignUpScreenTest {
     private static void tap(SignUpScreen screen) throws InterruptedException {
         waitFor("sign-up to be enabled", () -> screen.findViewById(R.id.sign_up_button).isEnabled());
         Thread.sleep(350);
-        screen.findViewById(R.id.sign_up_button).performClick();
+        StandIn.tap(screen.findViewById(R.id.sign_up_button));
     }
 
     private static void next(SignUpScreen screen, int step) throws InterruptedException {

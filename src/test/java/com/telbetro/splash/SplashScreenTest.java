@@ -27,7 +27,7 @@ import app.di2.StandIn;
 /**
  * The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored
  * session. Branch keeps one instance per process, bound to the first Application it sees; the native graphics mode
- * gives this class a sandbox (a process) of its own, so that Application is this test's, as at a real start.
+ * shares that process with the screen tests, whose Applications Branch may have seen first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

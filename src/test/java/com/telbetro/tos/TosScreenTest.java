@@ -1,5 +1,6 @@
 package com.telbetro.tos;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The terms page: opened by name, closed by its back icon. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TosScreenTest {
 
     @Test
@@ -26,7 +31,7 @@ public class TosScreenTest {
         assertEquals(TosScreen.class.getName(), opened.getComponent().getClassName());
 
         TosScreen screen = Robolectric.buildActivity(TosScreen.class, opened).setup().get();
-        screen.findViewById(R.id.tos_back).performClick();
+        tap(screen.findViewById(R.id.tos_back));
 
         assertTrue(screen.isFinishing());
     }

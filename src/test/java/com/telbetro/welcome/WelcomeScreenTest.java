@@ -1,5 +1,6 @@
 package com.telbetro.welcome;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -44,6 +47,8 @@ import e.a.location.LastLocationListener;
 
 /** The charter locations grid, as home's "charter" button opens it (yachtlifeinternal://locations), signed in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WelcomeScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -92,7 +97,7 @@ public class WelcomeScreenTest {
         WelcomeScreen screen = open();
         DrawerLayout drawers = screen.findViewById(R.id.navigation_drawer);
 
-        screen.findViewById(R.id.welcome_screen_avatar).performClick();
+        tap(screen.findViewById(R.id.welcome_screen_avatar));
         waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
         // Signed in, in the explore graph's home context: account, favourites, reservations, credits, settings, help.
         assertEquals(6, ((RecyclerView) screen.findViewById(R.id.profileMenu)).getAdapter().getItemCount());
@@ -100,7 +105,7 @@ public class WelcomeScreenTest {
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         }
         waitFor("the conversations drawer", () -> drawers.isDrawerOpen(GravityCompat.START));
         // Ava takes part in two of the stand-in's conversations.
@@ -126,7 +131,7 @@ public class WelcomeScreenTest {
     @Test
     public void thePurchaseTabOpensTheSalesList() throws Exception {
         WelcomeScreen screen = open();
-        screen.findViewById(R.id.welcome_purchase_radio_button).performClick();
+        tap(screen.findViewById(R.id.welcome_purchase_radio_button));
         assertEquals(SalesScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

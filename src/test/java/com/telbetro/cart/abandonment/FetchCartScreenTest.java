@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
 
 import java.util.List;
@@ -33,6 +35,8 @@ import app.di2.SignedIn;
 
 /** Leaving the charter details sends the cart (CartAbandonmentWorker); the cart's link restores it (FetchCartScreen). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FetchCartScreenTest {
     @ClassRule
     public static final app.di2.StandIn standIn = new app.di2.StandIn();

@@ -12,6 +12,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
 
 import app.di2.SignedIn;
@@ -19,6 +21,8 @@ import app.di2.StandIn;
 
 /** Yacht detail → book → charter details, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CharterDetailsActivityTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();

@@ -1,5 +1,6 @@
 package com.telbetro.checkout.payment;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
 
 import app.bankaccount.CardDetails;
 import app.di2.SignedIn;
@@ -27,6 +31,8 @@ import app.di2.StandIn;
 
 /** The payment step of a booking: pick the payment method, then the identity gate or checkout. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutSelectPaymentScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -46,7 +52,10 @@ public class CheckoutSelectPaymentScreenTest {
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
         ((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton().setChecked(true);
-        charter.findViewById(R.id.continueCta).performClick();
+        // What the end date picker calls with the day chosen (months from zero).
+        LocalDate end = charter.getViewModel().getStartDate().toLocalDate().plusDays(2);
+        charter.onDateSet(null, end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        tap(charter.findViewById(R.id.continueCta));
         CheckoutSelectPaymentScreen payment = BookingFlow.next(charter, CheckoutSelectPaymentScreen.class);
         RecyclerView list = payment.findViewById(R.id.paymentMethodList);
         // Only the add row: cards are filtered out.

@@ -1,5 +1,6 @@
 package com.telbetro.confirm.email;
 
+import static app.di2.StandIn.tap;
 import static app.di2.SignedIn.snackbar;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,6 +31,8 @@ import app.di2.StandIn;
 
 /** Confirm e-mail and change e-mail, for a user signed in on the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -44,7 +49,7 @@ public class ConfirmEmailScreenTest {
         assertEquals(465, phone.requestCode);
         assertEquals(chloe.id, phone.intent.getLongExtra("userId", 0));
 
-        screen.findViewById(R.id.re_send_email).performClick();
+        tap(screen.findViewById(R.id.re_send_email));
         waitFor("the message", () -> snackbar(screen) != null);
         assertEquals("Confirmation email sent to chloe@example.com", snackbar(screen));
     }
@@ -55,7 +60,7 @@ public class ConfirmEmailScreenTest {
         ChangeEmailScreen screen = Robolectric.buildActivity(ChangeEmailScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangeEmailScreen.class)).setup().get();
         ((TextView) screen.findViewById(R.id.changeEmail)).setText("dan.keel@example.com");
-        screen.findViewById(R.id.changeEmailButton).performClick();
+        tap(screen.findViewById(R.id.changeEmailButton));
 
         waitFor("the screen to close", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -70,7 +75,7 @@ public class ConfirmEmailScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChangeEmailScreen.class)).setup().get();
         TextView field = screen.findViewById(R.id.changeEmail);
         field.setText("ava@example.com");
-        screen.findViewById(R.id.changeEmailButton).performClick();
+        tap(screen.findViewById(R.id.changeEmailButton));
 
         waitFor("the message", () -> snackbar(screen) != null);
         assertEquals("Email has already been taken", snackbar(screen));

@@ -1,5 +1,6 @@
 package com.telbetro.confirm.phone;
 
+import static app.di2.StandIn.tap;
 import static app.di2.SignedIn.snackbar;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.auth.model.Credentials;
@@ -29,6 +32,8 @@ import app.navigation.NavigationIntentsKt;
 
 /** Phone confirmation by code, opened by the app's confirmPhone link for a user without a phone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConfirmPhoneScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -42,7 +47,7 @@ public class ConfirmPhoneScreenTest {
                 link.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
 
         ((TextView) screen.findViewById(R.id.send_number_phone)).setText("3055550103");
-        screen.findViewById(R.id.confirm_number_action).performClick();
+        tap(screen.findViewById(R.id.confirm_number_action));
         waitFor("the code entry", () -> screen.findViewById(R.id.txt_pin_entry) != null);
         ((TextView) screen.findViewById(R.id.txt_pin_entry)).setText(code);
         return screen;

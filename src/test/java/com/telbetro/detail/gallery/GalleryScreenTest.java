@@ -1,5 +1,6 @@
 package com.telbetro.detail.gallery;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryScreenTest {
     private static GalleryScreen open(ArrayList<String> urls, int start) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryScreen.class)
@@ -45,7 +50,7 @@ public class GalleryScreenTest {
         ViewPager pager = screen.findViewById(R.id.photo_gallery_pager);
         assertEquals(0, pager.getCurrentItem());
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolBar);
-        toolbar.getChildAt(0).performClick();
+        tap(toolbar.getChildAt(0));
         assertTrue(screen.isFinishing());
     }
 }

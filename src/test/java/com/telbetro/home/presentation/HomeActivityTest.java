@@ -1,5 +1,6 @@
 package com.telbetro.home.presentation;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.detail.YachtDetailScreen;
 import com.telbetro.home.presentation.reviews.FullReviewActivity;
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -39,6 +47,8 @@ import app.navigation.NavigationIntentsKt;
 
 /** Home as the splash opens it (homeIntent), filled from GET /api/v1/home of the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -77,7 +87,7 @@ public class HomeActivityTest {
         assertEquals(3, count(home, R.id.clientReviewsPager));
 
         RecyclerView reviews = home.findViewById(R.id.clientReviewsPager);
-        reviews.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(reviews.findViewHolderForAdapterPosition(0).itemView);
         Intent review = shadowOf(home).getNextStartedActivity();
         assertEquals(FullReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(0, review.getIntExtra("rev_position", -1));
@@ -87,7 +97,7 @@ public class HomeActivityTest {
     public void aGuestTappingAFavouriteIsAskedToLogIn() throws Exception {
         HomeActivity home = openHome();
         RecyclerView yachts = home.findViewById(R.id.charterYachts);
-        heart(yachts, 0).performClick();
+        tap(heart(yachts, 0));
 
         waitFor("the login screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent login = shadowOf(home).getNextStartedActivity();
@@ -103,13 +113,13 @@ public class HomeActivityTest {
         int position = adapter.getDiffer().getCurrentList().get(0).isFavorite ? 1 : 0;
         long yachtId = adapter.getDiffer().getCurrentList().get(position).yachtId;
 
-        heart(yachts, position).performClick();
+        tap(heart(yachts, position));
         waitFor("the favourite on the stand-in", () -> standInFavourites(api).contains(yachtId));
         // The box ticks itself on a tap; the row's item turns favourite once the app has the stand-in's answer.
         waitFor("the row turned favourite", () -> adapter.getDiffer().getCurrentList().get(position).isFavorite);
         assertTrue(heart(yachts, position).isChecked());
 
-        heart(yachts, position).performClick();
+        tap(heart(yachts, position));
         waitFor("the favourite removed on the stand-in", () -> !standInFavourites(api).contains(yachtId));
         waitFor("the row no longer favourite", () -> !adapter.getDiffer().getCurrentList().get(position).isFavorite);
         assertTrue(standInFavourites(api).contains(101L));
@@ -121,7 +131,7 @@ public class HomeActivityTest {
         HomeActivity home = openHome();
         RecyclerView yachts = home.findViewById(R.id.charterYachts);
         String name = ((YachtAdapter) yachts.getAdapter()).getDiffer().getCurrentList().get(0).getYachtName();
-        yachts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(yachts.findViewHolderForAdapterPosition(0).itemView);
 
         waitFor("the yacht's detail", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent tap = shadowOf(home).getNextStartedActivity();
@@ -132,5 +142,21 @@ public class HomeActivityTest {
         waitFor("the yacht loaded", () -> detail.presenter.yachtDetail != null);
         assertEquals(name, detail.presenter.yachtDetail.name);
         screen.destroy(); // its window goes, so a load still under way lays nothing out in the next test
+    }
+
+    @Test
+    public void theConversationsIconOpensTheDrawerAndARowItsThread() throws Exception {
+        STAND_IN.signInAva();
+        HomeActivity home = openHome();
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        }
+        RecyclerView list = home.findViewById(R.id.conversationList);
+        waitFor("the open drawer and its rows", () -> StandIn.drawn(home) && ((DrawerLayout) home.findViewById(R.id.drawersContainer)).isDrawerOpen(Gravity.START)
+                && list.findViewHolderForAdapterPosition(0) != null);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.conversationContainer));
+        waitFor("the conversation", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(ConversationScreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

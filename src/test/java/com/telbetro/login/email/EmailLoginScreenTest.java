@@ -1,5 +1,6 @@
 package com.telbetro.login.email;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,12 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di2.StandIn;
 
 /** The e-mail sign-in, opened as the login chooser opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailLoginScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -35,13 +40,18 @@ public class EmailLoginScreenTest {
         return text == null ? null : text.getText().toString();
     }
 
-    private static EmailLoginScreen signIn(String email, String password) {
+    private static EmailLoginScreen fill(String email, String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         EmailLoginScreen screen = Robolectric.buildActivity(EmailLoginScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), EmailLoginScreen.class)).setup().get();
         ((TextView) screen.findViewById(R.id.user_name)).setText(email);
         ((TextView) screen.findViewById(R.id.password)).setText(password);
-        screen.findViewById(R.id.sign_in).performClick();
+        return screen;
+    }
+
+    private static EmailLoginScreen signIn(String email, String password) {
+        EmailLoginScreen screen = fill(email, password);
+        tap(screen.findViewById(R.id.sign_in));
         return screen;
     }
 
@@ -67,7 +77,7 @@ public class EmailLoginScreenTest {
 
     @Test
     public void anEmptyFieldShowsTheFormsErrorAndDisablesSignIn() {
-        EmailLoginScreen screen = signIn("ava@example.com", "");
+        EmailLoginScreen screen = fill("ava@example.com", "");
 
         assertEquals(screen.getString(R.string.validation_empty_password),
                 ((TextInputLayout) screen.findViewById(R.id.password_wrapper)).getError().toString());

@@ -1,5 +1,6 @@
 package com.telbetro.login.update;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -26,6 +29,8 @@ import app.navigation.NavigationIntentsKt;
 
 /** Profile completion after a Google sign-in whose account lacks the last name and birthday. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialLoginUpdateScreenTest {
     @ClassRule
     public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
@@ -34,7 +39,7 @@ public class SocialLoginUpdateScreenTest {
     public void theMissingFieldsAreSavedThenThePhoneIsConfirmed() throws Exception {
         Intent link = NavigationIntentsKt.loginIntent().setClassName(RuntimeEnvironment.getApplication(), LoginScreen.class.getName());
         LoginScreen login = Robolectric.buildActivity(LoginScreen.class, link).setup().get();
-        login.findViewById(R.id.sign_in_google).performClick();
+        tap(login.findViewById(R.id.sign_in_google));
         ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
         // The account Google's sign-in hands back: a first name and an email, no last name or birthday.
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\": \"g-4711\", \"tokenId\": \"id-token\", \"email\": \"sam@example.com\","
@@ -50,7 +55,7 @@ public class SocialLoginUpdateScreenTest {
         ((EditText) form.findViewById(R.id.lastName)).setText("Rowe");
         form.onDateSet(null, 1990, 2, 7); // the date picker's answer: March (month 2 counted from 0) 7th
         waitFor("the save button", () -> form.findViewById(R.id.nextButton).isEnabled());
-        form.findViewById(R.id.nextButton).performClick();
+        tap(form.findViewById(R.id.nextButton));
 
         waitFor("the profile saved and the form closed", form::isFinishing);
         JsonObject sam = StandIn.rows(STAND_IN.server, "users").stream()

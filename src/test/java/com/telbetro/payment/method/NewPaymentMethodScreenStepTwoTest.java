@@ -1,5 +1,6 @@
 package com.telbetro.payment.method;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,12 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.di2.SignedIn;
 import app.di2.StandIn;
 
 /** A card typed by hand, its billing address given: Stripe (its stand-in) tokenizes it and the stand-in backend saves it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewPaymentMethodScreenStepTwoTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -72,7 +77,7 @@ public class NewPaymentMethodScreenStepTwoTest {
         ((EditText) screen.findViewById(R.id.city)).setText("Miami");
         ((EditText) screen.findViewById(R.id.zip)).setText("33139");
         ((EditText) screen.findViewById(R.id.country)).setText("US");
-        screen.findViewById(R.id.new_payment_validate_action).performClick();
+        tap(screen.findViewById(R.id.new_payment_validate_action));
         return screen;
     }
 

@@ -1,5 +1,6 @@
 package com.telbetro.payment.select;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
@@ -32,6 +35,8 @@ import app.di2.SignedIn;
 
 /** Settings → payment methods: the list, the add screen (Google Pay not ready), a card by hand, a bank account through Plaid. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileSelectPaymentMethodScreenTest {
     @ClassRule
     public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
@@ -60,9 +65,9 @@ public class ProfileSelectPaymentMethodScreenTest {
         // Ava's card and the add row.
         SignedIn.await(() -> listed(list) == 2);
 
-        list.findViewById(R.id.addPaymentMethod).performClick();
+        tap(list.findViewById(R.id.addPaymentMethod));
         AddPaymentMethodScreen add = next(list, AddPaymentMethodScreen.class);
-        add.findViewById(ResourceIds.addBankAccountCta).performClick();
+        tap(add.findViewById(ResourceIds.addBankAccountCta));
         AddBankAccountScreen bank = next(add, AddBankAccountScreen.class);
         WebView web = bank.findViewById(ResourceIds.plaidWebView);
         SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
@@ -82,17 +87,17 @@ public class ProfileSelectPaymentMethodScreenTest {
     @Test
     public void withGooglePayNotReadyACardIsTypedByHandThenItsBillingAddressAsked() {
         ProfileSelectPaymentMethodScreen list = openList();
-        list.findViewById(R.id.addPaymentMethod).performClick();
+        tap(list.findViewById(R.id.addPaymentMethod));
         AddPaymentMethodScreen add = next(list, AddPaymentMethodScreen.class);
         SignedIn.await(() -> add.findViewById(ResourceIds.addGooglePayCardCta).getVisibility() != View.VISIBLE);
 
-        add.findViewById(ResourceIds.addCreditCardCta).performClick();
+        tap(add.findViewById(ResourceIds.addCreditCardCta));
         NewPaymentMethodScreen card = next(add, NewPaymentMethodScreen.class);
         ((EditText) card.findViewById(R.id.card_holder_name)).setText("Ava Marin");
         ((EditText) card.findViewById(R.id.card_number)).setText("4242 4242 4242 4242");
         for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
         ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
-        card.findViewById(R.id.new_payment_validate_action).performClick();
+        tap(card.findViewById(R.id.new_payment_validate_action));
 
         Intent stepTwo = shadowOf(card).getNextStartedActivity();
         assertEquals(NewPaymentMethodScreenStepTwo.class.getName(), stepTwo.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.telbetro.profile.settings;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -34,6 +37,8 @@ import app.di2.StandIn;
 
 /** The settings hub as the profile drawer opens it (by class name), signed in as the stand-in's Ava. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -53,7 +58,7 @@ public class SettingsScreenTest {
     }
 
     private static DialogFragment dialog(SettingsScreen screen, int button, String tag) {
-        screen.findViewById(button).performClick();
+        tap(screen.findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
@@ -66,8 +71,8 @@ public class SettingsScreenTest {
     @Test
     public void signOutClearsTheStoredSessionAndOpensOnboarding() throws Exception {
         SettingsScreen screen = open();
-        dialog(screen, R.id.settings_log_out_action, "SignOutTag").requireView()
-                .findViewById(R.id.progressButton_sign_out_apply).performClick();
+        tap(dialog(screen, R.id.settings_log_out_action, "SignOutTag").requireView()
+                .findViewById(R.id.progressButton_sign_out_apply));
 
         waitForOnboarding(screen);
         assertFalse(app.authenticatorManager.hasSession());
@@ -79,7 +84,7 @@ public class SettingsScreenTest {
         SettingsScreen screen = open();
         DialogFragment confirm = dialog(screen, R.id.settings_delete_account, "DeleteAccountTag");
         ((EditText) confirm.requireView().findViewById(R.id.editText_deleteAccount_input)).setText("DELETE");
-        confirm.requireView().findViewById(R.id.progressButton_deleteAccount_apply).performClick();
+        tap(confirm.requireView().findViewById(R.id.progressButton_deleteAccount_apply));
 
         waitForOnboarding(screen);
         assertEquals(1, api.signIn(new Credentials("ava@example.com", "sailaway1")).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS).errorCount());

@@ -1,5 +1,6 @@
 package com.telbetro.reservations.additional_charters;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.graph;
 import static app.di2.StandIn.signIn;
 import static app.di2.StandIn.waitFor;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -35,6 +38,8 @@ import app.di2.StandIn;
 
 /** The owner's extra charge, reached from the reservation detail, is added to the reservation on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdditionalChargeScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -48,18 +53,16 @@ public class AdditionalChargeScreenTest {
         waitFor("the detail", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         View addCharge = detail.findViewById(R.id.addAdditionalCharge);
         assertEquals(View.VISIBLE, addCharge.getVisibility());
-        addCharge.performClick();
+        tap(addCharge);
 
         Intent next = shadowOf(detail).getNextStartedActivityForResult().intent;
         AdditionalChargeScreen screen = Robolectric.buildActivity(AdditionalChargeScreen.class, next).setup().get();
         EditText charge = screen.findViewById(R.id.charge);
         assertEquals("$", charge.getText().toString());
-        screen.findViewById(R.id.chargeLabel).performClick();
+        tap(screen.findViewById(R.id.chargeLabel));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView options = (RecyclerView) ((DialogFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("additional_changes ")).requireView();
-        options.measure(0, 0);
-        options.layout(0, 0, 1080, 1920);
         float y = options.getChildAt(0).getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         options.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
@@ -70,7 +73,7 @@ public class AdditionalChargeScreenTest {
         charge.setText("$150");
         View submit = screen.findViewById(R.id.addChargeGta);
         waitFor("submit to be enabled", submit::isEnabled);
-        submit.performClick();
+        tap(submit);
         waitFor("the screen to close", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         List<ReservationCharge> charges = graph().chartersApi.get().getReservation(301).blockingGet().getReservationDTO().getCharges();

@@ -1,5 +1,6 @@
 package com.telbetro.sales.detail;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di2.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YachtDetailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -48,7 +53,7 @@ public class YachtDetailScreenTest {
         SaleYachtApi sales = StandIn.graph().retrofit.get().create(SaleYachtApi.class);
         waitFor("the favourite off", () -> sales.favorites(1, 10).blockingGet().getYachts().isEmpty());
 
-        screen.findViewById(R.id.inquiry).performClick();
+        tap(screen.findViewById(R.id.inquiry));
         shadowOf(Looper.getMainLooper()).idle();
         Intent inquiry = shadowOf(screen).getNextStartedActivity();
         assertEquals(InquireScreen.class.getName(), inquiry.getComponent().getClassName());

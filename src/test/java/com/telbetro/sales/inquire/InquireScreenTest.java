@@ -1,5 +1,6 @@
 package com.telbetro.sales.inquire;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,12 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di2.StandIn;
 import app.yacht.inquiry.InquiryMessageBuilder;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InquireScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -53,7 +58,7 @@ public class InquireScreenTest {
         lastName.setText("Marin");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.send_button).isEnabled());
-        screen.findViewById(R.id.send_button).performClick();
+        tap(screen.findViewById(R.id.send_button));
         // The stand-in answers with the stored enquiry's id, on which the screen closes.
         waitFor("the screen to close", screen::isFinishing);
     }

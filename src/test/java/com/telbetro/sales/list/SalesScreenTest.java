@@ -1,5 +1,6 @@
 package com.telbetro.sales.list;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
@@ -21,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
@@ -34,6 +41,8 @@ import app.navigation.NavigationIntentsKt;
 import app.yacht.salessort.SalesSortDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SalesScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -57,15 +66,13 @@ public class SalesScreenTest {
 
     /** Taps one of the filter bar's buttons and returns the sheet it opens. */
     private static <T> T sheet(SalesScreen screen, int button, String tag) {
-        screen.findViewById(R.id.salesFilter).findViewById(button).performClick();
+        tap(screen.findViewById(R.id.salesFilter).findViewById(button));
         shadowOf(Looper.getMainLooper()).idle();
         return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The row view at a position of a list, laid out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -78,10 +85,10 @@ public class SalesScreenTest {
     public void homesSaleLinkListsTheYachtsForSaleAndSortChangesTheirOrder() throws Exception {
         SalesScreen screen = open();
 
-        screen.findViewById(R.id.salesFilter).findViewById(R.id.filter_view_sort).performClick();
+        tap(screen.findViewById(R.id.salesFilter).findViewById(R.id.filter_view_sort));
         shadowOf(Looper.getMainLooper()).idle();
         SalesSortDialogFragment sort = (SalesSortDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag");
-        sort.requireView().findViewById(R.id.lengthLarge).performClick();
+        tap(sort.requireView().findViewById(R.id.lengthLarge));
         waitFor("the sorted list", () -> "Silver Tide".equals(nameAt(screen, 0)));
         assertEquals("Wind Dancer", nameAt(screen, 2));
     }
@@ -90,8 +97,8 @@ public class SalesScreenTest {
     public void theFilterSheetNarrowsTheListAndReopensWithItsChoice() throws Exception {
         SalesScreen screen = open();
         SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
-        filters.requireView().findViewById(ResourceIds.typeSail).performClick();
-        filters.requireView().findViewById(ResourceIds.resultCta).performClick();
+        tap(filters.requireView().findViewById(ResourceIds.typeSail));
+        tap(filters.requireView().findViewById(ResourceIds.resultCta));
         waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
@@ -111,11 +118,11 @@ public class SalesScreenTest {
         // North America, the Caribbean, Europe (the stand-in's sale yachts' regions), each with its one sub-region.
         waitFor("the regions", () -> regions.getAdapter().getItemCount() == 3 && row(regions, 1) != null);
         RecyclerView caribbean = row(regions, 1).findViewById(R.id.regions);
-        row(caribbean, 0).findViewById(ResourceIds.subRegion).performClick();
+        tap(row(caribbean, 0).findViewById(ResourceIds.subRegion));
         shadowOf(Looper.getMainLooper()).idle();
-        where.requireView().findViewById(ResourceIds.ok).performClick();
+        tap(where.requireView().findViewById(ResourceIds.ok));
         waitFor("the location checked", location::isChecked);
-        filters.requireView().findViewById(ResourceIds.resultCta).performClick();
+        tap(filters.requireView().findViewById(ResourceIds.resultCta));
         waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         SalesFilterFragment again = sheet(screen, R.id.filter_view_filter, "FilterScreen");
@@ -128,7 +135,7 @@ public class SalesScreenTest {
         RecyclerView builders = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
         // "All", then the stand-in's builders by name: Azimut, Oyster, Sunseeker.
         waitFor("the builders", () -> builders.getAdapter().getItemCount() == 4 && row(builders, 2) != null);
-        row(builders, 2).performClick();
+        tap(row(builders, 2));
         waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer"));
 
         RecyclerView again = ((BuilderFilterDialog) sheet(screen, R.id.filter_view_duration, "builder")).requireView().findViewById(R.id.builderList);
@@ -139,11 +146,17 @@ public class SalesScreenTest {
     @Test
     public void theDrawerListsAvasConversationsAndATapOpensOne() throws Exception {
         SalesScreen screen = open();
+        // The toolbar's conversations icon opens the drawer.
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        }
+        waitFor("the open drawer", () -> StandIn.drawn(screen) && ((DrawerLayout) screen.findViewById(R.id.navigation_drawer)).isDrawerOpen(Gravity.START));
         ConversationListFragment drawer = (ConversationListFragment) screen.getSupportFragmentManager().findFragmentByTag("ConvFragmentTag");
         RecyclerView list = drawer.requireView().findViewById(R.id.conversationList);
         // Ava's two conversations on the stand-in: with Ben (401), then with Chloe (402).
         waitFor("the conversations", () -> list.getAdapter().getItemCount() == 2 && row(list, 0) != null);
-        row(list, 0).findViewById(R.id.conversationContainer).performClick();
+        tap(row(list, 0).findViewById(R.id.conversationContainer));
         waitFor("the conversation", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConversationScreen.class.getName(), next.getComponent().getClassName());

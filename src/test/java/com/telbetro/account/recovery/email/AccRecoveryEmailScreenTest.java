@@ -1,5 +1,6 @@
 package com.telbetro.account.recovery.email;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -14,12 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di2.StandIn;
 
 /** Account recovery, step 1: opened from the e-mail sign-in with the typed address, it asks the backend for the e-mail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccRecoveryEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -27,7 +32,7 @@ public class AccRecoveryEmailScreenTest {
     private static String send(String email) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccRecoveryEmailScreen.class).putExtra("email_key", email);
         Activity screen = Robolectric.buildActivity(AccRecoveryEmailScreen.class, intent).setup().get();
-        screen.findViewById(R.id.acc_recovery_send_email_button).performClick();
+        tap(screen.findViewById(R.id.acc_recovery_send_email_button));
         waitFor("the message", () -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
         return ((TextView) screen.getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.telbetro.account.recovery.password;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +34,8 @@ import app.di2.StandIn;
  * are not in the code) validates on ValidateHashScreen, which opens ResetPasswordScreen; the new password then signs in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResetPasswordScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -53,7 +58,7 @@ public class ResetPasswordScreenTest {
         ((TextView) screen.findViewById(R.id.password)).setText("newtide77");
         ((TextView) screen.findViewById(R.id.confirm_password)).setText("newtide77");
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.reset_password_acton).performClick();
+        tap(screen.findViewById(R.id.reset_password_acton));
 
         waitFor("home", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("yachtlifeinternal://home", shadowOf(screen).getNextStartedActivity().getDataString());

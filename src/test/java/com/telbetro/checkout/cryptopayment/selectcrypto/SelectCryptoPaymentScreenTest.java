@@ -1,5 +1,6 @@
 package com.telbetro.checkout.cryptopayment.selectcrypto;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 
@@ -30,6 +33,8 @@ import app.di2.StandIn;
 
 /** A reservation paid in crypto: choose a coin, then its address, amount and countdown. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectCryptoPaymentScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -49,7 +54,7 @@ public class SelectCryptoPaymentScreenTest {
         RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
         SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
 
-        coins.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(coins.findViewHolderForAdapterPosition(0).itemView);
         CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
         assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
         assertTrue(((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_price)).getText().toString().endsWith(" BTC"));

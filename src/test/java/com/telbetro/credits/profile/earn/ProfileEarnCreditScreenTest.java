@@ -1,5 +1,6 @@
 package com.telbetro.credits.profile.earn;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
@@ -20,6 +23,8 @@ import app.di2.StandIn;
 
 /** Profile → earn credits: the user's invite code is shared as a referral link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEarnCreditScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -33,7 +38,7 @@ public class ProfileEarnCreditScreenTest {
         TextView share = screen.findViewById(ResourceIds.shareCodeCTA);
         assertEquals("Share code AVA100", share.getText().toString());
 
-        share.performClick();
+        tap(share);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

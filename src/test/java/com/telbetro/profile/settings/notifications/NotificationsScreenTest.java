@@ -1,5 +1,6 @@
 package com.telbetro.profile.settings.notifications;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonParser;
@@ -39,6 +42,8 @@ import app.di2.StandIn;
 
 /** Notification preferences, as the settings hub opens them; e-mail switches (push ones live in the system on O+). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationsScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -72,7 +77,7 @@ public class NotificationsScreenTest {
         SwitchCompat offers = screen.findViewById(R.id.notificationsContainer).findViewWithTag("offers-email");
         assertTrue(offers.isChecked());
 
-        offers.performClick();
+        tap(offers);
         assertFalse(offers.isChecked());
         String token = ((TelbeTroApplication) RuntimeEnvironment.getApplication()).authenticatorManager.currentSession.user.token;
         waitFor("the setting saved on the stand-in", () -> !offersActiveOnTheStandIn(token));

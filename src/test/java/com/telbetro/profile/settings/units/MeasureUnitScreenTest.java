@@ -1,5 +1,6 @@
 package com.telbetro.profile.settings.units;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -26,6 +29,8 @@ import app.di2.StandIn;
 
 /** Units, as the settings hub opens them, for Ava (feet on the stand-in). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeasureUnitScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -38,7 +43,7 @@ public class MeasureUnitScreenTest {
         MeasureUnitScreen screen = Robolectric.buildActivity(MeasureUnitScreen.class,
                 new Intent(app, MeasureUnitScreen.class)).setup().get();
 
-        screen.findViewById(R.id.meterOption).performClick();
+        tap(screen.findViewById(R.id.meterOption));
         RadioButton meters = screen.findViewById(R.id.meterCheck);
         waitFor("meters shown", meters::isChecked);
         assertEquals(false, ((RadioButton) screen.findViewById(R.id.feetCheck)).isChecked());

@@ -1,5 +1,6 @@
 package com.telbetro.split.payment.accept;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.graph;
 import static app.di2.StandIn.signIn;
 import static app.di2.StandIn.waitFor;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
+import com.telbetro.data.api.CheckoutApi;
 import com.telbetro.deeplink.AppLinkActivity;
 import com.telbetro.splash.SplashScreen;
 
@@ -24,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.bankaccount.CardDetails;
+import app.di2.SignedIn;
 import app.di2.StandIn;
 
 /**
@@ -36,6 +41,7 @@ import app.di2.StandIn;
  * splash waits for it; the native graphics mode puts this class in the splash test's sandbox, where Branch answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AcceptSplitPaymentScreenTest {
     @ClassRule
@@ -54,6 +60,13 @@ public class AcceptSplitPaymentScreenTest {
 
     @Test
     public void theSplashsSplitCheckOpensTheInvitationAndAcceptingItConfirms() throws Exception {
+        // Dan's card: accepting pays with his payment method, so the button waits for one.
+        CardDetails card = new CardDetails();
+        card.sourceToken = "tok_visa";
+        card.cardholderName = "Dan Keel";
+        card.lastDigits = "4242";
+        card.brand = "visa";
+        SignedIn.api(STAND_IN.server, "dan@example.com", "keelhaul4", CheckoutApi.class).createCard(card).blockingGet();
         signIn(STAND_IN.server, "dan@example.com", "keelhaul4");
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent[] started = new Intent[1];
@@ -65,7 +78,8 @@ public class AcceptSplitPaymentScreenTest {
         assertEquals("AVA INVITED YOU TO SPLIT A CHARTER", ((TextView) screen.findViewById(R.id.inviteName)).getText().toString());
         // (4800 + 864 gratuity + 336 tax + 144 card fee) / 2 guests
         assertEquals("$3072", ((TextView) screen.findViewById(R.id.paymentAmount)).getText().toString());
-        screen.findViewById(R.id.acceptSplitCTA).performClick();
+        waitFor("Dan's card", () -> screen.findViewById(R.id.acceptSplitCTA).isEnabled());
+        tap(screen.findViewById(R.id.acceptSplitCTA));
         waitFor("the confirmation", () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(ConfirmAcceptSplitScreen.class.getName(), started[0].getComponent().getClassName());
         assertEquals("Split payment accepted", started[0].getStringExtra("accept_message"));
@@ -87,8 +101,8 @@ public class AcceptSplitPaymentScreenTest {
         waitFor("the link to open a screen", () -> (started[0] = shadowOf(router).getNextStartedActivity()) != null);
 
         AcceptSplitPaymentScreen screen = openSplit(started[0]);
-        screen.findViewById(R.id.decline).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(screen.findViewById(R.id.decline));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("Split payment declined", ShadowToast.getTextOfLatestToast());
         assertEquals("declined", splitStatus(reservationId, splitId));
