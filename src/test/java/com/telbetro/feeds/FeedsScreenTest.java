@@ -24,6 +24,7 @@ import android.view.View;
 
 import com.telbetro.R;
 import com.telbetro.compare.CompareScreen;
+import com.telbetro.detail.YachtDetailScreen;
 
 import app.di2.StandIn;
 import app.di2.BackendApis;
@@ -86,6 +87,11 @@ public class FeedsScreenTest {
         tap(screen.compareContainer);
         assertEquals(CompareScreen.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // A row opens its yacht's detail.
+        tap(holderAt(screen, 0).itemView);
+        assertEquals(YachtDetailScreen.class.getName(),
+                screen.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0).activityInfo.name);
 
         // Location: the title opens the location filter; Nassau's one yacht needs 8 hours, so a half day lists nothing.
         tap(screen.titleView);

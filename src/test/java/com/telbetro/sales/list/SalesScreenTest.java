@@ -91,6 +91,12 @@ public class SalesScreenTest {
         tap(sort.requireView().findViewById(R.id.lengthLarge));
         waitFor("the sorted list", () -> "Silver Tide".equals(nameAt(screen, 0)));
         assertEquals("Wind Dancer", nameAt(screen, 2));
+
+        // A row opens its yacht's detail.
+        tap(row(screen.findViewById(R.id.yachtList), 0));
+        waitFor("the yacht's detail", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(com.telbetro.sales.detail.YachtDetailScreen.class.getName(),
+                screen.getPackageManager().resolveActivity(shadowOf(screen).getNextStartedActivity(), 0).activityInfo.name);
     }
 
     @Test
