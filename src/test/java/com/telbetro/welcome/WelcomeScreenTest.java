@@ -1,5 +1,6 @@
 package com.telbetro.welcome;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -47,6 +50,8 @@ import e.a.location.LastLocationListener;
 
 /** The charter locations grid, as home's "charter" button opens it (yachtlifeinternal://locations), signed in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WelcomeScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -95,7 +100,7 @@ public class WelcomeScreenTest {
         WelcomeScreen screen = open();
         DrawerLayout drawers = screen.findViewById(R.id.navigation_drawer);
 
-        screen.findViewById(R.id.welcome_screen_avatar).performClick();
+        tap(screen.findViewById(R.id.welcome_screen_avatar));
         waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
         // Signed in, in the explore graph's home context: account, favourites, reservations, credits, settings,
         // itineraries, help, contact us.
@@ -104,7 +109,7 @@ public class WelcomeScreenTest {
 
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         }
         waitFor("the conversations drawer", () -> drawers.isDrawerOpen(GravityCompat.START));
         // Ava takes part in two of the stand-in's conversations.
@@ -120,7 +125,7 @@ public class WelcomeScreenTest {
         // Itineraries comes before help, contact us last.
         String[][] entries = {{"5", "Itineraries", ItineraryActivity.class.getName()}, {"7", "Contact us", ContactUsChooserScreen.class.getName()}};
         for (String[] entry : entries) {
-            screen.findViewById(R.id.welcome_screen_avatar).performClick();
+            tap(screen.findViewById(R.id.welcome_screen_avatar));
             waitFor("the profile drawer", () -> drawers.isDrawerOpen(GravityCompat.END));
             int position = Integer.parseInt(entry[0]);
             menu.scrollToPosition(position);
@@ -128,7 +133,7 @@ public class WelcomeScreenTest {
             TextView row = (TextView) menu.findViewHolderForAdapterPosition(position).itemView;
             assertEquals(entry[1], row.getText().toString());
             assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
-            row.performClick();
+            tap(row);
             assertEquals(entry[2], shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             waitFor("the drawer closed", () -> !drawers.isDrawerOpen(GravityCompat.END));
         }
@@ -152,7 +157,7 @@ public class WelcomeScreenTest {
     @Test
     public void thePurchaseTabOpensTheSalesList() throws Exception {
         WelcomeScreen screen = open();
-        screen.findViewById(R.id.welcome_purchase_radio_button).performClick();
+        tap(screen.findViewById(R.id.welcome_purchase_radio_button));
         assertEquals(SalesScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }

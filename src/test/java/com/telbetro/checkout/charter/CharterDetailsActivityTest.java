@@ -1,5 +1,6 @@
 package com.telbetro.checkout.charter;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,6 +18,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -25,6 +28,8 @@ import app.di2.StandIn;
 
 /** Yacht detail → book → charter details, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CharterDetailsActivityTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -48,7 +53,7 @@ public class CharterDetailsActivityTest {
             CharterDetailsActivity charter = BookingFlow.charterDetails(yacht);
             CharterDurationView duration = charter.findViewById(R.id.durationView);
             assertEquals("Full day\n(8 hrs)", duration.getFullDayDurationButton().getText().toString());
-            duration.getFullDayDurationButton().performClick();
+            tap(duration.getFullDayDurationButton());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(8, ChronoUnit.HOURS.between(charter.getViewModel().getStartDate(), charter.getViewModel().getEndDate()));
             assertEquals("Full day (8hrs)", charter.getViewModel().getDurationLabel());

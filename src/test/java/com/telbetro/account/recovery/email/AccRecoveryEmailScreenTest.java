@@ -1,5 +1,6 @@
 package com.telbetro.account.recovery.email;
 
+import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -21,6 +24,8 @@ import app.di2.StandIn;
 
 /** Account recovery, step 1: opened from the e-mail sign-in with the typed address, it asks the backend for the e-mail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccRecoveryEmailScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -30,7 +35,7 @@ public class AccRecoveryEmailScreenTest {
         ActivityController<AccRecoveryEmailScreen> controller = Robolectric.buildActivity(AccRecoveryEmailScreen.class, intent).setup();
         if (leaveAndComeBack) controller.pause().stop().restart().start().resume();
         Activity screen = controller.get();
-        screen.findViewById(R.id.acc_recovery_send_email_button).performClick();
+        tap(screen.findViewById(R.id.acc_recovery_send_email_button));
         waitFor("the message", () -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
         return ((TextView) screen.getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.telbetro.credits.profile.earn;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.ResourceIds;
@@ -26,6 +29,8 @@ import app.di2.StandIn;
 
 /** Profile → earn credits: the user's invite code is shared as a referral link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEarnCreditScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
@@ -41,7 +46,7 @@ public class ProfileEarnCreditScreenTest {
         // Ava's USD 50 of credit.
         assertEquals("$50", ((TextView) screen.findViewById(ResourceIds.creditAvailable)).getText().toString());
 
-        share.performClick();
+        tap(share);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -58,7 +63,7 @@ public class ProfileEarnCreditScreenTest {
         TextView byEmail = screen.findViewById(R.id.shareEmailCTA);
         assertEquals("Share by e-mail", byEmail.getText().toString());
 
-        byEmail.performClick();
+        tap(byEmail);
         assertEquals(1427, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
