@@ -2,106 +2,26 @@ package com.telbetro.backend;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for Stripe's API (https://api.stripe.com), the card tokens of the Stripe Android SDK: POST /v1/tokens turns
  * the posted card into a card token (brand from the number, last four digits, expiry, holder and address as posted).
- * Stripe's client opens plain HttpsURLConnections, so it reaches this through proxySelector() (a CONNECT tunnel for
- * api.stripe.com) and trusts it through sslContext (a certificate for api.stripe.com).
+ * Stripe's client opens plain HttpsURLConnections to api.stripe.com, so it reaches this through ProxiedHttps.
  */
-public final class StripeStandIn {
-    public final SSLContext sslContext;
-    private final HttpsServer server;
-    private final ServerSocket tunnel;
+public final class StripeStandIn implements HttpHandler {
     private final AtomicInteger ids = new AtomicInteger();
 
-    public StripeStandIn() throws Exception {
-        sslContext = StorageStandIn.selfSigned("CN=api.stripe.com", "SAN=dns:api.stripe.com");
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
-        server.createContext("/", this::exchange);
-        server.start();
-        tunnel = new ServerSocket(0, 0, java.net.InetAddress.getLoopbackAddress());
-        Thread accepting = new Thread(this::accept, "stripe-stand-in-tunnel");
-        accepting.setDaemon(true);
-        accepting.start();
-    }
-
-    /** Sends https://api.stripe.com through this stand-in's tunnel, everything else direct. */
-    public ProxySelector proxySelector() {
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, tunnel.getLocalSocketAddress());
-        return new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of("api.stripe.com".equals(uri.getHost()) ? proxy : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        };
-    }
-
-    public void stop() throws IOException {
-        tunnel.close();
-        server.stop(0);
-    }
-
-    /** Each CONNECT is answered "established" and its bytes relayed both ways to the HTTPS server. */
-    private void accept() {
-        while (!tunnel.isClosed()) {
-            try {
-                Socket client = tunnel.accept();
-                InputStream in = client.getInputStream();
-                for (int matched = 0; matched < 4; ) {
-                    int c = in.read();
-                    if (c < 0) throw new IOException("the CONNECT request ended early");
-                    matched = c == "\r\n\r\n".charAt(matched) ? matched + 1 : c == '\r' ? 1 : 0;
-                }
-                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-                Socket target = new Socket("127.0.0.1", server.getAddress().getPort());
-                relay(in, target.getOutputStream(), target);
-                relay(target.getInputStream(), client.getOutputStream(), client);
-            } catch (IOException e) {
-                // The tunnel was closed, or a client went away.
-            }
-        }
-    }
-
-    private static void relay(InputStream from, OutputStream to, Socket closing) {
-        Thread thread = new Thread(() -> {
-            try (closing) {
-                from.transferTo(to);
-            } catch (IOException e) {
-                // One side closed.
-            }
-        }, "stripe-stand-in-relay");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    private void exchange(HttpExchange ex) throws IOException {
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
         Map<String, String> form = new HashMap<>();
         for (String pair : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             String[] kv = pair.split("=", 2);

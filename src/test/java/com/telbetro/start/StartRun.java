@@ -10,8 +10,11 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BranchStandIn;
+import com.telbetro.backend.ProxiedHttps;
 import com.telbetro.data.TelbeTroApi;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Map;
 
 import app.auth.model.Credentials;
 import app.data.mapper.SessionUserMapper;
@@ -38,6 +42,10 @@ import retrofit2.Retrofit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartRun {
+    /** Branch's link server, which the splash asks for the session's link at every start. */
+    @Rule
+    public final ProxiedHttps branch = new ProxiedHttps(Map.of("api2.branch.io", new BranchStandIn()));
+
     @Test
     public void start() throws Exception {
         String user = System.getProperty("telbetro.user", "");

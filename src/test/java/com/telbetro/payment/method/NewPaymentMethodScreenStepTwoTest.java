@@ -14,17 +14,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.ProxiedHttps;
 import com.telbetro.backend.StripeStandIn;
 import com.telbetro.payment.select.ProfileSelectPaymentMethodScreen;
 
-import java.net.ProxySelector;
+import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,25 +36,8 @@ public class NewPaymentMethodScreenStepTwoTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    private StripeStandIn stripe;
-    private ProxySelector proxies;
-    private SSLSocketFactory tls;
-
-    @Before
-    public void reachStripeStandIn() throws Exception {
-        stripe = new StripeStandIn();
-        proxies = ProxySelector.getDefault();
-        tls = HttpsURLConnection.getDefaultSSLSocketFactory();
-        ProxySelector.setDefault(stripe.proxySelector());
-        HttpsURLConnection.setDefaultSSLSocketFactory(stripe.sslContext.getSocketFactory());
-    }
-
-    @After
-    public void restore() throws Exception {
-        ProxySelector.setDefault(proxies);
-        HttpsURLConnection.setDefaultSSLSocketFactory(tls);
-        stripe.stop();
-    }
+    @Rule
+    public final ProxiedHttps stripe = new ProxiedHttps(Map.of("api.stripe.com", new StripeStandIn()));
 
     /** Step two as the card form (NewPaymentMethodScreen) opens it for a typed card, its billing address filled in, saved. */
     private static NewPaymentMethodScreenStepTwo save(TelbeTroApplication app, String number) {
