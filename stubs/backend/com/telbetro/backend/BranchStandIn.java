@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * v1/install (a first session) and v1/open answer a session whose link data are those the opened link carries. A
  * long link carries them in its query (Branch's own keys, such as channel and campaign, under "~"), on the link
  * domain's root or under /a/ and the app's Branch key; a link on any other path is a short link this stand-in never
- * made, so it opens no link. A session's close (v1/close) and the app's events (v2/event/...) are taken. The SDK opens plain HttpsURLConnections to api2.branch.io, so it reaches this through
- * ProxiedHttps.
+ * made, so it opens no link. A session's close (v1/close) and the app's events (v2/event/...) are taken. The SDK
+ * opens plain HttpsURLConnections to api2.branch.io, so it reaches this through ProxiedHttps.
  */
 public final class BranchStandIn implements HttpHandler {
     private static final Set<String> BRANCH_KEYS = Set.of("channel", "feature", "campaign", "stage", "tags", "alias", "type", "duration");

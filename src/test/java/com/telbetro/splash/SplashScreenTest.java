@@ -15,8 +15,8 @@ import com.telbetro.cart.abandonment.FetchCartScreen;
 import com.telbetro.contact.ContactUsChooserScreen;
 import com.telbetro.conversation.ConversationScreen;
 import com.telbetro.data.TelbeTroApi;
-import com.telbetro.home.presentation.HomeActivity;
 import com.telbetro.deeplink.AppLinkActivity;
+import com.telbetro.home.presentation.HomeActivity;
 import com.telbetro.onboarding.OnboardingScreen;
 import com.telbetro.reservations.detail.ReservationDetailScreen;
 
@@ -45,8 +45,8 @@ import io.branch.referral.Branch;
 
 /**
  * The launcher screen, started through the manifest's Application against the stand-in backend, routes by the stored
- * session. Branch keeps one instance per process, bound to the first Application it sees; the native graphics mode
- * gives this class a sandbox (a process) of its own, so that Application is this test's, as at a real start.
+ * session, and an opened Branch link by the data Branch's link server (its stand-in) gives. Branch keeps one instance
+ * per process, bound to the first Application it sees; each test makes it for its own (startBranchForThisApplication).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
