@@ -10,9 +10,12 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.backend.BranchStandIn;
+import com.telbetro.backend.ProxiedHttps;
 import com.telbetro.data.TelbeTroApi;
 import com.telbetro.playservices.ShadowGooglePlayServicesUtilLight;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Map;
 
 import app.auth.model.Credentials;
 import app.data.mapper.SessionUserMapper;
@@ -39,6 +43,10 @@ import retrofit2.Retrofit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartRun {
+    /** Branch's link server, which the splash asks for the session's link at every start. */
+    @Rule
+    public final ProxiedHttps branch = new ProxiedHttps(Map.of("api2.branch.io", new BranchStandIn()));
+
     @Test
     public void start() throws Exception {
         ShadowGooglePlayServicesUtilLight.install(RuntimeEnvironment.getApplication()); // as a device with Play services has it
