@@ -27,7 +27,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // With 20 items, last fully visible position 19 passes (19 >= 19). An empty list also
         // passes (-1 >= -1).
         boolean hasReachedEnd = lastVisibleItem >= totalItemCount - 1;
-        if (!reachedEnd && hasReachedEnd) {
+        // A layout reports dy 0; only a user's scroll down asks for more.
+        if (!reachedEnd && hasReachedEnd && dy > 0) {
             // Halts any fling so the list rests at the end.
             recyclerView.stopScroll();
             reachedEnd = true;

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import com.telbetro.application.TelbeTroApplication;
 
 import org.junit.ClassRule;
@@ -68,8 +70,13 @@ public class FeedsScreenTest {
         assertEquals(FeedsScreen.class.getName(), target);
         FeedsScreen screen = Robolectric.buildActivity(FeedsScreen.class, intent.setClassName(application, target))
                 .setup().get();
-        // Both yachts, by price; the list's end then asks for more, which lists them again (a defect of the feed's paging).
+        // Both yachts, by price, each listed once after the list has laid out and settled.
         waitFor("both yachts", () -> "Blue Horizon".equals(nameAt(screen, 1)));
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(2, screen.feedAdapter.items.size());
         assertEquals("Miami", screen.titleView.getText().toString());
         assertEquals("Sea Breeze", nameAt(screen, 0));
         // Each row shows its price: the currency and the amount.
