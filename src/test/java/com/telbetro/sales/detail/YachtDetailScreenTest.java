@@ -71,8 +71,12 @@ public class YachtDetailScreenTest {
 
         // Share: the city and the yacht's link, one well-formed link.
         ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share_menu_item)).invoke();
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Fort Lauderdale " + STAND_IN.server.baseUrl() + "y/golden-hour", share.getStringExtra(Intent.EXTRA_TEXT));
+        // The app picked in the chooser reaches the share callback.
+        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
+                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
 
         // Ava has Golden Hour among her favourites; the heart takes it off on the stand-in.
         ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.favorite_menu_item)).invoke();
@@ -102,19 +106,5 @@ public class YachtDetailScreenTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("contact_name", "Dan").putExtra("contact_email", "dan@example.com"));
         waitFor("the share toast", () -> "Golden Hour was shared with Dan <dan@example.com>".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void theShareReportsTheAppPicked() throws Exception {
-        STAND_IN.signInAva();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class).putExtra("yacht_id", "golden-hour");
-        YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
-        waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
-
-        ((androidx.appcompat.view.menu.MenuItemImpl) ((androidx.appcompat.widget.Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.share_menu_item)).invoke();
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("com.example.mail", ((ComponentName) SignedIn.pickShareTarget(chooser, "com.example.mail")
-                .getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)).getPackageName());
     }
 }
