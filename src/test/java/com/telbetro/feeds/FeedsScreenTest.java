@@ -115,8 +115,8 @@ public class FeedsScreenTest {
         waitFor("the empty state", () -> screen.nonResultsContainer.getVisibility() == View.VISIBLE);
         assertEquals("Nassau", screen.titleView.getText().toString());
 
-        // Duration: a full day lists it.
-        tap(screen.findViewById(R.id.filter_view_duration));
+        // Duration: the empty state's button opens the choice, and a full day lists it.
+        tap(screen.changeDurationButton);
         shadowOf(Looper.getMainLooper()).idle();
         DurationDialogFragment duration = (DurationDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("feeds");
         tap(duration.getDialog().findViewById(R.id.durationFullDay));
