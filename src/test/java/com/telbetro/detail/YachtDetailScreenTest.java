@@ -169,7 +169,9 @@ public class YachtDetailScreenTest {
     @Test
     public void theOwnerSeesTheOwnersContactDetails() throws Exception {
         YachtDetailScreen screen = openBlueHorizon("ben@example.com", "anchors22");
-        tap(screen.findViewById(R.id.ownerDetails));
+        TextView card = screen.findViewById(R.id.ownerDetails);
+        assertEquals("Owner details", card.getText().toString());
+        tap(card);
         Intent contact = shadowOf(screen).getNextStartedActivity();
         assertEquals(ContactDetailsScreen.class.getName(), contact.getComponent().getClassName());
         ContactDetails owner = contact.getParcelableExtra("contact_details");
