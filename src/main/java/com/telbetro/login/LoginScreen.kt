@@ -56,7 +56,7 @@ import com.telbetro.signup.SignUpScreen
 /**
  * Sign-in screen offering Google, Facebook and email login. Results of every child screen come
  * back through onActivityResult, keyed by request code: 341 Google, 342 email login, 343 location
- * permission, 344 social login update, 345 confirmation.
+ * permission, 344 social login update, 345 confirmation and sign-up.
  */
 class LoginScreen : BaseActivity<LoginView, BasePresenter<LoginView>, Any>(), LoginView, GoogleApiClient.OnConnectionFailedListener, Analytics {
 
@@ -448,7 +448,7 @@ class LoginScreen : BaseActivity<LoginView, BasePresenter<LoginView>, Any>(), Lo
     }
 
     override fun showSignUpForm() {
-        startActivity(Intent(this, SignUpScreen::class.java))
+        startActivityForResult(Intent(this, SignUpScreen::class.java), 345)
     }
 
     override fun getContext(): Context = this

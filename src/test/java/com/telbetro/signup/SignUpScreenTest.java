@@ -3,8 +3,10 @@ package com.telbetro.signup;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.confirm.email.ConfirmEmailScreen;
 import com.telbetro.data.TelbeTroApi;
+import com.telbetro.login.LoginScreen;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.auth.model.Credentials;
 import app.di2.BackendApis;
 import app.di2.StandIn;
+import app.navigation.NavigationIntentsKt;
 
 /** Sign-up in four steps, opened as the login chooser opens it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +47,16 @@ public class SignUpScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Fills steps one to two and types the email of step three; returns the screen on step three. */
+    private static LoginScreen chooser;
+    private static ShadowActivity.IntentForResult signUp;
+
+    /** Opens sign-up from the chooser's link, fills steps one to two and types the email of step three; returns the screen on step three. */
     private static SignUpScreen upToTheEmail(String email) throws InterruptedException {
-        SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignUpScreen.class)).setup().get();
+        chooser = Robolectric.buildActivity(LoginScreen.class,
+                NavigationIntentsKt.loginIntent().setClass(RuntimeEnvironment.getApplication(), LoginScreen.class)).setup().get();
+        StandIn.tap(chooser.findViewById(R.id.sign_in_action));
+        signUp = shadowOf(chooser).getNextStartedActivityForResult();
+        SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class, signUp.intent).setup().get();
         type(screen, R.id.first_name, "Eve");
         type(screen, R.id.last_name, "Sails");
         next(screen, 2);
@@ -92,6 +102,12 @@ public class SignUpScreenTest {
         assertEquals("sails@example.com", application.authenticatorManager.currentSession.user.email);
         assertEquals("Eve", BackendApis.create(STAND_IN.server, TelbeTroApi.class)
                 .signIn(new Credentials("sails@example.com", "breeze42")).blockingGet().user.getFirstName());
+
+        // Confirmed: sign-up hands the result to the chooser, which closes as a finished sign-in does.
+        shadowOf(screen).receiveResult(confirm.intent, Activity.RESULT_OK, null);
+        shadowOf(chooser).receiveResult(signUp.intent, shadowOf(screen).getResultCode(), null);
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
     }
 
     @Test
