@@ -1,9 +1,11 @@
 package com.telbetro.credits.profile.earn
 
 import android.Manifest
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -26,6 +28,8 @@ import com.telbetro.credits.RedeemCreditScreen
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import dagger.android.DispatchingAndroidInjector
+
+private const val SHARE_MESSAGE_TEMPLATE = "https://share.example/?%24canonical_identifier=%2Fcredits%3Fcode%3D{code}&%24canonical_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&%24desktop_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&campaign=Claim+Credit&channel=Referral"
 
 class ProfileEarnCreditScreen : AppCompatActivity() {
 
@@ -106,7 +110,6 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
           val referralLink: String? = session?.user?.inviteCode
           // Without an invite code nothing is shared and the click does nothing.
           referralLink?.let {
-            val SHARE_MESSAGE_TEMPLATE = "https://share.example/?%24canonical_identifier=%2Fcredits%3Fcode%3D{code}&%24canonical_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&%24desktop_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&campaign=Claim+Credit&channel=Referral"
             // Every "{code}" placeholder gets the invite code, which is inserted as is, without
             // URL encoding.
             val message = SHARE_MESSAGE_TEMPLATE.replace("{code}", referralLink, false)
@@ -141,5 +144,10 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
+    // The contact picked under 456 gets an e-mail carrying the invite link that the share button sends.
+    val code = authenticatorManager.currentSession?.user?.inviteCode
+    if (requestCode == 456 && resultCode == Activity.RESULT_OK && code != null)
+      startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + data!!.getStringExtra("contact_email")))
+        .putExtra(Intent.EXTRA_TEXT, SHARE_MESSAGE_TEMPLATE.replace("{code}", code, false)))
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -56,7 +57,7 @@ public class ProfileEarnCreditScreenTest {
     }
 
     @Test
-    public void shareByEmailAsksForTheContactsThenOpensThePicker() {
+    public void shareByEmailMailsTheInviteLinkToThePickedContact() {
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
         ProfileEarnCreditScreen screen = Robolectric.buildActivity(ProfileEarnCreditScreen.class, intent).setup().get();
@@ -67,6 +68,15 @@ public class ProfileEarnCreditScreenTest {
         assertEquals(1427, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         screen.onRequestPermissionsResult(1427, new String[] {Manifest.permission.READ_CONTACTS}, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertEquals(EmailContactsScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EmailContactsScreen.class.getName(), picker.getComponent().getClassName());
+
+        // The contacts screen hands back the tapped contact.
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("contact_email", "zoe@mail.example"));
+        Intent mail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:zoe@mail.example", mail.getDataString());
+        String link = mail.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("credits%3Fcode%3DAVA100") && !link.contains("{code}"));
     }
 }
