@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Shows a long text shortened with a "more" label after it; tapping the label shows the whole text
  * with a "less" label, and tapping that shortens it again. The text is shortened to
- * collapsedLength characters when lengthType is 1, otherwise to collapsedLinesCount lines
+ * collapsedLength characters when lengthType is 2, otherwise to collapsedLinesCount lines
  * (collapsedLength lines when no line count is set). A text that already fits is shown as it is.
  */
 public class ExpandableText {
@@ -99,7 +99,7 @@ public class ExpandableText {
     }
 
     private void show(final TextView textView, final CharSequence text) {
-        if (options.lengthType == 1) {
+        if (options.lengthType == 2) {
             render(textView, text, options.collapsedLength);
         } else {
             textView.setText(text);

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +60,17 @@ public class YachtDetailScreenTest {
         YachtDetailScreen screen = Robolectric.buildActivity(YachtDetailScreen.class, intent).setup().get();
         waitFor("the yacht", () -> "Golden Hour".equals(text(screen, R.id.yachtDetailName)));
         assertEquals("USD 3,500,000", text(screen, R.id.yachtDetailPrice));
+        // The description shows its first three lines and "More"; a touch on More shows the whole of it.
+        TextView description = screen.findViewById(R.id.yachtDescription);
+        waitFor("the short description", () -> description.getLineCount() == 3 && text(screen, R.id.yachtDescription).startsWith("Well kept"));
+        tap(description);
+        android.text.Layout lines = description.getLayout();
+        int more = description.getText().length() - 2, line = lines.getLineForOffset(more);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            description.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, description.getTotalPaddingLeft() + lines.getPrimaryHorizontal(more),
+                    description.getTotalPaddingTop() + (lines.getLineTop(line) + lines.getLineBottom(line)) / 2f, 0));
+        }
+        waitFor("the whole description", () -> text(screen, R.id.yachtDescription).endsWith("toys are included. Less"));
         assertEquals("Fort Lauderdale", text(screen, R.id.yachtDetailMapCardSubtitle));
         View map = ((ViewGroup) screen.getFragmentManager().findFragmentById(R.id.yachtDetailMap).getView()).getChildAt(0);
         MarkerOptions marker = ((CreatorImpl.Map) map.getTag()).markers.get(0).options;
