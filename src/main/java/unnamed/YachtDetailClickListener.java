@@ -10,8 +10,8 @@ import app.util.ViewUtils;
 import com.telbetro.detail.YachtDetailActionsView;
 
 /**
- * Click handler for YachtDetailActionsView. Kind 0 opens the booking summary; kind 1 checks
- * service availability before showing the location warning.
+ * Click handler for YachtDetailActionsView. Kind 0 opens the booking summary; kind 1 dials the
+ * broker's phone (the yacht's location) when the call permission is held.
  */
 public final class YachtDetailClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,7 +52,7 @@ public final class YachtDetailClickListener implements View.OnClickListener {
             YachtDetailActionsView.ActionListener actionListener2 = ((YachtDetailActionsView) this.target).actionListener;
             if (actionListener2 != null) {
                 YachtDetailActionsListener yachtDetailActionsListener2 = (YachtDetailActionsListener) actionListener2;
-                // When the service is unavailable, the screen shows that instead of the warning.
+                // Without the call permission it is asked for; the screen dials once it is granted (1425).
                 if (ViewUtils.isServiceAvailable(yachtDetailActionsListener2.screen.getBaseContext())) {
                     YachtDetailPresenter yachtDetailPresenter2 = (YachtDetailPresenter) yachtDetailActionsListener2.screen.presenter;
                     ((YachtDetailView) yachtDetailPresenter2.getView()).showWarning(yachtDetailPresenter2.yachtDetail.location);

@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentManager
 import app.booking.price.HourSliderConfig
 import app.ui.util.AvenirFonts
 import com.bumptech.glide.Glide
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -183,16 +181,13 @@ object ViewUtils {
         }
     }
 
+    /** Whether the app may dial (CALL_PHONE is granted). */
     @JvmStatic
-    fun isServiceAvailable(context: Context): Boolean =
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+    fun isServiceAvailable(context: Context): Boolean = context.hasCallPermission()
 
-    /** Shows Google Play services' own dialog for the reason it cannot be used. */
+    /** Asks for CALL_PHONE; the answer comes back under CALL_PERMISSION_REQUEST (1425). */
     @JvmStatic
-    fun showServiceUnavailable(activity: Activity) {
-        val availability = GoogleApiAvailability.getInstance()
-        availability.getErrorDialog(activity, availability.isGooglePlayServicesAvailable(activity), 0)?.show()
-    }
+    fun showServiceUnavailable(activity: Activity) = activity.requestCallPermission()
 
     @JvmStatic
     fun createDateRange(start: LocalDateTime, end: LocalDateTime?): Pair<LocalDateTime, LocalDateTime?> = start.toDateRange(end)
@@ -254,6 +249,7 @@ object ViewUtils {
             else -> app.checkout.details.CheckoutDuration.StandardDuration
         }
         data.description = product.brokerName ?: ""
+        data.location = product.brokerPhone
         data.photoUrl = product.brokerAvatar
         data.photos = product.amenities.orEmpty()
         data.crew = product.images.orEmpty().map { app.data.yacht2.YachtImage(it.url) }

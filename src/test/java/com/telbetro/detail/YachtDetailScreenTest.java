@@ -102,6 +102,13 @@ public class YachtDetailScreenTest {
         assertEquals(ConversationScreen.class.getName(), conversation.getComponent().getClassName());
         assertEquals(102L, conversation.getLongExtra("product_id", 0));
 
+        // Call asks for the call permission; once it is granted, the broker's phone is dialled.
+        tap(screen.actionsView.callButton);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.onRequestPermissionsResult(1425, new String[] {Manifest.permission.CALL_PHONE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:+13055550102", shadowOf(screen).getNextStartedActivity().getDataString());
+
         screen.onGalleryItemClick(null, 1);
         Intent gallery = shadowOf(screen).getNextStartedActivity();
         assertEquals(GalleryScreen.class.getName(), gallery.getComponent().getClassName());
