@@ -96,7 +96,7 @@ class CharterDetailsViewModel(
         when (currentDuration) {
             is CheckoutDuration.InclusiveDuration -> {
                 // infer endDate
-                endDate = if (checkoutDetailBuilder.endDate.toLocalDate().dayOfMonth > startDate.toLocalDate().dayOfMonth) {
+                endDate = if (checkoutDetailBuilder.endDate.toLocalDate().isAfter(startDate.toLocalDate())) {
                     // Keeps the original span in whole days on the adjusted start. For example,
                     // from the 3rd at 10:00 to the 6th at 09:00 gives 2 days.
                     startDate.plusDays(checkoutDetailBuilder.startDate.until(checkoutDetailBuilder.endDate, ChronoUnit.DAYS))
@@ -106,6 +106,8 @@ class CharterDetailsViewModel(
                 // Marks the end as derived, so setSelectedDate clears it rather than recomputing
                 // it.
                 endDateDerived = true
+                // The start already lies past the multi-day buffer, so it is not added again.
+                multiDay = true
             }
             is CheckoutDuration.ArrivalDuration,
             is CheckoutDuration.StandardDuration,

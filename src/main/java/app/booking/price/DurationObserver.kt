@@ -12,8 +12,15 @@ class DurationObserver<T>(
     override fun onChanged(durations: T) {
         // Expects a Pair of minimum and selected duration. Any other T fails this cast at runtime.
         val (minDuration, duration) = durations as Pair<CheckoutDuration, CheckoutDuration>
+        // The view model has set a multi-day duration's dates, so ticking it does not run the user's switch
+        // handler, which would clear the end date.
+        val switchHandler = activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener
+        if (duration is CheckoutDuration.InclusiveDuration) {
+            activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener = null
+        }
         activity.findViewById<CharterDurationView>(ResourceIds.durationView).setMinDuration(minDuration)
         activity.findViewById<CharterDurationView>(ResourceIds.durationView).duration = duration
+        activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener = switchHandler
         // Day picker visibility follows the selected duration, not the minimum.
         CharterDetailsActivity.updateDayPickerVisibility(activity, duration)
     }

@@ -1,7 +1,9 @@
 package com.telbetro.cart.abandonment;
 
+import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +21,7 @@ import com.telbetro.backend.StandIn;
 import com.telbetro.checkout.BookingFlow;
 import com.telbetro.checkout.charter.CartAbandonmentWorker;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
+import com.telbetro.checkout.charter.CharterDurationView;
 import com.telbetro.welcome.WelcomeScreen;
 
 import org.junit.ClassRule;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.TemporalAdjusters;
 
 import java.util.List;
 
@@ -77,6 +81,31 @@ public class FetchCartScreenTest {
         CharterDetailsActivity restored = Robolectric.buildActivity(CharterDetailsActivity.class, details).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(day, restored.getViewModel().getStartDate().toLocalDate());
+    }
+
+    @Test
+    public void aMultiDayCartAcrossAMonthsEndKeepsItsDates() {
+        TelbeTroApplication app = SignedIn.as(standIn.server, "ava@example.com", "sailaway1");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        tap(((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton());
+        // The last day of a month at least two weeks out to two days later, as the start and end pickers set them.
+        LocalDate start = LocalDate.now().plusDays(20).with(TemporalAdjusters.lastDayOfMonth()), end = start.plusDays(2);
+        for (LocalDate day : new LocalDate[] {start, end}) {
+            tap(charter.findViewById(day == start ? R.id.startDate : R.id.endDate));
+            charter.onDateSet(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        BookingFlow.leave(charter);
+        SignedIn.await(() -> cartWork(app) != null && cartWork(app).isFinished());
+        Intent link = new Intent(app, FetchCartScreen.class).putExtra("cart_id", StandIn.rows(standIn.server, "carts").get(0).get("id").getAsLong());
+        FetchCartScreen fetch = Robolectric.buildActivity(FetchCartScreen.class, link).setup().get();
+        SignedIn.await(fetch::isFinishing);
+        CharterDetailsActivity restored = Robolectric.buildActivity(CharterDetailsActivity.class, shadowOf(fetch).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(start, restored.getViewModel().getStartDate().toLocalDate());
+        assertEquals(end, restored.getViewModel().getEndDate().toLocalDate());
+        assertTrue(restored.findViewById(R.id.continueCta).isEnabled());
+        // Still a multi-day charter past the two-week buffer, for the user's next switch or start date.
+        assertTrue(restored.getViewModel().getMultiDay());
     }
 
     @Test
