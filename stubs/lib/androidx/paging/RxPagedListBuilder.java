@@ -1,6 +1,7 @@
 // Stand-in for androidx.paging:paging-rxjava2 2.1.2 (androidx.paging.RxPagedListBuilder), which no registry
 // serves here. Only the members the app calls: the constructor, setInitialLoadKey, setFetchScheduler,
-// buildObservable and buildFlowable. Each data source invalidation builds and emits a new PagedList.
+// buildObservable and buildFlowable. Each data source invalidation builds and emits a new PagedList, delivered on
+// the main thread as the library's default notify scheduler delivers it.
 package androidx.paging;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -59,7 +60,7 @@ public final class RxPagedListBuilder<Key, Value> {
                 if (current[0] != null) current[0].removeInvalidatedCallback(callback[0]);
             });
             build[0].run();
-        }).subscribeOn(fetchScheduler);
+        }).observeOn(Schedulers.from(notifyExecutor)).subscribeOn(fetchScheduler);
     }
 
     public Flowable<PagedList<Value>> buildFlowable(BackpressureStrategy strategy) {

@@ -3,6 +3,7 @@ package com.telbetro.welcome;
 import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
@@ -81,10 +84,20 @@ public class WelcomeScreenTest {
         Intent intent = new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse("yachtlifeinternal://locations"));
         assertEquals(WelcomeScreen.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        WelcomeScreen screen = Robolectric.buildActivity(WelcomeScreen.class, intent).setup().get();
+        ActivityController<WelcomeScreen> controller = Robolectric.buildActivity(WelcomeScreen.class, intent).create();
+        RecyclerView grid = controller.get().findViewById(R.id.welcome_recycler_viewer_view);
+        // The locations reach the grid on the main thread, where it lays out, as the paging library delivers them.
+        AtomicBoolean offMain = new AtomicBoolean();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (Thread.currentThread() != Looper.getMainLooper().getThread()) offMain.set(true);
+            }
+        });
+        WelcomeScreen screen = controller.start().postCreate(null).resume().visible().get();
         shown = screen;
-        RecyclerView grid = screen.findViewById(R.id.welcome_recycler_viewer_view);
         waitFor("the locations", () -> grid.getAdapter().getItemCount() >= 4);
+        assertFalse("the locations reached the grid off the main thread", offMain.get());
         return screen;
     }
 
