@@ -666,11 +666,19 @@ public final class BackendServer {
         }
     }
 
-    /** Fills the charter price, fees and taxes of a reservation from its yacht (season prices win when the start date falls in a season). */
+    /**
+     * Fills the charter price, fees and taxes of a reservation from its yacht: the prices of the season its start date falls
+     * in; outside every season, as the app prices it, those of its default season (the cheapest, the later one on a tie).
+     */
     private void price(JsonObject r, JsonObject y) {
         ZoneId zone = zoneOf(y);
         long start = lng(r, "date", 0), end = lng(r, "end_date", start);
         JsonArray prices = array(y, "prices");
+        long cheapest = Long.MAX_VALUE;
+        for (JsonElement e : array(y, "season_prices")) {
+            if (lowestPrice(e.getAsJsonObject()) <= cheapest) prices = array(e.getAsJsonObject(), "prices");
+            cheapest = Math.min(cheapest, lowestPrice(e.getAsJsonObject()));
+        }
         MonthDay day = MonthDay.from(Instant.ofEpochSecond(start).atZone(zone));
         for (JsonElement e : array(y, "season_prices")) {
             JsonObject s = e.getAsJsonObject();

@@ -108,6 +108,17 @@ public class CheckoutScreenTest {
     }
 
     @Test
+    public void aDayOutsideEverySeasonIsReservedAtTheCheckoutsPrice() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("aegean-star");
+        // 10 January, outside Aegean Star's only season (summer): the app prices it from that season, its default.
+        charter.onDaySelected(LocalDate.of(LocalDate.now().getYear() + 1, 1, 10));
+        SignedIn.await(() -> charter.getViewModel().getPrice() > 0);
+        long price = (long) charter.getViewModel().getPrice();
+        assertEquals(price, pay(checkout(charter)).get("amount_cents").getAsLong());
+    }
+
+    @Test
     public void aDayMemberIsOfferedNoMemberCode() {
         SignedIn.as(STAND_IN.server, "eve@example.com", "daysail55");
         CheckoutScreen checkout = checkout(BookingFlow.charterDetails("blue-horizon"));
