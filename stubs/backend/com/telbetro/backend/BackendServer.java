@@ -696,9 +696,11 @@ public final class BackendServer {
         }
         boolean fiat = !"crypto".equals(str(r, "payment_currency_type"));
         r.addProperty("amount_cents", base);
-        r.addProperty("gratuity_cents", Math.round(base * dbl(y, "gratuity", 0) / 100));
-        r.addProperty("tax_cents", Math.round(base * dbl(y, "tax", 0) / 100));
-        r.addProperty("cc_fee_cents", fiat ? Math.round(base * dbl(y, "credit_card_fee", 0) / 100) : 0);
+        long gratuity = Math.round(base * dbl(y, "gratuity", 0) / 100), tax = Math.round(base * dbl(y, "tax", 0) / 100);
+        r.addProperty("gratuity_cents", gratuity);
+        r.addProperty("tax_cents", tax);
+        // The card fee is charged on the charter, its tax and the gratuity, as the app's checkout charges it.
+        r.addProperty("cc_fee_cents", fiat ? Math.round((base + tax + gratuity) * dbl(y, "credit_card_fee", 0) / 100) : 0);
         r.addProperty("delivery_fee_cents", lng(y, "delivery_fee_cents", 0));
         r.addProperty("apa_cents", "multi_day".equals(str(r, "kind")) ? Math.round(base * 0.3) : 0);
     }

@@ -115,7 +115,13 @@ public class CheckoutScreenTest {
         charter.onDaySelected(LocalDate.of(LocalDate.now().getYear() + 1, 1, 10));
         SignedIn.await(() -> charter.getViewModel().getPrice() > 0);
         long price = (long) charter.getViewModel().getPrice();
-        assertEquals(price, pay(checkout(charter)).get("amount_cents").getAsLong());
+        CheckoutScreen checkout = checkout(charter);
+        String total = ((TextView) checkout.findViewById(R.id.detail_total_price)).getText().toString().replaceAll("\\D", "");
+        JsonObject reservation = pay(checkout);
+        assertEquals(price, reservation.get("amount_cents").getAsLong());
+        long cents = 0;
+        for (String part : new String[] {"amount_cents", "cc_fee_cents", "tax_cents", "gratuity_cents"}) cents += reservation.get(part).getAsLong();
+        assertEquals(total, String.valueOf(Math.round(cents / 100.0)));
     }
 
     @Test

@@ -58,6 +58,6 @@ public class ReservationDetailScreenTest {
         }
         // Three days of Island Time at $3,000: the fees and taxes from the yacht's rates, the total, then the owner's charge.
         assertEquals(List.of("Island Time", "Subtotal $9,000", "Gratuity (15%) $1,350", "APA (30%) $2,700", "Tax VAT (10%) $900",
-                "Card processing fee (4%) $315", "$14,265", "Extra fuel $250"), rows);
+                "Card processing fee (4%) $394", "$14,344", "Extra fuel $250"), rows);
     }
 }
