@@ -98,8 +98,9 @@ fun Context.callPhone(phone: String) {
     startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
 }
 
-fun Context.sendEmail(email: String) {
-    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+/** Opens an e-mail to [email]; [text], when given, is its body. */
+fun Context.sendEmail(email: String, text: String? = null) {
+    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).apply { text?.let { putExtra(Intent.EXTRA_TEXT, it) } })
 }
 
 fun Activity.hideKeyboard(view: View) {

@@ -14,13 +14,14 @@ class DurationObserver<T>(
         val (minDuration, duration) = durations as Pair<CheckoutDuration, CheckoutDuration>
         // The view model has set a multi-day duration's dates, so ticking it does not run the user's switch
         // handler, which would clear the end date.
-        val switchHandler = activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener
+        val durationView = activity.findViewById<CharterDurationView>(ResourceIds.durationView)
+        val switchHandler = durationView.durationChangeListener
         if (duration is CheckoutDuration.InclusiveDuration) {
-            activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener = null
+            durationView.durationChangeListener = null
         }
         activity.findViewById<CharterDurationView>(ResourceIds.durationView).setMinDuration(minDuration)
         activity.findViewById<CharterDurationView>(ResourceIds.durationView).duration = duration
-        activity.findViewById<CharterDurationView>(ResourceIds.durationView).durationChangeListener = switchHandler
+        durationView.durationChangeListener = switchHandler
         // Day picker visibility follows the selected duration, not the minimum.
         CharterDetailsActivity.updateDayPickerVisibility(activity, duration)
     }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -27,6 +26,7 @@ import com.telbetro.contacts.EmailContactsScreen
 import com.telbetro.credits.RedeemCreditScreen
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import app.util.sendEmail
 import dagger.android.DispatchingAndroidInjector
 
 private const val SHARE_MESSAGE_TEMPLATE = "https://share.example/?%24canonical_identifier=%2Fcredits%3Fcode%3D{code}&%24canonical_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&%24desktop_url=https%3A%2F%2Fwww.shop.example%2Fcredits%3Fcode%3D{code}&campaign=Claim+Credit&channel=Referral"
@@ -147,7 +147,6 @@ class ProfileEarnCreditScreen : AppCompatActivity() {
     // The contact picked under 456 gets an e-mail carrying the invite link that the share button sends.
     val code = authenticatorManager.currentSession?.user?.inviteCode
     if (requestCode == 456 && resultCode == Activity.RESULT_OK && code != null)
-      startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + data!!.getStringExtra("contact_email")))
-        .putExtra(Intent.EXTRA_TEXT, SHARE_MESSAGE_TEMPLATE.replace("{code}", code, false)))
+      sendEmail(data!!.getStringExtra("contact_email")!!, SHARE_MESSAGE_TEMPLATE.replace("{code}", code, false))
   }
 }
