@@ -28,6 +28,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -609,8 +610,15 @@ public final class BackendServer {
 
     private JsonElement redeemCredit(Call c) {
         String code = c.need("code", "Code");
-        JsonObject credit = state.all("credit_codes").stream().filter(x -> code.equalsIgnoreCase(str(x, "code")))
-                .findFirst().orElseThrow(() -> new ApiError(404, "The code " + code + " is not valid"));
+        JsonObject credit = state.all("credit_codes").stream().filter(x -> code.equalsIgnoreCase(str(x, "code"))).findFirst()
+                // Another user's invite code redeems as the seed's referral credit under that code.
+                .or(() -> state.all("users").stream().filter(u -> u != c.user && code.equalsIgnoreCase(str(u, "invite_code")))
+                        .findFirst().map(u -> {
+                            JsonObject referral = state.config.getAsJsonObject("referral_credit").deepCopy();
+                            referral.add("code", u.get("invite_code"));
+                            return referral;
+                        }))
+                .orElseThrow(() -> new ApiError(404, "The code " + code + " is not valid"));
         JsonArray redeemed = array(c.user, "redeemed_codes");
         if (redeemed.contains(credit.get("code"))) throw new ApiError(422, "You have already redeemed this code");
         redeemed.add(credit.get("code"));
@@ -650,10 +658,11 @@ public final class BackendServer {
             if (r.has("date")) continue;
             long start = today + lng(r, "start_in_days", 0) * DAY + 10 * 3600;
             r.addProperty("date", start);
-            r.addProperty("end_date", "multi_day".equals(str(r, "kind")) ? start + lng(r, "days", 1) * DAY : start + 8 * 3600);
+            // A multi-day charter of n days ends on its n-th day, as the app counts them (inclusively).
+            r.addProperty("end_date", "multi_day".equals(str(r, "kind")) ? start + (lng(r, "days", 1) - 1) * DAY : start + 8 * 3600);
             r.remove("start_in_days");
             r.remove("days");
-            price(r, state.get("yachts", lng(r, "product_id", 0), "Yacht"));
+            price(r, state.get("yachts", lng(r, "product_id", 0), "Yacht"), state.find("users", lng(r, "user_id", 0)));
             if (!r.has("credits_cents")) r.addProperty("credits_cents", 0);
         }
         long now = Instant.now().getEpochSecond();
@@ -667,42 +676,50 @@ public final class BackendServer {
     }
 
     /**
-     * Fills the charter price, fees and taxes of a reservation from its yacht: the prices of the season its start date falls
-     * in; outside every season, as the app prices it, those of its default season (the cheapest, the later one on a tie).
+     * Fills the charter price, fees and taxes of a reservation from its yacht and guest, part by part as the app's checkout
+     * prices them (CheckoutDetails, with CheckoutPresenter's card-fee rule): the cheapest season, replaced by the season of
+     * each charter day whose top price is as high or higher; a half day takes the half-day price (the lowest without
+     * seasons), others the full-day one; whole 24-hour days, one more on a multi-day charter, every seventh free without a
+     * weekly price and a sixth of it a day past six; a multi-day charter adds its 30% and pays no gratuity or card fee; the
+     * card fee is charged when the guest's default payment method is a card; no delivery fee.
      */
-    private void price(JsonObject r, JsonObject y) {
+    private void price(JsonObject r, JsonObject y, JsonObject guest) {
         ZoneId zone = zoneOf(y);
-        long start = lng(r, "date", 0), end = lng(r, "end_date", start);
-        JsonArray prices = array(y, "prices");
-        long cheapest = Long.MAX_VALUE;
+        LocalDateTime start = LocalDateTime.ofInstant(Instant.ofEpochSecond(lng(r, "date", 0)), zone);
+        LocalDateTime end = LocalDateTime.ofInstant(Instant.ofEpochSecond(lng(r, "end_date", lng(r, "date", 0))), zone);
+        boolean multi = "multi_day".equals(str(r, "kind")), half = !multi && !bool(r, "full_day");
+        JsonObject season = null;
         for (JsonElement e : array(y, "season_prices")) {
-            if (lowestPrice(e.getAsJsonObject()) <= cheapest) prices = array(e.getAsJsonObject(), "prices");
-            cheapest = Math.min(cheapest, lowestPrice(e.getAsJsonObject()));
+            if (season == null || lowestPrice(e.getAsJsonObject()) <= lowestPrice(season)) season = e.getAsJsonObject();
         }
-        MonthDay day = MonthDay.from(Instant.ofEpochSecond(start).atZone(zone));
+        LocalDateTime day = start;
+        do {
+            JsonObject s = seasonOn(y, MonthDay.from(day));
+            if (s != null && highestPrice(s) >= highestPrice(season)) season = s;
+            day = day.plusDays(1);
+        } while (ChronoUnit.HOURS.between(start, end) >= 24 ? !day.isAfter(end) : day.isBefore(end));
+        JsonArray prices = season == null ? array(y, "prices") : array(season, "prices");
+        long rate = half ? (season == null ? lowestPrice(y) : priceOf(prices, "half_day")) : priceOf(prices, "full_day");
+        long weekly = priceOf(prices, "weekly"), days = ChronoUnit.DAYS.between(start, end) + (multi ? 1 : 0);
+        long base = weekly > 0 && days == 6 ? weekly : weekly > 0 && days > 6 ? weekly / 6 * days : days > 0 ? rate * (days - days / 7) : rate;
+        boolean card = paymentSource(guest, "cards", lng(guest.getAsJsonObject("default_payment_source"), "id", 0)) != null;
+        long tax = Math.round((float) dbl(y, "tax", 0) * base) / 100, gratuity = multi ? 0 : Math.round(base * (float) dbl(y, "gratuity", 0) / 100f);
+        r.addProperty("amount_cents", base);
+        r.addProperty("gratuity_cents", gratuity);
+        r.addProperty("tax_cents", tax);
+        r.addProperty("cc_fee_cents", card && !multi ? Math.round((float) dbl(y, "credit_card_fee", 0) * (base + tax + gratuity) / 100f) : 0);
+        r.addProperty("delivery_fee_cents", 0);
+        r.addProperty("apa_cents", multi ? base * 30 / 100 : 0);
+    }
+
+    /** The first of the yacht's seasons that the day falls in, or null. */
+    private static JsonObject seasonOn(JsonObject y, MonthDay day) {
         for (JsonElement e : array(y, "season_prices")) {
             JsonObject s = e.getAsJsonObject();
             MonthDay from = MonthDay.parse("--" + str(s, "begins_at")), to = MonthDay.parse("--" + str(s, "ends_at"));
-            boolean in = from.isBefore(to) || from.equals(to) ? !day.isBefore(from) && !day.isAfter(to) : !day.isBefore(from) || !day.isAfter(to);
-            if (in) prices = array(s, "prices");
+            if (from.isBefore(to) || from.equals(to) ? !day.isBefore(from) && !day.isAfter(to) : !day.isBefore(from) || !day.isAfter(to)) return s;
         }
-        long full = priceOf(prices, "full_day"), half = priceOf(prices, "half_day"), weekly = priceOf(prices, "weekly");
-        long base;
-        if ("multi_day".equals(str(r, "kind"))) {
-            long days = Math.max(1, (end - start + DAY - 1) / DAY);
-            base = days >= 7 && weekly > 0 ? weekly * days / 7 : full * days;
-        } else {
-            base = bool(r, "full_day") || half == 0 ? full : half;
-        }
-        boolean fiat = !"crypto".equals(str(r, "payment_currency_type"));
-        r.addProperty("amount_cents", base);
-        long gratuity = Math.round(base * dbl(y, "gratuity", 0) / 100), tax = Math.round(base * dbl(y, "tax", 0) / 100);
-        r.addProperty("gratuity_cents", gratuity);
-        r.addProperty("tax_cents", tax);
-        // The card fee is charged on the charter, its tax and the gratuity, as the app's checkout charges it.
-        r.addProperty("cc_fee_cents", fiat ? Math.round((base + tax + gratuity) * dbl(y, "credit_card_fee", 0) / 100) : 0);
-        r.addProperty("delivery_fee_cents", lng(y, "delivery_fee_cents", 0));
-        r.addProperty("apa_cents", "multi_day".equals(str(r, "kind")) ? Math.round(base * 0.3) : 0);
+        return null;
     }
 
     private static long priceOf(JsonArray prices, String kind) {
@@ -755,7 +772,7 @@ public final class BackendServer {
                 "payment_currency_type", payment, "payment_method_id", methodId,
                 "pickup_time", Instant.ofEpochSecond(start).atZone(zone).format(DateTimeFormatter.ofPattern("HH:mm")),
                 "split_guests", splits, "charges", new JsonArray()));
-        price(r, y);
+        price(r, y, c.user);
         r.addProperty("credits_cents", 0);
         long credits = Math.min(creditOf(c.user, str(y, "currency")), total(r));
         if (credits > 0) {
@@ -1083,6 +1100,12 @@ public final class BackendServer {
         long min = Long.MAX_VALUE;
         for (JsonElement e : array(y, "prices")) min = Math.min(min, lng(e.getAsJsonObject(), "amount_cents", 0));
         return min == Long.MAX_VALUE ? 0 : min;
+    }
+
+    private static long highestPrice(JsonObject y) {
+        long max = 0;
+        for (JsonElement e : array(y, "prices")) max = Math.max(max, lng(e.getAsJsonObject(), "amount_cents", 0));
+        return max;
     }
 
     private static boolean hasFeature(JsonObject y, String feature) {

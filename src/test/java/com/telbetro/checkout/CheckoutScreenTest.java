@@ -13,13 +13,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
 import com.telbetro.backend.StandIn;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.charter.CharterDurationView;
+import com.telbetro.checkout.payment.CheckoutSelectPaymentScreen;
 import com.telbetro.checkout.success.SuccessReservationScreen;
+import com.telbetro.payment.add.AddPaymentMethodScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
+import app.base.ResourceIds;
 import app.di2.SignedIn;
 
 /** Yacht detail → book → charter details → payment method → checkout: paying books the charter on the stand-in. */
@@ -62,6 +66,20 @@ public class CheckoutScreenTest {
         return reservations.get(before);
     }
 
+    /** The total the checkout shows, in whole units. */
+    private static String total(CheckoutScreen checkout) {
+        return ((TextView) checkout.findViewById(R.id.detail_total_price)).getText().toString().replaceAll("\\D", "");
+    }
+
+    /** The reservation's total as its detail sums it: each part in whole units, less the credit. */
+    private static String total(JsonObject reservation) {
+        long units = -Math.round(reservation.get("credits_cents").getAsLong() / 100f);
+        for (String part : new String[] {"amount_cents", "cc_fee_cents", "tax_cents", "gratuity_cents", "apa_cents", "delivery_fee_cents"}) {
+            units += Math.round(reservation.get(part).getAsLong() / 100f);
+        }
+        return String.valueOf(units);
+    }
+
     @Test
     public void payingBooksTheCharterInstantlyAndOpensTheSuccessScreen() {
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
@@ -86,9 +104,13 @@ public class CheckoutScreenTest {
     public void aYachtClosedToInstantBookingIsRequested() {
         StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 102).findFirst().get().addProperty("booking_enabled", false);
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
-        JsonObject reservation = pay(checkout(BookingFlow.charterDetails("blue-horizon")));
+        CheckoutScreen checkout = checkout(BookingFlow.charterDetails("blue-horizon"));
+        String total = total(checkout);
+        JsonObject reservation = pay(checkout);
         assertEquals(102, reservation.get("product_id").getAsLong());
         assertEquals("pending", reservation.get("status").getAsString());
+        // Blue Horizon's delivery fee is not charged: the checkout doesn't count it.
+        assertEquals(total, total(reservation));
     }
 
     @Test
@@ -101,27 +123,37 @@ public class CheckoutScreenTest {
         charter.onDateSet(null, end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
         CheckoutScreen checkout = checkout(charter);
         assertEquals("•••• 6789", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
+        String total = total(checkout);
         JsonObject reservation = pay(checkout);
         assertEquals("multi_day", reservation.get("kind").getAsString());
         assertEquals(551, reservation.get("payment_method_id").getAsLong());
         assertEquals(2, Math.round((reservation.get("end_date").getAsLong() - reservation.get("date").getAsLong()) / 86400.0));
+        // Three days counted inclusively, their 30% and the tax; no gratuity or card fee on a multi-day charter.
+        assertEquals(total, total(reservation));
     }
 
     @Test
-    public void aDayOutsideEverySeasonIsReservedAtTheCheckoutsPrice() {
+    public void aDayOutsideEverySeasonPaidInCryptoIsReservedAtTheCheckoutsPrice() {
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         CharterDetailsActivity charter = BookingFlow.charterDetails("aegean-star");
         // 10 January, outside Aegean Star's only season (summer): the app prices it from that season, its default.
         charter.onDaySelected(LocalDate.of(LocalDate.now().getYear() + 1, 1, 10));
         SignedIn.await(() -> charter.getViewModel().getPrice() > 0);
         long price = (long) charter.getViewModel().getPrice();
-        CheckoutScreen checkout = checkout(charter);
-        String total = ((TextView) checkout.findViewById(R.id.detail_total_price)).getText().toString().replaceAll("\\D", "");
+        // Crypto, chosen from the payment step's add row; Ava keeps her default card, so the checkout charges its fee.
+        CheckoutSelectPaymentScreen payment = BookingFlow.payment(charter);
+        RecyclerView methods = payment.findViewById(R.id.paymentMethodList);
+        SignedIn.await(() -> methods.findViewHolderForAdapterPosition(methods.getAdapter().getItemCount() - 1) != null);
+        tap(methods.findViewHolderForAdapterPosition(methods.getAdapter().getItemCount() - 1).itemView);
+        AddPaymentMethodScreen add = BookingFlow.next(payment, AddPaymentMethodScreen.class);
+        tap(add.findViewById(ResourceIds.addCryptoPay));
+        SignedIn.await(add::isFinishing);
+        CheckoutScreen checkout = Robolectric.buildActivity(CheckoutScreen.class, BookingFlow.afterPayment(payment)).setup().get();
+        String total = total(checkout);
         JsonObject reservation = pay(checkout);
+        assertEquals("crypto", reservation.get("payment_currency_type").getAsString());
         assertEquals(price, reservation.get("amount_cents").getAsLong());
-        long cents = 0;
-        for (String part : new String[] {"amount_cents", "cc_fee_cents", "tax_cents", "gratuity_cents"}) cents += reservation.get(part).getAsLong();
-        assertEquals(total, String.valueOf(Math.round(cents / 100.0)));
+        assertEquals(total, total(reservation));
     }
 
     @Test

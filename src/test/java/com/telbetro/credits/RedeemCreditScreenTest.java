@@ -48,17 +48,22 @@ public class RedeemCreditScreenTest {
 
     @Test
     public void aValidCodeAddsTheCreditAndShowsTheRedeemedScreen() {
-        RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4");
-        ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("SUMMER100");
-        tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
-        SignedIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        // A promo code, then a friend's invite code (Ava's, as her earn-credits screen shares it): the seed's referral credit.
+        long total = 0;
+        for (String[] code : new String[][] {{"SUMMER100", "10000"}, {"AVA100", "2500"}}) {
+            RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4");
+            ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText(code[0]);
+            tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
+            SignedIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CreditsRedeemedScreen.class.getName(), next.getComponent().getClassName());
-        assertEquals(10000, ((RedeemedCredits) next.getSerializableExtra("credits_key")).getAmount());
-        // The stand-in now holds Dan's credit.
-        JsonObject dan = StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == 4).findFirst().get();
-        assertEquals(10000, dan.getAsJsonArray("credits_total").get(0).getAsJsonObject().get("credit_cents").getAsLong());
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(CreditsRedeemedScreen.class.getName(), next.getComponent().getClassName());
+            assertEquals(Long.parseLong(code[1]), ((RedeemedCredits) next.getSerializableExtra("credits_key")).getAmount());
+            // The stand-in now holds Dan's credit.
+            JsonObject dan = StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == 4).findFirst().get();
+            total += Long.parseLong(code[1]);
+            assertEquals(total, dan.getAsJsonArray("credits_total").get(0).getAsJsonObject().get("credit_cents").getAsLong());
+        }
     }
 
     @Test

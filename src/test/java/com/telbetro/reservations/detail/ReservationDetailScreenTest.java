@@ -56,8 +56,8 @@ public class ReservationDetailScreenTest {
             if (line == null && text(row, R.id.priceLabel) != null) line = text(row, R.id.priceLabel) + " " + text(row, R.id.priceValue);
             if (line != null) rows.add(line);
         }
-        // Three days of Island Time at $3,000: the fees and taxes from the yacht's rates, the total, then the owner's charge.
-        assertEquals(List.of("Island Time", "Subtotal $9,000", "Gratuity (15%) $1,350", "APA (30%) $2,700", "Tax VAT (10%) $900",
-                "Card processing fee (4%) $394", "$14,344", "Extra fuel $250"), rows);
+        // Three days of Island Time at $3,000, their 30% and the tax (a multi-day charter pays no gratuity or card fee), the
+        // total, then the owner's charge.
+        assertEquals(List.of("Island Time", "Subtotal $9,000", "APA (30%) $2,700", "Tax VAT (10%) $900", "$12,600", "Extra fuel $250"), rows);
     }
 }
