@@ -8,8 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.util.callPhone
+import app.util.hasCallPermission
 import app.util.hide
 import app.util.initial
+import app.util.requestCallPermission
 import app.util.sendEmail
 import com.google.android.material.button.MaterialButton
 import com.telbetro.R
@@ -89,13 +91,13 @@ class ContactDetailFragment : Fragment() {
           fragment.activity?.sendEmail(model.email)
         }
         1 -> {
-          fragment.activity?.callPhone(model.phone)
+          fragment.activity?.run { if (hasCallPermission()) callPhone(model.phone) else requestCallPermission() }
         }
         2 -> {
           fragment.activity?.sendEmail(model.email)
         }
         3 -> {
-          fragment.activity?.callPhone(model.phone)
+          fragment.activity?.run { if (hasCallPermission()) callPhone(model.phone) else requestCallPermission() }
         }
       }
     }

@@ -2,6 +2,7 @@ package com.telbetro.contact_details
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +10,8 @@ import androidx.fragment.app.FragmentTransaction
 import app.base.ResourceIds
 import app.contact.detail.ContactDetailFragment
 import app.contact.detail.ContactDetails
+import app.util.CALL_PERMISSION_REQUEST
+import app.util.callPhone
 import com.telbetro.R
 
 /**
@@ -52,6 +55,14 @@ class ContactDetailsScreen : AppCompatActivity() {
                 }
             }, "tag")
             transaction.commit()
+        }
+    }
+
+    /** Call asked for CALL_PHONE; once it is granted, the contact's phone is dialled. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CALL_PERMISSION_REQUEST && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            callPhone(intent.getParcelableExtra<ContactDetails>("contact_details")!!.phone)
         }
     }
 }

@@ -4,7 +4,9 @@ import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,7 +35,7 @@ public class ContactDetailsScreenTest {
     }
 
     @Test
-    public void showsTheOwnerAndTheButtonsEmailAndCall() {
+    public void showsTheOwnerAndTheButtonsEmailAndCallOnceAllowed() {
         ContactDetailsScreen screen = open("1990-04-02");
         assertEquals("Ava", ((EditText) screen.findViewById(R.id.firstName)).getText().toString());
         assertEquals("+15550100", ((EditText) screen.findViewById(R.id.phoneNumber)).getText().toString());
@@ -43,7 +45,12 @@ public class ContactDetailsScreenTest {
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto:ava@example.com", email.getDataString());
 
+        // Call asks for the call permission; once it is granted, the owner's phone is dialled.
         tap(screen.findViewById(R.id.callCta));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen).grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.onRequestPermissionsResult(1425, new String[] {Manifest.permission.CALL_PHONE}, new int[] {PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+15550100", call.getDataString());
