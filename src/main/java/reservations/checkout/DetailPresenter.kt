@@ -61,8 +61,8 @@ class DetailPresenter(
     }
 
     /**
-     * Subscriptions are disposed only when the instance is not retained, so a load in flight can
-     * still finish for the next attach.
+     * Subscriptions are cleared only when the instance is not retained, so a load in flight can
+     * still finish for the next attach, and a reload after a return still runs.
      */
     override fun detachView(retainInstance: Boolean) {
         val reference = viewReference
@@ -71,7 +71,7 @@ class DetailPresenter(
             viewReference = null
         }
         if (!retainInstance) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 

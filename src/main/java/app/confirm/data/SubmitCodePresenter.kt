@@ -10,11 +10,11 @@ class SubmitCodePresenter(
 ) : BasePresenter<SubmitCodeView>() {
 
     /**
-     * A retained detach keeps the resend subscriptions alive. The view reference is dropped either
-     * way.
+     * A retained detach keeps the resend subscriptions alive; another clears them, so a resend from
+     * the next code step still runs. The view reference is dropped either way.
      */
     override fun detachView(retained: Boolean) {
-        if(!retained) reSendPinUseCase.disposables.dispose()
+        if(!retained) reSendPinUseCase.disposables.clear()
         viewRef?.clear()
         viewRef=null
     }

@@ -9,11 +9,12 @@ class SendNumberPresenter(
 ) : BasePresenter<SendNumberView>() {
     /**
      * Use-case requests are cancelled only on a final detach, so a rotation keeps the request
-     * running. The view reference is always released.
+     * running; cleared, not disposed, so a number sent after Back from the code step still goes.
+     * The view reference is always released.
      */
     override fun detachView(changingConfig: Boolean) {
         if (!changingConfig) {
-            useCase.disposables.dispose()
+            useCase.disposables.clear()
         }
         viewRef?.let {
             it.clear()

@@ -76,10 +76,10 @@ class LocationListPresenter internal constructor(
             reference.clear()
             viewReference = null
         }
-        // Error detaches keep every subscription alive; other detaches dispose the shared
-        // composite.
+        // Error detaches keep every subscription alive; other detaches clear the shared
+        // composite, so the next attach can add its subscriptions again.
         if (!fromError) {
-            disposable.dispose()
+            disposable.clear()
         }
     }
 

@@ -17,10 +17,10 @@ class RedeemCreditsPresenter(
             reference.clear()
             viewRef = null
         }
-        // An error detach keeps the use case's subscriptions running; any other detach disposes
-        // them.
+        // An error detach keeps the use case's subscriptions running; any other detach clears
+        // them, so a redeem after the screen returns still runs.
         if (!fromError){
-            redeemCreditsUseCase.disposables.dispose()
+            redeemCreditsUseCase.disposables.clear()
         }
     }
 }

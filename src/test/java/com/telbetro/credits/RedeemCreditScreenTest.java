@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.base.ResourceIds;
 import app.credits.RedeemedCredits;
@@ -36,19 +37,22 @@ public class RedeemCreditScreenTest {
     public static final app.di2.StandIn STAND_IN = new app.di2.StandIn();
 
     /** The earn-credits screen as the profile opens it; its redeem button opens the redeem screen. */
-    private static RedeemCreditScreen openRedeem(String email, String password) {
+    private static RedeemCreditScreen openRedeem(String email, String password, boolean leaveAndComeBack) {
         SignedIn.as(STAND_IN.server, email, password);
         Intent earnIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(), ProfileEarnCreditScreen.class.getName());
         ProfileEarnCreditScreen earn = Robolectric.buildActivity(ProfileEarnCreditScreen.class, earnIntent).setup().get();
         tap(earn.findViewById(ResourceIds.redeem_credit_cta));
         Intent redeem = shadowOf(earn).getNextStartedActivity();
         assertEquals(RedeemCreditScreen.class.getName(), redeem.getComponent().getClassName());
-        return Robolectric.buildActivity(RedeemCreditScreen.class, redeem).setup().get();
+        ActivityController<RedeemCreditScreen> controller = Robolectric.buildActivity(RedeemCreditScreen.class, redeem).setup();
+        if (leaveAndComeBack) controller.pause().stop().restart().start().resume();
+        return controller.get();
     }
 
+    /** Dan leaves the screen to look the code up, and comes back. */
     @Test
     public void aValidCodeAddsTheCreditAndShowsTheRedeemedScreen() {
-        RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4");
+        RedeemCreditScreen screen = openRedeem("dan@example.com", "keelhaul4", true);
         ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("SUMMER100");
         tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
         SignedIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -63,7 +67,7 @@ public class RedeemCreditScreenTest {
 
     @Test
     public void aBadCodeShowsTheBackendsError() {
-        RedeemCreditScreen screen = openRedeem("ava@example.com", "sailaway1");
+        RedeemCreditScreen screen = openRedeem("ava@example.com", "sailaway1", false);
         ((EditText) screen.findViewById(ResourceIds.redeem_credit_screen_code)).setText("NOPE");
         tap(screen.findViewById(ResourceIds.redeem_credit_screen_apply_action));
         SignedIn.await(() -> SignedIn.snackbar(screen) != null);

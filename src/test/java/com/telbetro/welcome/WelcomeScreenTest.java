@@ -29,6 +29,7 @@ import com.telbetro.android.itineraries.ItineraryActivity;
 import com.telbetro.contact.ContactUsChooserScreen;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.data.TelbeTroApi;
+import com.telbetro.feeds.FeedsScreen;
 import com.telbetro.sales.list.SalesScreen;
 
 import org.junit.Before;
@@ -68,6 +69,7 @@ public class WelcomeScreenTest {
 
     /** The screen shown: its window is drawn each frame, as Android draws it (a drawer slides open in its draw pass). */
     private static Activity shown;
+    private static ActivityController<WelcomeScreen> controller;
 
     private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
@@ -84,7 +86,7 @@ public class WelcomeScreenTest {
         Intent intent = new Intent("telbetro.intent.action.Internal_Navigation", Uri.parse("yachtlifeinternal://locations"));
         assertEquals(WelcomeScreen.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        ActivityController<WelcomeScreen> controller = Robolectric.buildActivity(WelcomeScreen.class, intent).create();
+        controller = Robolectric.buildActivity(WelcomeScreen.class, intent).create();
         RecyclerView grid = controller.get().findViewById(R.id.welcome_recycler_viewer_view);
         // The locations reach the grid on the main thread, where it lays out, as the paging library delivers them.
         AtomicBoolean offMain = new AtomicBoolean();
@@ -106,6 +108,18 @@ public class WelcomeScreenTest {
         WelcomeScreen screen = open();
         assertEquals(4, ((RecyclerView) screen.findViewById(R.id.welcome_recycler_viewer_view)).getAdapter().getItemCount());
         assertTrue(((ViewPager) screen.findViewById(R.id.tipPager)).getAdapter().getCount() > 1);
+    }
+
+    @Test
+    public void aLocationOpensItsFeedAlsoAfterBackFromTheFeed() throws Exception {
+        WelcomeScreen screen = open();
+        RecyclerView grid = screen.findViewById(R.id.welcome_recycler_viewer_view);
+        for (int visit = 0; visit < 2; visit++) {
+            tap(grid.findViewHolderForAdapterPosition(0).itemView);
+            waitFor("the feed", () -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(FeedsScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            controller.pause().stop().restart().start().resume(); // to the feed and back
+        }
     }
 
     @Test

@@ -38,17 +38,23 @@ public class ConfirmPhoneScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
-    /** Signs Chloe in, opens the screen, sends her number and enters the given code. */
-    private static ConfirmPhoneScreen enterCode(String code) throws InterruptedException {
+    /** Signs Chloe in, opens the screen and sends the given number. */
+    private static ConfirmPhoneScreen sendNumber(String number) throws InterruptedException {
         UserProfile chloe = SignedIn.as(STAND_IN.server, "chloe@example.com", "coral333").authenticatorManager.currentSession.user;
         Intent link = NavigationIntentsKt.confirmPhoneIntent(chloe.id);
         String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
         ConfirmPhoneScreen screen = Robolectric.buildActivity(ConfirmPhoneScreen.class,
                 link.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
 
-        ((TextView) screen.findViewById(R.id.send_number_phone)).setText("3055550103");
+        ((TextView) screen.findViewById(R.id.send_number_phone)).setText(number);
         tap(screen.findViewById(R.id.confirm_number_action));
         waitFor("the code entry", () -> screen.findViewById(R.id.txt_pin_entry) != null);
+        return screen;
+    }
+
+    /** Sends Chloe's number and enters the given code. */
+    private static ConfirmPhoneScreen enterCode(String code) throws InterruptedException {
+        ConfirmPhoneScreen screen = sendNumber("3055550103");
         ((TextView) screen.findViewById(R.id.txt_pin_entry)).setText(code);
         return screen;
     }
@@ -61,6 +67,20 @@ public class ConfirmPhoneScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(new SessionUserMapper().convert(STAND_IN.api()
                 .signIn(new Credentials("chloe@example.com", "coral333")).blockingGet().user).hasPrimaryPhone());
+    }
+
+    @Test
+    public void afterBackFromTheCodeStepACorrectedNumberIsSentAndItsCodeResent() throws Exception {
+        ConfirmPhoneScreen screen = sendNumber("3055550199");
+        screen.onBackPressed(); // the number was mistyped
+        waitFor("the number step", () -> screen.findViewById(R.id.txt_pin_entry) == null);
+        ((TextView) screen.findViewById(R.id.send_number_phone)).setText("3055550103");
+        tap(screen.findViewById(R.id.confirm_number_action));
+        waitFor("the code entry", () -> screen.findViewById(R.id.txt_pin_entry) != null);
+
+        tap(screen.findViewById(R.id.re_send_code));
+        waitFor("the message", () -> snackbar(screen) != null);
+        assertTrue(snackbar(screen), snackbar(screen).matches("A new PIN was sent to \\+\\d*3055550103"));
     }
 
     @Test

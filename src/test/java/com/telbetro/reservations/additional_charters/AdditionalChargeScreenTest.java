@@ -30,13 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import app.charter.ReservationCharge;
 import app.di2.StandIn;
 
-/** The owner's extra charge, reached from the reservation detail, is added to the reservation on the stand-in. */
+/** The owner's extra charge, reached from the reservation detail, is added to the reservation on the stand-in and shown on the detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,12 +49,15 @@ public class AdditionalChargeScreenTest {
     public void theOwnersChargeChosenAndTypedIsAddedToTheReservation() throws Exception {
         signIn(STAND_IN.server, "ben@example.com", "anchors22");
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailScreen.class).putExtra("reservation_id", 301L);
-        ReservationDetailScreen detail = Robolectric.buildActivity(ReservationDetailScreen.class, detailIntent).setup().get();
+        ActivityController<ReservationDetailScreen> controller = Robolectric.buildActivity(ReservationDetailScreen.class, detailIntent).setup();
+        ReservationDetailScreen detail = controller.get();
         RecyclerView sections = detail.findViewById(R.id.sectionList);
         waitFor("the detail", () -> sections.getAdapter() != null && sections.getAdapter().getItemCount() > 0);
         View addCharge = detail.findViewById(R.id.addAdditionalCharge);
         assertEquals(View.VISIBLE, addCharge.getVisibility());
         tap(addCharge);
+        int rows = sections.getAdapter().getItemCount();
+        controller.pause().stop(); // the charge screen covers the detail
 
         Intent next = shadowOf(detail).getNextStartedActivityForResult().intent;
         AdditionalChargeScreen screen = Robolectric.buildActivity(AdditionalChargeScreen.class, next).setup().get();
@@ -79,5 +83,11 @@ public class AdditionalChargeScreenTest {
         List<ReservationCharge> charges = graph().chartersApi.get().getReservation(301).blockingGet().getReservationDTO().getCharges();
         assertEquals("Fuel", charges.get(charges.size() - 1).getDescription());
         assertEquals(15000L, charges.get(charges.size() - 1).getGrossAmountCents());
+
+        // Back on the detail, it reloads with the new charge.
+        controller.restart().start();
+        shadowOf(detail).receiveResult(next, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        controller.resume();
+        waitFor("the charge on the detail", () -> sections.getAdapter().getItemCount() == rows + 1);
     }
 }
