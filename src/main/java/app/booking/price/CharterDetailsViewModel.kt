@@ -106,8 +106,6 @@ class CharterDetailsViewModel(
                 // Marks the end as derived, so setSelectedDate clears it rather than recomputing
                 // it.
                 endDateDerived = true
-                // The start already lies past the multi-day buffer, so it is not added again.
-                multiDay = true
             }
             is CheckoutDuration.ArrivalDuration,
             is CheckoutDuration.StandardDuration,

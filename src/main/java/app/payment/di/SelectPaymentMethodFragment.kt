@@ -110,9 +110,10 @@ class SelectPaymentMethodFragment(
         // not need in order to build.
         val intent = Intent().setClassName(requireContext(), "com.telbetro.payment.add.AddPaymentMethodScreen")
         intent.putExtra("with_back_navigation", true)
+        // The extra names the kind the add screen leaves out, as the checkout's payment step reads it.
         when (viewModel.filterOption) {
-            is FilterOption.CardFilter -> intent.putExtra("filter_mode", "filter_cards")
-            is FilterOption.BankFilter -> intent.putExtra("filter_mode", "filter_banks")
+            is FilterOption.CardFilter -> intent.putExtra("filter_mode", "filter_banks")
+            is FilterOption.BankFilter -> intent.putExtra("filter_mode", "filter_cards")
             else -> Unit
         }
         startActivity(intent)

@@ -73,6 +73,7 @@ open class TelbeTroApplication : Application(), HasAndroidInjector, UiModelProvi
             yacht = null
             discountPercent = 0
             taxApplicable = false
+            priceOverride = null
             promo = null
         }
     }

@@ -104,8 +104,10 @@ public class FetchCartScreenTest {
         assertEquals(start, restored.getViewModel().getStartDate().toLocalDate());
         assertEquals(end, restored.getViewModel().getEndDate().toLocalDate());
         assertTrue(restored.findViewById(R.id.continueCta).isEnabled());
-        // Still a multi-day charter past the two-week buffer, for the user's next switch or start date.
-        assertTrue(restored.getViewModel().getMultiDay());
+        // Switched to a full day, it books the day the day strip shows: the cart's start.
+        tap(((CharterDurationView) restored.findViewById(R.id.durationView)).getFullDayDurationButton());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(start, restored.getViewModel().getCheckoutDetailBuilder().getStartDate().toLocalDate());
     }
 
     @Test

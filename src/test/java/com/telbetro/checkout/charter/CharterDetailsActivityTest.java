@@ -7,17 +7,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import android.widget.TextView;
 
 import com.telbetro.R;
 import com.telbetro.checkout.BookingFlow;
+import com.telbetro.detail.YachtDetailScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
@@ -59,6 +63,23 @@ public class CharterDetailsActivityTest {
             assertEquals("Full day (8hrs)", charter.getViewModel().getDurationLabel());
             if (yacht.equals("blue-horizon")) SignedIn.await(() -> charter.getViewModel().getPrice() == 900000f);
         }
+    }
+
+    @Test
+    public void aDurationSearchedEarlierIsNotCarriedIntoTheNextBooking() {
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+        // A yacht from a search with "7 days or more" books multi day.
+        Intent searched = new Intent(RuntimeEnvironment.getApplication(), YachtDetailScreen.class)
+                .putExtra("yacht_id", "blue-horizon").putExtra("duration_filter", 7f);
+        YachtDetailScreen detail = Robolectric.buildActivity(YachtDetailScreen.class, searched).setup().get();
+        SignedIn.await(() -> detail.presenter.yachtDetail != null);
+        tap(detail.findViewById(R.id.yacht_detail_proceed_action));
+        CharterDetailsActivity week = BookingFlow.next(detail, CharterDetailsActivity.class);
+        assertTrue(((CharterDurationView) week.findViewById(R.id.durationView)).getMultiDayDurationButton().isChecked());
+        // Another yacht opened with no duration chosen starts from its own half day.
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        assertTrue(((CharterDurationView) charter.findViewById(R.id.durationView)).getHalfDayDurationButton().isChecked());
+        assertTrue(charter.findViewById(R.id.continueCta).isEnabled());
     }
 
     @Test

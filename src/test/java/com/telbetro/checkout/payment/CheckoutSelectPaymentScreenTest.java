@@ -15,6 +15,7 @@ import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.charter.CharterDurationView;
 import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen;
 import com.telbetro.data.api.CheckoutApi;
+import com.telbetro.payment.add.AddPaymentMethodScreen;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
 
 import app.bankaccount.CardDetails;
+import app.base.ResourceIds;
 import app.di2.SignedIn;
 import app.di2.StandIn;
 
@@ -46,8 +48,17 @@ public class CheckoutSelectPaymentScreenTest {
         return SignedIn.api(STAND_IN.server, email, password, CheckoutApi.class).createCard(card).blockingGet().getCard().getId();
     }
 
+    /** The list's last row, "Add payment method": the add screen. */
+    private static AddPaymentMethodScreen addPaymentMethod(CheckoutSelectPaymentScreen payment) {
+        RecyclerView list = payment.findViewById(R.id.paymentMethodList);
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
+        tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
+        return BookingFlow.next(payment, AddPaymentMethodScreen.class);
+    }
+
     @Test
-    public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccount() {
+    public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccountWhichItsAddRowOffers() {
         // Ava has cards only.
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
         CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
@@ -62,13 +73,19 @@ public class CheckoutSelectPaymentScreenTest {
         SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         SignedIn.await(() -> true);
         assertFalse(payment.findViewById(R.id.continueCta).isEnabled());
+        AddPaymentMethodScreen add = addPaymentMethod(payment);
+        assertTrue(add.findViewById(ResourceIds.addBankAccountCta).isShown());
+        assertFalse(add.findViewById(ResourceIds.addCreditCardCta).isShown());
     }
 
     @Test
     public void anUnverifiedGuestIsSentToIdentityVerification() {
         addCard("dan@example.com", "keelhaul4", "Dan Keel", "4242");
         SignedIn.as(STAND_IN.server, "dan@example.com", "keelhaul4");
-        Intent next = BookingFlow.afterPayment(BookingFlow.payment(BookingFlow.charterDetails("sea-breeze")));
+        CheckoutSelectPaymentScreen payment = BookingFlow.payment(BookingFlow.charterDetails("sea-breeze"));
+        // A charter within two weeks lists cards, and its add row offers a card.
+        assertTrue(addPaymentMethod(payment).findViewById(ResourceIds.addCreditCardCta).isShown());
+        Intent next = BookingFlow.afterPayment(payment);
         assertEquals(IdentityVerificationLandingScreen.class.getName(), next.getComponent().getClassName());
         IdentityVerificationLandingScreen gate = Robolectric.buildActivity(IdentityVerificationLandingScreen.class, next).setup().get();
         assertTrue(gate.findViewById(R.id.verify_identity_landing_button).isShown());
