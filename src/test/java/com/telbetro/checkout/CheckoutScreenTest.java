@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -55,8 +56,10 @@ public class CheckoutScreenTest {
         assertNull(SignedIn.snackbar(checkout));
         Intent success = shadowOf(checkout).getNextStartedActivity();
         assertEquals(SuccessReservationScreen.class.getName(), success.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(SuccessReservationScreen.class, success).setup().get()
-                .findViewById(R.id.reservation_success_screen_continue).isShown());
+        SuccessReservationScreen done = Robolectric.buildActivity(SuccessReservationScreen.class, success).setup().get();
+        assertTrue(done.findViewById(R.id.reservation_success_screen_continue).isShown());
+        // The one title follows an instant booking and a request alike.
+        assertEquals("Thank you for your reservation", ((TextView) ((ViewGroup) done.findViewById(R.id.coordinator)).getChildAt(1)).getText().toString());
         List<JsonObject> reservations = StandIn.rows(STAND_IN.server, "reservations");
         assertEquals(before + 1, reservations.size());
         return reservations.get(before);

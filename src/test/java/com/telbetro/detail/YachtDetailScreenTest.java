@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.maps.internal.CreatorImpl;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.JsonPrimitive;
+import app.ui.divider.DetailPricesDialog;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.contact_details.ContactDetailsScreen;
@@ -65,6 +67,15 @@ public class YachtDetailScreenTest {
             assertEquals(yacht[1] + " " + screen.presenter.selectedPrice.getAmountCents() / 100, price.priceText.getText().toString());
             // Neither has a need-to-know detail, so its entry stays hidden.
             assertFalse(screen.findViewById(R.id.yacht_detail_need_to_know).isShown());
+            // More prices: the weekly amount is named by the line above it.
+            tap(screen.findViewById(R.id.yacht_detail_action_show_more_prices));
+            shadowOf(Looper.getMainLooper()).idle();
+            DetailPricesDialog prices = (DetailPricesDialog) screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DetailPricesDialog).findFirst().get();
+            TextView week = prices.getDialog().findViewById(R.id.detail_prices_week_price);
+            ViewGroup row = (ViewGroup) week.getParent();
+            assertEquals("Week", ((TextView) row.getChildAt(row.indexOfChild(week) - 1)).getText().toString());
+            assertTrue(week.getText().toString(), week.isShown() && week.getText().toString().startsWith(yacht[1] + " "));
         }
     }
 

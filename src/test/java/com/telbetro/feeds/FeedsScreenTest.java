@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
 
 import java.time.Duration;
 
@@ -149,6 +151,10 @@ public class FeedsScreenTest {
         FilterDialog filter = (FilterDialog) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FilterDialog).findFirst().get();
         waitFor("a count of two", () -> filter.resultCount == 2 && filter.loadingBar.getVisibility() == View.GONE);
+        // The middle price reads as the other two: a small leading word, then the amounts.
+        Spanned middle = (Spanned) filter.priceSecondCheckBox.getText();
+        assertEquals("Between USD 5,000 and USD 10,000", middle.toString());
+        assertEquals("Between ", middle.subSequence(0, middle.getSpanEnd(middle.getSpans(0, 1, AbsoluteSizeSpan.class)[0])).toString());
         tap(filter.featureFirstCheckBox); // jacuzzi: only Blue Horizon has one
         waitFor("a count of one", () -> filter.resultCount == 1 && filter.loadingBar.getVisibility() == View.GONE);
         tap(filter.applyButton);
