@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.google.android.material.button.MaterialButton
+import com.telbetro.R
 
 /**
  * A button that can show a spinner over its label while its action runs. The label comes from
@@ -17,7 +18,9 @@ import com.google.android.material.button.MaterialButton
  */
 class LoadingButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val button = MaterialButton(context).apply {
+    private val button = MaterialButton(context, null, R.attr.borderlessButtonStyle).apply {
+        // A white button, so its label (the theme's colour, or the one setButtonTextColor sets) reads on any screen.
+        setBackgroundColor(Color.WHITE)
         isClickable = false
         isFocusable = false
         // The inner button draws the pressed and focused states of this view.
@@ -36,11 +39,11 @@ class LoadingButton(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private var labelColors: ColorStateList? = null
 
     init {
-        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run {
-            button.text = getText(0)
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.enabled, android.R.attr.text)).run {
+            isEnabled = getBoolean(0, true)
+            button.text = getText(1)
             recycle()
         }
-        button.isEnabled = isEnabled
         addView(button, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         // The button raises itself when pressed; the spinner must stay above it.
         progressBar.translationZ = 16 * resources.displayMetrics.density

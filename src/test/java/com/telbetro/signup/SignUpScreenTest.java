@@ -57,7 +57,9 @@ public class SignUpScreenTest {
         StandIn.tap(chooser.findViewById(R.id.sign_in_action));
         signUp = shadowOf(chooser).getNextStartedActivityForResult();
         SignUpScreen screen = Robolectric.buildActivity(SignUpScreen.class, signUp.intent).setup().get();
+        assertFalse(screen.findViewById(R.id.sign_up_button).isEnabled()); // Next waits for both names
         type(screen, R.id.first_name, "Eve");
+        assertFalse(screen.findViewById(R.id.sign_up_button).isEnabled());
         type(screen, R.id.last_name, "Sails");
         next(screen, 2);
 

@@ -4,12 +4,19 @@ import static app.di2.StandIn.tap;
 import static app.di2.SignedIn.snackbar;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
@@ -45,6 +52,14 @@ public class ConfirmEmailScreenTest {
         UserProfile chloe = SignedIn.as(STAND_IN.server, "chloe@example.com", "coral333").authenticatorManager.currentSession.user;
         ConfirmEmailScreen screen = Robolectric.buildActivity(ConfirmEmailScreen.class,
                 ConfirmEmailScreen.Companion.createIntent(RuntimeEnvironment.getApplication(), chloe.id, true, true)).setup().get();
+        // "Open e-mail app", in the app's primary colour, stands out from what its button draws beside the word.
+        View window = screen.getWindow().getDecorView(), open = screen.findViewById(R.id.openEmailAppButton);
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        open.getLocationInWindow(at);
+        int behind = drawn.getPixel(at[0] + open.getWidth() / 8, at[1] + open.getHeight() / 2);
+        assertTrue(ColorUtils.calculateContrast(ContextCompat.getColor(screen, R.color.colorPrimary), behind) >= 4.5);
 
         waitFor("the phone screen", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult phone = shadowOf(screen).getNextStartedActivityForResult();
