@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telbetro.R;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.payment.CheckoutSelectPaymentScreen;
 import com.telbetro.detail.YachtDetailScreen;
+import com.telbetro.payment.add.AddPaymentMethodScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,5 +70,14 @@ public final class BookingFlow {
         tap(payment.findViewById(R.id.continueCta));
         SignedIn.await(() -> shadowOf(payment).peekNextStartedActivity() != null);
         return shadowOf(payment).getNextStartedActivity();
+    }
+
+    /** The list's last row, "Add payment method": the add screen. */
+    public static AddPaymentMethodScreen addPaymentMethod(CheckoutSelectPaymentScreen payment) {
+        RecyclerView list = payment.findViewById(R.id.paymentMethodList);
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
+        tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
+        return next(payment, AddPaymentMethodScreen.class);
     }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telbetro.R;
@@ -145,10 +144,7 @@ public class CheckoutScreenTest {
         long price = (long) charter.getViewModel().getPrice();
         // Crypto, chosen from the payment step's add row; Ava keeps her default card, so the checkout charges its fee.
         CheckoutSelectPaymentScreen payment = BookingFlow.payment(charter);
-        RecyclerView methods = payment.findViewById(R.id.paymentMethodList);
-        SignedIn.await(() -> methods.findViewHolderForAdapterPosition(methods.getAdapter().getItemCount() - 1) != null);
-        tap(methods.findViewHolderForAdapterPosition(methods.getAdapter().getItemCount() - 1).itemView);
-        AddPaymentMethodScreen add = BookingFlow.next(payment, AddPaymentMethodScreen.class);
+        AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
         tap(add.findViewById(ResourceIds.addCryptoPay));
         SignedIn.await(add::isFinishing);
         CheckoutScreen checkout = Robolectric.buildActivity(CheckoutScreen.class, BookingFlow.afterPayment(payment)).setup().get();

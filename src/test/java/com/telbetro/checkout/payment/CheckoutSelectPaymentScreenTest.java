@@ -48,15 +48,6 @@ public class CheckoutSelectPaymentScreenTest {
         return SignedIn.api(STAND_IN.server, email, password, CheckoutApi.class).createCard(card).blockingGet().getCard().getId();
     }
 
-    /** The list's last row, "Add payment method": the add screen. */
-    private static AddPaymentMethodScreen addPaymentMethod(CheckoutSelectPaymentScreen payment) {
-        RecyclerView list = payment.findViewById(R.id.paymentMethodList);
-        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
-        tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
-        return BookingFlow.next(payment, AddPaymentMethodScreen.class);
-    }
-
     @Test
     public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccountWhichItsAddRowOffers() {
         // Ava has cards only.
@@ -73,7 +64,7 @@ public class CheckoutSelectPaymentScreenTest {
         SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         SignedIn.await(() -> true);
         assertFalse(payment.findViewById(R.id.continueCta).isEnabled());
-        AddPaymentMethodScreen add = addPaymentMethod(payment);
+        AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
         assertTrue(add.findViewById(ResourceIds.addBankAccountCta).isShown());
         assertFalse(add.findViewById(ResourceIds.addCreditCardCta).isShown());
     }
@@ -84,7 +75,7 @@ public class CheckoutSelectPaymentScreenTest {
         SignedIn.as(STAND_IN.server, "dan@example.com", "keelhaul4");
         CheckoutSelectPaymentScreen payment = BookingFlow.payment(BookingFlow.charterDetails("sea-breeze"));
         // A charter within two weeks lists cards, and its add row offers a card.
-        assertTrue(addPaymentMethod(payment).findViewById(ResourceIds.addCreditCardCta).isShown());
+        assertTrue(BookingFlow.addPaymentMethod(payment).findViewById(ResourceIds.addCreditCardCta).isShown());
         Intent next = BookingFlow.afterPayment(payment);
         assertEquals(IdentityVerificationLandingScreen.class.getName(), next.getComponent().getClassName());
         IdentityVerificationLandingScreen gate = Robolectric.buildActivity(IdentityVerificationLandingScreen.class, next).setup().get();
