@@ -77,7 +77,7 @@ public class AcceptSplitPaymentScreenTest {
         AcceptSplitPaymentScreen screen = openSplit(started[0]);
         assertEquals("AVA INVITED YOU TO SPLIT A CHARTER", ((TextView) screen.findViewById(R.id.inviteName)).getText().toString());
         // (4800 + 864 gratuity + 336 tax + 180 card fee on those) / 2 guests
-        assertEquals("$3090", ((TextView) screen.findViewById(R.id.paymentAmount)).getText().toString());
+        assertEquals("$3,090", ((TextView) screen.findViewById(R.id.paymentAmount)).getText().toString());
         waitFor("Dan's card", () -> screen.findViewById(R.id.acceptSplitCTA).isEnabled());
         tap(screen.findViewById(R.id.acceptSplitCTA));
         waitFor("the confirmation", () -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
