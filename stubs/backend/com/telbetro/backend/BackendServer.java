@@ -560,7 +560,7 @@ public final class BackendServer {
         JsonObject card = obj("id", state.newId(), "cardholder_name", str(c.body, "cardholder_name"), "last_digits", digits,
                 "brand", str(c.body, "brand"), "origin", str(c.body, "origin"), "address", c.body.get("address_attributes"));
         array(c.user, "cards").add(card);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", card.get("id"), "type", "Card"));
+        c.user.add("default_payment_source", obj("id", card.get("id"), "type", "Card"));
         return obj("card", card);
     }
 
@@ -575,7 +575,7 @@ public final class BackendServer {
         JsonObject account = obj("id", state.newId(), "name", name, "last_digits", c.need("last_digits", "Last digits"),
                 "currency", c.need("currency", "Currency").toUpperCase(Locale.ROOT), "country_code", c.need("country_code", "Country code"));
         array(c.user, "bank_accounts").add(account);
-        if (!c.user.has("default_payment_source")) c.user.add("default_payment_source", obj("id", account.get("id"), "type", "BankAccount"));
+        c.user.add("default_payment_source", obj("id", account.get("id"), "type", "BankAccount"));
         return obj("bank_account", account);
     }
 
@@ -901,7 +901,7 @@ public final class BackendServer {
     private JsonElement checkSplits(Call c) {
         self(c);
         JsonArray out = new JsonArray();
-        for (JsonObject[] rs : splitsOf(c.user)) out.add(splitJson(rs));
+        for (JsonObject[] rs : splitsOf(c.user)) if ("pending".equals(str(rs[1], "status"))) out.add(splitJson(rs));
         return obj("split_guests", out);
     }
 

@@ -4,20 +4,32 @@ import static app.di2.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telbetro.R;
+import com.telbetro.backend.ProxiedHttps;
+import com.telbetro.backend.StripeStandIn;
 import com.telbetro.checkout.BookingFlow;
+import com.telbetro.checkout.CheckoutScreen;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.charter.CharterDurationView;
 import com.telbetro.checkout.identityverification.IdentityVerificationLandingScreen;
 import com.telbetro.data.api.CheckoutApi;
+import com.telbetro.payment.add.AddBankAccountScreen;
 import com.telbetro.payment.add.AddPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
+
+import java.util.List;
+import java.util.Map;
 
 import app.bankaccount.CardDetails;
 import app.base.ResourceIds;
@@ -39,6 +54,9 @@ public class CheckoutSelectPaymentScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
+    @Rule
+    public final ProxiedHttps stripe = new ProxiedHttps(Map.of("api.stripe.com", new StripeStandIn()));
+
     private static long addCard(String email, String password, String holder, String lastDigits) {
         CardDetails card = new CardDetails();
         card.sourceToken = "tok_visa";
@@ -52,7 +70,7 @@ public class CheckoutSelectPaymentScreenTest {
     public void aMultiDayCharterListsNoCardsAndCannotGoOnWithoutABankAccountWhichItsAddRowOffers() {
         // Ava has cards only.
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
-        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("blue-horizon");
         ((CharterDurationView) charter.findViewById(R.id.durationView)).getMultiDayDurationButton().setChecked(true);
         // What the end date picker calls with the day chosen (months from zero).
         LocalDate end = charter.getViewModel().getStartDate().toLocalDate().plusDays(2);
@@ -67,6 +85,53 @@ public class CheckoutSelectPaymentScreenTest {
         AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
         assertTrue(add.findViewById(ResourceIds.addBankAccountCta).isShown());
         assertFalse(add.findViewById(ResourceIds.addCreditCardCta).isShown());
+        // The account Plaid links (handed back through its plaidlink:// callback) is the one the checkout pays with.
+        tap(add.findViewById(ResourceIds.addBankAccountCta));
+        AddBankAccountScreen bank = BookingFlow.next(add, AddBankAccountScreen.class);
+        WebView web = bank.findViewById(ResourceIds.plaidWebView);
+        SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "plaidlink://connected?institution_name=Chase&account_mask=2718&public_token=public-sandbox-1&account_id=acc-1");
+        CheckoutScreen checkout = checkout(payment);
+        assertEquals("•••• 2718", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
+    }
+
+    @Test
+    public void aCardAddedForANearCharterIsTheOneTheCheckoutChargesWithItsFee() {
+        // Ben pays from his bank account by default; a charter within two weeks takes a card.
+        SignedIn.as(STAND_IN.server, "ben@example.com", "anchors22");
+        CharterDetailsActivity charter = BookingFlow.charterDetails("sea-breeze");
+        tap(charter.findViewById(R.id.continueCta));
+        CheckoutSelectPaymentScreen payment = BookingFlow.next(charter, CheckoutSelectPaymentScreen.class);
+        AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
+        tap(add.findViewById(ResourceIds.addCreditCardCta));
+        NewPaymentMethodScreen card = BookingFlow.next(add, NewPaymentMethodScreen.class);
+        ((EditText) card.findViewById(R.id.card_holder_name)).setText("Ben Harbor");
+        ((EditText) card.findViewById(R.id.card_number)).setText("6011 1111 1111 1117");
+        for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
+        ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
+        tap(card.findViewById(R.id.new_payment_validate_action));
+        NewPaymentMethodScreenStepTwo address = BookingFlow.next(card, NewPaymentMethodScreenStepTwo.class);
+        ((EditText) address.findViewById(R.id.line1)).setText("1 Ocean Dr");
+        ((EditText) address.findViewById(R.id.city)).setText("Miami");
+        ((EditText) address.findViewById(R.id.zip)).setText("33139");
+        ((EditText) address.findViewById(R.id.country)).setText("US");
+        tap(address.findViewById(R.id.new_payment_validate_action));
+        CheckoutScreen checkout = checkout(payment);
+        assertEquals("•••• 1117", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
+        // Reserve pays with it, card fee and all.
+        tap(checkout.findViewById(R.id.checkout_reserve_action));
+        SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        List<JsonObject> reservations = com.telbetro.backend.StandIn.rows(STAND_IN.server, "reservations");
+        assertTrue(reservations.get(reservations.size() - 1).get("cc_fee_cents").getAsLong() > 0);
+    }
+
+    /** Continue on the payment step, once it comes on: the checkout, with Reserve enabled. */
+    private static CheckoutScreen checkout(CheckoutSelectPaymentScreen payment) {
+        SignedIn.await(() -> payment.findViewById(R.id.continueCta).isEnabled());
+        CheckoutScreen checkout = Robolectric.buildActivity(CheckoutScreen.class, BookingFlow.afterPayment(payment)).setup().get();
+        SignedIn.await(() -> checkout.findViewById(R.id.checkout_reserve_action).isEnabled());
+        return checkout;
     }
 
     @Test

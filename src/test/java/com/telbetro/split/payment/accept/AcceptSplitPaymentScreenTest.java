@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.telbetro.R;
 import com.telbetro.data.api.CheckoutApi;
 import com.telbetro.deeplink.AppLinkActivity;
+import com.telbetro.home.presentation.HomeActivity;
 import com.telbetro.splash.SplashScreen;
 
 import org.junit.ClassRule;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +60,14 @@ public class AcceptSplitPaymentScreenTest {
         return screen;
     }
 
+    /** A start from the launcher: the first screen the splash opens. */
+    private static Intent startFromLauncher() throws InterruptedException {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent[] started = new Intent[1];
+        waitFor("the splash to open a screen", () -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     @Test
     public void theSplashsSplitCheckOpensTheInvitationAndAcceptingItConfirms() throws Exception {
         // Dan's card: accepting pays with his payment method, so the button waits for one.
@@ -68,9 +78,7 @@ public class AcceptSplitPaymentScreenTest {
         card.brand = "visa";
         SignedIn.api(STAND_IN.server, "dan@example.com", "keelhaul4", CheckoutApi.class).createCard(card).blockingGet();
         signIn(STAND_IN.server, "dan@example.com", "keelhaul4");
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Intent[] started = new Intent[1];
-        waitFor("the splash to open a screen", () -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        Intent[] started = {startFromLauncher()};
         assertEquals(301L, started[0].getLongExtra("reservation_id", 0));
         assertEquals(701L, started[0].getLongExtra("split_id", 0));
 
@@ -85,6 +93,9 @@ public class AcceptSplitPaymentScreenTest {
         assertEquals("Split payment accepted", started[0].getStringExtra("accept_message"));
         assertTrue(screen.isFinishing());
         assertEquals("accepted", splitStatus(301, 701));
+        // An answered invitation opens no more: the next start goes home.
+        assertEquals(HomeActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(startFromLauncher(), 0).activityInfo.name);
     }
 
     @Test
