@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +15,10 @@ import com.telbetro.R;
 import com.telbetro.checkout.charter.CharterDetailsActivity;
 import com.telbetro.checkout.payment.CheckoutSelectPaymentScreen;
 import com.telbetro.detail.YachtDetailScreen;
+import com.telbetro.payment.add.AddBankAccountScreen;
 import com.telbetro.payment.add.AddPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreen;
+import com.telbetro.payment.method.NewPaymentMethodScreenStepTwo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import app.base.ResourceIds;
 import app.di2.SignedIn;
 
 /** The booking steps as the app takes them, for the checkout tests: yacht detail → book → charter details → payment → checkout. */
@@ -79,5 +85,31 @@ public final class BookingFlow {
                 && list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null);
         tap(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
         return next(payment, AddPaymentMethodScreen.class);
+    }
+
+    /** The card form typed by hand (expiry 12/30, CVC 123) and validated. */
+    public static void typeCard(NewPaymentMethodScreen card, String holder, String number) {
+        ((EditText) card.findViewById(R.id.card_holder_name)).setText(holder);
+        ((EditText) card.findViewById(R.id.card_number)).setText(number);
+        for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
+        ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
+        tap(card.findViewById(R.id.new_payment_validate_action));
+    }
+
+    /** The card's billing address filled in and saved. */
+    public static void saveBillingAddress(NewPaymentMethodScreenStepTwo address) {
+        ((EditText) address.findViewById(R.id.line1)).setText("1 Ocean Dr");
+        ((EditText) address.findViewById(R.id.city)).setText("Miami");
+        ((EditText) address.findViewById(R.id.zip)).setText("33139");
+        ((EditText) address.findViewById(R.id.country)).setText("US");
+        tap(address.findViewById(R.id.new_payment_validate_action));
+    }
+
+    /** Plaid Link hands the linked account (its last digits the given mask) back through its plaidlink:// callback. */
+    public static void linkBankAccount(AddBankAccountScreen bank, String mask) {
+        WebView web = bank.findViewById(ResourceIds.plaidWebView);
+        SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "plaidlink://connected?institution_name=Chase&account_mask=" + mask + "&public_token=public-sandbox-1&account_id=acc-1");
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,13 +83,10 @@ public class CheckoutSelectPaymentScreenTest {
         AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
         assertTrue(add.findViewById(ResourceIds.addBankAccountCta).isShown());
         assertFalse(add.findViewById(ResourceIds.addCreditCardCta).isShown());
-        // The account Plaid links (handed back through its plaidlink:// callback) is the one the checkout pays with.
+        // The account Plaid links is the one the checkout pays with.
         tap(add.findViewById(ResourceIds.addBankAccountCta));
         AddBankAccountScreen bank = BookingFlow.next(add, AddBankAccountScreen.class);
-        WebView web = bank.findViewById(ResourceIds.plaidWebView);
-        SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "plaidlink://connected?institution_name=Chase&account_mask=2718&public_token=public-sandbox-1&account_id=acc-1");
+        BookingFlow.linkBankAccount(bank, "2718");
         CheckoutScreen checkout = checkout(payment);
         assertEquals("•••• 2718", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
     }
@@ -106,17 +101,8 @@ public class CheckoutSelectPaymentScreenTest {
         AddPaymentMethodScreen add = BookingFlow.addPaymentMethod(payment);
         tap(add.findViewById(ResourceIds.addCreditCardCta));
         NewPaymentMethodScreen card = BookingFlow.next(add, NewPaymentMethodScreen.class);
-        ((EditText) card.findViewById(R.id.card_holder_name)).setText("Ben Harbor");
-        ((EditText) card.findViewById(R.id.card_number)).setText("6011 1111 1111 1117");
-        for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
-        ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
-        tap(card.findViewById(R.id.new_payment_validate_action));
-        NewPaymentMethodScreenStepTwo address = BookingFlow.next(card, NewPaymentMethodScreenStepTwo.class);
-        ((EditText) address.findViewById(R.id.line1)).setText("1 Ocean Dr");
-        ((EditText) address.findViewById(R.id.city)).setText("Miami");
-        ((EditText) address.findViewById(R.id.zip)).setText("33139");
-        ((EditText) address.findViewById(R.id.country)).setText("US");
-        tap(address.findViewById(R.id.new_payment_validate_action));
+        BookingFlow.typeCard(card, "Ben Harbor", "6011 1111 1111 1117");
+        BookingFlow.saveBillingAddress(BookingFlow.next(card, NewPaymentMethodScreenStepTwo.class));
         CheckoutScreen checkout = checkout(payment);
         assertEquals("•••• 1117", ((TextView) checkout.findViewById(R.id.payment_method_digits)).getText().toString());
         // Reserve pays with it, card fee and all.

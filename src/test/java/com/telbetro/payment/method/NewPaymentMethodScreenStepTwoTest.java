@@ -7,13 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telbetro.R;
+import com.telbetro.checkout.BookingFlow;
 import com.telbetro.application.TelbeTroApplication;
 import com.telbetro.backend.ProxiedHttps;
 import com.telbetro.backend.StripeStandIn;
@@ -53,11 +53,7 @@ public class NewPaymentMethodScreenStepTwoTest {
                 .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_EXP_YEAR, 2030)
                 .putExtra(NewPaymentMethodScreenStepTwo.EXTRA_CVC, "123");
         NewPaymentMethodScreenStepTwo screen = Robolectric.buildActivity(NewPaymentMethodScreenStepTwo.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.line1)).setText("1 Ocean Dr");
-        ((EditText) screen.findViewById(R.id.city)).setText("Miami");
-        ((EditText) screen.findViewById(R.id.zip)).setText("33139");
-        ((EditText) screen.findViewById(R.id.country)).setText("US");
-        tap(screen.findViewById(R.id.new_payment_validate_action));
+        BookingFlow.saveBillingAddress(screen);
         return screen;
     }
 

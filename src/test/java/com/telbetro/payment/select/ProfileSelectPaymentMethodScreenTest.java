@@ -8,12 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telbetro.R;
+import com.telbetro.checkout.BookingFlow;
 import com.google.gson.JsonObject;
 import com.telbetro.backend.StandIn;
 import com.telbetro.payment.add.AddBankAccountScreen;
@@ -105,11 +104,7 @@ public class ProfileSelectPaymentMethodScreenTest {
         AddPaymentMethodScreen add = next(list, AddPaymentMethodScreen.class);
         tap(add.findViewById(ResourceIds.addBankAccountCta));
         AddBankAccountScreen bank = next(add, AddBankAccountScreen.class);
-        WebView web = bank.findViewById(ResourceIds.plaidWebView);
-        SignedIn.await(() -> shadowOf(web).getWebViewClient() != null);
-        // Plaid Link hands the linked account back through its plaidlink:// callback.
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
-                "plaidlink://connected?institution_name=Chase&account_mask=1234&public_token=public-sandbox-1&account_id=acc-1");
+        BookingFlow.linkBankAccount(bank, "1234");
         SignedIn.await(bank::isFinishing);
 
         JsonObject ava = StandIn.rows(STAND_IN.server, "users").stream().filter(u -> u.get("id").getAsLong() == 1).findFirst().get();
@@ -129,11 +124,7 @@ public class ProfileSelectPaymentMethodScreenTest {
 
         tap(add.findViewById(ResourceIds.addCreditCardCta));
         NewPaymentMethodScreen card = next(add, NewPaymentMethodScreen.class);
-        ((EditText) card.findViewById(R.id.card_holder_name)).setText("Ava Marin");
-        ((EditText) card.findViewById(R.id.card_number)).setText("4242 4242 4242 4242");
-        for (char c : "1230".toCharArray()) ((EditText) card.findViewById(R.id.card_exp_date)).append(String.valueOf(c));
-        ((EditText) card.findViewById(R.id.card_cvv_code)).setText("123");
-        tap(card.findViewById(R.id.new_payment_validate_action));
+        BookingFlow.typeCard(card, "Ava Marin", "4242 4242 4242 4242");
 
         Intent stepTwo = shadowOf(card).getNextStartedActivity();
         assertEquals(NewPaymentMethodScreenStepTwo.class.getName(), stepTwo.getComponent().getClassName());
