@@ -46,15 +46,15 @@ class SwipeToDeleteCallback(
             drawable?.run {
                 setTint(context.resources.getColor(R.color.white, context.theme))
                 // Centres the icon vertically and indents it by half that gap. A 72 px row with a
-                // 24 px icon gives top 24 and an indent of 12.
+                // 24 px icon gives a gap of 24 below the row's top and an indent of 12.
                 val iconTop = (itemView.height - intrinsicHeight) / 2
                 val width = iconTop / 2
                 val left = (itemView.left + width)
                 val right = left + intrinsicWidth
-                val top = (itemView.height - intrinsicHeight) / 2
+                val top = itemView.top + iconTop
                 val left1 = itemView.left + width
                 val bottom = top + intrinsicHeight
-                setBounds(left1, iconTop, right, bottom)
+                setBounds(left1, top, right, bottom)
                 draw(c)
             }
         }
