@@ -49,7 +49,7 @@ public final class SocialLoginFormFactory implements dagger.internal.Factory {
             String phoneNumber;
             // A missing phone number becomes an empty string, so the bundle never receives a null
             // phone.
-            previousInfo = new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate);
+            previousInfo = user != null ? new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate) : new PreviousInfoBundle("", "", "", "", null);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
             timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);
