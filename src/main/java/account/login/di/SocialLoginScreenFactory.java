@@ -44,7 +44,7 @@ public final class SocialLoginScreenFactory implements dagger.internal.Factory {
             }
             String phoneNumber;
             // A null phone number is replaced with an empty string.
-            previousInfo = new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate);
+            previousInfo = user != null ? new PreviousInfoBundle(user.name, user.lastName, user.email, (phoneNumber = user.getPhoneNumber()) != null ? phoneNumber : "", formattedBirthDate) : new PreviousInfoBundle("", "", "", "", null);
         } else {
             previousInfo = new PreviousInfoBundle("", "", "", "", null);
             timber.log.Timber.d("Accessing Authenticated Screen with invalid session", new Object[0]);
