@@ -42,7 +42,7 @@ class AccountViewModel(
 
   fun updateAccount(longitudeUnit: String) {
     // With no signed-in user, the update is sent for id 0.
-    updateAccountUserUseCase.updateAccount(authenticatorManager.currentSession?.user?.id ?: 0L, UpdateAccountUser(longitudeUnit = longitudeUnit))
+    addDisposable(updateAccountUserUseCase.updateAccount(authenticatorManager.currentSession?.user?.id ?: 0L, UpdateAccountUser(longitudeUnit = longitudeUnit))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .doOnSubscribe { _loading = true }
         .doFinally { _loading = false }
@@ -66,6 +66,6 @@ class AccountViewModel(
         }, {
           // A failure only posts a message, so displayState keeps its previous value.
           errorMessage.postValue(getErrorMessage(it))
-        })
+        }))
   }
 }
