@@ -31,9 +31,9 @@ public final class StringPreference
     }
     
     public final void setValue(final String value) {
-        // Compares only against the cached value, which is null before the first getValue. A
+        // Compares against the cached value, loading it first if it has not been read yet. A
         // matching value is not written.
-        if (com.google.android.gms.common.internal.Objects.equal(value, this.value)) {
+        if (com.google.android.gms.common.internal.Objects.equal(value, this.getValue())) {
             return;
         }
         final SharedPreferences.Editor edit = this.store.getPreferences().edit();
