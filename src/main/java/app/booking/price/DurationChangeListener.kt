@@ -35,6 +35,9 @@ class DurationChangeListener(
             // Sanitize after the shifts, so the slider config and range both use the adjusted
             // start date.
             startDate = sanitizeStartDate(startDate)
+            if (!endDateDerived) {
+                endDate = startDate.plusHours(leadTime)
+            }
             sliderConfig.postValue(ViewUtils.createSliderConfig(startDate, progress))
             rangeDates.postValue(ViewUtils.createDateRange(startDate, endDate))
             refreshCheckoutDetail()
