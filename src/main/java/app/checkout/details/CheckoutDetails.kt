@@ -180,7 +180,7 @@ class CheckoutDetails(builder: CheckoutDetailsBuilder) {
     }
 
     val cleaningFee =
-        CheckoutDetailSubPrice(0f, builder.yacht?.yearBuilt ?: 0, builder.yacht?.owner ?: "", "")
+        CheckoutDetailSubPrice(0f, 0, totalPrice.amountCurrency, "")
 
     /**
      * Integer math truncates: 30% of 12345 cents gives 3703.
