@@ -24,7 +24,7 @@ public final class ConnectionCallbacksProxy implements ConnectionBase.Connection
 
 	@Override
 	public final void onConnected(Bundle hint) {
-		// The hint bundle is not passed on, so the delegate always receives null.
-		this.delegate.onConnected(null);
+		// The hint bundle is passed on to the delegate.
+		this.delegate.onConnected(hint);
 	}
 }
