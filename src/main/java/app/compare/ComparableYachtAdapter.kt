@@ -47,6 +47,9 @@ class ComparableYachtAdapter:ListAdapter<ViewComparableYacht, ComparableYachtVie
                 .load(yachtUrl)
                 .fit()
                 .into(holderEmail.yachtImage)
+        } ?: run {
+            Picasso.get().cancelRequest(holderEmail.yachtImage)
+            holderEmail.yachtImage.setImageDrawable(null)
         }
 
         holderEmail.yachtName.text = yacht.yachtName
