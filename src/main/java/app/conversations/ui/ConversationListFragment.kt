@@ -121,8 +121,8 @@ class ConversationListFragment : Fragment() {
         compositeDisposable.dispose()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         // clear() drops the subscriptions but keeps the container usable, so onStart can add new
         // ones.
         compositeDisposable.clear()
@@ -146,10 +146,10 @@ class ConversationListFragment : Fragment() {
                             }
                         )
                     }
-                }.switchMapCompletable { deleteMessagesForConversationInteractor.delete(it.conversationId) }
+                }.switchMapCompletable { deleteMessagesForConversationInteractor.delete(it.conversationId).onErrorComplete() }
                 .subscribe()
         )
-        // The delete is held by the view model, so clearing this container in onPause does not
+        // The delete is held by the view model, so clearing this container in onStop does not
         // cancel it. A failure is ignored, and success reloads the first page.
         compositeDisposable.add(
             adapter.deleteConversationPosition
