@@ -17,14 +17,14 @@ class ConversationScrollListener(
                 val lastVisible = layoutManager.childCount
                 val itemCount = layoutManager.findLastVisibleItemPosition()
                 // visibleItemCount is the total count, lastVisible is the child count, and
-                // itemCount is the last visible position. With 25 items, 8 children and position
-                // 12, 8+12+5=25 >= 25, so it loads.
-                val loadCondition = lastVisible + itemCount + 5 >= visibleItemCount
-                // This keeps get(itemCount) inside the list bounds.
+                // itemCount is the last visible position. With 25 items and position
+                // 12, 12+5=17 < 25, so it waits until the end of the list is near.
+                val loadCondition = itemCount + 5 >= visibleItemCount
+                // This keeps itemCount inside the list bounds.
                 val shouldLoad = loadCondition && itemCount < fragment.adapter.currentList?.size ?: 0
                 when {
                     shouldLoad -> {
-                        fragment.adapter.currentList?.get(itemCount)?.let {
+                        fragment.adapter.currentList?.lastOrNull()?.let {
                             fragment.viewModel.dataSource.loadAfter(it)
                         }
                     }
