@@ -72,7 +72,7 @@ class ConversationsViewModel(
         deleteAllConversationInteractor.repository.deleteAll()
             .doAfterTerminate { dataSource.onZeroItemsLoaded() }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
       )
   }
 
