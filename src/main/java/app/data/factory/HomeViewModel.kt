@@ -57,7 +57,8 @@ class HomeViewModel(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe (HomeAvatarConsumer(this)
-        , io.reactivex.internal.functions.Functions.ON_ERROR_MISSING))
+        , { }))
+        addDisposable(compositeDisposable2)
     }
 
     fun loadHome() {
@@ -79,7 +80,7 @@ class HomeViewModel(
                                     val price = other.price()
                                     // Because the comparison is <=, a later season wins a tie.
                                     if (cheapest == null || (price ?: Price.EMPTY) <= cheapest) {
-                                        cheapest = price
+                                        cheapest = price ?: Price.EMPTY
                                     }
                                 }
                                 // A seasonal yacht with no seasons ends up priced as Price.EMPTY.
