@@ -7,9 +7,8 @@ object FirstElementMapper : Function<Any, Any> {
 
     override fun apply(from: Any): Any {
         with(from as MessagesResponse) {
-            // A null messages list gives an empty string, while an empty list throws
-            // IndexOutOfBoundsException from get(0).
-            return messages?.get(0) ?: ""
+            // A null or empty messages list gives an empty string.
+            return messages?.firstOrNull() ?: ""
         }
     }
 }
