@@ -93,7 +93,7 @@ public class Yacht {
     }
 
     public Price getTopRating() {
-        return Collections.max(ratings.subList(0, ratings.size() - 1));
+        return Collections.max(ratings);
     }
 
     /**
