@@ -48,14 +48,14 @@ class FiltersStateObserver<T>(
                         is ApiResult.NoConnection -> {
                             val err = findViewById<TextView>(ResourceIds.errorMessage)
                             err.text = fragment.getString(R.string.no_connection)
-
+                            findViewById<Button>(ResourceIds.retry).show()
                         }
                         else -> {
                             val err = findViewById<TextView>(ResourceIds.errorMessage)
                             err.text = fragment.getString(R.string.default_server_error_message)
 
                             // The retry button is hidden only for non-connection errors. The
-                            // NoConnection branch leaves its visibility unchanged.
+                            // NoConnection branch shows it.
                             findViewById<Button>(ResourceIds.retry).hide()
                         }
                     }
