@@ -10,6 +10,7 @@ import app.yacht.model.GetFiltersRequest
 import app.yacht.model.Range
 import app.yacht.model.SaleFilters
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Loads sale filters for the current FilterSelection and exposes the result and a loading flag as
@@ -35,10 +36,13 @@ class FiltersViewModel(
 
     var currentFilters: SaleFilters? = null
 
+    private var loadDisposable: Disposable? = null
+
     @JvmField
     val filterSelection = FilterSelection()
 
     fun loadFilters() {
+        loadDisposable?.dispose()
         val disposable = getFiltersInteractor
             .getFilters(filterSelection.filters)
             .doOnSubscribe { mutableLoading.postValue(true) }
@@ -58,6 +62,7 @@ class FiltersViewModel(
             }
 
         // The subscription is tracked in the view model's CompositeDisposable.
+        loadDisposable = disposable
         addDisposable(disposable)
     }
 
