@@ -246,36 +246,42 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
             // otherwise the request gets this range, replacing any other price option.
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(1, 49999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceSecondOption).setOnClickListener {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(50000000, 99999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceThirdOption).setOnClickListener {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(100000000, 299999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceFourthOption).setOnClickListener {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(300000000, 499999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceFifthOption).setOnClickListener {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(500000000, 999999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         requireView().findViewById<CheckBox>(ResourceIds.priceSixthOption).setOnClickListener {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(priceRange = Range(1000000000, 99999999999))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
 
@@ -283,12 +289,14 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
         requireView().findViewById<CheckBox>(ResourceIds.lengthFirstOption).setOnClickListener {
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(0, 49))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.lengthSecondOption).setOnClickListener {
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(50, 89))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
@@ -296,6 +304,7 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(lengthRange = Range(90, 100000))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
 
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
@@ -305,6 +314,7 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(0, 4))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
@@ -312,6 +322,7 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(5, 9))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
@@ -319,22 +330,25 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
             if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(yearRange = Range(10, 1000))            //else, replace the filter with a new one
+            uncheckOtherOptions(it)
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
 
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.typeMotor).setOnClickListener {
 
-            // The vessel type toggles against the request itself; there is no slot array for it.
-            if (filterViewModel.filterSelection.filters.vesselType == "motor") filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = null) //if already selected then deselect, place empty filter
+            // The vessel type follows the box state; there is no slot array for it.
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = "motor")            //else, replace the filter with a new one
+            if (it.isChecked) requireView().findViewById<CheckBox>(ResourceIds.typeSail).isChecked = false
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
         //listen for single select tab selections
         requireView().findViewById<CheckBox>(ResourceIds.typeSail).setOnClickListener {
 
-            if (filterViewModel.filterSelection.filters.vesselType == "sail") filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = null) //if already selected then deselect, place empty filter
+            if (!(it as CheckBox).isChecked) filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = null) //if already selected then deselect, place empty filter
             else  filterViewModel.filterSelection.filters = filterViewModel.filterSelection.filters.copy(vesselType = "sail")            //else, replace the filter with a new one
+            if (it.isChecked) requireView().findViewById<CheckBox>(ResourceIds.typeMotor).isChecked = false
             filterViewModel.loadFilters()                 //once a new filter has been put in place, reload filters
         }
 
@@ -421,6 +435,17 @@ class SalesFilterFragment : BottomSheetDialogFragment() {
 
     private fun inject() {
         AndroidSupportInjection.inject(this)
+    }
+
+    private fun uncheckOtherOptions(box: View) {
+        if (!(box as CheckBox).isChecked) return
+        listOf(listOf(ResourceIds.priceFirstOption, ResourceIds.priceSecondOption, ResourceIds.priceThirdOption,
+                ResourceIds.priceFourthOption, ResourceIds.priceFifthOption, ResourceIds.priceSixthOption),
+                listOf(ResourceIds.lengthFirstOption, ResourceIds.lengthSecondOption, ResourceIds.lengthThirdOption),
+                listOf(ResourceIds.yearFirstOption, ResourceIds.yearSecondOption, ResourceIds.yearThirdOption))
+                .first { ids -> box.id in ids }
+                .filter { id -> id != box.id }
+                .forEach { id -> requireView().findViewById<CheckBox>(id).isChecked = false }
     }
 
     /**
