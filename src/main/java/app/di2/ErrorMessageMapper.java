@@ -86,8 +86,12 @@ public class ErrorMessageMapper {
             }
         } catch (JsonSyntaxException e) {
             // "messages" may also arrive as a single string
-            SingleMessageBody singleMessageBody = new Gson().fromJson(errorBodyString, SingleMessageBody.class);
-            return singleMessageBody.message;
+            try {
+                SingleMessageBody singleMessageBody = new Gson().fromJson(errorBodyString, SingleMessageBody.class);
+                return singleMessageBody.message;
+            } catch (JsonSyntaxException e2) {
+                return jsonError.getMessage();
+            }
         } catch (Exception e) {
             return jsonError.getMessage();
         }
