@@ -19,6 +19,9 @@ public class OneSignal {
             OSExternalUserIdUpdateCompletionHandler completionCallback) {
     }
 
+    public static void removeExternalUserId() {
+    }
+
     public static void fireCallbackForOpenedNotifications() {
     }
 

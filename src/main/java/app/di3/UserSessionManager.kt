@@ -29,6 +29,7 @@ class UserSessionManager {
     com.crashlytics.android.Crashlytics.setUserIdentifier("")
     com.crashlytics.android.Crashlytics.setUserEmail("")
     com.crashlytics.android.Crashlytics.setUserName("")
+    com.onesignal.OneSignal.removeExternalUserId()
     val branch = Branch.getInstance() ?: throw NullPointerException()
     branch.logout()
   }
