@@ -40,6 +40,7 @@ class FavoritesFragment :
    */
   private var disposables: CompositeDisposable? = null
   private var adapter: FavoriteYachtAdapter = FavoriteYachtAdapter()
+  private val retryDisposables = CompositeDisposable()
 
   val context2: Context?
     get() = context
@@ -92,7 +93,7 @@ class FavoritesFragment :
         .setOnClickListener(EmptyCtaClickListener(this))
 
     // The progress bar is visible only while the status is RUNNING.
-    viewModel.networkState.observe(this, Observer<PagingNetworkState?> { networkState ->
+    viewModel.networkState.observe(viewLifecycleOwner, Observer<PagingNetworkState?> { networkState ->
       networkState?.run {
         if (status == NetworkStatus.RUNNING) {
           requireView().findViewById<ProgressBar>(ResourceIds.stateProgressBar).show()
@@ -113,10 +114,10 @@ class FavoritesFragment :
       }
     })
 
-    viewModel.initialLoad.observe(this, Observer { networkState -> networkState?.run { adapter.setNetworkState(this) } })
+    viewModel.initialLoad.observe(viewLifecycleOwner, Observer { networkState -> networkState?.run { adapter.setNetworkState(this) } })
 
     // An empty list shows the empty state.
-    viewModel.permittedYachts.observe(this, Observer { yachts ->
+    viewModel.permittedYachts.observe(viewLifecycleOwner, Observer { yachts ->
       yachts?.run {
         adapter.d(yachts)
           if (yachts.isEmpty()) {
@@ -126,21 +127,21 @@ class FavoritesFragment :
     })
 
     // LATEST keeps only the newest retry request, and the 300 ms debounce turns a burst of taps
-    // into one retry. The subscription is held by the view model, so it is not cleared in onStop.
+    // into one retry. The subscription is held until the view is destroyed, so it is not cleared in onStop.
     val retryFlowable = adapter.retryPublisher.toFlowable(BackpressureStrategy.LATEST)
-    viewModel.addDisposable(
+    retryDisposables.add(
         retryFlowable
             .debounce(300L, TimeUnit.MILLISECONDS)
             .subscribe(RetryConsumer(viewModel))
     )
 
-    viewModel.timeSlider.observe(this, Observer { timeState ->
+    viewModel.timeSlider.observe(viewLifecycleOwner, Observer { timeState ->
       timeState?.run {
         adapter.b()?.r()?.c()
       }
     })
 
-    viewModel.announceEvents.observe(this, Observer { announcement ->
+    viewModel.announceEvents.observe(viewLifecycleOwner, Observer { announcement ->
       activity?.run {
         // A null announcement shows an empty toast.
         showToast(announcement ?: "")
@@ -165,6 +166,7 @@ class FavoritesFragment :
         adapter.selectedYachtPositionPublisher
             .toFlowable(BackpressureStrategy.BUFFER)
             .debounce(100L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .map(PositionYachtMapper(adapter))
             .subscribe(YachtClickHandler(0, this))
     )
@@ -185,6 +187,11 @@ class FavoritesFragment :
     // onStart.
     disposables?.clear()
     super.onStop()
+  }
+
+  override fun onDestroyView() {
+    retryDisposables.clear()
+    super.onDestroyView()
   }
 
   override fun onDestroy() {
