@@ -20,11 +20,12 @@ class FeaturedInAdapter : ListAdapter<Partner, RecyclerView.ViewHolder>(Featured
     // The click listener is set once in init, so it reads this field to open the most recently
     // bound partner.
     holder.url = featuredItem.linkUrl
+    val imageView = holder.itemView.findViewById<ImageView>(R.id.image)
     featuredItem.imageUrl?.let {
       Glide.with(holder.itemView)
           .load(it)
-          .into(holder.itemView.findViewById<ImageView>(R.id.image))
-    }
+          .into(imageView)
+    } ?: Glide.with(holder.itemView).clear(imageView)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
