@@ -65,6 +65,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
     public String yachtId;
 
+    private io.reactivex.disposables.Disposable refreshDisposable;
+    private io.reactivex.disposables.Disposable summaryDisposable;
+
     public FeedPresenter(YachtSearch repository, FeedQuery filterState, ErrorMessageMapper errorMapper, CompositeDisposable disposables, YachtPriceMapper itemMapper, FavoriteYachtStore tracker, SessionManager yachtHolder, AppliedFilterStore cache, ProductsByLocation service, ItemRepository analyticsLogger, ComparableYachts repositoryHolder, LocationMarker locationMarker) {
         this.repository = repository;
         this.filterState = filterState;
@@ -108,7 +111,8 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         }
         // Every refresh click reruns the full load. The subscription lives in disposables, so
         // detachView(false) ends it.
-        disposables.add(getView().refreshClicks().subscribe(o -> loadYachts(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+        if (refreshDisposable != null) disposables.remove(refreshDisposable);
+        disposables.add(refreshDisposable = getView().refreshClicks().subscribe(o -> loadYachts(), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         if (!filtered) return;
         UserProfile profile = yachtHolder.currentSession.user;
         // Initials come from the first character of name and lastName, so both must be non-empty.
@@ -130,7 +134,8 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         CompositeDisposable disposables = this.disposables;
         io.reactivex.Flowable observable = this.repositoryHolder.repository.observeItems().map(YachtSummaryMapper.INSTANCE);
 
-        disposables.add(observable
+        if (summaryDisposable != null) disposables.remove(summaryDisposable);
+        disposables.add(summaryDisposable = observable
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(summary -> {
