@@ -23,6 +23,7 @@ class FilterPresenter(
      * Stays true while a fetch is in flight, so refreshResults starts no second request.
      */
     var isLoading = false
+    private var refreshPending = false
     // false while the view restores or resets its state, so that no refresh is triggered
     var updatesEnabled = true
 
@@ -187,9 +188,12 @@ class FilterPresenter(
     }
 
     fun refreshResults() {
-        // A refresh asked for while one is loading is dropped rather than queued. The counts shown
-        // then match the selection sent with the running request.
-        if (!updatesEnabled || isLoading) return
+        // A refresh asked for while one is loading is queued and runs once that request ends.
+        if (!updatesEnabled) return
+        if (isLoading) {
+            refreshPending = true
+            return
+        }
         isLoading = true
         view?.showLoading()
         // The request reflects the selection at the moment run is called.
@@ -260,6 +264,10 @@ class FilterPresenter(
 
                 // This is reset even when the view is gone, so later refreshes are not blocked.
                 isLoading = false
+                if (refreshPending) {
+                    refreshPending = false
+                    refreshResults()
+                }
             }
 
             override fun onError(error: Throwable) {
@@ -267,6 +275,10 @@ class FilterPresenter(
                 view?.showError(netWorkErrorHandler.getMessageForError(error))
                 // Clearing the flag on error as well lets the next toggle retry.
                 isLoading = false
+                if (refreshPending) {
+                    refreshPending = false
+                    refreshResults()
+                }
             }
         }, buildFilterRequest())
     }
