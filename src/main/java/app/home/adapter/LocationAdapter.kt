@@ -27,12 +27,12 @@ class LocationAdapter : RecyclerView.Adapter<LocationViewHolder>() {
         val location = differ.currentList[position]
         with(holder.itemView) {
             findViewById<TextView>(R.id.locationName).text = location?.name ?: ""
-            // With no profileImage, Glide is not called for this row.
+            // With no profileImage, any earlier load on the image view is cleared.
             location?.profileImage?.let {
                 Glide.with(this)
                     .load(it)
                     .into(findViewById<ImageView>(R.id.locationImage))
-            }
+            } ?: Glide.with(this).clear(findViewById<ImageView>(R.id.locationImage))
             // The count fills the yachts_per_location placeholder, and a missing count shows as 0.
             findViewById<TextView>(R.id.locationProductsQuantity).text = resources.getString(R.string.yachts_per_location, location?.productCount ?: 0)
         }
