@@ -149,7 +149,8 @@ class HomeFragment(val viewModelProvider: Provider<HomeViewModel>) : Fragment() 
 			val locationAdapter = LocationAdapter()
 			adapter = locationAdapter
 
-			disposables.add(locationAdapter.locationClicks.map(LocationPositionMapper(locationAdapter))
+			disposables.add(locationAdapter.locationClicks.filter { locationAdapter.differ.currentList.getOrNull(it) != null }
+				.map(LocationPositionMapper(locationAdapter))
 				.debounce(500, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({

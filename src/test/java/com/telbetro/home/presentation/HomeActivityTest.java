@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import app.auth.model.Credentials;
 import app.di2.StandIn;
+import app.home.adapter.LocationAdapter;
 import app.home.adapter.YachtAdapter;
 import app.navigation.NavigationIntentsKt;
 
@@ -90,6 +91,20 @@ public class HomeActivityTest {
         Intent review = shadowOf(home).getNextStartedActivity();
         assertEquals(FullReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(0, review.getIntExtra("rev_position", -1));
+    }
+
+    @Test
+    public void aLocationTapAfterATapOnARemovedRowStillOpensTheLocation() throws Exception {
+        HomeActivity home = openHome();
+        RecyclerView locations = home.findViewById(R.id.charterLocations);
+        LocationAdapter adapter = (LocationAdapter) locations.getAdapter();
+        // A row tapped while it is being removed publishes position -1.
+        adapter.getLocationClicks().onNext(-1);
+        tap(locations.findViewHolderForAdapterPosition(0).itemView);
+
+        waitFor("the location's feed", () -> shadowOf(home).peekNextStartedActivity() != null);
+        String slug = adapter.getDiffer().getCurrentList().get(0).slug;
+        assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().endsWith("charteryachts/" + slug));
     }
 
     @Test
