@@ -31,12 +31,12 @@ class YachtAdapter : RecyclerView.Adapter<CharterYachtViewHolder>() {
         val yacht = differ.currentList[position]
         with(holder.itemView) {
             findViewById<TextView>(R.id.feed_yacht_name).text = yacht?.yachtName ?: ""
-            // With no imageUrl, Glide is not called for this row.
+            // With no imageUrl, the row's image is cleared.
             yacht?.imageUrl?.let {
                 Glide.with(this)
                     .load(it)
                     .into(findViewById<ImageView>(R.id.feed_yacht_image))
-            }
+            } ?: Glide.with(this).clear(findViewById<ImageView>(R.id.feed_yacht_image))
             findViewById<TextView>(R.id.feed_non_member_price_label).text = yacht?.regularPriceLabel ?: ""
             findViewById<TextView>(R.id.feed_non_member_price).text = yacht?.regularPrice ?: ""
             // Set on every bind so a recycled checkbox shows this row's state.
