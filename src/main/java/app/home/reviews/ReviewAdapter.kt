@@ -134,7 +134,7 @@ class ReviewAdapter(private val onReviewClicked: (pos: Int) -> Unit) :
                     // This is the label's index in the text without the space, which equals the
                     // space's index in spannableString. With 188 kept chars, the span covers
                     // 188..201: the space plus the whole label.
-                    val spanStartIndex = "$truncatedText$viewMore".indexOf(viewMore)
+                    val spanStartIndex = truncatedText.length
                     val spanEndIndex = spanStartIndex + viewMore.length + 1
                     spannableString.setSpan(
                         clickableSpan,
