@@ -34,9 +34,12 @@ public class InquiryRepository implements Gateway {
     }
 
     /**
-     * Returns 0 when the response carries no contact id; response.contact must be non-null.
+     * Returns 0 when the response carries no contact or no contact id.
      */
     public static Long extractId(CreateMembershipResponse response) throws Exception {
+        if (response.getContact() == null) {
+            return 0L;
+        }
         Long id = response.getContact().getOpportunityId();
         return id == null ? 0L : id.longValue();
     }
