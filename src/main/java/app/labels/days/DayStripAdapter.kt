@@ -49,7 +49,7 @@ class DayStripAdapter(val listener: DateSelectListener) : RecyclerView.Adapter<V
         // Report the date of the child closest to the horizontal center of the list.
         recyclerView?.apply recycler@{
             // For example, left 0 and right 1080 give a centre of 540.
-            val centerOfScreen = (right - left) / 2 + left
+            val centerOfScreen = (right - left) / 2
             // A child replaces the current pick only when strictly closer, so ties keep the
             // earlier child.
             var minimumDistanceToCenter = width
