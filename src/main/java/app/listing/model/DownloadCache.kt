@@ -50,6 +50,7 @@ class DownloadCache(@JvmField internal val executor: Executor) {
     val listeners: MutableList<Listener> = CopyOnWriteArrayList()
 
     @JvmField internal val lock = Any()
+    private val dispatchLock = Any()
     @JvmField internal val entries = Array(Type.values().size) { Slot() }
     private val statuses = arrayOfNulls<Status>(Type.values().size)
     private val errors = arrayOfNulls<Throwable>(Type.values().size)
@@ -95,7 +96,10 @@ class DownloadCache(@JvmField internal val executor: Executor) {
     )
 
     private fun dispatch(report: Report) {
-        listeners.forEach { it.onReport(report) }
+        synchronized(dispatchLock) {
+            val latest = synchronized(lock) { this.report() }
+            listeners.forEach { it.onReport(latest) }
+        }
     }
 
     private inner class TaskCallback(private val type: Type, private val task: Task) : Task.Callback {
