@@ -167,6 +167,7 @@ class MessageAdapter(
                     // action that opens the crypto payment screen. Other error statuses hide it
                     // and wire accept and decline.
                     if (reservationStatus == "pending" && reservationIsConfirmed && reservationPaymentMethodType == "crypto") {
+                        ViewUtils.show(detailButton)
                         detailButton.text = itemView.resources.getString(R.string.crypto_pay_with_tag)
                         detailButton.setOnClickListener {
                             SelectCryptoPaymentScreen.start(itemView.context, reservationId, conversationId)

@@ -72,4 +72,18 @@ public class MessageAdapterTest {
         View approved = row(true, "approved", true, "fiat");
         assertEquals(View.GONE, approved.findViewById(R.id.message_cancel_reservation_cta_container).getVisibility());
     }
+
+    @Test
+    public void aRowReusedForAConfirmedCryptoRequestOffersToPayAgain() {
+        Sender ava = new Sender(1L, "Ava", "Marin", null, false, "ava@example.com", null, null);
+        LocalDateTime at = LocalDateTime.of(2026, 12, 1, 10, 0);
+        MessageAdapter adapter = new MessageAdapter();
+        adapter.submitList(List.of(
+                new MessageDecorator(new Message(9L, "Reservation request", false, at, 4L, ava, 7L, "pending", false, "fiat"), false),
+                new MessageDecorator(new Message(10L, "Reservation request", false, at, 4L, ava, 8L, "pending", true, "crypto"), false)));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.detail).getVisibility());
+    }
 }
