@@ -21,7 +21,10 @@ class ComponentViewHolder(parent: ViewGroup,
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             // The position is read at click time, so it reflects any moves since binding.
-            clicks.onNext(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                clicks.onNext(position)
+            }
         }
     }
 
