@@ -22,8 +22,8 @@ public class ExpiryDateFormatter implements TextWatcher {
 				return;
 			}
 			isFormatting = true;
-			// Puts a '/' separator at every second position
-			for (int i = 2; i < s.length(); i += 2) {
+			// Puts a '/' separator after every two digits
+			for (int i = 2; i < s.length(); i += 3) {
 				// Example: "123" becomes "12/3"; each insert lengthens s, and the loop bound
 				// rereads it.
 				if (s.toString().charAt(i) != '/') {
