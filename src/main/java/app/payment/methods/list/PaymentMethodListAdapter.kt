@@ -42,6 +42,7 @@ class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublish
             holder.itemView.findViewById<RadioButton>(R.id.payment_method_view_holder_selected).isChecked = item.selected
             holder.setSelected(item.selected)
 
+            holder.itemView.findViewById<ImageView>(R.id.payment_method_view_holder_card_icon).background = null
             when (item.type) {
                 is PaymentMethodType.CardType -> {
                     // Cards from "google_pay" get the mark as a background, whatever their
@@ -50,6 +51,7 @@ class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublish
                         holder.itemView.findViewById<ImageView>(R.id.payment_method_view_holder_card_icon).also {
                             it.setBackgroundResource(
                                     R.drawable.ic_google_pay_mark_)
+                            it.setImageDrawable(null)
                         }
                     }else
                         holder.itemView.findViewById<ImageView>(R.id.payment_method_view_holder_card_icon).also {
@@ -93,12 +95,17 @@ class PaymentMethodListAdapter(private val paymentMethodConstructSelectedPublish
                 }
 
             }else{
+                with(holder.itemView.findViewById<android.widget.TextView>(R.id.institutionNameSingle)){
+                    hide()
+                }
                 with(holder.itemView.findViewById<android.widget.TextView>(R.id.institutionName)){
+                    show()
                     // capitalize() uppercases only the first character, e.g. "visa" becomes
                     // "Visa".
                     text = item.institutionName.capitalize()
                 }
                 with(holder.itemView.findViewById<android.widget.TextView>(R.id.payment_method_view_holder_card_digits)){
+                    show()
                     // lastDigits is the format argument of the string resource.
                     setText(holder.itemView.context.getString(R.string.payment_method_view_holder_card_digits, item.lastDigits))
                 }
