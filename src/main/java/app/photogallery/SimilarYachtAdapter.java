@@ -96,9 +96,9 @@ public class SimilarYachtAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         for (Season s : seasons) {
                             Price p = s.minPrice();
 
-                            // A null minPrice is compared as Price.EMPTY. Because of <= 0, a tie
+                            // A null minPrice is skipped. Because of <= 0, a tie
                             // goes to the later season.
-                            if (minimumPrice == null || (p != null ? p : Price.EMPTY).compareTo(minimumPrice) <= 0)
+                            if (p != null && (minimumPrice == null || p.compareTo(minimumPrice) <= 0))
                                 minimumPrice = p;
                         }
                     }
@@ -127,6 +127,8 @@ public class SimilarYachtAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (similarYacht.imageUrl != null && !similarYacht.imageUrl.isEmpty()) {
                 RequestBuilder<Drawable> request = Glide.with(itemView.getContext()).load(similarYacht.imageUrl).centerCrop();
                 request.into(image);
+            } else {
+                Glide.with(itemView.getContext()).clear(image);
             }
         }
     }
