@@ -124,8 +124,10 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
               String favoriteId = (String) name;
               favorite = true;
               favoriteStore.addFavorite(yachtId);
-              getView().showFavorited();
-              getView().showFavoriteId(yachtId);
+              if (getView() != null) {
+                getView().showFavorited();
+                getView().showFavoriteId(yachtId);
+              }
             }
           });
     } else {
@@ -140,7 +142,7 @@ public class YachtDetailPresenter extends BasePresenter<YachtDetailView> {
               String value = (String) name;
               favorite = false;
               favoriteStore.removeFavorite(yachtId);
-              getView().showUnfavorited();
+              if (getView() != null) getView().showUnfavorited();
             }
           });
     }
