@@ -16,7 +16,10 @@ class SimilarYachtViewHolder(
         // Reads adapterPosition at click time. It can be NO_POSITION (-1) while the row is being
         // removed.
         itemView.setOnClickListener {
-            selectedPositionPublisher.onNext(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                selectedPositionPublisher.onNext(position)
+            }
         }
     }
 }
