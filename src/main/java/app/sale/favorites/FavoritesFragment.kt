@@ -110,8 +110,8 @@ open class FavoritesFragment : BaseViewModelFragment<FavoriteSaleYachtsViewModel
         adapter.unregisterAdapterDataObserver(emptyRecyclerObserver)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         compositeDisposable.d()
     }
 

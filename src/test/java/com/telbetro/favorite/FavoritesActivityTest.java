@@ -3,6 +3,7 @@ package com.telbetro.favorite;
 import static app.di2.StandIn.tap;
 import static app.di2.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di2.StandIn;
 import app.di2.BackendApis;
@@ -60,5 +62,20 @@ public class FavoritesActivityTest {
         waitFor("the session to drop the favourite", () -> !application.authenticatorManager.currentSession.user.favoriteProductsIds.contains(101L));
         FavoriteApi favorites = ((AppComponent) application.getApplicationComponent()).favoriteApi.get();
         assertEquals(0, favorites.getFavorites(1, 10).blockingGet().getYachts().size());
+    }
+
+    @Test
+    public void aSaleYachtStillOpensItsDetailAfterAnOverlayPausedTheScreen() throws Exception {
+        StandIn.signIn(STAND_IN.server, "ava@example.com", "sailaway1");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.telbetro.favorite.FavoritesActivity");
+        ActivityController<FavoritesActivity> controller = Robolectric.buildActivity(FavoritesActivity.class, intent).setup();
+        FavoritesActivity screen = controller.get();
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.container)).setCurrentItem(1, false);
+        // The loading footer is a single row too, so wait for the yacht's own row.
+        waitFor("the sale yacht", () -> laidOut(screen, 1).getChildCount() == 1 && laidOut(screen, 1).getChildAt(0).findViewById(R.id.saleYachtName) != null);
+
+        controller.pause().resume();
+        tap(laidOut(screen, 1).getChildAt(0));
+        waitFor("the yacht's detail", () -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 }
