@@ -16,6 +16,7 @@ import app.yacht.list.ListSaleYachtDecorator
 import app.yacht.model.SaleYachtListLoader
 import com.telbetro.android.design.widgets.UserAvatarImageView.UserAvatarBundle
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -38,6 +39,8 @@ class SearchSalesYachtViewModel(
     val mutableQuery = MutableLiveData<Triple<String, String, Int>>()
     // Results from server
     var results: List<ListSaleYachtDecorator> = emptyList()
+    private var searchGeneration = 0
+    private var pageRequest: Disposable? = null
     val mutableResults = MutableLiveData<List<ListSaleYachtDecorator>>()
     val state: LiveData<PagingNetworkState> = mutableState
     val resultsLiveData: LiveData<List<ListSaleYachtDecorator>> = mutableResults
@@ -63,6 +66,7 @@ class SearchSalesYachtViewModel(
                         // The current favorites are already applied by search()
                         .skip(1)
                         .map { favorites ->
+                            synchronized(this) {
                             results.map {
                                 // Only entries whose flag disagrees with the emitted id set are
                                 // copied. The rest keep the same instance.
@@ -74,6 +78,7 @@ class SearchSalesYachtViewModel(
                             }.also {
                                 // Stored back so that later page appends keep the updated flags.
                                 results = it
+                            }
                             }
                         }
                         .subscribe({
@@ -107,6 +112,7 @@ class SearchSalesYachtViewModel(
      * results first, as setSortOrder does.
      */
     fun search() {
+        val generation = synchronized(this) { searchGeneration }
         addDisposable(
                 searchSalesYachtInteractor.loadPage(filters.filterParams)
                         .observeOn(Schedulers.io())
@@ -124,8 +130,10 @@ class SearchSalesYachtViewModel(
                         }
                         .map {
                             // The whole accumulated list is posted, not just the new page.
-                            results = results + it
-                            results
+                            synchronized(this) {
+                                if (generation == searchGeneration) results = results + it
+                                results
+                            }
                         }
                         .subscribe { searchResults, throwable ->
                             searchResults?.let {
@@ -142,7 +150,7 @@ class SearchSalesYachtViewModel(
 
                                 }
                             }
-                        }
+                        }.also { pageRequest = it }
         )
 
     }
@@ -164,8 +172,12 @@ class SearchSalesYachtViewModel(
         // filters.page records the sort index.
         filters.page = sort
         filters.filterParams = filters.filterParams.copy(nextPage = 1, sortBy = sortParams.first, sortDir = sortParams.second)
+        pageRequest?.dispose()
         // Cleared so the re-sorted first page does not append to the old list.
-        results = emptyList()
+        synchronized(this) {
+            searchGeneration++
+            results = emptyList()
+        }
         search()
     }
 
