@@ -97,8 +97,13 @@ class YachtListAdapter(
                 val saleYacht = listItem?.saleYacht
                 yachtHolder.itemView.findViewById<TextView>(ResourceIds.saleYachtName).text = saleYacht?.name
                         ?: ""
-                saleYacht?.imageUrl?.let {
-                    Glide.with(holder.itemView).load(it).into(holder.itemView.findViewById<ImageView>(ResourceIds.saleYachtImage))
+                val yachtImage = holder.itemView.findViewById<ImageView>(ResourceIds.saleYachtImage)
+                val imageUrl = saleYacht?.imageUrl
+                if (imageUrl != null) {
+                    Glide.with(holder.itemView).load(imageUrl).into(yachtImage)
+                } else {
+                    Glide.with(holder.itemView).clear(yachtImage)
+                    yachtImage.setImageDrawable(null)
                 }
                 // Integer division drops the cents, and %,d groups digits for the default locale.
                 // Example: "USD" and 1234567899 cents give "USD 12,345,678" in an English locale.
