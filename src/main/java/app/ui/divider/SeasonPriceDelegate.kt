@@ -43,8 +43,8 @@ internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate<RecyclerV
             )
         holder.seasonHolder.text = season.label
 
-        // A row is written only when the season has a price of that kind; otherwise the view keeps
-        // its existing text.
+        // A row is written only when the season has a price of that kind; otherwise its text is
+        // cleared.
         val fullDayPrice = season.findFullDayPrice()
 
         if (fullDayPrice != null) {
@@ -54,6 +54,9 @@ internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate<RecyclerV
             )
             holder.fullDayPriceLabel.text = holder.itemView.context.getString(R.string.yacht_detail_price_full_day_text, fullDayPrice.charterHours)
 
+        } else {
+            holder.fullDayPrice.text = ""
+            holder.fullDayPriceLabel.text = ""
         }
 
         val halfDayPrice = season.findHalfDayPrice()
@@ -63,6 +66,9 @@ internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate<RecyclerV
                 R.string.detail_price, halfDayPrice.amountCurrency, halfDayPrice.amountCents / 100
             )
             holder.halfDayPriceLabel.text = holder.itemView.context.getString(R.string.yacht_detail_price_screen_half_day_tect, halfDayPrice.charterHours)
+        } else {
+            holder.halfDayPrice.text = ""
+            holder.halfDayPriceLabel.text = ""
         }
 
         val weekPrice = season.findWeeklyPrice()
@@ -71,6 +77,8 @@ internal class SeasonPriceDelegate(weekly: Boolean) : ViewTypeDelegate<RecyclerV
             holder.weekPrice.text = holder.itemView.context.getString(
                 R.string.detail_price, weekPrice.amountCurrency, weekPrice.amountCents / 100
             )
+        } else {
+            holder.weekPrice.text = ""
         }
     }
 
