@@ -70,6 +70,7 @@ public class RegisterUserDto implements ApiRequest {
         this.password = null;
         this.passwordConfirmation = null;
         this.platform = "android";
+        this.inviteToken = inviteToken;
         this.providersAttributes = providersAttributes;
         this.avatarUrl = avatarUrl;
         this.birthday = birthday;
