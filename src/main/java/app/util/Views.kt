@@ -76,7 +76,7 @@ fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
  */
 fun Context.trackEvent(eventName: String, params: Map<String, String> = emptyMap()) {
     val bundle = Bundle()
-    val branchEvent = BranchEvent(eventName.replace("_", " ").replace("-", " - "))
+    val branchEvent = BranchEvent(eventName.replace("_-_", "-").replace("_", " ").replace("-", " - "))
     for ((key, value) in params) {
         bundle.putString(key, value)
         branchEvent.addCustomDataProperty(key, value)
