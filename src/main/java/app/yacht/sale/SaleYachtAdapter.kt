@@ -37,10 +37,14 @@ class SaleYachtAdapter(
     val saleYacht = differ.currentList[position]
 
     holder.itemView.findViewById<TextView>(R.id.saleYachtName).text = saleYacht?.name ?: ""
+    val imageView = holder.itemView.findViewById<ImageView>(R.id.saleYachtImage)
     saleYacht?.imageUrl?.let {
       Glide.with(holder.itemView)
           .load(it)
-          .into(holder.itemView.findViewById<ImageView>(R.id.saleYachtImage))
+          .into(imageView)
+    } ?: run {
+      Glide.with(holder.itemView).clear(imageView)
+      imageView.setImageDrawable(null)
     }
 
     val currency = saleYacht?.priceCurrency ?: ""
