@@ -306,7 +306,7 @@ class UserAccountScreen : BaseActivity<AccountEditView, AccountEditPresenter, An
             // 邮箱修改后重新启动应用
             val i = baseContext.packageManager
                 .getLaunchIntentForPackage(baseContext.packageName)
-            i?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            i?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(i)
         }
     }
