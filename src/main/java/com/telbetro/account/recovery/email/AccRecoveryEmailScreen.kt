@@ -100,11 +100,11 @@ class AccRecoveryEmailScreen : BaseActivity<RecoveryEmailView, RecoveryEmailPres
         validationDisposable.dispose()
     }
 
-    override fun onPause() {
+    override fun onStop() {
         // clear() rather than dispose() keeps the container usable, so onStart can add
         // subscriptions again. It is disposed only in onDestroy.
         validationDisposable.clear()
-        super.onPause()
+        super.onStop()
     }
 
     override fun onStart() {

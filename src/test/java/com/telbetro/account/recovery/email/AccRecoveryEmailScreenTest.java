@@ -51,6 +51,15 @@ public class AccRecoveryEmailScreenTest {
         assertEquals("Password recovery instructions were sent to ava@example.com", send("ava@example.com", true));
     }
 
+    /** A dialog covers the screen for a moment: it is paused and resumed, not stopped. */
+    @Test
+    public void afterAPauseTheEmailIsSent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccRecoveryEmailScreen.class).putExtra("email_key", "ava@example.com");
+        Activity screen = Robolectric.buildActivity(AccRecoveryEmailScreen.class, intent).setup().pause().resume().get();
+        tap(screen.findViewById(R.id.acc_recovery_send_email_button));
+        waitFor("the message", () -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
+    }
+
     @Test
     public void anUnknownAddressShowsTheBackendsReason() throws Exception {
         assertEquals("No account found for nobody@example.com", send("nobody@example.com", false));
