@@ -71,8 +71,13 @@ class UserAvatarImageView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 initialsView.visibility = View.VISIBLE
             }
 
-            // an empty URL leaves both views as they are
+            // an empty URL shows the initials, as a null URL does
             "" -> {
+                Glide.with(this)
+                        .clear(avatarImageView)
+
+                avatarImageView.visibility = View.GONE
+                initialsView.visibility = View.VISIBLE
             }
 
             else -> {
