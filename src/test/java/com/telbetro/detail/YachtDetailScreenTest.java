@@ -43,6 +43,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import app.base.ResourceIds;
 import app.contact.detail.ContactDetails;
 import app.di2.SignedIn;
 import app.di2.StandIn;
@@ -182,6 +185,17 @@ public class YachtDetailScreenTest {
         Intent needToKnow = shadowOf(screen).getNextStartedActivity();
         assertEquals(NeedToKnowScreen.class.getName(), needToKnow.getComponent().getClassName());
         assertEquals("Check-in is 30 minutes before departure.\n\nNo hard-soled shoes on deck.", needToKnow.getStringExtra("need_to_know_info"));
+    }
+
+    @Test
+    public void theSpecsListClosesAndOpensAgainOnTaps() throws Exception {
+        YachtDetailScreen screen = openBlueHorizon("ava@example.com", "sailaway1");
+        View specs = screen.findViewById(R.id.yacht_detail_specs_list);
+        for (int visibility : new int[] {View.GONE, View.VISIBLE, View.GONE}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // taps within 500 ms of a toggle are ignored
+            tap(specs);
+            assertEquals(visibility, specs.findViewById(ResourceIds.bulletList).getVisibility());
+        }
     }
 
     @Test

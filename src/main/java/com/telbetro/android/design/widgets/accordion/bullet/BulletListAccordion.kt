@@ -24,16 +24,16 @@ import app.bullet.BulletListAdapter
  */
 class BulletListAccordion(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private var expanded = false
     private var collapsed = true
+    private var toggling = false
 
     /**
      * True while a toggle runs; the click listener ignores taps until it clears.
      */
     internal var isToggling: Boolean
-        get() = expanded
+        get() = toggling
         set(value) {
-            expanded = value
+            toggling = value
         }
 
     /**
@@ -125,11 +125,12 @@ class BulletListAccordion(context: Context, attrs: AttributeSet?) : ConstraintLa
      * A repeated call does nothing, so the caret turns by -90 degrees only once.
      */
     fun expand() {
-        if (!expanded) {
-            expanded = true
+        if (collapsed && !toggling) {
+            toggling = true
             contentView.visibility = View.VISIBLE
             caretView.rotation = caretView.rotation - 90
             collapsed = false
+            postDelayed({ toggling = false }, 500)
         }
     }
 
