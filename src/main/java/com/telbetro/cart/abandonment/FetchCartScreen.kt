@@ -62,7 +62,7 @@ class FetchCartScreen : AppCompatActivity(), Analytics {
     private fun showCart(screen: FetchCartScreen, cart: Cart) {
         val yacht = cart.yacht
         val itemId = yacht?.yachtId?.toString() ?: ""
-        val crewName = yacht?.crewNames?.get(0)
+        val crewName = yacht?.crewNames?.firstOrNull()
         val period = cart.startDate.until(cart.endDate, org.threeten.bp.temporal.ChronoUnit.HOURS)
         // Multi-day carts are always inclusive; otherwise a span of up to 4 hours is standard and
         // anything longer is arrival.

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
@@ -120,6 +122,24 @@ public class FetchCartScreenTest {
         assertEquals("Cart not found", message.getText().toString());
         assertEquals(View.VISIBLE, fetch.findViewById(R.id.errorGroup).getVisibility());
         assertFalse(fetch.isFinishing());
+    }
+
+    @Test
+    public void aCartForAYachtWithoutPicturesOpensItsCharterDetails() {
+        TelbeTroApplication app = SignedIn.as(standIn.server, "ava@example.com", "sailaway1");
+        BookingFlow.leave(BookingFlow.charterDetails("sea-breeze"));
+        SignedIn.await(() -> cartWork(app) != null && cartWork(app).isFinished());
+        JsonObject yacht = StandIn.rows(standIn.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 101).findFirst().get();
+        JsonElement images = yacht.get("images");
+        yacht.add("images", new JsonArray());
+        try {
+            Intent link = new Intent(app, FetchCartScreen.class).putExtra("cart_id", StandIn.rows(standIn.server, "carts").get(0).get("id").getAsLong());
+            FetchCartScreen fetch = Robolectric.buildActivity(FetchCartScreen.class, link).setup().get();
+            SignedIn.await(fetch::isFinishing);
+            assertEquals(CharterDetailsActivity.class.getName(), shadowOf(fetch).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            yacht.add("images", images);
+        }
     }
 
     /** The state of the cart abandonment work WorkManager holds (tagged with the worker's class), or null. */
