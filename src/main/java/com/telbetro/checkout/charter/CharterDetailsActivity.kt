@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelLazy
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -315,9 +316,9 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
 
     override fun onDestroy() {
         disposable?.dispose()
-        // This runs on every destroy, including recreation after a configuration change. Each run
-        // saves the cart and enqueues one more worker.
-        viewModel.checkoutDetailBuilder.let{
+        // Skipped on recreation after a configuration change. Each run saves the cart and
+        // replaces any pending worker for the same product.
+        viewModel.checkoutDetailBuilder.takeUnless { isChangingConfigurations }?.let{
             // Zero-padded, 24-hour date and time with seconds.
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
             abandonedCartValidator.save(
@@ -343,7 +344,8 @@ class CharterDetailsActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLi
             val cartAbandonmentWorkRequest = OneTimeWorkRequest.Builder(CartAbandonmentWorker::class.java)
                     .setInputData(data)
                     .build()
-            WorkManager.getInstance(this.getApplication()).enqueue(cartAbandonmentWorkRequest)
+            WorkManager.getInstance(this.getApplication()).enqueueUniqueWork(
+                    "cart_abandonment_" + it.productId, ExistingWorkPolicy.REPLACE, cartAbandonmentWorkRequest)
 
         }
         // Called last, because the view model is read above and its store may be cleared during
