@@ -67,7 +67,7 @@ class CryptoPaymentDetailScreen : AppCompatActivity() {
             )
         }
 
-        if (expiresAt != null) {
+        if (expiresAt != null && expiresAt.isNotEmpty()) {
             // expiresAt is in seconds and Date().time is in milliseconds, so e.g. 90 seconds left
             // gives 90000 ms. A non-numeric value throws NumberFormatException.
             val timeToLive = expiresAt.toLong() * 1000 - Date().time

@@ -67,4 +67,26 @@ public class SelectCryptoPaymentScreenTest {
         // Refresh and contact are offered only once the charge has expired.
         assertFalse(detail.findViewById(ResourceIds.crypto_payment_detail_refresh_wallet).isShown());
     }
+
+    @Test
+    public void aChargeWithoutAnExpiryTimeOpensItsAddress() {
+        PostReservationDto crypto = new PostReservationDto(LocalDate.now().plusDays(50) + " 10:00", 4, true, 1L, 102L, 0L, "crypto",
+                null, new ClientOriginAttributesDto("robolectric"), "one_day", null);
+        CheckoutApi api = SignedIn.api(STAND_IN.server, "ava@example.com", "sailaway1", CheckoutApi.class);
+        long id = api.requestReservation(crypto).blockingGet().getReservation().getId();
+        api.cryptoCharge(id).blockingGet();
+        // The charge comes without an expiry time.
+        com.telbetro.backend.StandIn.rows(STAND_IN.server, "reservations").stream().filter(r -> r.get("id").getAsLong() == id)
+                .findFirst().get().getAsJsonObject("crypto_charge").remove("expires_at");
+        SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectCryptoPaymentScreen.Companion.start(from, id, 0L);
+        SelectCryptoPaymentScreen select = BookingFlow.next(from, SelectCryptoPaymentScreen.class);
+        RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
+        SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
+        tap(coins.findViewHolderForAdapterPosition(0).itemView);
+        CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
+        assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
+    }
 }
