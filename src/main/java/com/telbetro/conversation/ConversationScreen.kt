@@ -219,8 +219,8 @@ class ConversationScreen : BaseViewModelActivity<ConversationViewModel, Conversa
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         compositeDisposable.d()
     }
 

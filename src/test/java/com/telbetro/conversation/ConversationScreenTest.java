@@ -145,4 +145,16 @@ public class ConversationScreenTest {
         answer(request, 90, R.id.message_cancel_reservation_cta);
         assertEquals("canceled", status(request.get("id").getAsLong()));
     }
+
+    /** A dialog or prompt pauses the thread without stopping it; sending works again once it is gone. */
+    @Test
+    public void aMessageIsSentAfterAPauseWithoutAStop() throws Exception {
+        signIn(STAND_IN.server, "ava@example.com", "sailaway1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationScreen.class).putExtra("conversation_id", 401L);
+        ConversationScreen screen = Robolectric.buildActivity(ConversationScreen.class, intent).setup().pause().resume().get();
+        waitFor("the thread", () -> bodies(screen).size() >= 2);
+        ((EditText) screen.findViewById(R.id.conversation_chat_text)).setText("Running ten minutes late");
+        tap(screen.findViewById(R.id.conversation_send_action));
+        waitFor("the sent message", () -> bodies(screen).contains("Running ten minutes late"));
+    }
 }
