@@ -544,7 +544,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
           "INSERT INTO `user_new` (`id`,`name`,`last_name`,`active`,`token`,`profile_image`,`email`," +
               " `is_owner`,`is_member`,`is_returning`,`profile_image_thumnial`,`confirmation_code`," +
               "`invite_code`, `upcoming_reservations_count`, `unread_messages_count`, " +
-              "`default_payment_source_id`, `type`, `longitude_unit`, `current_credit_id`," +
+              "`default_payment_source_id`, `type`, `longitude_unit`, `birthday`, `current_credit_id`," +
               " `current_credit_name`, `current_credit_code`, `current_credit_type`," +
               " `current_credit_redemptions`, `current_credit_amount_cents`, " +
               "`current_credit_amount_currency`, `user_location_id`, `user_location_name`," +
@@ -553,7 +553,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "`user_location_longitude`) SELECT `id`,`name`,`last_name`,`active`,`token`," +
               "`profile_image`,`email`, `is_owner`,`is_member`,`is_returning`,`profile_image_thumnial`," +
               "`confirmation_code`,`invite_code`, `upcoming_reservations_count`, " +
-              "`unread_messages_count`, `default_card:id`, `type`, `longitude_unit`, " +
+              "`unread_messages_count`, `default_card:id`, `type`, `longitude_unit`, `birthday`, " +
               "`current_credit_id`, `current_credit_name`, `current_credit_code`, " +
               "`current_credit_type`, `current_credit_redemptions`, " +
               "`current_credit_amount_cents`, `current_credit_amount_currency`, " +
@@ -1004,7 +1004,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
           "INSERT INTO `user_new` (`id`,`name`,`last_name`,`active`,`token`,`profile_image`,`email`," +
               " `is_owner`,`is_member`,`is_returning`,`profile_image_thumnial`,`confirmation_code`," +
               "`invite_code`, `upcoming_reservations_count`, `unread_messages_count`, " +
-              "`default_payment_source_id`, `type`, `longitude_unit`, `current_credit_id`, " +
+              "`default_payment_source_id`, `type`, `longitude_unit`, `birthday`, `current_credit_id`, " +
               "`current_credit_name`, `current_credit_code`, `current_credit_type`, " +
               "`current_credit_redemptions`, `current_credit_amount_cents`, " +
               "`current_credit_amount_currency`, `user_location_id`, `user_location_name`, " +
@@ -1013,7 +1013,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "SELECT `id`,`name`,`last_name`,`active`,`token`,`profile_image`,`email`, `is_owner`,`is_member`," +
               "`is_returning`,`profile_image_thumnial`,`confirmation_code`,`invite_code`, " +
               "`upcoming_reservations_count`, `unread_messages_count`, `default_card:id`, " +
-              "`type`, `longitude_unit`, `current_credit_id`, `current_credit_name`, " +
+              "`type`, `longitude_unit`, `birthday`, `current_credit_id`, `current_credit_name`, " +
               "`current_credit_code`, `current_credit_type`, `current_credit_redemptions`, " +
               "`current_credit_amount_cents`, `current_credit_amount_currency`, " +
               "`user_location_id`, `user_location_name`, `user_location_city`, " +
@@ -1712,7 +1712,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "`profile_image`,`email`, `is_owner`,`is_member`,`is_returning`," +
               "`profile_image_thumnial`,`confirmation_code`,`invite_code`, " +
               "`upcoming_reservations_count`, `unread_messages_count`, " +
-              "`default_payment_source_id`, `type`, `longitude_unit`, `current_credit_id`," +
+              "`default_payment_source_id`, `type`, `longitude_unit`, `birthday`, `current_credit_id`," +
               " `current_credit_name`, `current_credit_code`, `current_credit_type`," +
               " `current_credit_redemptions`, `current_credit_amount_cents`, " +
               "`current_credit_amount_currency`, `user_location_id`, " +
@@ -1723,7 +1723,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
               "`email`, `is_owner`,`is_member`,`is_returning`,`profile_image_thumnial`," +
               "`confirmation_code`,`invite_code`, `upcoming_reservations_count`, " +
               "`unread_messages_count`, `default_card:id`, `type`, " +
-              "`longitude_unit`, `current_credit_id`, `current_credit_name`, " +
+              "`longitude_unit`, `birthday`, `current_credit_id`, `current_credit_name`, " +
               "`current_credit_code`, `current_credit_type`, " +
               "`current_credit_redemptions`, `current_credit_amount_cents`, " +
               "`current_credit_amount_currency`, `user_location_id`, " +
@@ -2252,6 +2252,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
             db.execSQL("UPDATE `new_user` SET `member_type` = 'day_member'")
           }
         }
+        cursor.close()
         // The old table is dropped only after both the copy and the membership read, since both
         // need its rows. Dropping it frees the name for the rename. Foreign keys in
         // user_total_credit, user_bank_accounts, user_conversation and
@@ -2469,6 +2470,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
             db.execSQL("UPDATE `new_user` SET `member_type` = 'day_member'")
           }
         }
+        cursor.close()
         db.execSQL(
           "DROP TABLE `session_user`"
         )
@@ -2657,6 +2659,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
             db.execSQL("UPDATE `new_user` SET `member_type` = 'day_member'")
           }
         }
+        cursor.close()
         db.execSQL(
           "DROP TABLE `session_user`"
         )
@@ -2704,6 +2707,25 @@ abstract class TelbeTroDataBase : RoomDatabase() {
                ON `user_favourites_sale_yachts_id` (`user_id`)
           """
         )
+
+        // Contact and owner columns that 6→7 adds to the conversation tables.
+        db.execSQL("ALTER TABLE `conversation_message` ADD COLUMN `message_sender_birthday` TEXT")
+        db.execSQL("ALTER TABLE `conversation_message` ADD COLUMN `message_sender_email` TEXT")
+        db.execSQL("ALTER TABLE `conversation_message` ADD COLUMN `message_sender_phone_number` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `last_message_sender_birthday` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `last_message_sender_email` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `last_message_sender_phone_number` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `recipientbirthday` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `recipientemail` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `recipientphone_number` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `senderbirthday` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `senderemail` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `senderphone_number` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `owner_id` INTEGER")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `owner_first_name` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `owner_last_name` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `owner_email` TEXT")
+        db.execSQL("ALTER TABLE `user_conversation` ADD COLUMN `owner_phone` TEXT")
 
         val execSQL3 = db
         execSQL3.execSQL(
@@ -2763,6 +2785,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
             db.execSQL("UPDATE `new_user` SET `member_type` = 'day_member'")
           }
         }
+        cursor.close()
         db.execSQL(
           "DROP TABLE `session_user`"
         )
@@ -2813,12 +2836,14 @@ abstract class TelbeTroDataBase : RoomDatabase() {
         // SELECT * runs only to read the current column names of session_user. The cursor is never
         // moved, so no row data is used.
         val userCursor: Cursor = db.query(SimpleSQLiteQuery("SELECT * FROM `session_user`"))
+        val identityStatusIndex = userCursor.getColumnIndex("identity_status")
+        userCursor.close()
 
         // getColumnIndex returns -1 when the name is absent from the result, so `identity_status`
         // is added only if the table lacks it. Adding a column that already exists fails with a
         // duplicate column error and would abort the migration. The column names come from the
         // statement, not from the rows, so this works on an empty table too.
-        if (userCursor.getColumnIndex("identity_status") < 0) {
+        if (identityStatusIndex < 0) {
           execSQL16.execSQL(
             "ALTER TABLE `session_user` ADD COLUMN `identity_status` TEXT NOT NULL DEFAULT ''"
           )
@@ -2890,6 +2915,7 @@ abstract class TelbeTroDataBase : RoomDatabase() {
             db.execSQL("UPDATE `new_user` SET `member_type` = 'day_member'")
           }
         }
+        cursor.close()
         db.execSQL(
           "DROP TABLE `session_user`"
         )
@@ -2937,8 +2963,10 @@ abstract class TelbeTroDataBase : RoomDatabase() {
 
         // Used only for its column names. `identity_status` is added only when it is absent.
         val userCursor: Cursor = db.query(SimpleSQLiteQuery("SELECT * FROM `session_user`"))
+        val identityStatusIndex = userCursor.getColumnIndex("identity_status")
+        userCursor.close()
 
-        if (userCursor.getColumnIndex("identity_status") < 0) {
+        if (identityStatusIndex < 0) {
           execSQL16.execSQL(
             "ALTER TABLE `session_user` ADD COLUMN `identity_status` TEXT NOT NULL DEFAULT ''"
           )
@@ -2975,8 +3003,10 @@ abstract class TelbeTroDataBase : RoomDatabase() {
 
         // The column check reads names from the cursor. An empty table still reports its columns.
         val userCursor: Cursor = db.query(SimpleSQLiteQuery("SELECT * FROM `session_user`"))
+        val identityStatusIndex = userCursor.getColumnIndex("identity_status")
+        userCursor.close()
 
-        if (userCursor.getColumnIndex("identity_status") < 0) {
+        if (identityStatusIndex < 0) {
           // Existing users get an empty string, which satisfies NOT NULL.
           execSQL16.execSQL(
             "ALTER TABLE `session_user` ADD COLUMN `identity_status` TEXT NOT NULL DEFAULT ''"
@@ -3013,8 +3043,10 @@ abstract class TelbeTroDataBase : RoomDatabase() {
         // `identity_status` is guarded because adding an existing column fails and would abort the
         // migration.
         val userCursor: Cursor = db.query(SimpleSQLiteQuery("SELECT * FROM `session_user`"))
+        val identityStatusIndex = userCursor.getColumnIndex("identity_status")
+        userCursor.close()
 
-        if (userCursor.getColumnIndex("identity_status") < 0) {
+        if (identityStatusIndex < 0) {
           execSQL16.execSQL(
             "ALTER TABLE `session_user` ADD COLUMN `identity_status` TEXT NOT NULL DEFAULT ''"
           )

@@ -113,4 +113,62 @@ public class TelbeTroDataBaseMigrationTest {
         row.close();
         db.close();
     }
+
+    // session_user with every column the 4→5 and 6→9 rebuilds read, and the tables they change, cut to their ids.
+    private SupportSQLiteDatabase openOldUsers(int version) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(version) {
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE `session_user` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, "
+                        + "`active` INTEGER NOT NULL, `token` TEXT, `profile_image` TEXT, `email` TEXT NOT NULL, "
+                        + "`is_owner` INTEGER NOT NULL, `is_member` INTEGER NOT NULL, `is_returning` INTEGER NOT NULL, "
+                        + "`profile_image_thumnial` TEXT, `confirmation_code` TEXT, `invite_code` TEXT, "
+                        + "`upcoming_reservations_count` INTEGER NOT NULL, `unread_messages_count` INTEGER NOT NULL, "
+                        + "`default_card:id` INTEGER, `type` TEXT, `longitude_unit` TEXT NOT NULL, `birthday` TEXT, "
+                        + "`current_credit_id` INTEGER, `current_credit_name` TEXT, `current_credit_code` TEXT, "
+                        + "`current_credit_type` TEXT, `current_credit_redemptions` INTEGER, `current_credit_amount_cents` INTEGER, "
+                        + "`current_credit_amount_currency` TEXT, `user_location_id` INTEGER, `user_location_name` TEXT, "
+                        + "`user_location_city` TEXT, `user_location_zip_code` TEXT, `user_location_state_code` TEXT, "
+                        + "`user_location_country_code` TEXT, `user_location_latitude` TEXT, `user_location_longitude` TEXT, "
+                        + "`default_payment_source_id` INTEGER, `default_payment_source_type` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("INSERT INTO session_user (id, name, last_name, active, email, is_owner, is_member, is_returning, "
+                        + "upcoming_reservations_count, unread_messages_count, longitude_unit, birthday) "
+                        + "VALUES (42, 'Ava', 'Marin', 1, 'ava@example.com', 0, 1, 0, 0, 0, 'ft', '1990-04-12')");
+                for (String table : new String[] {"comparable_yacht", "conversation_message", "user_conversation"}) {
+                    db.execSQL("CREATE TABLE `" + table + "` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                }
+            }
+
+            @Override
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).name(null).callback(callback).build())
+                .getWritableDatabase();
+    }
+
+    @Test
+    public void aStoredBirthdaySurvivesTheVersion5Rebuild() throws Exception {
+        SupportSQLiteDatabase db = openOldUsers(4);
+
+        TelbeTroDataBase.migration4To5.migrate(db);
+
+        Cursor row = db.query("SELECT birthday FROM session_user WHERE id = 42");
+        assertTrue(row.moveToFirst());
+        assertEquals("1990-04-12", row.getString(0));
+        row.close();
+        db.close();
+    }
+
+    @Test
+    public void aVersion6DatabaseGetsTheVersion7ConversationColumnsOnTheWayTo9() throws Exception {
+        SupportSQLiteDatabase db = openOldUsers(6);
+
+        TelbeTroDataBase.migration6To9.migrate(db);
+
+        db.query("SELECT message_sender_email FROM conversation_message").close();
+        db.query("SELECT senderemail, owner_id, owner_phone FROM user_conversation").close();
+        db.close();
+    }
 }
