@@ -444,9 +444,11 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                 CheckoutDetails.CheckoutDetailsBuilder checkoutDetails = application.getCheckoutDetail();
                 checkoutDetails.setProductId(yacht.yachtId);
                 checkoutDetails.setLabel(yacht.name);
-                // Needs at least one entry in getCrewNames(). The first entry becomes the checkout
-                // image, and an empty list throws here.
-                checkoutDetails.setCurrency(yacht.getCrewNames().get(0));
+                // The first entry of getCrewNames() becomes the checkout image. An empty list sets
+                // no image.
+                if (!yacht.getCrewNames().isEmpty()) {
+                    checkoutDetails.setCurrency(yacht.getCrewNames().get(0));
+                }
                 checkoutDetails.setPromo(mode);
                 checkoutDetails.withPrice(price, discount);
                 checkoutDetails.setAvailable(yacht.available);
@@ -871,6 +873,7 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                                 if (imageUrls == null || imageUrls.isEmpty()) {
                                     return;
                                 }
+                                currentImageIndex = index;
                                 Glide.with(getApplicationContext())
                                         .load(imageUrls.get(index))
                                         .centerCrop()
@@ -880,7 +883,6 @@ public class YachtDetailScreen extends BaseActivity<YachtDetailView, YachtDetail
                                 if (++index >= imageUrls.size()) {
                                     index = 0;
                                 }
-                                currentImageIndex = index;
                             }
                         }));
     }

@@ -22,10 +22,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.internal.CreatorImpl;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 import app.ui.divider.DetailPricesDialog;
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
+import com.telbetro.checkout.BookingFlow;
 import com.telbetro.contact_details.ContactDetailsScreen;
 import com.telbetro.contacts.EmailContactsScreen;
 import com.telbetro.conversation.ConversationScreen;
@@ -196,6 +198,15 @@ public class YachtDetailScreenTest {
             tap(specs);
             assertEquals(visibility, specs.findViewById(ResourceIds.bulletList).getVisibility());
         }
+    }
+
+    @Test
+    public void aYachtWithNoPhotosOpensTheCharterDetails() throws Exception {
+        com.telbetro.backend.StandIn.rows(STAND_IN.server, "yachts").stream().filter(y -> y.get("id").getAsLong() == 101)
+                .findFirst().get().add("images", new JsonArray());
+        StandIn.signIn(STAND_IN.server, "ava@example.com", "sailaway1");
+        BookingFlow.charterDetails("sea-breeze");
+        assertEquals("Sea Breeze", ((TelbeTroApplication) RuntimeEnvironment.getApplication()).getCheckoutDetail().getLabel());
     }
 
     @Test
