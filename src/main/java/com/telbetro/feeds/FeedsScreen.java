@@ -307,11 +307,14 @@ public class FeedsScreen extends NavigationActivity
   }
 
   /**
-   * Items are appended to the current list. An empty batch shows the no-results view but leaves
-   * earlier items in the adapter.
+   * Items are appended to the current list. An empty batch shows the no-results view only when no
+   * earlier items are in the adapter.
    */
   @Override public void showItems(List<YachtFeedItem> items) {
-    if (items.isEmpty()) {
+    List<ListItem> shown = feedAdapter.items;
+    boolean nothingShown = shown.isEmpty()
+        || (shown.size() == 1 && shown.contains(feedAdapter.emptyItem));
+    if (items.isEmpty() && nothingShown) {
       nonResultsContainer.setVisibility(View.VISIBLE);
       recyclerView.setVisibility(View.GONE);
     } else {
