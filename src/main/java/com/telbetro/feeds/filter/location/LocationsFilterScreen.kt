@@ -41,7 +41,7 @@ class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewModel, Loc
         super.onCreate(savedInstanceState)
         setContentView(R.layout.location_filter_screen)
         overridePendingTransition(R.anim.slide_in_up, R.anim.no_anim)
-        // onPause clears this container but keeps it usable, so onStart can add to it again.
+        // onStop clears this container but keeps it usable, so onStart can add to it again.
         // onDestroy disposes it for good.
         compositeDisposable = CompositeDisposable()
         setSupportActionBar(toolBar)
@@ -66,8 +66,8 @@ class LocationsFilterScreen : BaseViewModelActivity<LocationFilterViewModel, Loc
         super.onDestroy()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         compositeDisposable.clear()
     }
 
