@@ -1,6 +1,7 @@
 package com.telbetro.payment.add
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebSettings
@@ -65,8 +66,8 @@ class AddBankAccountScreen: BaseViewModelActivity<PlaidLinkPresenter, PlaidLinkV
       cacheMode = WebSettings.LOAD_NO_CACHE
     }
 
-    // enable debugging to allow chrome devtools
-    WebView.setWebContentsDebuggingEnabled(true)
+    // enable debugging to allow chrome devtools in debuggable builds
+    WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
   }
 
   val context2: Context
