@@ -276,4 +276,9 @@ class SalesScreen : BaseViewModelActivity<SearchSalesYachtViewModel, SalesViewMo
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
+    }
+
 }
