@@ -85,7 +85,7 @@ class SelectDurationScreen : AppCompatActivity(), Analytics {
 
     mutableMapOf("duration" to chosenDuration.toString())
     // The duration goes out as text, e.g. 0.5f is sent as "0.5".
-    trackEvent("Charter_Duration", mutableMapOf("method" to chosenDuration.toString()))
+    trackEvent("Charter_Duration", mutableMapOf("duration" to chosenDuration.toString()))
     FeedsScreen.start(this, location, chosenDuration)
     // Finishing after starting the feed keeps this screen off the back stack.
     finish()
