@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.util.ViewUtils
-import com.util.setFontText
 import com.telbetro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -81,17 +80,13 @@ class SignUpStepThreeFragment : Fragment() {
 
             when (it) {
                 is ApiResult.NoConnection -> {
-                    (findCachedView(ResourceIds.email) as TextInputEditText).setFontText(
-                        getString(R.string.no_connection),
-                        requireContext().assets
-                    )
+                    (findCachedView(ResourceIds.email_wrapper) as TextInputLayout).error =
+                        getString(R.string.no_connection)
                 }
 
                 is ApiResult.ServerError, ApiResult.UnknownError -> {
-                    (findCachedView(ResourceIds.email) as TextInputEditText).setFontText(
-                        getString(R.string.default_server_error_message),
-                        requireContext().assets
-                    )
+                    (findCachedView(ResourceIds.email_wrapper) as TextInputLayout).error =
+                        getString(R.string.default_server_error_message)
                 }
 
                 is ApiResult.ApiFailure -> {
