@@ -367,6 +367,7 @@ class SplashScreen : BaseMvpActivity<SplitPaymentView, SplitPaymentPresenter, An
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     startActivity(homeIntent())
+                    finish()
                 }
             })
             .start()
