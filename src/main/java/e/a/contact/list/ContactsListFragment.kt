@@ -18,12 +18,14 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.telbetro.R
 import com.telbetro.widgets.typeface.AvenirEditText
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class ContactsListFragment : BaseViewModelFragment<ContactsViewModel, ContactsViewModelFactory>(),
     RecyclerTouchListener.ClickListener {
 
     val adapter = ContactsAdapter()
+    private var searchDisposable: Disposable? = null
     override fun getViewModelClass() = ContactsViewModel::class.java
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -56,6 +58,8 @@ class ContactsListFragment : BaseViewModelFragment<ContactsViewModel, ContactsVi
     }
 
     override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
         super.onDestroyView()
     }
 
@@ -69,7 +73,7 @@ class ContactsListFragment : BaseViewModelFragment<ContactsViewModel, ContactsVi
 
         // Debounced 300 ms so filtering runs after typing pauses. textChanges also emits the
         // current text on subscribe, so an empty query republishes allContacts.
-        requireView().findViewById<AvenirEditText>(ResourceIds.searchQuery).textChanges()
+        searchDisposable = requireView().findViewById<AvenirEditText>(ResourceIds.searchQuery).textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
