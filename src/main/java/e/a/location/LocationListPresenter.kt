@@ -76,11 +76,10 @@ class LocationListPresenter internal constructor(
             reference.clear()
             viewReference = null
         }
-        // Error detaches keep every subscription alive; other detaches clear the shared
-        // composite, so the next attach can add its subscriptions again.
-        if (!fromError) {
-            disposable.clear()
-        }
+        // Every detach clears the shared composite, so the next attach can add its
+        // subscriptions again.
+        disposable.clear()
+        loaded = false
     }
 
     override fun attachView(view: LocationView) {
