@@ -79,9 +79,14 @@ public class LoginPresenter extends BasePresenter {
             ((LoginView) getView()).dismissDialog();
             ((LoginView) getView()).showErrorDialog(this.errorMessages.toUserMessage(error));
         }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
-        // Errors on the social click stream go to ErrorLogger and are dropped without reaching the
-        // view.
-        this.disposables.add(((LoginView) getView()).socialLoginClicks().subscribe(graphUser -> this.taskRunner.run(new ProfileSaveObserver(this), buildLoginRequest(graphUser)), ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+        // Errors on the social click stream are shown to the user in an error dialog.
+        this.disposables.add(((LoginView) getView()).socialLoginClicks().subscribe(graphUser -> {
+            try {
+                this.taskRunner.run(new ProfileSaveObserver(this), buildLoginRequest(graphUser));
+            } catch (RuntimeException e) {
+                ((LoginView) getView()).showErrorDialog(this.errorMessages.toUserMessage(e));
+            }
+        }, error -> ((LoginView) getView()).showErrorDialog(this.errorMessages.toUserMessage(error)), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         // This uses the loginView argument directly, not getView(), for both the dialog and the
         // submitted text.
         this.disposables.add(loginView.emailChanges().doOnNext(new EmailConsumer(loginView)).subscribe(text -> loginView.onCredentialsSubmitted(text), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
