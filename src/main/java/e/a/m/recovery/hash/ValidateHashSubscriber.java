@@ -16,6 +16,7 @@ public class ValidateHashSubscriber extends io.reactivex.observers.DisposableSin
     @Override
     public void onError(Throwable e) {
         // Failure: progress is hidden first, then the mapped message is shown.
+        if (presenter.getView() == null) return;
         presenter.getView().hideProgress();
         presenter.getView().showError(presenter.repository.toUserMessage(e));
     }
@@ -24,6 +25,7 @@ public class ValidateHashSubscriber extends io.reactivex.observers.DisposableSin
     public void onSuccess(UserProfile profile) {
         // The session is stored before the view moves on to the next step.
         presenter.session.setSession(profile);
+        if (presenter.getView() == null) return;
         presenter.getView().hideProgress();
         presenter.getView().showNextStep(profile.id);
     }
