@@ -22,8 +22,8 @@ public class ConfirmPasswordMatcher implements Function {
     public Object apply(Object t) throws Exception {
         String confirmPassword = t.toString();
         PasswordFormState validator = screen.validator;
-        // Only the confirmation is trimmed: stored "abc" matches a confirmation of "abc ".
-        boolean match = validator.password.equals(confirmPassword.trim());
+        // Neither side is trimmed: the confirmation must equal the stored password exactly.
+        boolean match = validator.password.equals(confirmPassword);
 
         errorLayout.setError(!match ? validator.mismatchError : null);
         errorLayout.setErrorEnabled(!match);

@@ -74,6 +74,15 @@ public class ResetPasswordScreenTest {
     }
 
     @Test
+    public void aPasswordEndingInASpaceMatchesTheSameConfirmation() {
+        Intent reset = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordScreen.class).putExtra("user_id", 1L);
+        ResetPasswordScreen screen = Robolectric.buildActivity(ResetPasswordScreen.class, reset).setup().get();
+        ((TextView) screen.findViewById(R.id.password)).setText("new tide ");
+        ((TextView) screen.findViewById(R.id.confirm_password)).setText("new tide ");
+        assertTrue(screen.findViewById(R.id.reset_password_acton).isEnabled());
+    }
+
+    @Test
     public void anUnknownHashShowsTheBackendsReasonAndCloses() throws Exception {
         ValidateHashScreen validate = openLink("no-such-hash");
         waitFor("the screen to close", validate::isFinishing);
