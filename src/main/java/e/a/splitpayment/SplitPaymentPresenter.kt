@@ -81,7 +81,10 @@ class SplitPaymentPresenter(
                         // Reload runs only when no update is needed.
                         reload()
                     }
-                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING
+                }, { _: Throwable ->
+                    // When the update check fails, the screen still loads.
+                    reload()
+                }
             )
         )
     }
