@@ -246,13 +246,13 @@ class DetailPresenter(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { model, throwable ->
-
+                if (view == null) loaded = false
                 model?.let {
                     // Both stay null until a load succeeds.
                     currency = it.reservation.amountCurrency
                     timestamp = it.reservation.conversationId
                     view?.hideLoading()
-                    view.showSections(it.sections)
+                    view?.showSections(it.sections)
 
                     // The pending-payment prompt appears only for a crypto payment still in
                     // pending status.
