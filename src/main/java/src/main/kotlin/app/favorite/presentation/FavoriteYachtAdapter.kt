@@ -73,12 +73,15 @@ class FavoriteYachtAdapter :
         when (holder) {
             is FavoriteYachtViewHolder -> getItem(position)?.let { yacht: PresentationFavoriteYacht ->
                 holder.yachtName.text = yacht.name
-                // No image load starts when the URL is null.
+                // No image load starts when the URL is null; any pending load is cancelled and the image cleared.
                 yacht.yachtImageUrl?.let {
                     Picasso.get()
                         .load(it)
                         .fit()
                         .into(holder.imageView)
+                } ?: run {
+                    Picasso.get().cancelRequest(holder.imageView)
+                    holder.imageView.setImageDrawable(null)
                 }
                 holder.yachtNoMemberPriceLabel.text = yacht.durationLabel
                 holder.yachtNoMemberPrice.text = yacht.nonMemberPrice
