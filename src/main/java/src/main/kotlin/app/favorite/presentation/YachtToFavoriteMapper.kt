@@ -40,9 +40,11 @@ class YachtToFavoriteMapper : Function<Yacht, PresentationFavoriteYacht> {
         return PresentationFavoriteYacht(
             name = yacht.name ?: "",
             yachtImageUrl = yacht.imageUrl,
-            nonMemberPrice = String.format(Locale.US, "%1\$s %2\$,d",
-                cheapestPrice?.amountCurrency ?: "",
-                cheapestPrice?.let { it.amountCents / 100 }),
+            nonMemberPrice = cheapestPrice?.let {
+                String.format(Locale.US, "%1\$s %2\$,d",
+                    it.amountCurrency ?: "",
+                    it.amountCents / 100)
+            } ?: "",
             durationLabel = cheapestPrice?.label ?: "",
             yachtId = yacht.id,
             yachtSlug = yacht.slug ?: ""
