@@ -64,12 +64,12 @@ class AdditionalChargeScreen :
         super.onDestroy()
     }
 
-    override fun onPause() {
+    override fun onStop() {
 
         // clear() keeps the container usable, so onStart can add a new subscription. Only
         // onDestroy disposes it for good.
         compositeDisposable.clear()
-        super.onPause()
+        super.onStop()
     }
 
     override fun onStart() {
