@@ -214,9 +214,10 @@ class WelcomeScreen : NavigationActivity<LocationView, LocationListPresenter, Se
     }
 
     override fun userLocationChanges(): Flowable<Location> {
-        // BUFFER keeps every selected position, and each one is mapped to a Location through the
-        // adapter.
-        return adapter.selectedLocationPositionPublisher.toFlowable(BackpressureStrategy.BUFFER).map(LocationPositionMapper(adapter))
+        // BUFFER keeps every selected position, and each one inside the list is mapped to a Location
+        // through the adapter.
+        return adapter.selectedLocationPositionPublisher.toFlowable(BackpressureStrategy.BUFFER)
+            .filter { it in 0 until adapter.itemCount }.map(LocationPositionMapper(adapter))
     }
 
     override fun showUserLocation(location: Location?) {
