@@ -15,11 +15,11 @@ class YachtViewHolder(parent: ViewGroup,
 
 	/**
 	 * adapterPosition is read at click time, not bind time, so it follows moved rows; it is
-	 * RecyclerView.NO_POSITION (-1) while the row is being removed.
+	 * RecyclerView.NO_POSITION (-1) while the row is being removed, and such a click is ignored.
 	 */
 	init {
-		itemView.setOnClickListener { selectedPositionPublisher.onNext(adapterPosition) }
+		itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) selectedPositionPublisher.onNext(adapterPosition) }
 		itemView.findViewById<ImageView>(ResourceIds.saleYachtFavIcon)
-			.setOnClickListener { favoritedPositionPublisher.onNext(adapterPosition) }
+			.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) favoritedPositionPublisher.onNext(adapterPosition) }
 	}
 }

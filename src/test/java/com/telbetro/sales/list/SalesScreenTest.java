@@ -102,6 +102,23 @@ public class SalesScreenTest {
     }
 
     @Test
+    public void aTapOnARowBeingRemovedLeavesTheOtherRowsWorking() throws Exception {
+        SalesScreen screen = open();
+        RecyclerView list = screen.findViewById(R.id.yachtList);
+        int other = "Wind Dancer".equals(nameAt(screen, 0)) ? 1 : 0;
+        waitFor("the rows", () -> row(list, other) != null);
+        RecyclerView.ViewHolder removed = list.findViewHolderForAdapterPosition(other);
+        SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
+        tap(filters.requireView().findViewById(ResourceIds.typeSail));
+        tap(filters.requireView().findViewById(ResourceIds.resultCta));
+        waitFor("Wind Dancer alone", () -> listsOnly(screen, "Wind Dancer") && removed.getAdapterPosition() == RecyclerView.NO_POSITION);
+        removed.itemView.performClick();
+
+        tap(row(list, 0));
+        waitFor("Wind Dancer's detail", () -> shadowOf(screen).peekNextStartedActivity() != null);
+    }
+
+    @Test
     public void theFilterSheetNarrowsTheListAndReopensWithItsChoice() throws Exception {
         SalesScreen screen = open();
         SalesFilterFragment filters = sheet(screen, R.id.filter_view_filter, "FilterScreen");
