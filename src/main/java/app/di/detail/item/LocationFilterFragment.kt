@@ -314,11 +314,12 @@ class LocationFilterFragment : BottomSheetDialogFragment() {
                     requireView().findViewById<RecyclerView>(ResourceIds.locationList).hide()
                     val failure = it.failure
 
-                    // Retry is left available only for NoConnection; any other failure hides the
-                    // retry button.
+                    // Retry is shown only for NoConnection; any other failure hides the retry
+                    // button.
                     if (failure is ApiResult.NoConnection) {
                         requireView().findViewById<TextView>(ResourceIds.errorMessage).text =
                             getString(R.string.no_connection)
+                        requireView().findViewById<Button>(ResourceIds.retry).show()
                     } else {
                         requireView().findViewById<TextView>(ResourceIds.errorMessage).text =
                             getString(R.string.default_server_error_message)
