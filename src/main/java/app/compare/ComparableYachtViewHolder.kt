@@ -37,10 +37,11 @@ class ComparableYachtViewHolder(parent: ViewGroup,
     class YachtClickListener(val kind: Int,val holder: ComparableYachtViewHolder) : View.OnClickListener {
         override fun onClick(v: View?) {
 
+            // adapterPosition is read at click time, so it can be -1 (NO_POSITION) while an
+            // update is pending; such a tap is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             when(kind) {
                 0 -> {
-                    // adapterPosition is read at click time, so it can be -1 (NO_POSITION) while
-                    // an update is pending.
                     holder.yachtDeletedPositionPublisher.onNext(holder.adapterPosition)
                 }
                 1 -> {
