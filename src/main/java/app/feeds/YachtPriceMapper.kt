@@ -29,9 +29,9 @@ class YachtPriceMapper(context: Context) {
                     if (yacht.seasons.isNotEmpty()) {
                         for (s in yacht.seasons) { // otherwise iterate and find season with lowest price
                             val p = s.minPrice()
-                            // A season without a minimum price compares as Price.EMPTY. With <= 0
-                            // a tie goes to the later season.
-                            if (price == null || (p ?: Price.EMPTY).compareTo(price) <= 0) {
+                            // A season without a minimum price is skipped. With <= 0 a tie goes
+                            // to the later season.
+                            if (p != null && (price == null || p.compareTo(price) <= 0)) {
                                 price = p
                             }
                         }
