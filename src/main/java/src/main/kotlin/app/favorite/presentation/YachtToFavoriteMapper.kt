@@ -26,7 +26,7 @@ class YachtToFavoriteMapper : Function<Yacht, PresentationFavoriteYacht> {
                             // wins.
                             val selectedPrice = next ?: Price.EMPTY
                             if (selectedPrice <= current) {
-                                next
+                                selectedPrice
                             } else {
                                 current
                             }
