@@ -20,7 +20,12 @@ class LocationFilterViewHolder(
     init {
         this.selectedLocationPositions = selectedLocationPositions
         // adapterPosition is read at click time, so it can be RecyclerView.NO_POSITION (-1) if the
-        // row is being removed or relaid out.
-        itemView.setOnClickListener { this.selectedLocationPositions.onNext(adapterPosition) }
+        // row is being removed or relaid out; such a click is dropped.
+        itemView.setOnClickListener {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                this.selectedLocationPositions.onNext(position)
+            }
+        }
     }
 }
