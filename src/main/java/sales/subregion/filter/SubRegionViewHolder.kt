@@ -3,6 +3,7 @@ package sales.subregion.filter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.base.ResourceIds
 import app.list.ClickableViewHolder
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -30,7 +31,10 @@ class SubRegionViewHolder(parent: ViewGroup, positionPublisher: PublishSubject<I
             // Mutates the bound list item itself, so the adapter's current list already holds the
             // toggle.
             decorator?.checked = !checked
-            positionPublisher.onNext(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                positionPublisher.onNext(position)
+            }
         }
     }
 
