@@ -7,8 +7,14 @@ import io.reactivex.subjects.PublishSubject
 open class ClickableViewHolder(itemVIew: View, positionPublisher: PublishSubject<Int>) : RecyclerView.ViewHolder(itemVIew) {
 
     init {
-        // adapterPosition is NO_POSITION (-1) when the holder is no longer bound to an item.
-        itemView.setOnClickListener { positionPublisher.onNext(adapterPosition) }
+        // adapterPosition is NO_POSITION (-1) when the holder is no longer bound to an item; such a
+        // click is dropped.
+        itemView.setOnClickListener {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                positionPublisher.onNext(position)
+            }
+        }
     }
 
 }
