@@ -37,8 +37,11 @@ class UpcomingCharterHolder(parent: ViewGroup, selectedReservationPosition: Publ
     init {
         itemView.setOnClickListener {
             // Read at click time, so it follows later inserts and removals. It is NO_POSITION (-1)
-            // while the row is being removed.
-            selectedReservationPosition.onNext(adapterPosition)
+            // while the row is being removed, and such a click is dropped.
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                selectedReservationPosition.onNext(position)
+            }
         }
         // Read once per holder, so the three formatters keep this setting until the holder is
         // recreated.
