@@ -31,17 +31,25 @@ class ConversationViewHolder(
 
   /**
    * adapterPosition is read at click time, not bind time, so it follows later moves. It can be -1
-   * (NO_POSITION) while the holder is being removed.
+   * (NO_POSITION) while the holder is being removed; a tap or delete then is dropped.
    */
   init {
-    container.setOnClickListener { positionPublisher.onNext(adapterPosition) }
+    container.setOnClickListener {
+      val position = adapterPosition
+      if (position != RecyclerView.NO_POSITION) {
+        positionPublisher.onNext(position)
+      }
+    }
     // Returning true consumes the long press, so the plain click listener does not also fire.
     container.setOnLongClickListener {
       positionLongClickPublisher.onNext(adapterPosition)
       true
     }
     deleteMessage.setOnClickListener {
-      positionToDeletePublisher.onNext(adapterPosition)
+      val position = adapterPosition
+      if (position != RecyclerView.NO_POSITION) {
+        positionToDeletePublisher.onNext(position)
+      }
     }
   }
 
