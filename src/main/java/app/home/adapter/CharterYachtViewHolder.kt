@@ -23,12 +23,18 @@ class CharterYachtViewHolder(
     init {
         itemView.setOnClickListener {
             // adapterPosition is read at click time, so it follows moves. It is -1 when the row
-            // has no position.
-            selectedPositionPublisher.onNext(adapterPosition)
+            // has no position, and such a click is dropped.
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                selectedPositionPublisher.onNext(position)
+            }
         }
         // The checkbox toggles its own checked state before any subscriber reacts.
         itemView.findViewById<CheckBox>(R.id.feed_yacht_FavIcon).setOnClickListener {
-            favoritedPositionPublisher.onNext(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                favoritedPositionPublisher.onNext(position)
+            }
         }
     }
 }
