@@ -106,8 +106,13 @@ public class YachtFeedDelegate implements ViewTypeDelegate {
             AvenirFonts.applyBoldAvenir(itemView.getContext().getAssets(), compareCheckBox);
 
             // The position is read at click time, so it can be RecyclerView.NO_POSITION (-1) while
-            // the holder is being removed.
-            this.favoriteIcon.setOnClickListener(v -> onPositionClick.onNext(getAdapterPosition()));
+            // the holder is being removed, and such a click is dropped.
+            this.favoriteIcon.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onPositionClick.onNext(position);
+                }
+            });
             this.itemView.setOnClickListener(v -> {
                 // yacht is null until the first bind, and clicks made before that are dropped.
                 if (yacht != null) {
