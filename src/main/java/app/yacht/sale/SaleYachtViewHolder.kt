@@ -18,11 +18,11 @@ class SaleYachtViewHolder(
   init {
     itemView.setOnClickListener {
       // adapterPosition is read when the click happens, not at bind time, so it follows moves.
-      // During a removal it can be RecyclerView.NO_POSITION.
-      selectedPositionPublisher.e(adapterPosition)
+      // During a removal it can be RecyclerView.NO_POSITION, and such a click is dropped.
+      if (adapterPosition != RecyclerView.NO_POSITION) selectedPositionPublisher.e(adapterPosition)
     }
     itemView.findViewById<CheckBox>(R.id.saleYacht_FavIcon).setOnClickListener {
-      favoritedYachtPositionPublisher.e(adapterPosition)
+      if (adapterPosition != RecyclerView.NO_POSITION) favoritedYachtPositionPublisher.e(adapterPosition)
     }
   }
 }
