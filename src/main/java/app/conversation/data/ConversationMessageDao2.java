@@ -9,92 +9,92 @@ import app.dao.entity.DbMessage;
 
 public final class ConversationMessageDao2 extends ConversationMessageDao
 {
-    public ConversationMessageDao2(RoomDatabase h1)
+    public ConversationMessageDao2(RoomDatabase db)
     {
-        database = h1;
+        database = db;
         // Bind positions 1–17 must match the column order of the INSERT string below. Reordering
         // either one silently writes values into the wrong columns.
-        insertionAdapter = new EntityInsertionAdapter(h1) {
+        insertionAdapter = new EntityInsertionAdapter(db) {
 
             @Override
-            public void bind(SupportSQLiteStatement f1, Object o)
+            public void bind(SupportSQLiteStatement statement, Object o)
             {
                 DbMessage dbmessage = (DbMessage) o;
-                f1.bindLong(1, dbmessage.id);
+                statement.bindLong(1, dbmessage.id);
                 if(dbmessage.messageBody == null)
-                    f1.bindNull(2);
+                    statement.bindNull(2);
                 else
-                    f1.bindString(2, dbmessage.messageBody);
-                f1.bindLong(3, dbmessage.createdAt);
-                f1.bindLong(4, dbmessage.conversationId);
+                    statement.bindString(2, dbmessage.messageBody);
+                statement.bindLong(3, dbmessage.createdAt);
+                statement.bindLong(4, dbmessage.conversationId);
                 long l;
                 if(dbmessage.reservationId == null)
-                    f1.bindNull(5);
+                    statement.bindNull(5);
                 else
-                    f1.bindLong(5, dbmessage.reservationId.longValue());
+                    statement.bindLong(5, dbmessage.reservationId.longValue());
                 // Booleans are written as 0 or 1, matching the non-zero check the reader side
                 // applies.
                 l = 0L;
                 if(dbmessage.isRead)
                     l = 1L;
-                f1.bindLong(6, l);
+                statement.bindLong(6, l);
                 if(dbmessage.reservationStatus == null)
-                    f1.bindNull(7);
+                    statement.bindNull(7);
                 else
-                    f1.bindString(7, dbmessage.reservationStatus);
+                    statement.bindString(7, dbmessage.reservationStatus);
                 long l1 = 0L;
                 if(dbmessage.reservationIsConfirmed)
                     l1 = 1L;
-                f1.bindLong(8, l1);
+                statement.bindLong(8, l1);
                 if(dbmessage.reservationPaymentCurrencyType == null)
-                    f1.bindNull(9);
+                    statement.bindNull(9);
                 else
-                    f1.bindString(9, dbmessage.reservationPaymentCurrencyType);
+                    statement.bindString(9, dbmessage.reservationPaymentCurrencyType);
                 // A null sender writes null into all eight sender columns. An all-null sender
                 // group is what ConversationLoader reads back as no sender.
                 if(dbmessage.messageSender != null)
                 {
-                    f1.bindLong(10, dbmessage.messageSender.id);
+                    statement.bindLong(10, dbmessage.messageSender.id);
                     if(dbmessage.messageSender.firstName == null)
-                        f1.bindNull(11);
+                        statement.bindNull(11);
                     else
-                        f1.bindString(11, dbmessage.messageSender.firstName);
+                        statement.bindString(11, dbmessage.messageSender.firstName);
                     if(dbmessage.messageSender.lastName == null)
-                        f1.bindNull(12);
+                        statement.bindNull(12);
                     else
-                        f1.bindString(12, dbmessage.messageSender.lastName);
+                        statement.bindString(12, dbmessage.messageSender.lastName);
                     if(dbmessage.messageSender.avatarUrl == null)
-                        f1.bindNull(13);
+                        statement.bindNull(13);
                     else
-                        f1.bindString(13, dbmessage.messageSender.avatarUrl);
+                        statement.bindString(13, dbmessage.messageSender.avatarUrl);
                     long l2 = 0L;
                     if(dbmessage.messageSender.isMember)
                         l2 = 1L;
-                    f1.bindLong(14, l2);
+                    statement.bindLong(14, l2);
                     if(dbmessage.messageSender.email == null)
-                        f1.bindNull(15);
+                        statement.bindNull(15);
                     else
-                        f1.bindString(15, dbmessage.messageSender.email);
+                        statement.bindString(15, dbmessage.messageSender.email);
                     if(dbmessage.messageSender.phoneNumber == null)
-                        f1.bindNull(16);
+                        statement.bindNull(16);
                     else
-                        f1.bindString(16, dbmessage.messageSender.phoneNumber);
+                        statement.bindString(16, dbmessage.messageSender.phoneNumber);
                     if(dbmessage.messageSender.birthday == null)
-                        f1.bindNull(17);
+                        statement.bindNull(17);
                     else
-                        f1.bindString(17, dbmessage.messageSender.birthday);
+                        statement.bindString(17, dbmessage.messageSender.birthday);
                 } else
                 {
                     // Every sender position must still be bound, even when there is no sender, so
                     // no value from an earlier bind carries over into these columns.
-                    f1.bindNull(10);
-                    f1.bindNull(11);
-                    f1.bindNull(12);
-                    f1.bindNull(13);
-                    f1.bindNull(14);
-                    f1.bindNull(15);
-                    f1.bindNull(16);
-                    f1.bindNull(17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                 }
             }
 
@@ -107,7 +107,7 @@ public final class ConversationMessageDao2 extends ConversationMessageDao
             }
 
         };
-        deleteStatement = new SharedSQLiteStatement(h1) {
+        deleteStatement = new SharedSQLiteStatement(db) {
 
             @Override
             public String createQuery()
