@@ -8,9 +8,9 @@ import com.telbetro.data.db.TelbeTroDataBase;
 public final class ConversationMessageStoreFactory implements dagger.internal.Factory
 {
 
-    public ConversationMessageStoreFactory(javax.inject.Provider<TelbeTroDataBase> a1)
+    public ConversationMessageStoreFactory(javax.inject.Provider<TelbeTroDataBase> database)
     {
-        database = a1;
+        this.database = database;
     }
 
     @Override

@@ -12,11 +12,11 @@ import app.auth2.SessionManager;
 public final class ConversationRepositoryFactory implements dagger.internal.Factory
 {
 
-    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> a1, javax.inject.Provider<TelbeTroDataBase> a2, javax.inject.Provider<SessionManager> a3)
+    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> conversationsApi, javax.inject.Provider<TelbeTroDataBase> database, javax.inject.Provider<SessionManager> store)
     {
-        conversationsApi = a1;
-        database = a2;
-        store = a3;
+        this.conversationsApi = conversationsApi;
+        this.database = database;
+        this.store = store;
     }
 
     @Override
