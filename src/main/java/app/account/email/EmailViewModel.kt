@@ -10,7 +10,7 @@ import app.failure.FailureHandler
 import io.reactivex.disposables.CompositeDisposable
 
 class EmailViewModel(val emailValidInteractor: EmailChecker,
-                     val failureHanlder: FailureHandler,
+                     val failureHandler: FailureHandler,
                      compositeDisposable: CompositeDisposable)
   : DisposableViewModel(compositeDisposable) {
 

@@ -11,8 +11,8 @@ class ValidationResultConsumer<T1, T2>(val viewModel: EmailViewModel) : BiConsum
       viewModel.validationState.postValue(o as Boolean)
     }
     if (o1 != null) {
-      val trhowable = o1 as Throwable
-      viewModel.resultSubject.postValue(viewModel.failureHanlder.toFailure(trhowable))
+      val throwable = o1 as Throwable
+      viewModel.resultSubject.postValue(viewModel.failureHandler.toFailure(throwable))
     }
   }
 }
