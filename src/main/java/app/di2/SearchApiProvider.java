@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Creates SearchApi from the shared e0. The retrofit provider runs before the module null check.
+ * Creates SearchApi from the shared Retrofit. The retrofit provider runs before the module null check.
  */
 public final class SearchApiProvider implements Factory {
   public final AppModule module;

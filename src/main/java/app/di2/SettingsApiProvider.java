@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 /**
- * Creates SettingsApi from the shared e0. The retrofit provider is called before the module is
+ * Creates SettingsApi from the shared Retrofit. The retrofit provider is called before the module is
  * checked.
  */
 public final class SettingsApiProvider implements Factory {
