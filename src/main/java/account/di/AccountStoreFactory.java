@@ -14,7 +14,6 @@ public final class AccountStoreFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        AvatarImageCompressor avatarImageCompressor = new AvatarImageCompressor((Context) this.contextProvider.get());
-        return avatarImageCompressor;
+        return new AvatarImageCompressor((Context) this.contextProvider.get());
     }
 }

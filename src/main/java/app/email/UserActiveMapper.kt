@@ -13,7 +13,6 @@ class UserActiveMapper(private val checkActiveUserUseCase: CheckActiveUserUseCas
         val session = checkActiveUserUseCase.authenticatorManager
         session.setSession(user)
 
-        val isUserActive = user.isActive
-        return isUserActive
+        return user.isActive
     }
 }

@@ -20,8 +20,7 @@ class AdditionalChargeDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.additional_charges_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.additional_charges_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -737,16 +737,14 @@ public final class UserConversationDaoImpl extends ConversationDao {
         deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                final String query = "DELETE FROM user_conversation";
-                return query;
+                return "DELETE FROM user_conversation";
             }
         };
         deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // The single placeholder takes the conversation id.
-                final String query = "DELETE FROM user_conversation WHERE id =?";
-                return query;
+                return "DELETE FROM user_conversation WHERE id =?";
             }
         };
     }

@@ -52,8 +52,7 @@ public final class DataHolderCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The public constructor maps each column name to its index and records the starting row
         // offset of each cursor window (validateContents); it always sets version code 1.
-        DataHolder dataHolder = new DataHolder(columns, windows, statusCode, bundle);
-        return dataHolder;
+        return new DataHolder(columns, windows, statusCode, bundle);
     }
 
     @Override

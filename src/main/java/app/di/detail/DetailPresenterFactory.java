@@ -28,7 +28,6 @@ public final class DetailPresenterFactory implements Factory {
     public Object get() {
         // The id comes from a String binding and has no null check here, so a null id is passed
         // through.
-        ViewModelFactory obj = new ViewModelFactory(analyticsProvider.get(), modelProvider.get(), idProvider.get(), helperProvider.get());
-        return obj;
+        return new ViewModelFactory(analyticsProvider.get(), modelProvider.get(), idProvider.get(), helperProvider.get());
     }
 }

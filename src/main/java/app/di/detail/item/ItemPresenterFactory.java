@@ -25,7 +25,6 @@ public final class ItemPresenterFactory implements Factory {
     public Object get() {
         // A new LocationFilterViewModelFactory is built per call, and the text provider is
         // resolved last.
-        LocationFilterViewModelFactory obj = new LocationFilterViewModelFactory(analyticsProvider.get(), repositoryProvider.get(), storeProvider.get(), textProvider.get());
-        return obj;
+        return new LocationFilterViewModelFactory(analyticsProvider.get(), repositoryProvider.get(), storeProvider.get(), textProvider.get());
     }
 }
