@@ -14,6 +14,6 @@ public final class AccountStoreFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new AvatarImageCompressor((Context) this.contextProvider.get());
+        return new AvatarImageCompressor(this.contextProvider.get());
     }
 }
