@@ -43,13 +43,13 @@ public final class ProfileUpdateFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         AccountModule accountModule = this.module;
-        UpdateAccountFormValidator formValidator = (UpdateAccountFormValidator) this.updateAccountFormValidator.get();
-        SessionManager sessionRepository = (SessionManager) this.authenticatorManager.get();
-        ProfileStore profileStore = (ProfileStore) this.profilePictureManager.get();
-        RestUserRepository userRepository = (RestUserRepository) this.restUserRepository.get();
-        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.networkErrorHandler.get();
-        AvatarImageCompressor avatarImageCompressor = (AvatarImageCompressor) this.imageCompressor.get();
-        Context appContext = (Context) this.context.get();
+        UpdateAccountFormValidator formValidator = this.updateAccountFormValidator.get();
+        SessionManager sessionRepository = this.authenticatorManager.get();
+        ProfileStore profileStore = this.profilePictureManager.get();
+        RestUserRepository userRepository = this.restUserRepository.get();
+        ErrorMessageMapper errorMessageMapper = this.networkErrorHandler.get();
+        AvatarImageCompressor avatarImageCompressor = this.imageCompressor.get();
+        Context appContext = this.context.get();
         if (accountModule == null) {
             throw null;
         }

@@ -33,10 +33,10 @@ public final class UpdateFormFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         AccountModule accountModule = this.module;
-        SocialLoginUpdateFormValidator formValidator = (SocialLoginUpdateFormValidator) this.socialLoginValidator.get();
-        SessionManager sessionRepository = (SessionManager) this.authenticatorManagerProvider.get();
-        RestUserRepository restUserRepository = (RestUserRepository) this.restUserRepositoryProvider.get();
-        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.networkErrorHandlerProvider.get();
+        SocialLoginUpdateFormValidator formValidator = this.socialLoginValidator.get();
+        SessionManager sessionRepository = this.authenticatorManagerProvider.get();
+        RestUserRepository restUserRepository = this.restUserRepositoryProvider.get();
+        ErrorMessageMapper errorMessageMapper = this.networkErrorHandlerProvider.get();
         if (accountModule == null) {
             throw null;
         }

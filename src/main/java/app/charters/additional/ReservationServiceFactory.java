@@ -18,6 +18,6 @@ public final class ReservationServiceFactory implements dagger.internal.Factory 
 
     @Override
     public Object get() {
-        return new AdditionalChargeViewModelFactory((AdditionalChargeInteractor) this.reservationRepository.get(), (FailureHandler) this.accountSession.get());
+        return new AdditionalChargeViewModelFactory(this.reservationRepository.get(), this.accountSession.get());
     }
 }

@@ -23,7 +23,7 @@ public final class ReservationCacheFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideReservationFactory(this.module, (ChartersApi) this.chartersApi.get(), (FailureHandler) this.accountSession.get());
+        return ReservationDetailModule_ProvideReservationFactory(this.module, this.chartersApi.get(), this.accountSession.get());
     }
 
     /**

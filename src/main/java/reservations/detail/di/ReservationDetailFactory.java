@@ -24,7 +24,7 @@ public final class ReservationDetailFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideReservationDetailsFactory(this.module, (CharterInteractor) this.reservationRepository.get(), (ErrorMessageMapper) this.networkErrorHandler.get(), (PriceDetailResources) this.reservationDetailsProvider.get());
+        return ReservationDetailModule_ProvideReservationDetailsFactory(this.module, this.reservationRepository.get(), this.networkErrorHandler.get(), this.reservationDetailsProvider.get());
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ReservationDetailsStoreFactory implements dagger.internal.Fac
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ReservationResource(this.module, (Context) this.context.get());
+        return ReservationDetailModule_ReservationResource(this.module, this.context.get());
     }
 
     /**

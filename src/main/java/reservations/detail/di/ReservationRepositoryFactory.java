@@ -26,7 +26,7 @@ public final class ReservationRepositoryFactory implements dagger.internal.Facto
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideRepositoryCartersFactory(this.module, (ChartersApi) this.chartersApi.get(), (ReservationDataSourceFactory) this.reservationCacheProvider.get(), (app.reservations.paging.ReservationDataSourceFactory) this.detailCacheProvider.get());
+        return ReservationDetailModule_ProvideRepositoryCartersFactory(this.module, this.chartersApi.get(), this.reservationCacheProvider.get(), this.detailCacheProvider.get());
     }
 
     /**

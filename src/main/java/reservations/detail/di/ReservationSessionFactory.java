@@ -23,7 +23,7 @@ public final class ReservationSessionFactory implements dagger.internal.Factory 
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideReservationSessionFactory(this.module, (ChartersApi) this.chartersApi.get(), (FailureHandler) this.accountSession.get());
+        return ReservationDetailModule_ProvideReservationSessionFactory(this.module, this.chartersApi.get(), this.accountSession.get());
     }
 
     /**

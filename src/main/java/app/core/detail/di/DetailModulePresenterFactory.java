@@ -45,7 +45,7 @@ public final class DetailModulePresenterFactory implements dagger.internal.Facto
     public YachtDetailPresenter get() {
         return new YachtDetailPresenter(((ConfigModule) module).value, yachtDetailsRepository.get(),
                 (ErrorMessageMapper) networkErrorHandler.get(), navigator.get(), new CompositeDisposable(),
-                authenticatorManager.get(), searchRepository.get(), (NetworkChecker) analyticsTracker.get(),
+                authenticatorManager.get(), searchRepository.get(), analyticsTracker.get(),
                 favoritesInteractor.get());
     }
 }
