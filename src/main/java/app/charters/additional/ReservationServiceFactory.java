@@ -9,15 +9,15 @@ import app.failure.FailureHandler;
  */
 public final class ReservationServiceFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<AdditionalChargeInteractor> reservationRepository;
-    public final javax.inject.Provider<FailureHandler> accountSession;
+    public final javax.inject.Provider<FailureHandler> failureHandler;
 
-    public ReservationServiceFactory(javax.inject.Provider<AdditionalChargeInteractor> reservationRepository, javax.inject.Provider<FailureHandler> accountSession) {
+    public ReservationServiceFactory(javax.inject.Provider<AdditionalChargeInteractor> reservationRepository, javax.inject.Provider<FailureHandler> failureHandler) {
         this.reservationRepository = reservationRepository;
-        this.accountSession = accountSession;
+        this.failureHandler = failureHandler;
     }
 
     @Override
     public Object get() {
-        return new AdditionalChargeViewModelFactory(this.reservationRepository.get(), this.accountSession.get());
+        return new AdditionalChargeViewModelFactory(this.reservationRepository.get(), this.failureHandler.get());
     }
 }

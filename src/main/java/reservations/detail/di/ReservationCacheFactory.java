@@ -11,19 +11,19 @@ import io.reactivex.disposables.CompositeDisposable;
  * ReservationSessionFactory only in its return type's package.
  */
 public final class ReservationCacheFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<FailureHandler> accountSession;
+    public final javax.inject.Provider<FailureHandler> failureHandler;
     public final javax.inject.Provider<ChartersApi> chartersApi;
     public final ReservationDetailModule module;
 
-    public ReservationCacheFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> accountSession) {
+    public ReservationCacheFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> failureHandler) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
-        this.accountSession = accountSession;
+        this.failureHandler = failureHandler;
     }
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideReservationFactory(this.module, this.chartersApi.get(), this.accountSession.get());
+        return ReservationDetailModule_ProvideReservationFactory(this.module, this.chartersApi.get(), this.failureHandler.get());
     }
 
     /**

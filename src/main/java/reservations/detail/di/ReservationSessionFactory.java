@@ -11,19 +11,19 @@ import io.reactivex.disposables.CompositeDisposable;
  * which supplies the reservations-package type with the same arguments.
  */
 public final class ReservationSessionFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<FailureHandler> accountSession;
+    public final javax.inject.Provider<FailureHandler> failureHandler;
     public final javax.inject.Provider<ChartersApi> chartersApi;
     public final ReservationDetailModule module;
 
-    public ReservationSessionFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> accountSession) {
+    public ReservationSessionFactory(ReservationDetailModule reservationDetailModule, javax.inject.Provider<ChartersApi> chartersApi, javax.inject.Provider<FailureHandler> failureHandler) {
         this.module = reservationDetailModule;
         this.chartersApi = chartersApi;
-        this.accountSession = accountSession;
+        this.failureHandler = failureHandler;
     }
 
     @Override
     public Object get() {
-        return ReservationDetailModule_ProvideReservationSessionFactory(this.module, this.chartersApi.get(), this.accountSession.get());
+        return ReservationDetailModule_ProvideReservationSessionFactory(this.module, this.chartersApi.get(), this.failureHandler.get());
     }
 
     /**

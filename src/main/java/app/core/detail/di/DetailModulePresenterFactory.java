@@ -21,31 +21,31 @@ public final class DetailModulePresenterFactory implements dagger.internal.Facto
     private final DetailModule module;
     private final javax.inject.Provider<YachtSearchTask> yachtDetailsRepository;
     private final javax.inject.Provider<NetworkErrorHandler> networkErrorHandler;
-    private final javax.inject.Provider<UserPreferences> navigator;
+    private final javax.inject.Provider<UserPreferences> userPreferences;
     private final javax.inject.Provider<SessionManager> authenticatorManager;
     private final javax.inject.Provider<SearchRepository> searchRepository;
     private final javax.inject.Provider<FavoriteYachtStore> favoritesInteractor;
-    private final javax.inject.Provider<NetworkChecker> analyticsTracker;
+    private final javax.inject.Provider<NetworkChecker> networkChecker;
 
     public DetailModulePresenterFactory(DetailModule module, javax.inject.Provider<YachtSearchTask> yachtDetailsRepository,
-            javax.inject.Provider<NetworkErrorHandler> networkErrorHandler, javax.inject.Provider<UserPreferences> navigator,
+            javax.inject.Provider<NetworkErrorHandler> networkErrorHandler, javax.inject.Provider<UserPreferences> userPreferences,
             javax.inject.Provider<SessionManager> authenticatorManager, javax.inject.Provider<SearchRepository> searchRepository,
-            javax.inject.Provider<FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<NetworkChecker> analyticsTracker) {
+            javax.inject.Provider<FavoriteYachtStore> favoritesInteractor, javax.inject.Provider<NetworkChecker> networkChecker) {
         this.module = module;
         this.yachtDetailsRepository = yachtDetailsRepository;
         this.networkErrorHandler = networkErrorHandler;
-        this.navigator = navigator;
+        this.userPreferences = userPreferences;
         this.authenticatorManager = authenticatorManager;
         this.searchRepository = searchRepository;
         this.favoritesInteractor = favoritesInteractor;
-        this.analyticsTracker = analyticsTracker;
+        this.networkChecker = networkChecker;
     }
 
     @Override
     public YachtDetailPresenter get() {
         return new YachtDetailPresenter(((ConfigModule) module).value, yachtDetailsRepository.get(),
-                (ErrorMessageMapper) networkErrorHandler.get(), navigator.get(), new CompositeDisposable(),
-                authenticatorManager.get(), searchRepository.get(), analyticsTracker.get(),
+                (ErrorMessageMapper) networkErrorHandler.get(), userPreferences.get(), new CompositeDisposable(),
+                authenticatorManager.get(), searchRepository.get(), networkChecker.get(),
                 favoritesInteractor.get());
     }
 }
