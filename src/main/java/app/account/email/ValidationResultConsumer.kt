@@ -6,12 +6,12 @@ class ValidationResultConsumer<T1, T2>(val viewModel: EmailViewModel) : BiConsum
   /**
    * Each non-null argument is posted on its own; the casts expect Boolean and Throwable.
    */
-  override fun accept(o: T1, o1: T2) {
-    if (o != null) {
-      viewModel.validationState.postValue(o as Boolean)
+  override fun accept(valid: T1, error: T2) {
+    if (valid != null) {
+      viewModel.validationState.postValue(valid as Boolean)
     }
-    if (o1 != null) {
-      val throwable = o1 as Throwable
+    if (error != null) {
+      val throwable = error as Throwable
       viewModel.resultSubject.postValue(viewModel.failureHandler.toFailure(throwable))
     }
   }
