@@ -13,20 +13,19 @@ import javax.inject.Provider;
 public final class SessionFactory implements Factory {
     public final Provider<SessionManager> authenticator;
 
-    public final Provider<CreditsStore> apiProvider;
+    public final Provider<CreditsStore> creditsStoreProvider;
 
-    public final Provider<CurrentUserProvider> sessionHolder;
+    public final Provider<CurrentUserProvider> currentUserProvider;
 
-    public SessionFactory(Provider<SessionManager> authenticator, Provider<CreditsStore> api, Provider<CurrentUserProvider> sessionHolder) {
+    public SessionFactory(Provider<SessionManager> authenticator, Provider<CreditsStore> creditsStoreProvider, Provider<CurrentUserProvider> currentUserProvider) {
         this.authenticator = authenticator;
-        this.apiProvider = api;
-        this.sessionHolder = sessionHolder;
+        this.creditsStoreProvider = creditsStoreProvider;
+        this.currentUserProvider = currentUserProvider;
     }
 
     @Override // dagger.internal.Factory
     public Object get() {
-        // Argument order is session repository, credits store, current user provider. apiProvider
-        // holds the credits store.
-        return new ProfilePresenter(this.authenticator.get(), this.apiProvider.get(), this.sessionHolder.get());
+        // Argument order is session repository, credits store, current user provider.
+        return new ProfilePresenter(this.authenticator.get(), this.creditsStoreProvider.get(), this.currentUserProvider.get());
     }
 }

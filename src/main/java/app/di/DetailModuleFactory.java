@@ -14,31 +14,31 @@ import javax.inject.Provider;
 
 public final class DetailModuleFactory implements Factory {
 
-    public final Provider<SaleYachtListLoader> presenterProvider;
-    public final Provider<FailureHandler> analyticsProvider;
-    public final Provider<AddFavoriteYacht> cacheProvider;
-    public final Provider<RemoveFavoriteYacht> apiProvider;
-    public final Provider<SaleYachtPageLoader> storeProvider;
+    public final Provider<SaleYachtListLoader> saleYachtListLoaderProvider;
+    public final Provider<FailureHandler> failureHandlerProvider;
+    public final Provider<AddFavoriteYacht> addFavoriteYachtProvider;
+    public final Provider<RemoveFavoriteYacht> removeFavoriteYachtProvider;
+    public final Provider<SaleYachtPageLoader> saleYachtPageLoaderProvider;
 
-    public final Provider<CreditIdsRepository> settingsProvider;
+    public final Provider<CreditIdsRepository> creditIdsRepositoryProvider;
     public final Provider<SessionManager> authenticatorProvider;
 
     /**
      * Constructor arguments are kept in the order of the declared Provider types, which is the
      * order get() passes them on.
      */
-    public DetailModuleFactory(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionManager> authenticatorProvider) {
-        this.presenterProvider = presenterProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.cacheProvider = cacheProvider;
-        this.apiProvider = apiProvider;
-        this.storeProvider = storeProvider;
-        this.settingsProvider = settingsProvider;
+    public DetailModuleFactory(Provider<SaleYachtListLoader> saleYachtListLoaderProvider, Provider<FailureHandler> failureHandlerProvider, Provider<AddFavoriteYacht> addFavoriteYachtProvider, Provider<RemoveFavoriteYacht> removeFavoriteYachtProvider, Provider<SaleYachtPageLoader> saleYachtPageLoaderProvider, Provider<CreditIdsRepository> creditIdsRepositoryProvider, Provider<SessionManager> authenticatorProvider) {
+        this.saleYachtListLoaderProvider = saleYachtListLoaderProvider;
+        this.failureHandlerProvider = failureHandlerProvider;
+        this.addFavoriteYachtProvider = addFavoriteYachtProvider;
+        this.removeFavoriteYachtProvider = removeFavoriteYachtProvider;
+        this.saleYachtPageLoaderProvider = saleYachtPageLoaderProvider;
+        this.creditIdsRepositoryProvider = creditIdsRepositoryProvider;
         this.authenticatorProvider = authenticatorProvider;
     }
 
-    public static DetailModuleFactory create(Provider<SaleYachtListLoader> presenterProvider, Provider<FailureHandler> analyticsProvider, Provider<AddFavoriteYacht> cacheProvider, Provider<RemoveFavoriteYacht> apiProvider, Provider<SaleYachtPageLoader> storeProvider, Provider<CreditIdsRepository> settingsProvider, Provider<SessionManager> authenticatorProvider) {
-        return new DetailModuleFactory(presenterProvider, analyticsProvider, cacheProvider, apiProvider, storeProvider, settingsProvider, authenticatorProvider);
+    public static DetailModuleFactory create(Provider<SaleYachtListLoader> saleYachtListLoaderProvider, Provider<FailureHandler> failureHandlerProvider, Provider<AddFavoriteYacht> addFavoriteYachtProvider, Provider<RemoveFavoriteYacht> removeFavoriteYachtProvider, Provider<SaleYachtPageLoader> saleYachtPageLoaderProvider, Provider<CreditIdsRepository> creditIdsRepositoryProvider, Provider<SessionManager> authenticatorProvider) {
+        return new DetailModuleFactory(saleYachtListLoaderProvider, failureHandlerProvider, addFavoriteYachtProvider, removeFavoriteYachtProvider, saleYachtPageLoaderProvider, creditIdsRepositoryProvider, authenticatorProvider);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class DetailModuleFactory implements Factory {
      * parameter names. Each call creates a new SalesViewModelFactory.
      */
     @Override public Object get() {
-        return provideViewModel(presenterProvider.get(), analyticsProvider.get(), cacheProvider.get(), apiProvider.get(), storeProvider.get(), settingsProvider.get(), authenticatorProvider.get());
+        return provideViewModel(saleYachtListLoaderProvider.get(), failureHandlerProvider.get(), addFavoriteYachtProvider.get(), removeFavoriteYachtProvider.get(), saleYachtPageLoaderProvider.get(), creditIdsRepositoryProvider.get(), authenticatorProvider.get());
 
     }
 

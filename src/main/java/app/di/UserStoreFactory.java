@@ -11,11 +11,11 @@ import javax.inject.Provider;
 
 public final class UserStoreFactory implements Factory {
 
-    public final Provider<ApiService> userRepositoryProvider;
+    public final Provider<ApiService> apiServiceProvider;
     public final Provider<SessionManager> authenticatorManagerProvider;
 
-    public UserStoreFactory(Provider<ApiService> userRepositoryProvider, Provider<SessionManager> authenticatorManagerProvider) {
-        this.userRepositoryProvider = userRepositoryProvider;
+    public UserStoreFactory(Provider<ApiService> apiServiceProvider, Provider<SessionManager> authenticatorManagerProvider) {
+        this.apiServiceProvider = apiServiceProvider;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
     }
 
@@ -25,7 +25,7 @@ public final class UserStoreFactory implements Factory {
      */
     @Override public Object get() {
         CurrentUserProvider userStore = provideUserStore(
-                userRepositoryProvider.get(),
+                apiServiceProvider.get(),
                 authenticatorManagerProvider.get()
         );
         // A null result throws here instead of being injected into a non-nullable binding.

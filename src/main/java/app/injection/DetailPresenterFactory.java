@@ -16,47 +16,43 @@ import dagger.internal.Preconditions;
  */
 public final class DetailPresenterFactory implements dagger.internal.Factory {
   public final ConfigModule module;
-  public final javax.inject.Provider<YachtSearchTask> detailServiceProvider;
-  /**
-   * Field names don't match their types. clientProvider gives an ErrorMessageMapper,
-   * detailServiceProvider2 a FavoriteYachtStore, trackerProvider a NetworkChecker.
-   */
-  public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
+  public final javax.inject.Provider<YachtSearchTask> yachtSearchTaskProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
   public final javax.inject.Provider<UserPreferences> preferencesProvider;
-  public final javax.inject.Provider<SessionManager> settingsProvider;
-  public final javax.inject.Provider<Listing> cacheProvider;
-  public final javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2;
-  public final javax.inject.Provider<NetworkChecker> trackerProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
+  public final javax.inject.Provider<Listing> listingProvider;
+  public final javax.inject.Provider<FavoriteYachtStore> favoriteYachtStoreProvider;
+  public final javax.inject.Provider<NetworkChecker> networkCheckerProvider;
 
   public DetailPresenterFactory(
       ConfigModule module,
-      javax.inject.Provider<YachtSearchTask> detailServiceProvider,
-      javax.inject.Provider<ErrorMessageMapper> clientProvider,
+      javax.inject.Provider<YachtSearchTask> yachtSearchTaskProvider,
+      javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
       javax.inject.Provider<UserPreferences> preferencesProvider,
-      javax.inject.Provider<SessionManager> settingsProvider,
-      javax.inject.Provider<Listing> cacheProvider,
-      javax.inject.Provider<FavoriteYachtStore> detailServiceProvider2,
-      javax.inject.Provider<NetworkChecker> trackerProvider
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<Listing> listingProvider,
+      javax.inject.Provider<FavoriteYachtStore> favoriteYachtStoreProvider,
+      javax.inject.Provider<NetworkChecker> networkCheckerProvider
   ) {
     this.module = module;
-    this.detailServiceProvider = detailServiceProvider;
-    this.clientProvider = clientProvider;
+    this.yachtSearchTaskProvider = yachtSearchTaskProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
     this.preferencesProvider = preferencesProvider;
-    this.settingsProvider = settingsProvider;
-    this.cacheProvider = cacheProvider;
-    this.detailServiceProvider2 = detailServiceProvider2;
-    this.trackerProvider = trackerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.listingProvider = listingProvider;
+    this.favoriteYachtStoreProvider = favoriteYachtStoreProvider;
+    this.networkCheckerProvider = networkCheckerProvider;
   }
 
   @Override
   public Object get() {
-    YachtSearchTask detailService = detailServiceProvider.get();
-    ErrorMessageMapper messageMapper = clientProvider.get();
+    YachtSearchTask detailService = yachtSearchTaskProvider.get();
+    ErrorMessageMapper messageMapper = errorMessageMapperProvider.get();
     UserPreferences preferences = preferencesProvider.get();
-    SessionManager settings = settingsProvider.get();
-    Listing cache = cacheProvider.get();
-    FavoriteYachtStore favoriteYachtStore = detailServiceProvider2.get();
-    NetworkChecker tracker = trackerProvider.get();
+    SessionManager settings = sessionManagerProvider.get();
+    Listing cache = listingProvider.get();
+    FavoriteYachtStore favoriteYachtStore = favoriteYachtStoreProvider.get();
+    NetworkChecker tracker = networkCheckerProvider.get();
     // Argument order differs from field order: module.value comes first, a fresh io.reactivex.disposables.CompositeDisposable goes
     // fifth, and tracker comes before favoriteYachtStore. Keep this in step with the presenter's
     // constructor.

@@ -15,18 +15,18 @@ import dagger.internal.Preconditions;
 public final class FavoriteApiFactory implements dagger.internal.Factory {
   public final ConfigModule module;
   public final javax.inject.Provider<FavoriteApi> favoriteApiProvider;
-  public final javax.inject.Provider<ErrorMessageMapper> clientProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  public FavoriteApiFactory(ConfigModule module, javax.inject.Provider<FavoriteApi> favoriteApiProvider, javax.inject.Provider<ErrorMessageMapper> clientProvider) {
+  public FavoriteApiFactory(ConfigModule module, javax.inject.Provider<FavoriteApi> favoriteApiProvider, javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider) {
     this.module = module;
     this.favoriteApiProvider = favoriteApiProvider;
-    this.clientProvider = clientProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
   }
 
   @Override
   public Object get() {
     FavoriteApi favoriteApi = favoriteApiProvider.get();
-    ErrorMessageMapper errorMessageMapper = clientProvider.get();
+    ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
     // Each call gets its own fresh second argument, so stores built by different calls share none.
     FavoriteDataSourceFactory dataSourceFactory = new FavoriteDataSourceFactory(
       favoriteApi,

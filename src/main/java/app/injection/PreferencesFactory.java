@@ -10,18 +10,18 @@ import dagger.internal.Preconditions;
 public final class PreferencesFactory implements dagger.internal.Factory {
   public final ConfigModule module;
   public final javax.inject.Provider<Context> contextProvider;
-  public final javax.inject.Provider<SessionManager> settingsProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public PreferencesFactory(ConfigModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionManager> settingsProvider) {
+  public PreferencesFactory(ConfigModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    SessionManager settings = settingsProvider.get();
+    SessionManager settings = sessionManagerProvider.get();
     Session session;
     // With no current session the unit falls back to "ft". When a session exists, session.user
     // must be non-null or this throws NullPointerException.

@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
  */
 public final class ClientFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final javax.inject.Provider<ApiService> repositoryProvider;
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    public ClientFactory(LoginModule module, javax.inject.Provider<ApiService> repositoryProvider) {
+    public ClientFactory(LoginModule module, javax.inject.Provider<ApiService> apiServiceProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
+        this.apiServiceProvider = apiServiceProvider;
     }
 
     @Override
     public Object get() {
         LoginModule module = this.module;
-        ApiService repository = repositoryProvider.get();
+        ApiService repository = apiServiceProvider.get();
         // A null module throws NullPointerException after the repository was already fetched.
         if (module == null) {
             throw null;

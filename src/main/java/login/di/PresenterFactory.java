@@ -12,30 +12,29 @@ import app.di3.UserSessionManager;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a LoginPresenter from eight provider-supplied dependencies. Read each provider by its
- * type parameter: sessionProvider, for instance, supplies the ErrorMessageMapper.
+ * Builds a LoginPresenter from eight provider-supplied dependencies.
  */
 public final class PresenterFactory implements dagger.internal.Factory {
     public final LoginModule module;
-    public final javax.inject.Provider<ErrorMessageMapper> sessionProvider;
-    public final javax.inject.Provider<ValidatedInputSource> clientProvider;
-    public final javax.inject.Provider<SessionManager> imageLoaderProvider;
-    public final javax.inject.Provider<TelbeTroApiHolder> trackerProvider;
-    public final javax.inject.Provider<NetworkChecker> configProvider;
-    public final javax.inject.Provider<SplitRepository> authStoreProvider;
-    public final javax.inject.Provider<UserSessionManager> schedulerProvider;
-    public final javax.inject.Provider<DelegatingUseCase> userRepositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
+    public final javax.inject.Provider<ValidatedInputSource> validatedInputSourceProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
+    public final javax.inject.Provider<TelbeTroApiHolder> telbeTroApiHolderProvider;
+    public final javax.inject.Provider<NetworkChecker> networkCheckerProvider;
+    public final javax.inject.Provider<SplitRepository> splitRepositoryProvider;
+    public final javax.inject.Provider<UserSessionManager> userSessionManagerProvider;
+    public final javax.inject.Provider<DelegatingUseCase> delegatingUseCaseProvider;
 
-    public PresenterFactory(LoginModule module, javax.inject.Provider<ErrorMessageMapper> sessionProvider, javax.inject.Provider<ValidatedInputSource> clientProvider, javax.inject.Provider<SessionManager> imageLoaderProvider, javax.inject.Provider<TelbeTroApiHolder> trackerProvider, javax.inject.Provider<NetworkChecker> configProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider) {
+    public PresenterFactory(LoginModule module, javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider, javax.inject.Provider<ValidatedInputSource> validatedInputSourceProvider, javax.inject.Provider<SessionManager> sessionManagerProvider, javax.inject.Provider<TelbeTroApiHolder> telbeTroApiHolderProvider, javax.inject.Provider<NetworkChecker> networkCheckerProvider, javax.inject.Provider<SplitRepository> splitRepositoryProvider, javax.inject.Provider<UserSessionManager> userSessionManagerProvider, javax.inject.Provider<DelegatingUseCase> delegatingUseCaseProvider) {
         this.module = module;
-        this.sessionProvider = sessionProvider;
-        this.clientProvider = clientProvider;
-        this.imageLoaderProvider = imageLoaderProvider;
-        this.trackerProvider = trackerProvider;
-        this.configProvider = configProvider;
-        this.authStoreProvider = authStoreProvider;
-        this.schedulerProvider = schedulerProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
+        this.validatedInputSourceProvider = validatedInputSourceProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.telbeTroApiHolderProvider = telbeTroApiHolderProvider;
+        this.networkCheckerProvider = networkCheckerProvider;
+        this.splitRepositoryProvider = splitRepositoryProvider;
+        this.userSessionManagerProvider = userSessionManagerProvider;
+        this.delegatingUseCaseProvider = delegatingUseCaseProvider;
     }
 
     /**
@@ -46,14 +45,14 @@ public final class PresenterFactory implements dagger.internal.Factory {
         LoginModule module = this.module;
         // All providers are queried before the module check, so their get() calls run even when
         // module is null.
-        ErrorMessageMapper errorMessageMapper = sessionProvider.get();
-        ValidatedInputSource inputSource = clientProvider.get();
-        SessionManager sessionRepository = imageLoaderProvider.get();
-        TelbeTroApiHolder apiHolder = trackerProvider.get();
-        NetworkChecker networkChecker = configProvider.get();
-        SplitRepository splitRepository = authStoreProvider.get();
-        UserSessionManager userSessionManager = schedulerProvider.get();
-        DelegatingUseCase useCase = userRepositoryProvider.get();
+        ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
+        ValidatedInputSource inputSource = validatedInputSourceProvider.get();
+        SessionManager sessionRepository = sessionManagerProvider.get();
+        TelbeTroApiHolder apiHolder = telbeTroApiHolderProvider.get();
+        NetworkChecker networkChecker = networkCheckerProvider.get();
+        SplitRepository splitRepository = splitRepositoryProvider.get();
+        UserSessionManager userSessionManager = userSessionManagerProvider.get();
+        DelegatingUseCase useCase = delegatingUseCaseProvider.get();
         // throw null raises a NullPointerException, so a null module fails here before any
         // presenter exists.
         if (module == null) {

@@ -9,24 +9,23 @@ import app.di3.UserSessionManager;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an EmailLoginPresenter from five provider-supplied dependencies; read each provider by
- * its type parameter, e.g. accountProvider supplies the ErrorMessageMapper.
+ * Builds an EmailLoginPresenter from five provider-supplied dependencies.
  */
 public final class EmailPresenterFactory implements dagger.internal.Factory {
     public final EmailLoginModule module;
-    public final javax.inject.Provider<DelegatingUseCase> userRepositoryProvider;
-    public final javax.inject.Provider<SessionManager> imageLoaderProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> accountProvider;
-    public final javax.inject.Provider<SplitRepository> authStoreProvider;
-    public final javax.inject.Provider<UserSessionManager> schedulerProvider;
+    public final javax.inject.Provider<DelegatingUseCase> delegatingUseCaseProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
+    public final javax.inject.Provider<SplitRepository> splitRepositoryProvider;
+    public final javax.inject.Provider<UserSessionManager> userSessionManagerProvider;
 
-    public EmailPresenterFactory(EmailLoginModule module, javax.inject.Provider<DelegatingUseCase> userRepositoryProvider, javax.inject.Provider<SessionManager> imageLoaderProvider, javax.inject.Provider<ErrorMessageMapper> accountProvider, javax.inject.Provider<SplitRepository> authStoreProvider, javax.inject.Provider<UserSessionManager> schedulerProvider) {
+    public EmailPresenterFactory(EmailLoginModule module, javax.inject.Provider<DelegatingUseCase> delegatingUseCaseProvider, javax.inject.Provider<SessionManager> sessionManagerProvider, javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider, javax.inject.Provider<SplitRepository> splitRepositoryProvider, javax.inject.Provider<UserSessionManager> userSessionManagerProvider) {
         this.module = module;
-        this.userRepositoryProvider = userRepositoryProvider;
-        this.imageLoaderProvider = imageLoaderProvider;
-        this.accountProvider = accountProvider;
-        this.authStoreProvider = authStoreProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.delegatingUseCaseProvider = delegatingUseCaseProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
+        this.splitRepositoryProvider = splitRepositoryProvider;
+        this.userSessionManagerProvider = userSessionManagerProvider;
     }
 
     /**
@@ -35,11 +34,11 @@ public final class EmailPresenterFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         EmailLoginModule module = this.module;
-        DelegatingUseCase useCase = userRepositoryProvider.get();
-        SessionManager sessionRepository = imageLoaderProvider.get();
-        ErrorMessageMapper errorMessageMapper = accountProvider.get();
-        SplitRepository splitRepository = authStoreProvider.get();
-        UserSessionManager userSessionManager = schedulerProvider.get();
+        DelegatingUseCase useCase = delegatingUseCaseProvider.get();
+        SessionManager sessionRepository = sessionManagerProvider.get();
+        ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
+        SplitRepository splitRepository = splitRepositoryProvider.get();
+        UserSessionManager userSessionManager = userSessionManagerProvider.get();
         // All providers run before this check; a null module then throws NullPointerException.
         if (module == null) {
             throw null;

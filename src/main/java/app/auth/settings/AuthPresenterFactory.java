@@ -23,14 +23,14 @@ public final class AuthPresenterFactory implements Factory {
 
     public final Provider<TelbeTroApi> api;
 
-    public final Provider<UserSessionManager> router;
+    public final Provider<UserSessionManager> userSessionManager;
 
-    public AuthPresenterFactory(SettingsModule settings, Provider<SessionManager> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> router) {
+    public AuthPresenterFactory(SettingsModule settings, Provider<SessionManager> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> userSessionManager) {
         this.settings = settings;
         this.authenticator = authenticator;
         this.favorites = favorites;
         this.api = api;
-        this.router = router;
+        this.userSessionManager = userSessionManager;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AuthPresenterFactory implements Factory {
         // The favorites field supplies the ErrorMessageMapper.
         ErrorMessageMapper errorHandler = this.favorites.get();
         TelbeTroApi api = this.api.get();
-        UserSessionManager router = this.router.get();
+        UserSessionManager userSessionManager = this.userSessionManager.get();
         // All four sources are read before this check, so their get() calls run even when settings
         // is null. throw null raises NullPointerException.
         if (settings == null) {
@@ -51,7 +51,7 @@ public final class AuthPresenterFactory implements Factory {
                 new CompositeDisposable(),
                 new RestUserRepository(api),
                 errorHandler,
-                router);
+                userSessionManager);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

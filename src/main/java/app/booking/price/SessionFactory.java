@@ -9,22 +9,22 @@ import app.checkout.details.CheckoutDetails;
 public final class SessionFactory implements dagger.internal.Factory<CharterDetailsViewModel> {
 
   public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
-  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public SessionFactory(
       javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.schedulerProvider = schedulerProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.checkoutDetailsBuilderProvider = checkoutDetailsBuilderProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public CharterDetailsViewModel get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
-    CheckoutDetails.CheckoutDetailsBuilder builder = analyticsProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder builder = checkoutDetailsBuilderProvider.get();
     SessionManager sessionRepository = authenticatorProvider.get();
     // The constructor expects compositeDisposable, builder, sessionRepository in that order, so
     // keep this order if the suppliers are reordered.

@@ -7,29 +7,29 @@ import app.checkout.details.ReservationApi;
  * ReservationApi.
  */
 public final class StateProvider implements dagger.internal.Factory {
-  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
-  public final javax.inject.Provider<ReservationApi> sessionProvider;
+  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
+  public final javax.inject.Provider<ReservationApi> reservationApiProvider;
 
   public StateProvider(
-      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      javax.inject.Provider<ReservationApi> sessionProvider) {
-    this.schedulerProvider = schedulerProvider;
-    this.sessionProvider = sessionProvider;
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ReservationApi> reservationApiProvider) {
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.reservationApiProvider = reservationApiProvider;
   }
 
   /**
    * For callers that hold the providers untyped: the graph's factories and DoubleCheck wrappers.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public StateProvider(javax.inject.Provider schedulerProvider, dagger.internal.Factory sessionProvider) {
-    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) schedulerProvider,
-        (javax.inject.Provider<ReservationApi>) sessionProvider);
+  public StateProvider(javax.inject.Provider compositeDisposableProvider, dagger.internal.Factory reservationApiProvider) {
+    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) compositeDisposableProvider,
+        (javax.inject.Provider<ReservationApi>) reservationApiProvider);
   }
 
   @Override
   public Object get() {
-    io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
-    ReservationApi session = sessionProvider.get();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = compositeDisposableProvider.get();
+    ReservationApi session = reservationApiProvider.get();
     return new PaymentViewModel(compositeDisposable, session);
   }
 }

@@ -12,24 +12,24 @@ import dagger.internal.Preconditions;
  */
 public final class CheckoutDetailFactory implements dagger.internal.Factory {
   public final DetailModule detailModule;
-  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
   public final javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider;
 
   public CheckoutDetailFactory(
       DetailModule detailModule,
-      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider,
       javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider) {
     this.detailModule = detailModule;
-    this.analyticsProvider = analyticsProvider;
+    this.checkoutDetailsBuilderProvider = checkoutDetailsBuilderProvider;
     this.authenticatorProvider = authenticatorProvider;
     this.checkoutContextProvider = checkoutContextProvider;
   }
 
   @Override
   public Object get() {
-    CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
     SessionManager authenticatorManager = authenticatorProvider.get();
     CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
     // The argument order is analytics, then authenticator, then formatter. CheckoutPresenter takes

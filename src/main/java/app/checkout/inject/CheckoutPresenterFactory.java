@@ -10,31 +10,29 @@ import dagger.internal.Preconditions;
 public final class CheckoutPresenterFactory implements dagger.internal.Factory {
   public final CheckoutModule module;
 
-  public final javax.inject.Provider<RedeemCredits> repositoryProvider;
+  public final javax.inject.Provider<RedeemCredits> redeemCreditsProvider;
 
-  public final javax.inject.Provider<ErrorMessageMapper> serviceProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  public final javax.inject.Provider<SessionManager> analyticsProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
   public CheckoutPresenterFactory(
       CheckoutModule module,
-      javax.inject.Provider<RedeemCredits> repositoryProvider,
-      javax.inject.Provider<ErrorMessageMapper> serviceProvider,
-      javax.inject.Provider<SessionManager> analyticsProvider) {
+      javax.inject.Provider<RedeemCredits> redeemCreditsProvider,
+      javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
-    this.serviceProvider = serviceProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.redeemCreditsProvider = redeemCreditsProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public RedeemCreditsPresenter get() {
     CheckoutModule module = this.module;
-    RedeemCredits repository = repositoryProvider.get();
-    // Despite the field names, serviceProvider supplies the ErrorMessageMapper and
-    // analyticsProvider the SessionRepository.
-    ErrorMessageMapper service = serviceProvider.get();
-    SessionManager analytics = analyticsProvider.get();
+    RedeemCredits repository = redeemCreditsProvider.get();
+    ErrorMessageMapper service = errorMessageMapperProvider.get();
+    SessionManager analytics = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }

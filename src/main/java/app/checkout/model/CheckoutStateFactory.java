@@ -8,16 +8,16 @@ import app.checkout.details.ReservationApi;
  * ReservationApi, SessionRepository.
  */
 public final class CheckoutStateFactory implements dagger.internal.Factory {
-  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
-  public final javax.inject.Provider<ReservationApi> sessionProvider;
+  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
+  public final javax.inject.Provider<ReservationApi> reservationApiProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public CheckoutStateFactory(
-      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-      javax.inject.Provider<ReservationApi> sessionProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+      javax.inject.Provider<ReservationApi> reservationApiProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider) {
-    this.schedulerProvider = schedulerProvider;
-    this.sessionProvider = sessionProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.reservationApiProvider = reservationApiProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
@@ -26,18 +26,18 @@ public final class CheckoutStateFactory implements dagger.internal.Factory {
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public CheckoutStateFactory(
-      javax.inject.Provider schedulerProvider,
-      dagger.internal.Factory sessionProvider,
+      javax.inject.Provider compositeDisposableProvider,
+      dagger.internal.Factory reservationApiProvider,
       javax.inject.Provider authenticatorProvider) {
-    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) schedulerProvider,
-        (javax.inject.Provider<ReservationApi>) sessionProvider,
+    this((javax.inject.Provider<io.reactivex.disposables.CompositeDisposable>) compositeDisposableProvider,
+        (javax.inject.Provider<ReservationApi>) reservationApiProvider,
         (javax.inject.Provider<SessionManager>) authenticatorProvider);
   }
 
   @Override
   public Object get() {
-    io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
-    ReservationApi session = sessionProvider.get();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = compositeDisposableProvider.get();
+    ReservationApi session = reservationApiProvider.get();
     SessionManager authenticator = authenticatorProvider.get();
     return new CheckoutViewModel(compositeDisposable, session, authenticator);
   }

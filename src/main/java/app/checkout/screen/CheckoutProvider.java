@@ -9,38 +9,37 @@ import app.di2.ErrorMessageMapper;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new CheckoutPresenter on every call to get. Despite their field names, sessionProvider
- * supplies the ReservationTask and attributesProvider supplies the ErrorMessageMapper.
+ * Builds a new CheckoutPresenter on every call to get.
  */
 public final class CheckoutProvider implements dagger.internal.Factory {
   public final CheckoutModule module;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
-  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final javax.inject.Provider<ReservationTask> sessionProvider;
-  public final javax.inject.Provider<ErrorMessageMapper> attributesProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider;
+  public final javax.inject.Provider<ReservationTask> reservationTaskProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
   public final javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider;
 
   public CheckoutProvider(
       CheckoutModule module,
       javax.inject.Provider<SessionManager> authenticatorProvider,
-      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      javax.inject.Provider<ReservationTask> sessionProvider,
-      javax.inject.Provider<ErrorMessageMapper> attributesProvider,
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider,
+      javax.inject.Provider<ReservationTask> reservationTaskProvider,
+      javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
       javax.inject.Provider<CheckoutDateFormatter> checkoutContextProvider) {
     this.module = module;
     this.authenticatorProvider = authenticatorProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.attributesProvider = attributesProvider;
+    this.checkoutDetailsBuilderProvider = checkoutDetailsBuilderProvider;
+    this.reservationTaskProvider = reservationTaskProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
     this.checkoutContextProvider = checkoutContextProvider;
   }
 
   @Override
   public Object get() {
     SessionManager authenticatorManager = authenticatorProvider.get();
-    CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
-    ReservationTask session = sessionProvider.get();
-    ErrorMessageMapper errorMessageMapper = attributesProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
+    ReservationTask session = reservationTaskProvider.get();
+    ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
     CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
     // The argument order is authenticator, analytics, task, error mapper, formatter. This differs
     // from CheckoutDetailPresenter, which takes analytics first.

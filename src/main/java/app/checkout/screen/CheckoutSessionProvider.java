@@ -12,22 +12,22 @@ import io.reactivex.Scheduler;
  */
 public final class CheckoutSessionProvider implements dagger.internal.Factory {
   public final CheckoutModule module;
-  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider;
-  public final javax.inject.Provider<ReservationApi> sessionProvider;
+  public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider;
+  public final javax.inject.Provider<ReservationApi> reservationApiProvider;
 
   public CheckoutSessionProvider(
       CheckoutModule module,
-      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> analyticsProvider,
-      javax.inject.Provider<ReservationApi> sessionProvider) {
+      javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider,
+      javax.inject.Provider<ReservationApi> reservationApiProvider) {
     this.module = module;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
+    this.checkoutDetailsBuilderProvider = checkoutDetailsBuilderProvider;
+    this.reservationApiProvider = reservationApiProvider;
   }
 
   @Override
   public Object get() {
-    CheckoutDetails.CheckoutDetailsBuilder analytics = analyticsProvider.get();
-    ReservationApi api = sessionProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
+    ReservationApi api = reservationApiProvider.get();
     // Both schedulers are fixed here, so swapping them means editing this method rather than the
     // bindings.
     Scheduler backgroundScheduler = io.reactivex.schedulers.Schedulers.io();

@@ -13,30 +13,30 @@ import dagger.internal.Preconditions;
  */
 public final class ConfirmEmailProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider;
-  public final javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider;
-  public final javax.inject.Provider<ErrorMessageMapper> attributesProvider;
+  public final javax.inject.Provider<CheckActiveUserUseCase> checkActiveUserUseCaseProvider;
+  public final javax.inject.Provider<ResendEmailUseCase> resendEmailUseCaseProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public ConfirmEmailProvider(
       ConfirmEmailModule module,
-      javax.inject.Provider<CheckActiveUserUseCase> emailSenderProvider,
-      javax.inject.Provider<ResendEmailUseCase> apiWrapperProvider,
-      javax.inject.Provider<ErrorMessageMapper> attributesProvider,
+      javax.inject.Provider<CheckActiveUserUseCase> checkActiveUserUseCaseProvider,
+      javax.inject.Provider<ResendEmailUseCase> resendEmailUseCaseProvider,
+      javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.module = module;
-    this.emailSenderProvider = emailSenderProvider;
-    this.apiWrapperProvider = apiWrapperProvider;
-    this.attributesProvider = attributesProvider;
+    this.checkActiveUserUseCaseProvider = checkActiveUserUseCaseProvider;
+    this.resendEmailUseCaseProvider = resendEmailUseCaseProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public Object get() {
     ConfirmEmailModule confirmEmailModule = this.module;
-    CheckActiveUserUseCase emailSender = emailSenderProvider.get();
-    ResendEmailUseCase apiWrapper = apiWrapperProvider.get();
-    ErrorMessageMapper attributes = attributesProvider.get();
+    CheckActiveUserUseCase emailSender = checkActiveUserUseCaseProvider.get();
+    ResendEmailUseCase apiWrapper = resendEmailUseCaseProvider.get();
+    ErrorMessageMapper attributes = errorMessageMapperProvider.get();
     SessionManager authenticatorManager = authenticatorProvider.get();
     // The userId comes from the module fixed at construction, so every presenter from this factory
     // targets the same user. ApiErrorMapper is created here, one per presenter, not injected.

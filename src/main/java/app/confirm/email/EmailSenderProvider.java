@@ -6,26 +6,25 @@ import app.email.CheckActiveUserUseCase;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new CheckActiveUserUseCase on every call to get. Despite its field name,
- * sessionProvider supplies the ApiService.
+ * Builds a new CheckActiveUserUseCase on every call to get.
  */
 public final class EmailSenderProvider implements dagger.internal.Factory {
   public final ConfirmEmailModule module;
-  public final javax.inject.Provider<ApiService> sessionProvider;
+  public final javax.inject.Provider<ApiService> apiServiceProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public EmailSenderProvider(
       ConfirmEmailModule module,
-      javax.inject.Provider<ApiService> sessionProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
+    this.apiServiceProvider = apiServiceProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public Object get() {
-    ApiService apiService = sessionProvider.get();
+    ApiService apiService = apiServiceProvider.get();
     SessionManager authenticatorManager = authenticatorProvider.get();
     CheckActiveUserUseCase checkActiveUserUseCase = new CheckActiveUserUseCase(
         apiService, authenticatorManager);

@@ -16,41 +16,41 @@ import javax.inject.Provider;
  */
 public final class AccountRepositoryFactory implements Factory {
 
-    public final Provider<CompositeDisposable> api;
-    public final Provider<FailureHandler> preferences;
-    public final Provider<CreditsStore> session;
-    public final Provider<HomeRepositoryHolder> cache;
+    public final Provider<CompositeDisposable> compositeDisposable;
+    public final Provider<FailureHandler> failureHandler;
+    public final Provider<CreditsStore> creditsStore;
+    public final Provider<HomeRepositoryHolder> homeRepositoryHolder;
     public final Provider<SessionManager> authenticator;
-    public final Provider<FavoriteYachtStore> clock;
-    public final Provider<AddFavoriteYacht> settings;
+    public final Provider<FavoriteYachtStore> favoriteYachtStore;
+    public final Provider<AddFavoriteYacht> addFavoriteYacht;
     public final Provider<RemoveFavoriteYacht> favorites;
 
     public AccountRepositoryFactory(
-            Provider<CompositeDisposable> api,
-            Provider<FailureHandler> preferences,
-            Provider<CreditsStore> session,
-            Provider<HomeRepositoryHolder> cache,
+            Provider<CompositeDisposable> compositeDisposable,
+            Provider<FailureHandler> failureHandler,
+            Provider<CreditsStore> creditsStore,
+            Provider<HomeRepositoryHolder> homeRepositoryHolder,
             Provider<SessionManager> authenticator,
-            Provider<FavoriteYachtStore> clock,
-            Provider<AddFavoriteYacht> settings,
+            Provider<FavoriteYachtStore> favoriteYachtStore,
+            Provider<AddFavoriteYacht> addFavoriteYacht,
             Provider<RemoveFavoriteYacht> favorites) {
-        this.api = api;
-        this.preferences = preferences;
-        this.session = session;
-        this.cache = cache;
+        this.compositeDisposable = compositeDisposable;
+        this.failureHandler = failureHandler;
+        this.creditsStore = creditsStore;
+        this.homeRepositoryHolder = homeRepositoryHolder;
         this.authenticator = authenticator;
-        this.clock = clock;
-        this.settings = settings;
+        this.favoriteYachtStore = favoriteYachtStore;
+        this.addFavoriteYacht = addFavoriteYacht;
         this.favorites = favorites;
     }
 
     @Override
     public Object get() {
-        // Field names do not match their types. The order is b, failure handler, credits store,
+        // The order is composite disposable, failure handler, credits store,
         // home holder, session, favorite store, add favorite, remove favorite.
         return new HomeViewModel(
-                api.get(), preferences.get(), session.get(),
-                cache.get(), authenticator.get(), clock.get(),
-                settings.get(), favorites.get());
+                compositeDisposable.get(), failureHandler.get(), creditsStore.get(),
+                homeRepositoryHolder.get(), authenticator.get(), favoriteYachtStore.get(),
+                addFavoriteYacht.get(), favorites.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.data.profile;
 
 final public class UserTaskProvider implements dagger.internal.Factory {
-  public final javax.inject.Provider<CreditsStore> provider;
+  public final javax.inject.Provider<CreditsStore> creditsStore;
 
-  public UserTaskProvider(javax.inject.Provider<CreditsStore> provider) {
-    this.provider = provider;
+  public UserTaskProvider(javax.inject.Provider<CreditsStore> creditsStore) {
+    this.creditsStore = creditsStore;
   }
 
   /**
@@ -12,7 +12,7 @@ final public class UserTaskProvider implements dagger.internal.Factory {
    */
   @Override
   public Object get() {
-    CreditsStore store = provider.get();
+    CreditsStore store = creditsStore.get();
     return new CreditIdsRepository(store);
   }
 }

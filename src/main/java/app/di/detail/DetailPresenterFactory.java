@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DetailPresenterFactory implements Factory {
-    public final Provider<FailureHandler> analyticsProvider;
-    public final Provider<YachtRepositoryHolder> modelProvider;
+    public final Provider<FailureHandler> failureHandlerProvider;
+    public final Provider<YachtRepositoryHolder> yachtRepositoryHolderProvider;
     public final Provider<String> idProvider;
-    public final Provider<GetFiltersUseCase> helperProvider;
+    public final Provider<GetFiltersUseCase> getFiltersUseCaseProvider;
 
-    public DetailPresenterFactory(Provider<FailureHandler> analyticsProvider, Provider<YachtRepositoryHolder> modelProvider, Provider<String> idProvider, Provider<GetFiltersUseCase> helperProvider) {
-        this.analyticsProvider = analyticsProvider;
-        this.modelProvider = modelProvider;
+    public DetailPresenterFactory(Provider<FailureHandler> failureHandlerProvider, Provider<YachtRepositoryHolder> yachtRepositoryHolderProvider, Provider<String> idProvider, Provider<GetFiltersUseCase> getFiltersUseCaseProvider) {
+        this.failureHandlerProvider = failureHandlerProvider;
+        this.yachtRepositoryHolderProvider = yachtRepositoryHolderProvider;
         this.idProvider = idProvider;
-        this.helperProvider = helperProvider;
+        this.getFiltersUseCaseProvider = getFiltersUseCaseProvider;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class DetailPresenterFactory implements Factory {
     public Object get() {
         // The id comes from a String binding and has no null check here, so a null id is passed
         // through.
-        return new ViewModelFactory(analyticsProvider.get(), modelProvider.get(), idProvider.get(), helperProvider.get());
+        return new ViewModelFactory(failureHandlerProvider.get(), yachtRepositoryHolderProvider.get(), idProvider.get(), getFiltersUseCaseProvider.get());
     }
 }

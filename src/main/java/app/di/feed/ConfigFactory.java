@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 
 public final class ConfigFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final javax.inject.Provider<SessionManager> databaseProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public ConfigFactory(FeedSettings module, javax.inject.Provider<SessionManager> databaseProvider) {
+    public ConfigFactory(FeedSettings module, javax.inject.Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.databaseProvider = databaseProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ConfigFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        SessionManager sessionRepository = databaseProvider.get();
+        SessionManager sessionRepository = sessionManagerProvider.get();
         NavigationPresenter presenter = new NavigationPresenter(sessionRepository, new io.reactivex.disposables.CompositeDisposable());
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

@@ -15,19 +15,19 @@ import dagger.internal.Preconditions;
 public final class FavoriteRepositoryFactory implements dagger.internal.Factory {
     public final FeedSettings module;
     public final javax.inject.Provider<FavoriteApi> apiProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
     public FavoriteRepositoryFactory(FeedSettings module, javax.inject.Provider<FavoriteApi> apiProvider,
-                                     javax.inject.Provider<ErrorMessageMapper> databaseProvider) {
+                                     javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
-        this.databaseProvider = databaseProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
     }
 
     @Override
     public Object get() {
         FavoriteApi api = apiProvider.get();
-        ErrorMessageMapper errorMessageMapper = databaseProvider.get();
+        ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
         // One FavoriteApi instance goes to both the data source factory and the repository. A new
         // io.reactivex.disposables.CompositeDisposable is created for each store rather than shared.
         FavoriteDataSourceFactory dataSourceFactory =

@@ -11,21 +11,21 @@ import dagger.internal.Preconditions;
  */
 public final class FeedLoaderFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final javax.inject.Provider<ApiService> settingsProvider;
-    public final javax.inject.Provider<SessionManager> cacheProvider;
+    public final javax.inject.Provider<ApiService> apiServiceProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public FeedLoaderFactory(FeedSettings module, javax.inject.Provider<ApiService> settingsProvider, javax.inject.Provider<SessionManager> cacheProvider) {
+    public FeedLoaderFactory(FeedSettings module, javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<SessionManager> sessionManagerProvider) {
         this.module = module;
-        this.settingsProvider = settingsProvider;
-        this.cacheProvider = cacheProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
     }
 
     @Override
     public Object get() {
         // Both providers are read on every call, so each loader is built from whatever they return
         // at that moment.
-        ApiService apiService = settingsProvider.get();
-        SessionManager sessionRepository = cacheProvider.get();
+        ApiService apiService = apiServiceProvider.get();
+        SessionManager sessionRepository = sessionManagerProvider.get();
         CurrentUserProvider loader = new CurrentUserProvider(apiService, sessionRepository);
         Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;

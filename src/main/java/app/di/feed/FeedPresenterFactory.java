@@ -25,45 +25,45 @@ import dagger.internal.Preconditions;
  */
 public final class FeedPresenterFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final javax.inject.Provider<YachtSearch> repositoryProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
+    public final javax.inject.Provider<YachtSearch> yachtSearchProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
     public final javax.inject.Provider<Context> contextProvider;
-    public final javax.inject.Provider<FavoriteYachtStore> searchProvider;
-    public final javax.inject.Provider<SessionManager> cacheProvider;
+    public final javax.inject.Provider<FavoriteYachtStore> favoriteYachtStoreProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
     public final javax.inject.Provider<SharedPreferences> preferencesProvider;
-    public final javax.inject.Provider<ProductsByLocation> feedRepositoryProvider;
+    public final javax.inject.Provider<ProductsByLocation> productsByLocationProvider;
     public final javax.inject.Provider<AppliedFilterStore> storeProvider;
-    public final javax.inject.Provider<YachtRepository> apiStoreProvider;
+    public final javax.inject.Provider<YachtRepository> yachtRepositoryProvider;
 
-    public FeedPresenterFactory(FeedSettings module, javax.inject.Provider<YachtSearch> repositoryProvider,
-                                javax.inject.Provider<ErrorMessageMapper> databaseProvider, javax.inject.Provider<Context> contextProvider,
-                                javax.inject.Provider<FavoriteYachtStore> searchProvider, javax.inject.Provider<SessionManager> cacheProvider,
+    public FeedPresenterFactory(FeedSettings module, javax.inject.Provider<YachtSearch> yachtSearchProvider,
+                                javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider, javax.inject.Provider<Context> contextProvider,
+                                javax.inject.Provider<FavoriteYachtStore> favoriteYachtStoreProvider, javax.inject.Provider<SessionManager> sessionManagerProvider,
                                 javax.inject.Provider<SharedPreferences> preferencesProvider,
-                                javax.inject.Provider<ProductsByLocation> feedRepositoryProvider, javax.inject.Provider<AppliedFilterStore> storeProvider,
-                                javax.inject.Provider<YachtRepository> apiStoreProvider) {
+                                javax.inject.Provider<ProductsByLocation> productsByLocationProvider, javax.inject.Provider<AppliedFilterStore> storeProvider,
+                                javax.inject.Provider<YachtRepository> yachtRepositoryProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
-        this.databaseProvider = databaseProvider;
+        this.yachtSearchProvider = yachtSearchProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
         this.contextProvider = contextProvider;
-        this.searchProvider = searchProvider;
-        this.cacheProvider = cacheProvider;
+        this.favoriteYachtStoreProvider = favoriteYachtStoreProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
         this.preferencesProvider = preferencesProvider;
-        this.feedRepositoryProvider = feedRepositoryProvider;
+        this.productsByLocationProvider = productsByLocationProvider;
         this.storeProvider = storeProvider;
-        this.apiStoreProvider = apiStoreProvider;
+        this.yachtRepositoryProvider = yachtRepositoryProvider;
     }
 
     @Override
     public Object get() {
-        YachtSearch yachtSearch = repositoryProvider.get();
-        ErrorMessageMapper errorMessageMapper = databaseProvider.get();
+        YachtSearch yachtSearch = yachtSearchProvider.get();
+        ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
         Context context = contextProvider.get();
-        FavoriteYachtStore favoriteYachtStore = searchProvider.get();
-        SessionManager sessionRepository = cacheProvider.get();
+        FavoriteYachtStore favoriteYachtStore = favoriteYachtStoreProvider.get();
+        SessionManager sessionRepository = sessionManagerProvider.get();
         SharedPreferences preferences = preferencesProvider.get();
-        ProductsByLocation productsByLocation = feedRepositoryProvider.get();
+        ProductsByLocation productsByLocation = productsByLocationProvider.get();
         AppliedFilterStore filterStore = storeProvider.get();
-        YachtRepository yachtRepository = apiStoreProvider.get();
+        YachtRepository yachtRepository = yachtRepositoryProvider.get();
 
         // copyFrom sets only timeMillis, region, keyword, city and pageSize. rating and the sort
         // fields are filled by the next lines, and lengths, prices and amenities start null.

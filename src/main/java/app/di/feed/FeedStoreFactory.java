@@ -15,23 +15,23 @@ import java.util.LinkedList;
  */
 public final class FeedStoreFactory implements dagger.internal.Factory {
     public final FeedSettings module;
-    public final javax.inject.Provider<FilterFetcher> repositoryProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> databaseProvider;
+    public final javax.inject.Provider<FilterFetcher> filterFetcherProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
     public final javax.inject.Provider<AppliedFilterStore> storeProvider;
 
-    public FeedStoreFactory(FeedSettings module, javax.inject.Provider<FilterFetcher> repositoryProvider,
-                            javax.inject.Provider<ErrorMessageMapper> databaseProvider,
+    public FeedStoreFactory(FeedSettings module, javax.inject.Provider<FilterFetcher> filterFetcherProvider,
+                            javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
                             javax.inject.Provider<AppliedFilterStore> storeProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
-        this.databaseProvider = databaseProvider;
+        this.filterFetcherProvider = filterFetcherProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
         this.storeProvider = storeProvider;
     }
 
     @Override
     public Object get() {
-        FilterFetcher filterFetcher = repositoryProvider.get();
-        ErrorMessageMapper errorMessageMapper = databaseProvider.get();
+        FilterFetcher filterFetcher = filterFetcherProvider.get();
+        ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
         AppliedFilterStore filterStore = storeProvider.get();
         // The selection state starts from three new empty LinkedLists. Every presenter therefore
         // begins with no selections and never shares these lists with another presenter.

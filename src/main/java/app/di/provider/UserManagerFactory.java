@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserManagerFactory implements Factory {
     public final Provider<SessionManager> authenticator;
 
-    public final Provider<ApiService> userRepository;
+    public final Provider<ApiService> apiService;
 
     /**
      * Parameter order is ApiService first, then SessionRepository, unlike the field declarations.
      */
     public UserManagerFactory(
-            Provider<ApiService> userRepository,
+            Provider<ApiService> apiService,
             Provider<SessionManager> authenticator) {
-        this.userRepository = userRepository;
+        this.apiService = apiService;
         this.authenticator = authenticator;
     }
 
     @Override
     public Object get() {
-        ApiService userRepository = this.userRepository.get();
+        ApiService apiService = this.apiService.get();
         SessionManager authenticatorManager = authenticator.get();
-        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(authenticatorManager, "authenticatorManager");
         // A new CurrentUserProvider is built on every call from the API service and the session
         // repository.
-        CurrentUserProvider provider = new CurrentUserProvider(userRepository, authenticatorManager);
+        CurrentUserProvider provider = new CurrentUserProvider(apiService, authenticatorManager);
         Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
         return provider;
     }

@@ -19,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProvideMembershipFactory implements Factory {
   public final EmailPickerHelper module;
-  public final Provider<UploadTask> membershipUseCaseProvider;
+  public final Provider<UploadTask> uploadTaskProvider;
   public final Provider<ErrorMessageMapper> netWorkErrorHandlerProvider;
   public final Provider<SessionManager> authenticatorManagerProvider;
 
   public ProvideMembershipFactory(EmailPickerHelper module,
-      Provider<UploadTask> membershipUseCaseProvider,
+      Provider<UploadTask> uploadTaskProvider,
       Provider<ErrorMessageMapper> netWorkErrorHandlerProvider,
       Provider<SessionManager> authenticatorManagerProvider) {
     this.module = module;
-    this.membershipUseCaseProvider = membershipUseCaseProvider;
+    this.uploadTaskProvider = uploadTaskProvider;
     this.netWorkErrorHandlerProvider = netWorkErrorHandlerProvider;
     this.authenticatorManagerProvider = authenticatorManagerProvider;
   }
@@ -37,7 +37,7 @@ public final class ProvideMembershipFactory implements Factory {
   public Object get() {
     EmailPickerHelper module = this.module;
     // All three providers are resolved before the module check, in constructor-argument order.
-    UploadTask createMemberShipUseCase = membershipUseCaseProvider.get();
+    UploadTask createMemberShipUseCase = uploadTaskProvider.get();
     ErrorMessageMapper netWorkErrorHandler = netWorkErrorHandlerProvider.get();
     SessionManager authenticatorManager = authenticatorManagerProvider.get();
     if (module == null) {

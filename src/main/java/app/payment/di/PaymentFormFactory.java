@@ -2,16 +2,16 @@ package app.payment.di;
 
 public final class PaymentFormFactory implements dagger.internal.Factory<androidx.fragment.app.Fragment> {
 
-  public final javax.inject.Provider<PaymentMethodsViewModel> useCaseProvider;
+  public final javax.inject.Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
 
-  public PaymentFormFactory(javax.inject.Provider<PaymentMethodsViewModel> useCaseProvider) {
-    this.useCaseProvider = useCaseProvider;
+  public PaymentFormFactory(javax.inject.Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider) {
+    this.paymentMethodsViewModelProvider = paymentMethodsViewModelProvider;
   }
 
   /**
    * Hands over the provider itself, so no PaymentMethodsViewModel is resolved here.
    */
   @Override public androidx.fragment.app.Fragment get() {
-    return new SelectPaymentMethodFragment(useCaseProvider);
+    return new SelectPaymentMethodFragment(paymentMethodsViewModelProvider);
   }
 }

@@ -10,33 +10,29 @@ import app.data.profile.CreditsStore;
 
 public final class PaymentUseCaseFactory implements dagger.internal.Factory<PaymentMethodsViewModel> {
 
-	/**
-	 * Field names do not match what they supply; go by each type parameter, e.g.
-	 * paymentApiProvider yields a BankAccountViewModel.
-	 */
-	public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+	public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 	public final javax.inject.Provider<CardController> cardValidatorProvider;
-	public final javax.inject.Provider<BankAccountController> cardFormatterProvider;
-	public final javax.inject.Provider<BankAccountViewModel> paymentApiProvider;
-	public final javax.inject.Provider<CardViewModel> paymentRequestProvider;
-	public final javax.inject.Provider<FailureHandler> analyticsProvider;
+	public final javax.inject.Provider<BankAccountController> bankAccountControllerProvider;
+	public final javax.inject.Provider<BankAccountViewModel> bankAccountViewModelProvider;
+	public final javax.inject.Provider<CardViewModel> cardViewModelProvider;
+	public final javax.inject.Provider<FailureHandler> failureHandlerProvider;
 	public final javax.inject.Provider<SessionManager> sessionProvider;
-	public final javax.inject.Provider<CreditsStore> resourceProvider;
+	public final javax.inject.Provider<CreditsStore> creditsStoreProvider;
 	public final javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider;
 
-	public PaymentUseCaseFactory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
-			javax.inject.Provider<CardController> cardValidatorProvider, javax.inject.Provider<BankAccountController> cardFormatterProvider,
-			javax.inject.Provider<BankAccountViewModel> paymentApiProvider, javax.inject.Provider<CardViewModel> paymentRequestProvider,
-			javax.inject.Provider<FailureHandler> analyticsProvider, javax.inject.Provider<SessionManager> sessionProvider,
-			javax.inject.Provider<CreditsStore> resourceProvider, javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider) {
-		this.schedulerProvider = schedulerProvider;
+	public PaymentUseCaseFactory(javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
+			javax.inject.Provider<CardController> cardValidatorProvider, javax.inject.Provider<BankAccountController> bankAccountControllerProvider,
+			javax.inject.Provider<BankAccountViewModel> bankAccountViewModelProvider, javax.inject.Provider<CardViewModel> cardViewModelProvider,
+			javax.inject.Provider<FailureHandler> failureHandlerProvider, javax.inject.Provider<SessionManager> sessionProvider,
+			javax.inject.Provider<CreditsStore> creditsStoreProvider, javax.inject.Provider<SelectPaymentMethodConfig> paymentModuleProvider) {
+		this.compositeDisposableProvider = compositeDisposableProvider;
 		this.cardValidatorProvider = cardValidatorProvider;
-		this.cardFormatterProvider = cardFormatterProvider;
-		this.paymentApiProvider = paymentApiProvider;
-		this.paymentRequestProvider = paymentRequestProvider;
-		this.analyticsProvider = analyticsProvider;
+		this.bankAccountControllerProvider = bankAccountControllerProvider;
+		this.bankAccountViewModelProvider = bankAccountViewModelProvider;
+		this.cardViewModelProvider = cardViewModelProvider;
+		this.failureHandlerProvider = failureHandlerProvider;
 		this.sessionProvider = sessionProvider;
-		this.resourceProvider = resourceProvider;
+		this.creditsStoreProvider = creditsStoreProvider;
 		this.paymentModuleProvider = paymentModuleProvider;
 	}
 
@@ -45,9 +41,9 @@ public final class PaymentUseCaseFactory implements dagger.internal.Factory<Paym
 	 * constructor order.
 	 */
 	@Override public PaymentMethodsViewModel get() {
-		return new PaymentMethodsViewModel(schedulerProvider.get(), cardValidatorProvider.get(),
-				cardFormatterProvider.get(), paymentApiProvider.get(), paymentRequestProvider.get(),
-				analyticsProvider.get(), sessionProvider.get(), resourceProvider.get(),
+		return new PaymentMethodsViewModel(compositeDisposableProvider.get(), cardValidatorProvider.get(),
+				bankAccountControllerProvider.get(), bankAccountViewModelProvider.get(), cardViewModelProvider.get(),
+				failureHandlerProvider.get(), sessionProvider.get(), creditsStoreProvider.get(),
 				paymentModuleProvider.get());
 	}
 }

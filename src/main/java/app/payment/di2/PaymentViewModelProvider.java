@@ -26,7 +26,7 @@ public final class PaymentViewModelProvider implements Factory {
     public final Provider<SplitRepository> splitRepositoryProvider;
     public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
     public final Provider<RemoteUpdateChecker> remoteUpdateCheckerProvider;
-    public final Provider<AppPreferences> updatesSourceProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
 
     public PaymentViewModelProvider(
             PaymentModule module,
@@ -37,7 +37,7 @@ public final class PaymentViewModelProvider implements Factory {
             Provider<SplitRepository> splitRepositoryProvider,
             Provider<ErrorMessageMapper> errorMessageMapperProvider,
             Provider<RemoteUpdateChecker> remoteUpdateCheckerProvider,
-            Provider<AppPreferences> updatesSourceProvider
+            Provider<AppPreferences> appPreferencesProvider
     ) {
         this.module = module;
         this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -47,7 +47,7 @@ public final class PaymentViewModelProvider implements Factory {
         this.splitRepositoryProvider = splitRepositoryProvider;
         this.errorMessageMapperProvider = errorMessageMapperProvider;
         this.remoteUpdateCheckerProvider = remoteUpdateCheckerProvider;
-        this.updatesSourceProvider = updatesSourceProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PaymentViewModelProvider implements Factory {
                 splitRepositoryProvider.get(),
                 errorMessageMapperProvider.get(),
                 remoteUpdateCheckerProvider.get(),
-                updatesSourceProvider.get()
+                appPreferencesProvider.get()
         );
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

@@ -15,32 +15,32 @@ import javax.inject.Provider;
 public final class ProfileFactory implements Factory {
     public final Provider<String> key;
 
-    public final Provider<AddFavoriteYacht> settingsFactory;
+    public final Provider<AddFavoriteYacht> addFavoriteYacht;
 
-    public final Provider<RemoveFavoriteYacht> sectionFactory;
+    public final Provider<RemoveFavoriteYacht> removeFavoriteYacht;
 
-    public final Provider<SessionManager> repository;
+    public final Provider<SessionManager> sessionManager;
 
-    public final Provider<YachtDetailWithSimilarsUseCase> preferences;
+    public final Provider<YachtDetailWithSimilarsUseCase> yachtDetailWithSimilarsUseCase;
 
-    public final Provider<FailureHandler> clock;
+    public final Provider<FailureHandler> failureHandler;
 
-    public final Provider<ShareEmailUseCase> analytics;
+    public final Provider<ShareEmailUseCase> shareEmailUseCase;
 
-    public ProfileFactory(Provider<String> key, Provider<AddFavoriteYacht> settingsFactory, Provider<RemoveFavoriteYacht> sectionFactory, Provider<SessionManager> repository, Provider<YachtDetailWithSimilarsUseCase> preferences, Provider<FailureHandler> clock, Provider<ShareEmailUseCase> analytics) {
+    public ProfileFactory(Provider<String> key, Provider<AddFavoriteYacht> addFavoriteYacht, Provider<RemoveFavoriteYacht> removeFavoriteYacht, Provider<SessionManager> sessionManager, Provider<YachtDetailWithSimilarsUseCase> yachtDetailWithSimilarsUseCase, Provider<FailureHandler> failureHandler, Provider<ShareEmailUseCase> shareEmailUseCase) {
         this.key = key;
-        this.settingsFactory = settingsFactory;
-        this.sectionFactory = sectionFactory;
-        this.repository = repository;
-        this.preferences = preferences;
-        this.clock = clock;
-        this.analytics = analytics;
+        this.addFavoriteYacht = addFavoriteYacht;
+        this.removeFavoriteYacht = removeFavoriteYacht;
+        this.sessionManager = sessionManager;
+        this.yachtDetailWithSimilarsUseCase = yachtDetailWithSimilarsUseCase;
+        this.failureHandler = failureHandler;
+        this.shareEmailUseCase = shareEmailUseCase;
     }
 
     @Override // dagger.internal.Factory
     public Object get() {
-        // Field names do not match their types. The argument order is key, add favorite, remove
+        // The argument order is key, add favorite, remove
         // favorite, session, detail use case, failure handler, share email.
-        return new YachtDetailViewModelFactory(this.key.get(), this.settingsFactory.get(), this.sectionFactory.get(), this.repository.get(), this.preferences.get(), this.clock.get(), this.analytics.get());
+        return new YachtDetailViewModelFactory(this.key.get(), this.addFavoriteYacht.get(), this.removeFavoriteYacht.get(), this.sessionManager.get(), this.yachtDetailWithSimilarsUseCase.get(), this.failureHandler.get(), this.shareEmailUseCase.get());
     }
 }

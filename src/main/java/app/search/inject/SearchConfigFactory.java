@@ -7,18 +7,18 @@ import dagger.internal.Preconditions;
 public final class SearchConfigFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final javax.inject.Provider<SessionUserDataSource> configProvider;
+  public final javax.inject.Provider<SessionUserDataSource> sessionUserDataSourceProvider;
 
   public SearchConfigFactory(SearchModule module,
-      javax.inject.Provider<SessionUserDataSource> configProvider) {
+      javax.inject.Provider<SessionUserDataSource> sessionUserDataSourceProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.sessionUserDataSourceProvider = sessionUserDataSourceProvider;
   }
 
   @Override
   public SessionUserDataSource get() {
     SearchModule module = this.module;
-    SessionUserDataSource config = configProvider.get();
+    SessionUserDataSource config = sessionUserDataSourceProvider.get();
     if (module == null) {
       throw null;
     }

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
 public final class SearchHistoryFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final javax.inject.Provider<SessionManager> analyticsProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public SearchHistoryFactory(SearchModule module, javax.inject.Provider<SessionManager> analyticsProvider) {
+  public SearchHistoryFactory(SearchModule module, javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.analyticsProvider = analyticsProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public NavigationPresenter get() {
     SearchModule module = this.module;
-    SessionManager analytics = analyticsProvider.get();
+    SessionManager analytics = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }

@@ -15,39 +15,39 @@ import dagger.internal.Preconditions;
 public final class SearchPresenterFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
+  public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  public final javax.inject.Provider<ReportTask> cacheProvider;
+  public final javax.inject.Provider<ReportTask> reportTaskProvider;
 
   public final javax.inject.Provider<SearchApi> searchApiProvider;
 
-  public final javax.inject.Provider<BackUpPreferences> historyProvider;
+  public final javax.inject.Provider<BackUpPreferences> backUpPreferencesProvider;
 
-  public final javax.inject.Provider<SessionManager> analyticsProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
   public SearchPresenterFactory(
       SearchModule module,
-      javax.inject.Provider<ErrorMessageMapper> repositoryProvider,
-      javax.inject.Provider<ReportTask> cacheProvider,
+      javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
+      javax.inject.Provider<ReportTask> reportTaskProvider,
       javax.inject.Provider<SearchApi> searchApiProvider,
-      javax.inject.Provider<BackUpPreferences> historyProvider,
-      javax.inject.Provider<SessionManager> analyticsProvider) {
+      javax.inject.Provider<BackUpPreferences> backUpPreferencesProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
-    this.cacheProvider = cacheProvider;
+    this.errorMessageMapperProvider = errorMessageMapperProvider;
+    this.reportTaskProvider = reportTaskProvider;
     this.searchApiProvider = searchApiProvider;
-    this.historyProvider = historyProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.backUpPreferencesProvider = backUpPreferencesProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public LocationListPresenter get() {
     SearchModule module = this.module;
-    ErrorMessageMapper repository = repositoryProvider.get();
-    ReportTask cache = cacheProvider.get();
+    ErrorMessageMapper repository = errorMessageMapperProvider.get();
+    ReportTask cache = reportTaskProvider.get();
     SearchApi searchApi = searchApiProvider.get();
-    BackUpPreferences history = historyProvider.get();
-    SessionManager analytics = analyticsProvider.get();
+    BackUpPreferences history = backUpPreferencesProvider.get();
+    SessionManager analytics = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }

@@ -9,24 +9,24 @@ import dagger.internal.Preconditions;
 public final class SearchRepositoryFactory implements dagger.internal.Factory {
   public final SearchModule module;
 
-  public final javax.inject.Provider<ApiService> gatewayProvider;
+  public final javax.inject.Provider<ApiService> apiServiceProvider;
 
-  public final javax.inject.Provider<SessionManager> analyticsProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
   public SearchRepositoryFactory(
       SearchModule module,
-      javax.inject.Provider<ApiService> gatewayProvider,
-      javax.inject.Provider<SessionManager> analyticsProvider) {
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.gatewayProvider = gatewayProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
   }
 
   @Override
   public CurrentUserProvider get() {
     SearchModule module = this.module;
-    ApiService gateway = gatewayProvider.get();
-    SessionManager analytics = analyticsProvider.get();
+    ApiService gateway = apiServiceProvider.get();
+    SessionManager analytics = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }

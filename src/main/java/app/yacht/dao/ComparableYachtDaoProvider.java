@@ -12,19 +12,19 @@ import javax.inject.Provider;
  */
 public final class ComparableYachtDaoProvider implements Factory<YachtRepository> {
     public final Provider<TelbeTroDataBase> databaseProvider;
-    public final Provider<YachtMapper> daoProvider;
+    public final Provider<YachtMapper> yachtMapperProvider;
 
     public ComparableYachtDaoProvider(
             Provider<TelbeTroDataBase> databaseProvider,
-            Provider<YachtMapper> daoProvider) {
+            Provider<YachtMapper> yachtMapperProvider) {
         this.databaseProvider = databaseProvider;
-        this.daoProvider = daoProvider;
+        this.yachtMapperProvider = yachtMapperProvider;
     }
 
     @Override
     public YachtRepository get() {
         return new YachtRepository(
                 this.databaseProvider.get(),
-                this.daoProvider.get());
+                this.yachtMapperProvider.get());
     }
 }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 public final class CheckoutModuleCheckoutInteractorFactory implements Factory<ReservationTask> {
     private final CheckoutModule module;
     private final Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider;
-    private final Provider<ReservationApi> checkoutSourceProvider;
+    private final Provider<ReservationApi> reservationApiProvider;
 
     public CheckoutModuleCheckoutInteractorFactory(CheckoutModule module,
             Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider,
-            Provider<ReservationApi> checkoutSourceProvider) {
+            Provider<ReservationApi> reservationApiProvider) {
         this.module = module;
         this.checkoutStateProvider = checkoutStateProvider;
-        this.checkoutSourceProvider = checkoutSourceProvider;
+        this.reservationApiProvider = reservationApiProvider;
     }
 
     @Override
     public ReservationTask get() {
         return Preconditions.checkNotNull(module.provideCheckoutInteractor(checkoutStateProvider.get(),
-                checkoutSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                reservationApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

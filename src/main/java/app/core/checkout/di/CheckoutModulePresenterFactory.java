@@ -14,27 +14,27 @@ public final class CheckoutModulePresenterFactory implements Factory<CheckoutPre
     private final CheckoutModule module;
     private final Provider<SessionManager> authenticatorManagerProvider;
     private final Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider;
-    private final Provider<ReservationTask> checkoutInteractorProvider;
+    private final Provider<ReservationTask> reservationTaskProvider;
     private final Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider;
-    private final Provider<CheckoutDateFormatter> paymentResourcesProvider;
+    private final Provider<CheckoutDateFormatter> checkoutDateFormatterProvider;
 
     public CheckoutModulePresenterFactory(CheckoutModule module, Provider<SessionManager> authenticatorManagerProvider,
             Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider,
-            Provider<ReservationTask> checkoutInteractorProvider,
+            Provider<ReservationTask> reservationTaskProvider,
             Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider,
-            Provider<CheckoutDateFormatter> paymentResourcesProvider) {
+            Provider<CheckoutDateFormatter> checkoutDateFormatterProvider) {
         this.module = module;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
         this.checkoutStateProvider = checkoutStateProvider;
-        this.checkoutInteractorProvider = checkoutInteractorProvider;
+        this.reservationTaskProvider = reservationTaskProvider;
         this.networkErrorHandlerProvider = networkErrorHandlerProvider;
-        this.paymentResourcesProvider = paymentResourcesProvider;
+        this.checkoutDateFormatterProvider = checkoutDateFormatterProvider;
     }
 
     @Override
     public CheckoutPresenter get() {
         return Preconditions.checkNotNull(module.providePresenter(authenticatorManagerProvider.get(),
-                checkoutStateProvider.get(), checkoutInteractorProvider.get(), networkErrorHandlerProvider.get(),
-                paymentResourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                checkoutStateProvider.get(), reservationTaskProvider.get(), networkErrorHandlerProvider.get(),
+                checkoutDateFormatterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class ExploreModulePresenterFactory implements Factory<LocationListPresenter> {
     private final ExploreModule module;
     private final Provider<NetworkErrorHandler> errorHandlerProvider;
-    private final Provider<ReportTask> exploreRepositoryProvider;
+    private final Provider<ReportTask> reportTaskProvider;
     private final Provider<SearchApi> searchApiProvider;
-    private final Provider<BackUpPreferences> locationProviderProvider;
+    private final Provider<BackUpPreferences> backUpPreferencesProvider;
     private final Provider<SessionManager> authenticatorManagerProvider;
 
-    public ExploreModulePresenterFactory(ExploreModule module, Provider<NetworkErrorHandler> errorHandlerProvider, Provider<ReportTask> exploreRepositoryProvider, Provider<SearchApi> searchApiProvider, Provider<BackUpPreferences> locationProviderProvider, Provider<SessionManager> authenticatorManagerProvider) {
+    public ExploreModulePresenterFactory(ExploreModule module, Provider<NetworkErrorHandler> errorHandlerProvider, Provider<ReportTask> reportTaskProvider, Provider<SearchApi> searchApiProvider, Provider<BackUpPreferences> backUpPreferencesProvider, Provider<SessionManager> authenticatorManagerProvider) {
         this.module = module;
         this.errorHandlerProvider = errorHandlerProvider;
-        this.exploreRepositoryProvider = exploreRepositoryProvider;
+        this.reportTaskProvider = reportTaskProvider;
         this.searchApiProvider = searchApiProvider;
-        this.locationProviderProvider = locationProviderProvider;
+        this.backUpPreferencesProvider = backUpPreferencesProvider;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
     }
 
     @Override
     public LocationListPresenter get() {
-        return Preconditions.checkNotNull(module.presenter(errorHandlerProvider.get(), exploreRepositoryProvider.get(), searchApiProvider.get(), locationProviderProvider.get(), authenticatorManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.presenter(errorHandlerProvider.get(), reportTaskProvider.get(), searchApiProvider.get(), backUpPreferencesProvider.get(), authenticatorManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ItemPresenterFactory implements Factory {
-    public final Provider<FailureHandler> analyticsProvider;
+    public final Provider<FailureHandler> failureHandlerProvider;
     public final Provider<YachtRepositoryWrapper> repositoryProvider;
-    public final Provider<GetFiltersUseCase> storeProvider;
+    public final Provider<GetFiltersUseCase> getFiltersUseCaseProvider;
     public final Provider<String> textProvider;
 
-    public ItemPresenterFactory(Provider<FailureHandler> analyticsProvider, Provider<YachtRepositoryWrapper> repositoryProvider, Provider<GetFiltersUseCase> storeProvider, Provider<String> textProvider) {
-        this.analyticsProvider = analyticsProvider;
+    public ItemPresenterFactory(Provider<FailureHandler> failureHandlerProvider, Provider<YachtRepositoryWrapper> repositoryProvider, Provider<GetFiltersUseCase> getFiltersUseCaseProvider, Provider<String> textProvider) {
+        this.failureHandlerProvider = failureHandlerProvider;
         this.repositoryProvider = repositoryProvider;
-        this.storeProvider = storeProvider;
+        this.getFiltersUseCaseProvider = getFiltersUseCaseProvider;
         this.textProvider = textProvider;
     }
 
@@ -25,6 +25,6 @@ public final class ItemPresenterFactory implements Factory {
     public Object get() {
         // A new LocationFilterViewModelFactory is built per call, and the text provider is
         // resolved last.
-        return new LocationFilterViewModelFactory(analyticsProvider.get(), repositoryProvider.get(), storeProvider.get(), textProvider.get());
+        return new LocationFilterViewModelFactory(failureHandlerProvider.get(), repositoryProvider.get(), getFiltersUseCaseProvider.get(), textProvider.get());
     }
 }

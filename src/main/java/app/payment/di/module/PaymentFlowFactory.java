@@ -9,14 +9,14 @@ public final class PaymentFlowFactory implements dagger.internal.Factory<Current
 
 	public final PaymentModule module;
 
-	public final javax.inject.Provider<ApiService> gatewayProvider;
+	public final javax.inject.Provider<ApiService> apiServiceProvider;
 
 	public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
-	public PaymentFlowFactory(PaymentModule module, javax.inject.Provider<ApiService> gatewayProvider,
+	public PaymentFlowFactory(PaymentModule module, javax.inject.Provider<ApiService> apiServiceProvider,
 			javax.inject.Provider<SessionManager> authenticatorProvider) {
 		this.module = module;
-		this.gatewayProvider = gatewayProvider;
+		this.apiServiceProvider = apiServiceProvider;
 		this.authenticatorProvider = authenticatorProvider;
 	}
 
@@ -25,7 +25,7 @@ public final class PaymentFlowFactory implements dagger.internal.Factory<Current
 	 * here.
 	 */
 	@Override public CurrentUserProvider get() {
-		ApiService gateway = gatewayProvider.get();
+		ApiService gateway = apiServiceProvider.get();
 		SessionManager authenticator = authenticatorProvider.get();
 		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);
 		Preconditions.checkNotNull(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,22 +12,22 @@ public final class CheckoutDetailModulePresenterFactory implements Factory<Check
     private final CheckoutDetailModule module;
     private final Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider;
     private final Provider<SessionManager> authenticatorManagerProvider;
-    private final Provider<CheckoutDateFormatter> paymentResourcesProvider;
+    private final Provider<CheckoutDateFormatter> checkoutDateFormatterProvider;
 
     public CheckoutDetailModulePresenterFactory(CheckoutDetailModule module,
             Provider<? extends CheckoutDetails.CheckoutDetailsBuilder> checkoutStateProvider,
             Provider<SessionManager> authenticatorManagerProvider,
-            Provider<CheckoutDateFormatter> paymentResourcesProvider) {
+            Provider<CheckoutDateFormatter> checkoutDateFormatterProvider) {
         this.module = module;
         this.checkoutStateProvider = checkoutStateProvider;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
-        this.paymentResourcesProvider = paymentResourcesProvider;
+        this.checkoutDateFormatterProvider = checkoutDateFormatterProvider;
     }
 
     @Override
     public CheckoutDetailPresenter get() {
         return Preconditions.checkNotNull(module.providePresenter(checkoutStateProvider.get(),
-                authenticatorManagerProvider.get(), paymentResourcesProvider.get()),
+                authenticatorManagerProvider.get(), checkoutDateFormatterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

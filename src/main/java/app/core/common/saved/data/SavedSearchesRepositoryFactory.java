@@ -6,14 +6,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SavedSearchesRepositoryFactory implements Factory<HomeRepositoryHolder> {
-    private final Provider<HomeRepository> remoteSourceProvider;
+    private final Provider<HomeRepository> homeRepositoryProvider;
 
-    public SavedSearchesRepositoryFactory(Provider<HomeRepository> remoteSourceProvider) {
-        this.remoteSourceProvider = remoteSourceProvider;
+    public SavedSearchesRepositoryFactory(Provider<HomeRepository> homeRepositoryProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
     }
 
     @Override
     public HomeRepositoryHolder get() {
-        return new HomeRepositoryHolder(remoteSourceProvider.get());
+        return new HomeRepositoryHolder(homeRepositoryProvider.get());
     }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * The fragment keeps the view model provider and asks it once, when its view model is created.
  */
 public final class SavedYachtsFragmentProvider implements Factory<HomeFragment> {
-    private final Provider<HomeViewModel> presenterProvider;
+    private final Provider<HomeViewModel> homeViewModelProvider;
 
-    public SavedYachtsFragmentProvider(Provider<HomeViewModel> presenterProvider) {
-        this.presenterProvider = presenterProvider;
+    public SavedYachtsFragmentProvider(Provider<HomeViewModel> homeViewModelProvider) {
+        this.homeViewModelProvider = homeViewModelProvider;
     }
 
     @Override
     public HomeFragment get() {
-        return new HomeFragment(presenterProvider);
+        return new HomeFragment(homeViewModelProvider);
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new HomeViewModel on every get, from the providers' current values.
  */
 public final class SavedYachtsPresenterFactory implements Factory<HomeViewModel> {
-    private final Provider<CompositeDisposable> configProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
     private final Provider<FailureHandler> failureHandlerProvider;
     private final Provider<YachtStore> yachtStoreProvider;
     private final Provider<HomeRepositoryHolder> savedSearchesRepositoryProvider;
@@ -25,14 +25,14 @@ public final class SavedYachtsPresenterFactory implements Factory<HomeViewModel>
     private final Provider<? extends AddFavoriteYacht> getSaleYachtProvider;
     private final Provider<? extends RemoveFavoriteYacht> toggleSaleFavoriteProvider;
 
-    public SavedYachtsPresenterFactory(Provider<CompositeDisposable> configProvider,
+    public SavedYachtsPresenterFactory(Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<FailureHandler> failureHandlerProvider, Provider<YachtStore> yachtStoreProvider,
             Provider<HomeRepositoryHolder> savedSearchesRepositoryProvider,
             Provider<SessionManager> authenticatorManagerProvider,
             Provider<FavoriteYachtStore> favoritesInteractorProvider,
             Provider<? extends AddFavoriteYacht> getSaleYachtProvider,
             Provider<? extends RemoveFavoriteYacht> toggleSaleFavoriteProvider) {
-        this.configProvider = configProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
         this.failureHandlerProvider = failureHandlerProvider;
         this.yachtStoreProvider = yachtStoreProvider;
         this.savedSearchesRepositoryProvider = savedSearchesRepositoryProvider;
@@ -44,7 +44,7 @@ public final class SavedYachtsPresenterFactory implements Factory<HomeViewModel>
 
     @Override
     public HomeViewModel get() {
-        return new HomeViewModel(configProvider.get(), failureHandlerProvider.get(), yachtStoreProvider.get(),
+        return new HomeViewModel(compositeDisposableProvider.get(), failureHandlerProvider.get(), yachtStoreProvider.get(),
                 savedSearchesRepositoryProvider.get(), authenticatorManagerProvider.get(),
                 favoritesInteractorProvider.get(), getSaleYachtProvider.get(), toggleSaleFavoriteProvider.get());
     }

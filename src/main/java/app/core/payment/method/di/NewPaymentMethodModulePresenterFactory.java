@@ -10,23 +10,23 @@ import javax.inject.Provider;
 
 public final class NewPaymentMethodModulePresenterFactory implements Factory<NewPaymentMethodPresenter> {
     private final NewPaymentMethodModule module;
-    private final Provider<CardUseCase> paymentMethodRepositoryProvider;
+    private final Provider<CardUseCase> cardUseCaseProvider;
     private final Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider;
     private final Provider<SessionManager> authenticatorManagerProvider;
 
     public NewPaymentMethodModulePresenterFactory(NewPaymentMethodModule module,
-            Provider<CardUseCase> paymentMethodRepositoryProvider,
+            Provider<CardUseCase> cardUseCaseProvider,
             Provider<? extends ErrorMessageMapper> networkErrorHandlerProvider,
             Provider<SessionManager> authenticatorManagerProvider) {
         this.module = module;
-        this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+        this.cardUseCaseProvider = cardUseCaseProvider;
         this.networkErrorHandlerProvider = networkErrorHandlerProvider;
         this.authenticatorManagerProvider = authenticatorManagerProvider;
     }
 
     @Override
     public NewPaymentMethodPresenter get() {
-        return Preconditions.checkNotNull(module.providePresenter(paymentMethodRepositoryProvider.get(),
+        return Preconditions.checkNotNull(module.providePresenter(cardUseCaseProvider.get(),
                 networkErrorHandlerProvider.get(), authenticatorManagerProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

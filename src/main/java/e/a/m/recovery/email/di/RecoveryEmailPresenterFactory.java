@@ -15,15 +15,15 @@ public final class RecoveryEmailPresenterFactory
 
     public final RecoveryEmailModule module;
     public final javax.inject.Provider<RecoveryEmailUseCase> useCaseProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
     public RecoveryEmailPresenterFactory(
             RecoveryEmailModule module,
             javax.inject.Provider<RecoveryEmailUseCase> useCaseProvider,
-            javax.inject.Provider<ErrorMessageMapper> repositoryProvider) {
+            javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RecoveryEmailPresenterFactory
         // Whether these instances are shared between presenters depends only on how the providers
         // are scoped.
         RecoveryEmailUseCase useCase = this.useCaseProvider.get();
-        ErrorMessageMapper repository = this.repositoryProvider.get();
+        ErrorMessageMapper repository = this.errorMessageMapperProvider.get();
         RecoveryEmailPresenter presenter = new RecoveryEmailPresenter(useCase, repository);
         Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -16,16 +16,16 @@ public final class ValidateHashPresenterFactory
 
     public final ValidateHashModule module;
     public final javax.inject.Provider<ValidateHashUseCase> useCaseProvider;
-    public final javax.inject.Provider<ErrorMessageMapper> repositoryProvider;
+    public final javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
     public final javax.inject.Provider<SessionManager> sessionProvider;
 
     public ValidateHashPresenterFactory(ValidateHashModule module,
                                         javax.inject.Provider<ValidateHashUseCase> useCaseProvider,
-                                        javax.inject.Provider<ErrorMessageMapper> repositoryProvider,
+                                        javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider,
                                         javax.inject.Provider<SessionManager> sessionProvider) {
         this.module = module;
         this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.errorMessageMapperProvider = errorMessageMapperProvider;
         this.sessionProvider = sessionProvider;
     }
 
@@ -33,7 +33,7 @@ public final class ValidateHashPresenterFactory
     public Object get() {
         ValidateHashModule module = this.module;
         ValidateHashUseCase useCase = this.useCaseProvider.get();
-        ErrorMessageMapper repository = this.repositoryProvider.get();
+        ErrorMessageMapper repository = this.errorMessageMapperProvider.get();
         SessionManager session = this.sessionProvider.get();
         // The Uri is the one passed to the module's constructor, so every presenter from this
         // factory validates the same link.
