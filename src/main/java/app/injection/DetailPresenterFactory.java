@@ -46,25 +46,25 @@ public final class DetailPresenterFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    YachtSearchTask detailService = yachtSearchTaskProvider.get();
+    YachtSearchTask yachtSearchTask = yachtSearchTaskProvider.get();
     ErrorMessageMapper messageMapper = errorMessageMapperProvider.get();
     UserPreferences preferences = preferencesProvider.get();
-    SessionManager settings = sessionManagerProvider.get();
-    Listing cache = listingProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
+    Listing listing = listingProvider.get();
     FavoriteYachtStore favoriteYachtStore = favoriteYachtStoreProvider.get();
-    NetworkChecker tracker = networkCheckerProvider.get();
+    NetworkChecker networkChecker = networkCheckerProvider.get();
     // Argument order differs from field order: module.value comes first, a fresh io.reactivex.disposables.CompositeDisposable goes
-    // fifth, and tracker comes before favoriteYachtStore. Keep this in step with the presenter's
+    // fifth, and networkChecker comes before favoriteYachtStore. Keep this in step with the presenter's
     // constructor.
     YachtDetailPresenter presenter = new YachtDetailPresenter(
         module.value,
-        detailService,
+        yachtSearchTask,
         messageMapper,
         preferences,
         new io.reactivex.disposables.CompositeDisposable(),
-        settings,
-        cache,
-        tracker,
+        sessionManager,
+        listing,
+        networkChecker,
         favoriteYachtStore
     );
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -21,13 +21,13 @@ public final class PreferencesFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    SessionManager settings = sessionManagerProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
     Session session;
     // With no current session the unit falls back to "ft". When a session exists, session.user
     // must be non-null or this throws NullPointerException.
     UserPreferences preferences = new UserPreferences(
         context,
-        (session = settings.currentSession) == null ? "ft" : session.user.longitudeUnit
+        (session = sessionManager.currentSession) == null ? "ft" : session.user.longitudeUnit
     );
     Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;

@@ -20,12 +20,12 @@ public final class ClientFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         LoginModule module = this.module;
-        ApiService repository = apiServiceProvider.get();
-        // A null module throws NullPointerException after the repository was already fetched.
+        ApiService apiService = apiServiceProvider.get();
+        // A null module throws NullPointerException after the apiService was already fetched.
         if (module == null) {
             throw null;
         }
-        ValidatedInputSource client = new ValidatedInputSource(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), repository);
+        ValidatedInputSource client = new ValidatedInputSource(io.reactivex.schedulers.Schedulers.io(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), new io.reactivex.disposables.CompositeDisposable(), apiService);
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

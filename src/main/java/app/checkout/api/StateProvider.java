@@ -29,7 +29,7 @@ public final class StateProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = compositeDisposableProvider.get();
-    ReservationApi session = reservationApiProvider.get();
-    return new PaymentViewModel(compositeDisposable, session);
+    ReservationApi reservationApi = reservationApiProvider.get();
+    return new PaymentViewModel(compositeDisposable, reservationApi);
   }
 }

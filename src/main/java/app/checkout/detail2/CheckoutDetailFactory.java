@@ -7,7 +7,7 @@ import app.checkout3.CheckoutDateFormatter;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a new CheckoutDetailPresenter on every call to get, from analytics, session and
+ * Builds a new CheckoutDetailPresenter on every call to get, from checkoutDetailsBuilder, session and
  * date-formatter suppliers.
  */
 public final class CheckoutDetailFactory implements dagger.internal.Factory {
@@ -29,13 +29,13 @@ public final class CheckoutDetailFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder checkoutDetailsBuilder = checkoutDetailsBuilderProvider.get();
     SessionManager authenticatorManager = authenticatorProvider.get();
     CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
-    // The argument order is analytics, then authenticator, then formatter. CheckoutPresenter takes
+    // The argument order is checkoutDetailsBuilder, then authenticator, then formatter. CheckoutPresenter takes
     // the authenticator first, so don't copy argument lists between the two.
     CheckoutDetailPresenter checkoutDetailPresenter = new CheckoutDetailPresenter(
-        analytics, authenticatorManager, checkoutDateFormatter);
+        checkoutDetailsBuilder, authenticatorManager, checkoutDateFormatter);
     Preconditions.checkNotNull(
         checkoutDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutDetailPresenter;

@@ -30,14 +30,14 @@ public final class CheckoutPresenterFactory implements dagger.internal.Factory {
   @Override
   public RedeemCreditsPresenter get() {
     CheckoutModule module = this.module;
-    RedeemCredits repository = redeemCreditsProvider.get();
-    ErrorMessageMapper service = errorMessageMapperProvider.get();
-    SessionManager analytics = sessionManagerProvider.get();
+    RedeemCredits redeemCredits = redeemCreditsProvider.get();
+    ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }
     // Each call returns a new presenter.
-    RedeemCreditsPresenter presenter = new RedeemCreditsPresenter(repository, service, analytics);
+    RedeemCreditsPresenter presenter = new RedeemCreditsPresenter(redeemCredits, errorMessageMapper, sessionManager);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -37,8 +37,8 @@ public final class CheckoutStateFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     io.reactivex.disposables.CompositeDisposable compositeDisposable = compositeDisposableProvider.get();
-    ReservationApi session = reservationApiProvider.get();
+    ReservationApi reservationApi = reservationApiProvider.get();
     SessionManager authenticator = authenticatorProvider.get();
-    return new CheckoutViewModel(compositeDisposable, session, authenticator);
+    return new CheckoutViewModel(compositeDisposable, reservationApi, authenticator);
   }
 }

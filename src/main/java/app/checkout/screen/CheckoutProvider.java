@@ -37,13 +37,13 @@ public final class CheckoutProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     SessionManager authenticatorManager = authenticatorProvider.get();
-    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
-    ReservationTask session = reservationTaskProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder checkoutDetailsBuilder = checkoutDetailsBuilderProvider.get();
+    ReservationTask reservationTask = reservationTaskProvider.get();
     ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
     CheckoutDateFormatter checkoutDateFormatter = checkoutContextProvider.get();
-    // The argument order is authenticator, analytics, task, error mapper, formatter. This differs
-    // from CheckoutDetailPresenter, which takes analytics first.
-    CheckoutPresenter checkoutPresenter = new CheckoutPresenter(authenticatorManager, analytics, session, errorMessageMapper, checkoutDateFormatter);
+    // The argument order is authenticator, checkoutDetailsBuilder, task, error mapper, formatter. This differs
+    // from CheckoutDetailPresenter, which takes checkoutDetailsBuilder first.
+    CheckoutPresenter checkoutPresenter = new CheckoutPresenter(authenticatorManager, checkoutDetailsBuilder, reservationTask, errorMessageMapper, checkoutDateFormatter);
     Preconditions.checkNotNull(
         checkoutPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutPresenter;

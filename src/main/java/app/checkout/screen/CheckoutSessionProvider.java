@@ -26,7 +26,7 @@ public final class CheckoutSessionProvider implements dagger.internal.Factory {
 
   @Override
   public Object get() {
-    CheckoutDetails.CheckoutDetailsBuilder analytics = checkoutDetailsBuilderProvider.get();
+    CheckoutDetails.CheckoutDetailsBuilder checkoutDetailsBuilder = checkoutDetailsBuilderProvider.get();
     ReservationApi api = reservationApiProvider.get();
     // Both schedulers are fixed here, so swapping them means editing this method rather than the
     // bindings.
@@ -35,7 +35,7 @@ public final class CheckoutSessionProvider implements dagger.internal.Factory {
     // A new compositeDisposable per call, so each ReservationTask owns its own instance.
     io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     // the flag is read from details built out of the injected builder
-    boolean enabled = new CheckoutDetails(analytics).getAvailable();
+    boolean enabled = new CheckoutDetails(checkoutDetailsBuilder).getAvailable();
     ReservationTask reservationTask = new ReservationTask(
         backgroundScheduler, mainScheduler, compositeDisposable, api, enabled);
     Preconditions.checkNotNull(

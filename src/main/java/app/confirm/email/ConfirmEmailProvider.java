@@ -34,14 +34,14 @@ public final class ConfirmEmailProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     ConfirmEmailModule confirmEmailModule = this.module;
-    CheckActiveUserUseCase emailSender = checkActiveUserUseCaseProvider.get();
-    ResendEmailUseCase apiWrapper = resendEmailUseCaseProvider.get();
-    ErrorMessageMapper attributes = errorMessageMapperProvider.get();
+    CheckActiveUserUseCase checkActiveUserUseCase = checkActiveUserUseCaseProvider.get();
+    ResendEmailUseCase resendEmailUseCase = resendEmailUseCaseProvider.get();
+    ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
     SessionManager authenticatorManager = authenticatorProvider.get();
     // The userId comes from the module fixed at construction, so every presenter from this factory
     // targets the same user. ApiErrorMapper is created here, one per presenter, not injected.
     ChangeEmailPresenter changeEmailPresenter = new ChangeEmailPresenter(
-        confirmEmailModule.userId, emailSender, apiWrapper, attributes, authenticatorManager,
+        confirmEmailModule.userId, checkActiveUserUseCase, resendEmailUseCase, errorMessageMapper, authenticatorManager,
         new ApiErrorMapper());
     Preconditions.checkNotNull(
         changeEmailPresenter, "Cannot return null from a non-@Nullable @Provides method");

@@ -34,10 +34,10 @@ public final class NewPaymentErrorHandlerFactory implements dagger.internal.Fact
 		 * call.
 		 */
 		@Override public Object get() {
-			CardUseCase payApi = useCase.get();
+			CardUseCase cardUseCase = useCase.get();
 			ErrorMessageMapper errorMapper = errorHandler.get();
 			SessionManager sessionRepository = authenticatorManager.get();
-			NewPaymentMethodStepTwoPresenter presenter = new NewPaymentMethodStepTwoPresenter(payApi, errorMapper, sessionRepository);
+			NewPaymentMethodStepTwoPresenter presenter = new NewPaymentMethodStepTwoPresenter(cardUseCase, errorMapper, sessionRepository);
 			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			return presenter;
 		}

@@ -18,11 +18,11 @@ public final class SearchConfigFactory implements dagger.internal.Factory {
   @Override
   public SessionUserDataSource get() {
     SearchModule module = this.module;
-    SessionUserDataSource config = sessionUserDataSourceProvider.get();
+    SessionUserDataSource sessionUserDataSource = sessionUserDataSourceProvider.get();
     if (module == null) {
       throw null;
     }
-    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
-    return config;
+    Preconditions.checkNotNull(sessionUserDataSource, "Cannot return null from a non-@Nullable @Provides method");
+    return sessionUserDataSource;
   }
 }

@@ -18,11 +18,11 @@ public final class SearchHistoryFactory implements dagger.internal.Factory {
   @Override
   public NavigationPresenter get() {
     SearchModule module = this.module;
-    SessionManager analytics = sessionManagerProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }
-    NavigationPresenter presenter = new NavigationPresenter(analytics, new io.reactivex.disposables.CompositeDisposable());
+    NavigationPresenter presenter = new NavigationPresenter(sessionManager, new io.reactivex.disposables.CompositeDisposable());
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

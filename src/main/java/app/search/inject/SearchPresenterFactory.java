@@ -43,25 +43,25 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
   @Override
   public LocationListPresenter get() {
     SearchModule module = this.module;
-    ErrorMessageMapper repository = errorMessageMapperProvider.get();
-    ReportTask cache = reportTaskProvider.get();
+    ErrorMessageMapper errorMessageMapper = errorMessageMapperProvider.get();
+    ReportTask reportTask = reportTaskProvider.get();
     SearchApi searchApi = searchApiProvider.get();
-    BackUpPreferences history = backUpPreferencesProvider.get();
-    SessionManager analytics = sessionManagerProvider.get();
+    BackUpPreferences backUpPreferences = backUpPreferencesProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }
     // The same disposables container is shared by the data source and the presenter
     io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     // The data source adds its work to the presenter's container, so both share one lifetime.
-    LocationDataSourceFactory dataSourceFactory = new LocationDataSourceFactory(searchApi, disposables, repository);
-    // The presenter receives cache and history directly. It reaches searchApi only through the
+    LocationDataSourceFactory dataSourceFactory = new LocationDataSourceFactory(searchApi, disposables, errorMessageMapper);
+    // The presenter receives reportTask and backUpPreferences directly. It reaches searchApi only through the
     // data source holder.
     LocationListPresenter presenter = new LocationListPresenter(
         disposables,
-        cache,
-        history,
-        analytics,
+        reportTask,
+        backUpPreferences,
+        sessionManager,
         new LocationDataSourceHolder(dataSourceFactory));
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;

@@ -25,12 +25,12 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory {
   @Override
   public CurrentUserProvider get() {
     SearchModule module = this.module;
-    ApiService gateway = apiServiceProvider.get();
-    SessionManager analytics = sessionManagerProvider.get();
+    ApiService apiService = apiServiceProvider.get();
+    SessionManager sessionManager = sessionManagerProvider.get();
     if (module == null) {
       throw null;
     }
-    CurrentUserProvider provider = new CurrentUserProvider(gateway, analytics);
+    CurrentUserProvider provider = new CurrentUserProvider(apiService, sessionManager);
     Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }

@@ -25,9 +25,9 @@ public final class PaymentFlowFactory implements dagger.internal.Factory<Current
 	 * here.
 	 */
 	@Override public CurrentUserProvider get() {
-		ApiService gateway = apiServiceProvider.get();
+		ApiService apiService = apiServiceProvider.get();
 		SessionManager authenticator = authenticatorProvider.get();
-		CurrentUserProvider currentUserProvider = new CurrentUserProvider(gateway, authenticator);
+		CurrentUserProvider currentUserProvider = new CurrentUserProvider(apiService, authenticator);
 		Preconditions.checkNotNull(currentUserProvider, "Cannot return null from a non-@Nullable @Provides method");
 		return currentUserProvider;
 	}

@@ -31,8 +31,8 @@ public final class RecoveryEmailPresenterFactory
         // Whether these instances are shared between presenters depends only on how the providers
         // are scoped.
         RecoveryEmailUseCase useCase = this.useCaseProvider.get();
-        ErrorMessageMapper repository = this.errorMessageMapperProvider.get();
-        RecoveryEmailPresenter presenter = new RecoveryEmailPresenter(useCase, repository);
+        ErrorMessageMapper errorMessageMapper = this.errorMessageMapperProvider.get();
+        RecoveryEmailPresenter presenter = new RecoveryEmailPresenter(useCase, errorMessageMapper);
         Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         return presenter;

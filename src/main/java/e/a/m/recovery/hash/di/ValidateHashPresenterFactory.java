@@ -33,12 +33,12 @@ public final class ValidateHashPresenterFactory
     public Object get() {
         ValidateHashModule module = this.module;
         ValidateHashUseCase useCase = this.useCaseProvider.get();
-        ErrorMessageMapper repository = this.errorMessageMapperProvider.get();
+        ErrorMessageMapper errorMessageMapper = this.errorMessageMapperProvider.get();
         SessionManager session = this.sessionProvider.get();
         // The Uri is the one passed to the module's constructor, so every presenter from this
         // factory validates the same link.
         ValidateHashPresenter presenter = new ValidateHashPresenter(new UriHolder(module.uri),
-                useCase, repository, session);
+                useCase, errorMessageMapper, session);
         Preconditions.checkNotNull(presenter,
                 "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
