@@ -19,16 +19,16 @@ public final class AuthPresenterFactory implements Factory {
 
     public final Provider<SessionManager> authenticator;
 
-    public final Provider<ErrorMessageMapper> favorites;
+    public final Provider<ErrorMessageMapper> errorMessageMapper;
 
     public final Provider<TelbeTroApi> api;
 
     public final Provider<UserSessionManager> userSessionManager;
 
-    public AuthPresenterFactory(SettingsModule settings, Provider<SessionManager> authenticator, Provider<ErrorMessageMapper> favorites, Provider<TelbeTroApi> api, Provider<UserSessionManager> userSessionManager) {
+    public AuthPresenterFactory(SettingsModule settings, Provider<SessionManager> authenticator, Provider<ErrorMessageMapper> errorMessageMapper, Provider<TelbeTroApi> api, Provider<UserSessionManager> userSessionManager) {
         this.settings = settings;
         this.authenticator = authenticator;
-        this.favorites = favorites;
+        this.errorMessageMapper = errorMessageMapper;
         this.api = api;
         this.userSessionManager = userSessionManager;
     }
@@ -37,8 +37,7 @@ public final class AuthPresenterFactory implements Factory {
     public Object get() {
         SettingsModule settings = this.settings;
         SessionManager authenticator = this.authenticator.get();
-        // The favorites field supplies the ErrorMessageMapper.
-        ErrorMessageMapper errorHandler = this.favorites.get();
+        ErrorMessageMapper errorHandler = this.errorMessageMapper.get();
         TelbeTroApi api = this.api.get();
         UserSessionManager userSessionManager = this.userSessionManager.get();
         // All four sources are read before this check, so their get() calls run even when settings

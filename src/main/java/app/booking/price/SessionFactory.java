@@ -8,22 +8,22 @@ import app.checkout.details.CheckoutDetails;
  */
 public final class SessionFactory implements dagger.internal.Factory<CharterDetailsViewModel> {
 
-  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
+  public final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
   public final javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider;
   public final javax.inject.Provider<SessionManager> authenticatorProvider;
 
   public SessionFactory(
-      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       javax.inject.Provider<CheckoutDetails.CheckoutDetailsBuilder> checkoutDetailsBuilderProvider,
       javax.inject.Provider<SessionManager> authenticatorProvider) {
-    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
     this.checkoutDetailsBuilderProvider = checkoutDetailsBuilderProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public CharterDetailsViewModel get() {
-    io.reactivex.disposables.CompositeDisposable compositeDisposable = schedulerProvider.get();
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = compositeDisposableProvider.get();
     CheckoutDetails.CheckoutDetailsBuilder builder = checkoutDetailsBuilderProvider.get();
     SessionManager sessionRepository = authenticatorProvider.get();
     // The constructor expects compositeDisposable, builder, sessionRepository in that order, so

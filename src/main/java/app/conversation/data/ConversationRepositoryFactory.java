@@ -12,20 +12,20 @@ import app.auth2.SessionManager;
 public final class ConversationRepositoryFactory implements dagger.internal.Factory
 {
 
-    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> conversationsApi, javax.inject.Provider<TelbeTroDataBase> database, javax.inject.Provider<SessionManager> store)
+    public ConversationRepositoryFactory(javax.inject.Provider<ConversationsApi> conversationsApi, javax.inject.Provider<TelbeTroDataBase> database, javax.inject.Provider<SessionManager> sessionManager)
     {
         this.conversationsApi = conversationsApi;
         this.database = database;
-        this.store = store;
+        this.sessionManager = sessionManager;
     }
 
     @Override
     public Object get()
     {
-        return new ConversationRepository(conversationsApi.get(), database.get(), store.get());
+        return new ConversationRepository(conversationsApi.get(), database.get(), sessionManager.get());
     }
 
     public final javax.inject.Provider<ConversationsApi> conversationsApi;
     public final javax.inject.Provider<TelbeTroDataBase> database;
-    public final javax.inject.Provider<SessionManager> store;
+    public final javax.inject.Provider<SessionManager> sessionManager;
 }

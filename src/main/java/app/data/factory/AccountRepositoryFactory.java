@@ -23,7 +23,7 @@ public final class AccountRepositoryFactory implements Factory {
     public final Provider<SessionManager> authenticator;
     public final Provider<FavoriteYachtStore> favoriteYachtStore;
     public final Provider<AddFavoriteYacht> addFavoriteYacht;
-    public final Provider<RemoveFavoriteYacht> favorites;
+    public final Provider<RemoveFavoriteYacht> removeFavoriteYacht;
 
     public AccountRepositoryFactory(
             Provider<CompositeDisposable> compositeDisposable,
@@ -33,7 +33,7 @@ public final class AccountRepositoryFactory implements Factory {
             Provider<SessionManager> authenticator,
             Provider<FavoriteYachtStore> favoriteYachtStore,
             Provider<AddFavoriteYacht> addFavoriteYacht,
-            Provider<RemoveFavoriteYacht> favorites) {
+            Provider<RemoveFavoriteYacht> removeFavoriteYacht) {
         this.compositeDisposable = compositeDisposable;
         this.failureHandler = failureHandler;
         this.creditsStore = creditsStore;
@@ -41,7 +41,7 @@ public final class AccountRepositoryFactory implements Factory {
         this.authenticator = authenticator;
         this.favoriteYachtStore = favoriteYachtStore;
         this.addFavoriteYacht = addFavoriteYacht;
-        this.favorites = favorites;
+        this.removeFavoriteYacht = removeFavoriteYacht;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class AccountRepositoryFactory implements Factory {
         return new HomeViewModel(
                 compositeDisposable.get(), failureHandler.get(), creditsStore.get(),
                 homeRepositoryHolder.get(), authenticator.get(), favoriteYachtStore.get(),
-                addFavoriteYacht.get(), favorites.get());
+                addFavoriteYacht.get(), removeFavoriteYacht.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.model.factory;
 
 public final class SessionProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<AdditionalChargeRepository> provider;
+    public final javax.inject.Provider<AdditionalChargeRepository> additionalChargeRepository;
 
-    public SessionProvider(javax.inject.Provider<AdditionalChargeRepository> provider) {
-        this.provider = provider;
+    public SessionProvider(javax.inject.Provider<AdditionalChargeRepository> additionalChargeRepository) {
+        this.additionalChargeRepository = additionalChargeRepository;
     }
 
     /**
@@ -13,7 +13,7 @@ public final class SessionProvider implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        AdditionalChargeRepository repository = provider.get();
+        AdditionalChargeRepository repository = additionalChargeRepository.get();
         return new AdditionalChargeInteractor(repository);
     }
 }

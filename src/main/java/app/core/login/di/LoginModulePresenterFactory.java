@@ -8,19 +8,19 @@ public final class LoginModulePresenterFactory implements dagger.internal.Factor
     public final javax.inject.Provider<app.di2.ErrorMessageMapper> errorMessageMapper;
     public final javax.inject.Provider<app.account.ValidatedInputSource> validatedInputSource;
     public final javax.inject.Provider<app.auth2.SessionManager> sessionManager;
-    public final javax.inject.Provider<app.api.request.TelbeTroApiHolder> accountRepository;
-    public final javax.inject.Provider<app.di2.NetworkChecker> analyticsTracker;
+    public final javax.inject.Provider<app.api.request.TelbeTroApiHolder> telbeTroApiHolder;
+    public final javax.inject.Provider<app.di2.NetworkChecker> networkChecker;
     public final javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository;
     public final javax.inject.Provider<app.di3.UserSessionManager> userSessionManager;
     public final javax.inject.Provider<app.booking2.DelegatingUseCase> delegatingUseCase;
 
-    public LoginModulePresenterFactory(login.di.LoginModule module, javax.inject.Provider<app.di2.ErrorMessageMapper> errorMessageMapper, javax.inject.Provider<app.account.ValidatedInputSource> validatedInputSource, javax.inject.Provider<app.auth2.SessionManager> sessionManager, javax.inject.Provider<app.api.request.TelbeTroApiHolder> accountRepository, javax.inject.Provider<app.di2.NetworkChecker> analyticsTracker, javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository, javax.inject.Provider<app.di3.UserSessionManager> userSessionManager, javax.inject.Provider<app.booking2.DelegatingUseCase> delegatingUseCase) {
+    public LoginModulePresenterFactory(login.di.LoginModule module, javax.inject.Provider<app.di2.ErrorMessageMapper> errorMessageMapper, javax.inject.Provider<app.account.ValidatedInputSource> validatedInputSource, javax.inject.Provider<app.auth2.SessionManager> sessionManager, javax.inject.Provider<app.api.request.TelbeTroApiHolder> telbeTroApiHolder, javax.inject.Provider<app.di2.NetworkChecker> networkChecker, javax.inject.Provider<e.a.x.split.SplitRepository> splitInvitesRepository, javax.inject.Provider<app.di3.UserSessionManager> userSessionManager, javax.inject.Provider<app.booking2.DelegatingUseCase> delegatingUseCase) {
         this.module = module;
         this.errorMessageMapper = errorMessageMapper;
         this.validatedInputSource = validatedInputSource;
         this.sessionManager = sessionManager;
-        this.accountRepository = accountRepository;
-        this.analyticsTracker = analyticsTracker;
+        this.telbeTroApiHolder = telbeTroApiHolder;
+        this.networkChecker = networkChecker;
         this.splitInvitesRepository = splitInvitesRepository;
         this.userSessionManager = userSessionManager;
         this.delegatingUseCase = delegatingUseCase;
@@ -28,6 +28,6 @@ public final class LoginModulePresenterFactory implements dagger.internal.Factor
 
     @Override
     public e.a.login.LoginPresenter get() {
-        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(errorMessageMapper.get(), validatedInputSource.get(), sessionManager.get(), accountRepository.get(), analyticsTracker.get(), splitInvitesRepository.get(), userSessionManager.get(), delegatingUseCase.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresenter(errorMessageMapper.get(), validatedInputSource.get(), sessionManager.get(), telbeTroApiHolder.get(), networkChecker.get(), splitInvitesRepository.get(), userSessionManager.get(), delegatingUseCase.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
