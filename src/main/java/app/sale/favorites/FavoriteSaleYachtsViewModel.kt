@@ -30,7 +30,8 @@ class FavoriteSaleYachtsViewModel(
 ) : DisposableViewModel(compositeDisposable) {
 
     /**
-     * Every load sends this same criteria, so repeated calls request the same page.
+     * Every load sends this same criteria; the repository stores the server's next page in it, so
+     * each call requests the page after the last one loaded.
      */
     private val emptyRequest =
         SaleYachtRequestCriteria(15, 1)
