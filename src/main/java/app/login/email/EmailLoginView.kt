@@ -24,7 +24,7 @@ interface EmailLoginView : MvpView {
    */
   fun onSplitPaymentsEmpty()
 
-  fun navigateToHome(userId: Long)
+  fun navigateToConfirmEmail(userId: Long)
 
   fun onUserSignedIn(userId: Long, email: String)
 

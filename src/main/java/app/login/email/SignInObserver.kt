@@ -21,10 +21,10 @@ class SignInObserver(internal val presenter: EmailLoginPresenter) :
     presenter.authenticatorManager.setSession(user)
     presenter.view?.hideLoading()
     presenter.view?.onUserSignedIn(user.id, user.email)
-    // An active session goes home, one needing an update goes to account update; otherwise split
+    // An inactive session confirms its e-mail, one needing an update goes to account update; otherwise split
     // guests load on io and arrive on the main thread.
     when {
-      presenter.authenticatorManager.currentSession.isInactive() -> presenter.view?.navigateToHome(
+      presenter.authenticatorManager.currentSession.isInactive() -> presenter.view?.navigateToConfirmEmail(
           user.id)
       presenter.authenticatorManager.currentSession.needsAccountUpdate() ->
         presenter.view?.navigateToAccountUpdate(user.id)

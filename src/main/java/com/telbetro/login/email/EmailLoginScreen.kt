@@ -113,7 +113,7 @@ class EmailLoginScreen : BaseActivity<EmailLoginView, EmailLoginPresenter, Any>(
         })
     }
 
-    override fun navigateToHome(userId: Long) {
+    override fun navigateToConfirmEmail(userId: Long) {
         val allowBackStack = true
         // The result returns under request code 3409 and is forwarded unchanged.
         startActivityForResult(Intent(this, ConfirmEmailScreen::class.java).apply {
