@@ -13,15 +13,13 @@ class ConversationScrollListener(
         val tryLoad = (fragment.adapter.currentList?.size ?: 0) > 0
         when {
             tryLoad -> {
-                val visibleItemCount: Int = layoutManager.itemCount
-                val lastVisible = layoutManager.childCount
-                val itemCount = layoutManager.findLastVisibleItemPosition()
-                // visibleItemCount is the total count, lastVisible is the child count, and
-                // itemCount is the last visible position. With 25 items and position
+                val totalItemCount: Int = layoutManager.itemCount
+                val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+                // With 25 items and last visible position
                 // 12, 12+5=17 < 25, so it waits until the end of the list is near.
-                val loadCondition = itemCount + 5 >= visibleItemCount
-                // This keeps itemCount inside the list bounds.
-                val shouldLoad = loadCondition && itemCount < fragment.adapter.currentList?.size ?: 0
+                val loadCondition = lastVisiblePosition + 5 >= totalItemCount
+                // This keeps lastVisiblePosition inside the list bounds.
+                val shouldLoad = loadCondition && lastVisiblePosition < fragment.adapter.currentList?.size ?: 0
                 when {
                     shouldLoad -> {
                         fragment.adapter.currentList?.lastOrNull()?.let {
