@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.Consumer;
+
 @RunWith(RobolectricTestRunner.class)
 public class TelbeTroDataBaseMigrationTest {
     // comparable_yacht as version 10 has it: prices NOT NULL, member prices still there.
@@ -28,10 +30,15 @@ public class TelbeTroDataBaseMigrationTest {
             + "`full_day_member_cents` INTEGER NOT NULL, `full_day_charter_hours` INTEGER NOT NULL, PRIMARY KEY(`id`))";
 
     private SupportSQLiteDatabase openVersion10() {
-        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(10) {
+        return open(10, db -> db.execSQL(VERSION_10_TABLE));
+    }
+
+    // An in-memory database at the given version, created by the given statements.
+    private static SupportSQLiteDatabase open(int version, Consumer<SupportSQLiteDatabase> create) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(version) {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                db.execSQL(VERSION_10_TABLE);
+                create.accept(db);
             }
 
             @Override
@@ -116,36 +123,26 @@ public class TelbeTroDataBaseMigrationTest {
 
     // session_user with every column the 4→5 and 6→9 rebuilds read, and the tables they change, cut to their ids.
     private SupportSQLiteDatabase openOldUsers(int version) {
-        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(version) {
-            @Override
-            public void onCreate(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE `session_user` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, "
-                        + "`active` INTEGER NOT NULL, `token` TEXT, `profile_image` TEXT, `email` TEXT NOT NULL, "
-                        + "`is_owner` INTEGER NOT NULL, `is_member` INTEGER NOT NULL, `is_returning` INTEGER NOT NULL, "
-                        + "`profile_image_thumnial` TEXT, `confirmation_code` TEXT, `invite_code` TEXT, "
-                        + "`upcoming_reservations_count` INTEGER NOT NULL, `unread_messages_count` INTEGER NOT NULL, "
-                        + "`default_card:id` INTEGER, `type` TEXT, `longitude_unit` TEXT NOT NULL, `birthday` TEXT, "
-                        + "`current_credit_id` INTEGER, `current_credit_name` TEXT, `current_credit_code` TEXT, "
-                        + "`current_credit_type` TEXT, `current_credit_redemptions` INTEGER, `current_credit_amount_cents` INTEGER, "
-                        + "`current_credit_amount_currency` TEXT, `user_location_id` INTEGER, `user_location_name` TEXT, "
-                        + "`user_location_city` TEXT, `user_location_zip_code` TEXT, `user_location_state_code` TEXT, "
-                        + "`user_location_country_code` TEXT, `user_location_latitude` TEXT, `user_location_longitude` TEXT, "
-                        + "`default_payment_source_id` INTEGER, `default_payment_source_type` TEXT, PRIMARY KEY(`id`))");
-                db.execSQL("INSERT INTO session_user (id, name, last_name, active, email, is_owner, is_member, is_returning, "
-                        + "upcoming_reservations_count, unread_messages_count, longitude_unit, birthday) "
-                        + "VALUES (42, 'Ava', 'Marin', 1, 'ava@example.com', 0, 1, 0, 0, 0, 'ft', '1990-04-12')");
-                for (String table : new String[] {"comparable_yacht", "conversation_message", "user_conversation"}) {
-                    db.execSQL("CREATE TABLE `" + table + "` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                }
+        return open(version, db -> {
+            db.execSQL("CREATE TABLE `session_user` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `last_name` TEXT NOT NULL, "
+                    + "`active` INTEGER NOT NULL, `token` TEXT, `profile_image` TEXT, `email` TEXT NOT NULL, "
+                    + "`is_owner` INTEGER NOT NULL, `is_member` INTEGER NOT NULL, `is_returning` INTEGER NOT NULL, "
+                    + "`profile_image_thumnial` TEXT, `confirmation_code` TEXT, `invite_code` TEXT, "
+                    + "`upcoming_reservations_count` INTEGER NOT NULL, `unread_messages_count` INTEGER NOT NULL, "
+                    + "`default_card:id` INTEGER, `type` TEXT, `longitude_unit` TEXT NOT NULL, `birthday` TEXT, "
+                    + "`current_credit_id` INTEGER, `current_credit_name` TEXT, `current_credit_code` TEXT, "
+                    + "`current_credit_type` TEXT, `current_credit_redemptions` INTEGER, `current_credit_amount_cents` INTEGER, "
+                    + "`current_credit_amount_currency` TEXT, `user_location_id` INTEGER, `user_location_name` TEXT, "
+                    + "`user_location_city` TEXT, `user_location_zip_code` TEXT, `user_location_state_code` TEXT, "
+                    + "`user_location_country_code` TEXT, `user_location_latitude` TEXT, `user_location_longitude` TEXT, "
+                    + "`default_payment_source_id` INTEGER, `default_payment_source_type` TEXT, PRIMARY KEY(`id`))");
+            db.execSQL("INSERT INTO session_user (id, name, last_name, active, email, is_owner, is_member, is_returning, "
+                    + "upcoming_reservations_count, unread_messages_count, longitude_unit, birthday) "
+                    + "VALUES (42, 'Ava', 'Marin', 1, 'ava@example.com', 0, 1, 0, 0, 0, 'ft', '1990-04-12')");
+            for (String table : new String[] {"comparable_yacht", "conversation_message", "user_conversation"}) {
+                db.execSQL("CREATE TABLE `" + table + "` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             }
-
-            @Override
-            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
-                .builder(RuntimeEnvironment.getApplication()).name(null).callback(callback).build())
-                .getWritableDatabase();
+        });
     }
 
     @Test

@@ -40,6 +40,18 @@ public class SelectCryptoPaymentScreenTest {
     @ClassRule
     public static final StandIn STAND_IN = new StandIn();
 
+    // As the reservation's detail opens the coin list, from a screen; the first coin opens its charge.
+    private static CryptoPaymentDetailScreen chooseTheFirstCoin(long id) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectCryptoPaymentScreen.Companion.start(from, id, 0L);
+        SelectCryptoPaymentScreen select = BookingFlow.next(from, SelectCryptoPaymentScreen.class);
+        RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
+        SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
+
+        tap(coins.findViewHolderForAdapterPosition(0).itemView);
+        return BookingFlow.next(select, CryptoPaymentDetailScreen.class);
+    }
+
     @Test
     public void choosingACoinShowsItsAddressAmountAndCountdown() {
         PostReservationDto crypto = new PostReservationDto(LocalDate.now().plusDays(40) + " 10:00", 4, true, 1L, 102L, 0L, "crypto",
@@ -48,15 +60,7 @@ public class SelectCryptoPaymentScreenTest {
                 .requestReservation(crypto).blockingGet().getReservation().getId();
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
 
-        // As the reservation's detail opens it, from a screen.
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectCryptoPaymentScreen.Companion.start(from, id, 0L);
-        SelectCryptoPaymentScreen select = BookingFlow.next(from, SelectCryptoPaymentScreen.class);
-        RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
-        SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
-
-        tap(coins.findViewHolderForAdapterPosition(0).itemView);
-        CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
+        CryptoPaymentDetailScreen detail = chooseTheFirstCoin(id);
         assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
         String amount = ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_price)).getText().toString();
         assertTrue(amount, amount.matches("~ [0-9.]+ BTC"));
@@ -80,13 +84,7 @@ public class SelectCryptoPaymentScreenTest {
                 .findFirst().get().getAsJsonObject("crypto_charge").remove("expires_at");
         SignedIn.as(STAND_IN.server, "ava@example.com", "sailaway1");
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectCryptoPaymentScreen.Companion.start(from, id, 0L);
-        SelectCryptoPaymentScreen select = BookingFlow.next(from, SelectCryptoPaymentScreen.class);
-        RecyclerView coins = select.findViewById(R.id.select_crypto_payment_screen_recycler_view);
-        SignedIn.await(() -> coins.getAdapter().getItemCount() == 2 && coins.findViewHolderForAdapterPosition(0) != null);
-        tap(coins.findViewHolderForAdapterPosition(0).itemView);
-        CryptoPaymentDetailScreen detail = BookingFlow.next(select, CryptoPaymentDetailScreen.class);
+        CryptoPaymentDetailScreen detail = chooseTheFirstCoin(id);
         assertEquals("bc1qstandin" + id, ((TextView) detail.findViewById(ResourceIds.crypto_payment_detail_address)).getText().toString());
     }
 }
