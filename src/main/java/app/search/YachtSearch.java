@@ -70,11 +70,6 @@ public class YachtSearch extends UseCase<List<Yacht>, SearchParams> {
         query.put("sort_dir", sortDir);
       }
       List<String> features = param.features;
-      if (features != null) {
-        for (String feature : features) {
-          query.put("features[]", feature);
-        }
-      }
       // Zero or negative duration is treated as unset; 2.5F is sent as "2.5" and 3F as "3.0".
       float duration = param.duration;
       if (duration > 0.0F) {
@@ -85,7 +80,7 @@ public class YachtSearch extends UseCase<List<Yacht>, SearchParams> {
       query.put("search_range", String.valueOf(param.searchRange));
       query.put("page", String.valueOf(repository.session.page));
       query.put("per_page", String.valueOf(repository.session.pageSize));
-      result = repository.api.getYachts(query)
+      result = repository.api.getYachts(query, features)
           .map(response -> repository.mapProducts((ProductListResponse) response));
     } else {
       // No further page to fetch: fail with a paging error.

@@ -24,12 +24,14 @@ import io.reactivex.schedulers.Schedulers;
 /** The feed's search request: which filters go into the query, and paging to the end. */
 public class YachtSearchTest {
     private final List<Map<String, String>> queries = new ArrayList<>();
+    private final List<List<String>> features = new ArrayList<>();
     private final PagingState paging = new PagingState(10);
 
     private YachtSearch search(Integer nextPage) {
         SearchApi api = (SearchApi) Proxy.newProxyInstance(SearchApi.class.getClassLoader(), new Class<?>[]{SearchApi.class},
                 (proxy, method, args) -> {
                     queries.add((Map<String, String>) args[0]);
+                    features.add((List<String>) args[1]);
                     ProductListResponse response = new ProductListResponse();
                     response.products = new ArrayList<>();
                     response.meta = new e.a.f.pagination.Pagination();
@@ -47,12 +49,12 @@ public class YachtSearchTest {
         query.keyword = "25.76";
         query.city = "-80.19";
         query.pageSize = 30;
-        query.amenities = List.of("jacuzzi");
+        query.amenities = List.of("jacuzzi", "tender");
         query.setSortOrder(2);
         search(2).load(query.buildRequest(true)).blockingGet();
         Map<String, String> sent = queries.get(0);
         assertEquals("25.76", sent.get("latitude"));
-        assertEquals("jacuzzi", sent.get("features[]"));
+        assertEquals(List.of("jacuzzi", "tender"), features.get(0));
         assertEquals("length", sent.get("sort_by"));
         assertEquals("DESC", sent.get("sort_dir"));
         assertEquals("30", sent.get("search_range"));

@@ -55,7 +55,7 @@ public class CompareScreenTest {
         // What the feed keeps on the phone when two of Miami's yachts are picked.
         SearchApi api = graph.searchApi.get();
         List<Yacht> yachts = new SearchRepository(api, new PagingState(10)).mapProducts(api.getYachts(Map.of(
-                "latitude", "25.7617", "longitude", "-80.1918", "search_range", "30", "page", "1", "per_page", "10")).blockingGet());
+                "latitude", "25.7617", "longitude", "-80.1918", "search_range", "30", "page", "1", "per_page", "10"), null).blockingGet());
         ItemRepository store = new CompareRepositoryFactory(graph.database, CompareMapperFactory.InstanceHolder.INSTANCE).get();
         for (Yacht yacht : yachts) store.addItem(new ComparableYachtMapper().convert(yacht)).blockingAwait();
 

@@ -56,10 +56,12 @@ public interface SearchApi {
     );
 
     /**
-     * The whole search query comes from one String-to-String map.
+     * The search query comes from one String-to-String map; the features go as a list, each under
+     * its own features[] key.
      */
     @GET("/api/v1/products/search")
-    Single<ProductListResponse> getYachts(@QueryMap Map<String, String> filterController);
+    Single<ProductListResponse> getYachts(@QueryMap Map<String, String> filterController,
+            @Query("features[]") List<String> features);
 
     @GET("/api/v1/products/{id}")
     Single<ProductResponse> getYacht(@Path("id") String id);
