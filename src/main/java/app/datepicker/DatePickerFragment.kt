@@ -25,6 +25,19 @@ class DatePickerFragment(
     constructor(dateSetListener: DateSetListener, year: Int, month: Int, dayOfMonth: Short, maxDate: Long) :
         this(dateSetListener, year, month, dayOfMonth.toInt(), maxDate)
 
+    /**
+     * The system re-creates a shown picker through this after a rotation or restore. It has no
+     * listener then, so it closes and the user opens it again.
+     */
+    constructor() : this(object : DateSetListener {
+        override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) = Unit
+    }, 0, 0, 0, 0L)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.date_picker, container)
     }

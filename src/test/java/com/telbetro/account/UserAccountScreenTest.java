@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.work.WorkManager;
@@ -28,6 +29,8 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
+import androidx.fragment.app.DialogFragment;
 
 import com.telbetro.R;
 import com.telbetro.application.TelbeTroApplication;
@@ -74,6 +77,26 @@ public class UserAccountScreenTest {
         assertEquals("Avery", saved.getFirstName());
         assertEquals("1991-05-20", saved.getBirthDay());
         assertEquals("Avery", app.authenticatorManager.currentSession.user.name);
+    }
+
+    @Test
+    public void theBirthdayPickerOpenedBeforeARotationOpensAgainAfterIt() throws Exception {
+        STAND_IN.signInAva();
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.telbetro.account.UserAccountScreen");
+        ActivityController<UserAccountScreen> controller = Robolectric.buildActivity(UserAccountScreen.class, intent).setup();
+        tap(controller.get().findViewById(R.id.birthDate));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("DatePickerDialog") != null);
+
+        UserAccountScreen rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rotated.getSupportFragmentManager().findFragmentByTag("DatePickerDialog") == null);
+        tap(rotated.findViewById(R.id.birthDate));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        ((DatePicker) picker.getDialog().findViewById(R.id.date_picker)).updateDate(1992, 0, 3);
+        tap(picker.getDialog().findViewById(R.id.date_picker_confirmation));
+        assertTrue(((EditText) rotated.findViewById(R.id.birthDate)).getText().toString().endsWith("3 Jan 1992"));
     }
 
     @Test
