@@ -166,14 +166,13 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 public void onSuccess(Object o) {
                     Feed response = (Feed) o;
                     Feed.Companion companion = Feed.Companion;
-                    // Feed.EMPTY is compared by identity. On it nothing is done, and the loading
-                    // state stays as it is.
+                    getView().hideLoading();
+                    // Feed.EMPTY is compared by identity. On it nothing more is done.
                     if (Feed.EMPTY != response) {
                         // The filter state and yachtId are taken from the response location before
                         // items are mapped.
                         filterState.copyFrom(response.location);
                         yachtId = response.location.currency;
-                        getView().hideLoading();
                         List<Long> favoriteIds = filtered ? yachtHolder.currentSession.user.favoriteProductsIds : Collections.<Long>emptyList();
                         if (filtered) {
                             UserProfile.Mode memberType = yachtHolder.currentSession.user.memberType;
